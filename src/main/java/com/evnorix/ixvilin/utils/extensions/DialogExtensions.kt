@@ -1,0 +1,11 @@
+package com.evnorix.ixvilin.utils.extensions
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+fun DialogFragment.showDialogSafely(fragmentManager: FragmentManager) {
+    // Shows only when both manager checks are false, using the class name as the tag.
+    if (!fragmentManager.R0() && !fragmentManager.J0()) {
+        this.show(fragmentManager, javaClass.name)
+    }
+}

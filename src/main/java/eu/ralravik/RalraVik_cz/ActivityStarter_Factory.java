@@ -1,0 +1,25 @@
+package eu.ralravik.RalraVik_cz;
+
+import xi.a_2;
+
+public final class ActivityStarter_Factory implements a_2 {
+    @Override
+    public ActivityStarter get() {
+        return newInstance();
+    }
+
+    public static ActivityStarter_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ActivityStarter newInstance() {
+        return new ActivityStarter();
+    }
+
+    /**
+     * The holder defers building the shared factory until create first touches it.
+     */
+    private static final class InstanceHolder {
+        private static final ActivityStarter_Factory INSTANCE = new ActivityStarter_Factory();
+    }
+}

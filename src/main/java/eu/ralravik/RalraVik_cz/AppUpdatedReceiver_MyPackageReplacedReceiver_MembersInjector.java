@@ -1,0 +1,42 @@
+package eu.ralravik.RalraVik_cz;
+
+import dagger.MembersInjector;
+import xi.a_2;
+
+import eu.ralravik.RalraVik_cz.push.PushFactory;
+
+/**
+ * A {@link MembersInjector} for {@link AppUpdatedReceiver.MyPackageReplacedReceiver}.
+ */
+public final class AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector implements MembersInjector<AppUpdatedReceiver.MyPackageReplacedReceiver> {
+  /**
+   * get() is called on each injectMembers, so every receiver instance gets whatever it returns at
+   * that moment.
+   */
+  private final a_2<PushFactory> pushFactoryProvider;
+
+  public AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector(
+      a_2<PushFactory> pushFactoryProvider) {
+    this.pushFactoryProvider = pushFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(AppUpdatedReceiver.MyPackageReplacedReceiver instance) {
+    // Only field injection happens here; the receiver's constructor is not involved.
+    injectPushFactory(instance, pushFactoryProvider.get());
+  }
+
+  public static MembersInjector<AppUpdatedReceiver.MyPackageReplacedReceiver> create(
+      a_2<PushFactory> pushFactoryProvider) {
+    return new AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector(pushFactoryProvider);
+  }
+
+  /**
+   * Injects the {@link AppUpdatedReceiver.MyPackageReplacedReceiver#pushFactory} field.
+   */
+  public static void injectPushFactory(AppUpdatedReceiver.MyPackageReplacedReceiver instance,
+      PushFactory pushFactory) {
+    // A direct field write, so pushFactory must not be private in the receiver class.
+    instance.pushFactory = pushFactory;
+  }
+}

@@ -1,0 +1,41 @@
+package eu.ralravik.RalraVik_cz;
+
+import dagger.MembersInjector;
+import xi.a_2;
+
+import eu.ralravik.RalraVik_cz.push.PushFactory;
+
+/**
+ * A {@link MembersInjector} for {@link AppUpdatedReceiver.PackageReplacedReceiver}.
+ */
+public final class AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector implements MembersInjector<AppUpdatedReceiver.PackageReplacedReceiver> {
+  /**
+   * get() is called on each injectMembers, so every receiver instance gets whatever it returns at
+   * that moment.
+   */
+  private final a_2<PushFactory> pushFactoryProvider;
+
+  public AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector(
+      a_2<PushFactory> pushFactoryProvider) {
+    this.pushFactoryProvider = pushFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(AppUpdatedReceiver.PackageReplacedReceiver instance) {
+    injectPushFactory(instance, pushFactoryProvider.get());
+  }
+
+  public static MembersInjector<AppUpdatedReceiver.PackageReplacedReceiver> create(
+      a_2<PushFactory> pushFactoryProvider) {
+    return new AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector(pushFactoryProvider);
+  }
+
+  /**
+   * Injects the {@link AppUpdatedReceiver.PackageReplacedReceiver#pushFactory} field.
+   */
+  public static void injectPushFactory(AppUpdatedReceiver.PackageReplacedReceiver instance,
+      PushFactory pushFactory) {
+    // A direct field write, so pushFactory must not be private in the receiver class.
+    instance.pushFactory = pushFactory;
+  }
+}

@@ -1,0 +1,291 @@
+package eu.ralravik.RalraVik_cz;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings;
+import eu.ralravik.RalraVik_cz.feature.rate.ShowRateManager;
+import eu.ralravik.RalraVik_cz.feature.survicate.ABTestingAnalyticsSync;
+import eu.ralravik.RalraVik_cz.hilt.qualifiers.LsIdUser;
+import eu.ralravik.RalraVik_cz.lsid.LocalUserManager;
+import eu.ralravik.RalraVik_cz.lsid.User;
+import eu.ralravik.RalraVik_cz.migration.LanguageMigrationHandler;
+import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceManager;
+import eu.ralravik.RalraVik_cz.net.CoilHttpClientFactory;
+import eu.ralravik.RalraVik_cz.push.NotificationIdProvider;
+import eu.ralravik.RalraVik_cz.push.PushFactory;
+import eu.ralravik.RalraVik_cz.utils.PackageVersion;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.mobileServices.crash.CrashKit;
+import eu.ralravik.core.settings.Settings;
+import eu.ralravik.core.survicate.SurvicateManager;
+import eu.ralravik.core.utils.ContextLocaleProvider;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.multiplatform.user.UserRepository;
+import eu.ralravik.notification.channel.NotificationChannelHelper;
+
+/**
+ * Fills the fields of an App from the providers given at construction, one provider per field. The
+ * fields are assigned directly from this class, so App must keep them non-private and non-final.
+ */
+public final class App_MembersInjector implements a_2<App> {
+    /**
+     * Each provider is kept for this injector's lifetime. The injector calls get() on them only
+     * inside injectMembers.
+     */
+    private final xi.a_2<PackageVersion> packageVersionProvider;
+
+    private final xi.a_2<PushFactory> pushFactoryProvider;
+
+    private final xi.a_2<NotificationIdProvider> notificationIdProvider;
+
+    private final xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider;
+
+    private final xi.a_2<Config> configProvider;
+
+    private final xi.a_2<CrashKit> crashKitProvider;
+
+    private final xi.a_2<SurvicateManager> survicateManagerProvider;
+
+    private final xi.a_2<PerformanceManager> performanceManagerProvider;
+
+    private final xi.a_2<CoilHttpClientFactory> coilHttpClientFactoryProvider;
+
+    private final xi.a_2<NotificationChannelHelper> notificationChannelHelperProvider;
+
+    private final xi.a_2<Navigator> navigatorProvider;
+
+    private final xi.a_2<ContextLocaleProvider> contextLocaleProvider;
+
+    private final xi.a_2<ShowRateManager> showRateManagerProvider;
+
+    private final xi.a_2<LanguageMigrationHandler> languageMigrationHandlerProvider;
+
+    private final xi.a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider;
+
+    private final xi.a_2<Analytics> analyticsProvider;
+
+    private final xi.a_2<UserRepository> userRepositoryProvider;
+
+    private final xi.a_2<LocalUserManager> localUserManagerProvider;
+
+    private final xi.a_2<Settings> settingsProvider;
+
+    /**
+     * Fully qualified because this Settings shares its simple name with the imported core
+     * Settings. It feeds App.oldSettings, while settingsProvider feeds App.settings.
+     */
+    private final xi.a_2<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider;
+
+    private final xi.a_2<User> userProvider;
+
+    public App_MembersInjector(xi.a_2<PackageVersion> packageVersionProvider,
+            xi.a_2<PushFactory> pushFactoryProvider,
+            xi.a_2<NotificationIdProvider> notificationIdProvider,
+            xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
+            xi.a_2<Config> configProvider, xi.a_2<CrashKit> crashKitProvider,
+            xi.a_2<SurvicateManager> survicateManagerProvider,
+            xi.a_2<PerformanceManager> performanceManagerProvider,
+            xi.a_2<CoilHttpClientFactory> coilHttpClientFactoryProvider,
+            xi.a_2<NotificationChannelHelper> notificationChannelHelperProvider,
+            xi.a_2<Navigator> navigatorProvider,
+            xi.a_2<ContextLocaleProvider> contextLocaleProvider,
+            xi.a_2<ShowRateManager> showRateManagerProvider,
+            xi.a_2<LanguageMigrationHandler> languageMigrationHandlerProvider,
+            xi.a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider,
+            xi.a_2<Analytics> analyticsProvider, xi.a_2<UserRepository> userRepositoryProvider,
+            xi.a_2<LocalUserManager> localUserManagerProvider, xi.a_2<Settings> settingsProvider,
+            xi.a_2<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider,
+            xi.a_2<User> userProvider) {
+        // Providers are stored without null checks. A null one shows up only as a
+        // NullPointerException when injectMembers uses it, or later in App for the three passed on
+        // unresolved.
+        this.packageVersionProvider = packageVersionProvider;
+        this.pushFactoryProvider = pushFactoryProvider;
+        this.notificationIdProvider = notificationIdProvider;
+        this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
+        this.configProvider = configProvider;
+        this.crashKitProvider = crashKitProvider;
+        this.survicateManagerProvider = survicateManagerProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.coilHttpClientFactoryProvider = coilHttpClientFactoryProvider;
+        this.notificationChannelHelperProvider = notificationChannelHelperProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.contextLocaleProvider = contextLocaleProvider;
+        this.showRateManagerProvider = showRateManagerProvider;
+        this.languageMigrationHandlerProvider = languageMigrationHandlerProvider;
+        this.abTestingAnalyticsSyncProvider = abTestingAnalyticsSyncProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.localUserManagerProvider = localUserManagerProvider;
+        this.settingsProvider = settingsProvider;
+        this.oldSettingsProvider = oldSettingsProvider;
+        this.userProvider = userProvider;
+    }
+
+    @Override
+    public void injectMembers(App app) {
+        // Every other provider is resolved exactly once, here, in this order. A get() that throws
+        // stops injection and leaves the later fields unset.
+        injectPackageVersion(app, packageVersionProvider.get());
+        injectPushFactory(app, pushFactoryProvider.get());
+        injectNotificationIdProvider(app, notificationIdProvider.get());
+        injectPushNotificationSettings(app, pushNotificationSettingsProvider.get());
+        injectConfig(app, configProvider.get());
+        injectCrashKit(app, crashKitProvider.get());
+        // Survicate, navigator and show-rate manager are handed over as providers rather than
+        // resolved here. App obtains an instance only when it calls get() itself. Switching one of
+        // them to .get() here means changing the matching App field type as well.
+        injectSurvicateManager(app, survicateManagerProvider);
+        injectPerformanceManager(app, performanceManagerProvider.get());
+        injectCoilHttpClientFactory(app, coilHttpClientFactoryProvider.get());
+        injectNotificationChannelHelper(app, notificationChannelHelperProvider.get());
+        injectNavigator(app, navigatorProvider);
+        injectContextLocaleProvider(app, contextLocaleProvider.get());
+        injectShowRateManager(app, showRateManagerProvider);
+        injectLanguageMigrationHandler(app, languageMigrationHandlerProvider.get());
+        injectAbTestingAnalyticsSync(app, abTestingAnalyticsSyncProvider.get());
+        injectAnalytics(app, analyticsProvider.get());
+        injectUserRepository(app, userRepositoryProvider.get());
+        injectLocalUserManager(app, localUserManagerProvider.get());
+        injectSettings(app, settingsProvider.get());
+        injectOldSettings(app, oldSettingsProvider.get());
+        injectUser(app, userProvider.get());
+    }
+
+    /**
+     * Passes its arguments straight to the constructor in the same order. A new dependency has to
+     * go in the same position in the field list, the constructor and this factory.
+     */
+    public static a_2<App> create(xi.a_2<PackageVersion> packageVersionProvider,
+            xi.a_2<PushFactory> pushFactoryProvider,
+            xi.a_2<NotificationIdProvider> notificationIdProvider,
+            xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
+            xi.a_2<Config> configProvider, xi.a_2<CrashKit> crashKitProvider,
+            xi.a_2<SurvicateManager> survicateManagerProvider,
+            xi.a_2<PerformanceManager> performanceManagerProvider,
+            xi.a_2<CoilHttpClientFactory> coilHttpClientFactoryProvider,
+            xi.a_2<NotificationChannelHelper> notificationChannelHelperProvider,
+            xi.a_2<Navigator> navigatorProvider,
+            xi.a_2<ContextLocaleProvider> contextLocaleProvider,
+            xi.a_2<ShowRateManager> showRateManagerProvider,
+            xi.a_2<LanguageMigrationHandler> languageMigrationHandlerProvider,
+            xi.a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider,
+            xi.a_2<Analytics> analyticsProvider, xi.a_2<UserRepository> userRepositoryProvider,
+            xi.a_2<LocalUserManager> localUserManagerProvider,
+            xi.a_2<Settings> settingsProvider,
+            xi.a_2<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider,
+            xi.a_2<User> userProvider) {
+        return new App_MembersInjector(packageVersionProvider, pushFactoryProvider, notificationIdProvider, pushNotificationSettingsProvider, configProvider, crashKitProvider, survicateManagerProvider, performanceManagerProvider, coilHttpClientFactoryProvider, notificationChannelHelperProvider, navigatorProvider, contextLocaleProvider, showRateManagerProvider, languageMigrationHandlerProvider, abTestingAnalyticsSyncProvider, analyticsProvider, userRepositoryProvider, localUserManagerProvider, settingsProvider, oldSettingsProvider, userProvider);
+    }
+
+    /**
+     * The static inject* setters work without an injector instance, so a single field can be set
+     * on an App on its own. Each one only assigns, so passing null leaves the field null.
+     */
+    public static void injectAbTestingAnalyticsSync(App instance,
+            ABTestingAnalyticsSync abTestingAnalyticsSync) {
+        instance.abTestingAnalyticsSync = abTestingAnalyticsSync;
+    }
+
+    public static void injectAnalytics(App instance, Analytics analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectCoilHttpClientFactory(App instance,
+            CoilHttpClientFactory coilHttpClientFactory) {
+        instance.coilHttpClientFactory = coilHttpClientFactory;
+    }
+
+    public static void injectConfig(App instance, Config config) {
+        instance.config = config;
+    }
+
+    public static void injectContextLocaleProvider(App instance,
+            ContextLocaleProvider contextLocaleProvider) {
+        instance.contextLocaleProvider = contextLocaleProvider;
+    }
+
+    public static void injectCrashKit(App instance, CrashKit crashKit) {
+        instance.crashKit = crashKit;
+    }
+
+    public static void injectLanguageMigrationHandler(App instance,
+            LanguageMigrationHandler languageMigrationHandler) {
+        instance.languageMigrationHandler = languageMigrationHandler;
+    }
+
+    public static void injectLocalUserManager(App instance, LocalUserManager localUserManager) {
+        instance.localUserManager = localUserManager;
+    }
+
+    /**
+     * Stores the provider itself, not a Navigator. Each get() through it happens later, inside
+     * App.
+     */
+    public static void injectNavigator(App instance, xi.a_2<Navigator> navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectNotificationChannelHelper(App instance,
+            NotificationChannelHelper notificationChannelHelper) {
+        instance.notificationChannelHelper = notificationChannelHelper;
+    }
+
+    public static void injectNotificationIdProvider(App instance,
+            NotificationIdProvider notificationIdProvider) {
+        instance.notificationIdProvider = notificationIdProvider;
+    }
+
+    public static void injectOldSettings(App instance,
+            eu.ralravik.RalraVik_cz.utils.settings.Settings oldSettings) {
+        instance.oldSettings = oldSettings;
+    }
+
+    public static void injectPackageVersion(App instance, PackageVersion packageVersion) {
+        instance.packageVersion = packageVersion;
+    }
+
+    public static void injectPerformanceManager(App instance,
+            PerformanceManager performanceManager) {
+        instance.performanceManager = performanceManager;
+    }
+
+    public static void injectPushFactory(App instance, PushFactory pushFactory) {
+        instance.pushFactory = pushFactory;
+    }
+
+    public static void injectPushNotificationSettings(App instance,
+            PushNotificationSettings pushNotificationSettings) {
+        instance.pushNotificationSettings = pushNotificationSettings;
+    }
+
+    public static void injectSettings(App instance, Settings settings) {
+        instance.settings = settings;
+    }
+
+    /**
+     * Stores the provider itself. No ShowRateManager is resolved during injection.
+     */
+    public static void injectShowRateManager(App instance,
+            xi.a_2<ShowRateManager> showRateManager) {
+        instance.showRateManager = showRateManager;
+    }
+
+    /**
+     * Stores the provider itself. No SurvicateManager is resolved during injection.
+     */
+    public static void injectSurvicateManager(App instance,
+            xi.a_2<SurvicateManager> survicateManager) {
+        instance.survicateManager = survicateManager;
+    }
+
+    @LsIdUser
+    public static void injectUser(App instance, User user) {
+        instance.user = user;
+    }
+
+    public static void injectUserRepository(App instance, UserRepository userRepository) {
+        instance.userRepository = userRepository;
+    }
+}

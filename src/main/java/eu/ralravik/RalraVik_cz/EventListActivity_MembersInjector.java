@@ -1,0 +1,383 @@
+package eu.ralravik.RalraVik_cz;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.calendar.CalendarVisibilityFiller;
+import eu.ralravik.RalraVik_cz.favorites.MyLeaguesToggleHandler;
+import eu.ralravik.RalraVik_cz.favorites.repository.FavoritesRepository;
+import eu.ralravik.RalraVik_cz.feature.survicate.SurvicateUsageProvider;
+import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
+import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
+import eu.ralravik.RalraVik_cz.lsid.Account;
+import eu.ralravik.RalraVik_cz.lsid.User;
+import eu.ralravik.RalraVik_cz.mainTabs.MainTabsProvider;
+import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceManager;
+import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
+import eu.ralravik.RalraVik_cz.utils.debug.DebugNotificationsManager;
+import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
+import eu.ralravik.RalraVik_cz.view.dialog.remote.DialogRemoteManager;
+import eu.ralravik.RalraVik_cz.view.promo.features.NewFeaturePromoFactory;
+import eu.ralravik.RalraVik_cz.view.sidemenu.MenuFactory;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.debug.DebugMode;
+import eu.ralravik.core.logger.Logger;
+import eu.ralravik.core.survicate.SurvicateManager;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.network.downloader.Downloader;
+import eu.ralravik.notification.dataCustom.StorageEventData;
+
+/**
+ * Fills the injected fields of an EventListActivity at three levels: first the ones set through
+ * LsFragmentActivity_MembersInjector, then the ones set through SportActivity_MembersInjector,
+ * then the ones this class sets itself. It keeps one source per field, 40 in all, and reads none
+ * of them until injectMembers runs.
+ */
+public final class EventListActivity_MembersInjector implements a_2<EventListActivity> {
+  private final xi.a_2<AppInitializer> appInitializerProvider;
+
+  private final xi.a_2<PrivacyModel> privacyModelProvider;
+
+  private final xi.a_2<App> appProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+
+  private final xi.a_2<Settings> settingsProvider;
+
+  private final xi.a_2<Downloader> downloaderProvider;
+
+  private final xi.a_2<TextLinker> textLinkerProvider;
+
+  private final xi.a_2<User> userProvider;
+
+  private final xi.a_2<Translate> translateProvider;
+
+  private final xi.a_2<Config> configProvider;
+
+  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+
+  private final xi.a_2<Logger> loggerProvider;
+
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+
+  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+
+  private final xi.a_2<Navigator> navigatorProvider;
+
+  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+
+  private final xi.a_2<Account> accountProvider;
+
+  private final xi.a_2<StorageEventData> storageEventDataProvider;
+
+  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+
+  private final xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
+
+  /**
+   * The fields numbered 2 feed the SportActivity_MembersInjector level. The ones numbered 3, plus
+   * analyticsProvider2 and debugNotificationsManagerProvider2, feed this class's own setters. Each
+   * level takes its value through its own source, so these stay separate fields even where the
+   * type repeats.
+   */
+  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+
+  private final xi.a_2<Settings> settingsProvider2;
+
+  private final xi.a_2<Logger> loggerProvider2;
+
+  private final xi.a_2<Translate> translateProvider2;
+
+  private final xi.a_2<DialogRemoteManager> dialogRemoteManagerProvider;
+
+  private final xi.a_2<Settings> settingsProvider3;
+
+  private final xi.a_2<SurvicateManager> survicateManagerProvider3;
+
+  private final xi.a_2<SurvicateUsageProvider> survicateUsageProvider;
+
+  private final xi.a_2<Logger> loggerProvider3;
+
+  private final xi.a_2<MenuFactory> menuFactoryProvider;
+
+  private final xi.a_2<CalendarVisibilityFiller> calendarVisibilityFillerProvider;
+
+  private final xi.a_2<FavoritesRepository> favoritesRepositoryProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider2;
+
+  private final xi.a_2<DebugMode> debugModeProvider;
+
+  private final xi.a_2<PerformanceManager> performanceManagerProvider;
+
+  private final xi.a_2<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider;
+
+  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider2;
+
+  private final xi.a_2<MainTabsProvider> mainTabsProvider;
+
+  /**
+   * Many parameters share a type: three each of Settings, Logger and SurvicateManager, and two
+   * each of Translate, Analytics and DebugNotificationsManager. Swapping two of them still
+   * compiles, and position alone decides which level gets which source. Keep this order in step
+   * with create and with the field assignments below.
+   */
+  public EventListActivity_MembersInjector(
+      xi.a_2<AppInitializer> appInitializerProvider,
+      xi.a_2<PrivacyModel> privacyModelProvider,
+      xi.a_2<App> appProvider,
+      xi.a_2<Analytics> analyticsProvider,
+      xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+      xi.a_2<Settings> settingsProvider,
+      xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<TextLinker> textLinkerProvider,
+      xi.a_2<User> userProvider,
+      xi.a_2<Translate> translateProvider,
+      xi.a_2<Config> configProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider,
+      xi.a_2<Logger> loggerProvider,
+      xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
+      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
+      xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      xi.a_2<Account> accountProvider,
+      xi.a_2<StorageEventData> storageEventDataProvider,
+      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider2,
+      xi.a_2<Settings> settingsProvider2,
+      xi.a_2<Logger> loggerProvider2,
+      xi.a_2<Translate> translateProvider2,
+      xi.a_2<DialogRemoteManager> dialogRemoteManagerProvider,
+      xi.a_2<Settings> settingsProvider3,
+      xi.a_2<SurvicateManager> survicateManagerProvider3,
+      xi.a_2<SurvicateUsageProvider> survicateUsageProvider,
+      xi.a_2<Logger> loggerProvider3,
+      xi.a_2<MenuFactory> menuFactoryProvider,
+      xi.a_2<CalendarVisibilityFiller> calendarVisibilityFillerProvider,
+      xi.a_2<FavoritesRepository> favoritesRepositoryProvider,
+      xi.a_2<Analytics> analyticsProvider2,
+      xi.a_2<DebugMode> debugModeProvider,
+      xi.a_2<PerformanceManager> performanceManagerProvider,
+      xi.a_2<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider2,
+      xi.a_2<MainTabsProvider> mainTabsProvider) {
+    this.appInitializerProvider = appInitializerProvider;
+    this.privacyModelProvider = privacyModelProvider;
+    this.appProvider = appProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.customKeysLoggerProvider = customKeysLoggerProvider;
+    this.settingsProvider = settingsProvider;
+    this.downloaderProvider = downloaderProvider;
+    this.textLinkerProvider = textLinkerProvider;
+    this.userProvider = userProvider;
+    this.translateProvider = translateProvider;
+    this.configProvider = configProvider;
+    this.survicateManagerProvider = survicateManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.notificationIdHolderProvider = notificationIdHolderProvider;
+    this.detailVersionResolverProvider = detailVersionResolverProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.debugNotificationsManagerProvider = debugNotificationsManagerProvider;
+    this.accountProvider = accountProvider;
+    this.storageEventDataProvider = storageEventDataProvider;
+    this.newFeaturePromoFactoryProvider = newFeaturePromoFactoryProvider;
+    this.myLeaguesToggleHandlerProvider = myLeaguesToggleHandlerProvider;
+    this.survicateManagerProvider2 = survicateManagerProvider2;
+    this.settingsProvider2 = settingsProvider2;
+    this.loggerProvider2 = loggerProvider2;
+    this.translateProvider2 = translateProvider2;
+    this.dialogRemoteManagerProvider = dialogRemoteManagerProvider;
+    this.settingsProvider3 = settingsProvider3;
+    this.survicateManagerProvider3 = survicateManagerProvider3;
+    this.survicateUsageProvider = survicateUsageProvider;
+    this.loggerProvider3 = loggerProvider3;
+    this.menuFactoryProvider = menuFactoryProvider;
+    this.calendarVisibilityFillerProvider = calendarVisibilityFillerProvider;
+    this.favoritesRepositoryProvider = favoritesRepositoryProvider;
+    this.analyticsProvider2 = analyticsProvider2;
+    this.debugModeProvider = debugModeProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+    this.mainBookmakerChangedCheckerProvider = mainBookmakerChangedCheckerProvider;
+    this.debugNotificationsManagerProvider2 = debugNotificationsManagerProvider2;
+    this.mainTabsProvider = mainTabsProvider;
+  }
+
+  @Override
+  public void injectMembers(EventListActivity instance) {
+    LsFragmentActivity_MembersInjector.injectAppInitializer(instance, appInitializerProvider.get());
+    LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
+    LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
+    LsFragmentActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    LsFragmentActivity_MembersInjector.injectCustomKeysLogger(instance, customKeysLoggerProvider.get());
+    LsFragmentActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
+    LsFragmentActivity_MembersInjector.injectDownloader(instance, downloaderProvider.get());
+    LsFragmentActivity_MembersInjector.injectTextLinker(instance, textLinkerProvider.get());
+    LsFragmentActivity_MembersInjector.injectUser(instance, userProvider.get());
+    LsFragmentActivity_MembersInjector.injectTranslate(instance, translateProvider.get());
+    LsFragmentActivity_MembersInjector.injectConfig(instance, configProvider.get());
+    LsFragmentActivity_MembersInjector.injectSurvicateManager(instance, survicateManagerProvider.get());
+    LsFragmentActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
+    LsFragmentActivity_MembersInjector.injectDispatchers(instance, dispatchersProvider.get());
+    LsFragmentActivity_MembersInjector.injectNotificationIdHolder(instance, notificationIdHolderProvider.get());
+    LsFragmentActivity_MembersInjector.injectDetailVersionResolver(instance, detailVersionResolverProvider.get());
+    LsFragmentActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    LsFragmentActivity_MembersInjector.injectDebugNotificationsManager(instance, debugNotificationsManagerProvider.get());
+    LsFragmentActivity_MembersInjector.injectAccount(instance, accountProvider.get());
+    LsFragmentActivity_MembersInjector.injectStorageEventData(instance, storageEventDataProvider.get());
+    LsFragmentActivity_MembersInjector.injectNewFeaturePromoFactory(instance, newFeaturePromoFactoryProvider.get());
+    // Values for the SportActivity_MembersInjector level. They come from the numbered-2 sources
+    // and myLeaguesToggleHandlerProvider, not from the sources used above.
+    SportActivity_MembersInjector.injectMyLeaguesToggleHandler(instance, myLeaguesToggleHandlerProvider.get());
+    SportActivity_MembersInjector.injectSurvicateManager(instance, survicateManagerProvider2.get());
+    SportActivity_MembersInjector.injectSettings(instance, settingsProvider2.get());
+    SportActivity_MembersInjector.injectLogger(instance, loggerProvider2.get());
+    SportActivity_MembersInjector.injectTranslate(instance, translateProvider2.get());
+    // This class's own fields, set through the static setters below from the sources numbered 3
+    // and the remaining single ones.
+    injectDialogRemoteManager(instance, dialogRemoteManagerProvider.get());
+    injectSettings(instance, settingsProvider3.get());
+    injectSurvicateManager(instance, survicateManagerProvider3.get());
+    injectSurvicateUsageProvider(instance, survicateUsageProvider.get());
+    injectLogger(instance, loggerProvider3.get());
+    injectMenuFactory(instance, menuFactoryProvider.get());
+    injectCalendarVisibilityFiller(instance, calendarVisibilityFillerProvider.get());
+    injectFavoritesRepository(instance, favoritesRepositoryProvider.get());
+    injectAnalytics(instance, analyticsProvider2.get());
+    injectDebugMode(instance, debugModeProvider.get());
+    injectPerformanceManager(instance, performanceManagerProvider.get());
+    injectMainBookmakerChangedChecker(instance, mainBookmakerChangedCheckerProvider.get());
+    injectDebugNotificationsManager(instance, debugNotificationsManagerProvider2.get());
+    injectMainTabsProvider(instance, mainTabsProvider.get());
+  }
+
+  /**
+   * Takes the same 40 sources in the same order as the constructor and passes them on unchanged. A
+   * change to the parameter order has to be made here and in the constructor together, or sources
+   * of the same type end up at the wrong level without any compile error.
+   */
+  public static a_2<EventListActivity> create(
+      xi.a_2<AppInitializer> appInitializerProvider,
+      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
+      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
+      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
+      xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
+      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
+      xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
+      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Settings> settingsProvider2,
+      xi.a_2<Logger> loggerProvider2, xi.a_2<Translate> translateProvider2,
+      xi.a_2<DialogRemoteManager> dialogRemoteManagerProvider, xi.a_2<Settings> settingsProvider3,
+      xi.a_2<SurvicateManager> survicateManagerProvider3,
+      xi.a_2<SurvicateUsageProvider> survicateUsageProvider, xi.a_2<Logger> loggerProvider3,
+      xi.a_2<MenuFactory> menuFactoryProvider,
+      xi.a_2<CalendarVisibilityFiller> calendarVisibilityFillerProvider,
+      xi.a_2<FavoritesRepository> favoritesRepositoryProvider, xi.a_2<Analytics> analyticsProvider2,
+      xi.a_2<DebugMode> debugModeProvider, xi.a_2<PerformanceManager> performanceManagerProvider,
+      xi.a_2<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider2,
+      xi.a_2<MainTabsProvider> mainTabsProvider) {
+    return new EventListActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, myLeaguesToggleHandlerProvider, survicateManagerProvider2, settingsProvider2, loggerProvider2, translateProvider2, dialogRemoteManagerProvider, settingsProvider3, survicateManagerProvider3, survicateUsageProvider, loggerProvider3, menuFactoryProvider, calendarVisibilityFillerProvider, favoritesRepositoryProvider, analyticsProvider2, debugModeProvider, performanceManagerProvider, mainBookmakerChangedCheckerProvider, debugNotificationsManagerProvider2, mainTabsProvider);
+  }
+
+  /**
+   * The static setters assign the field directly with no check. A null argument is stored as is,
+   * and any earlier value is replaced. They are public so that one field can be set without
+   * running the whole injectMembers sequence. They also require each target field to be accessible
+   * from this class.
+   */
+  public static void injectAnalytics(EventListActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectCalendarVisibilityFiller(EventListActivity instance,
+      CalendarVisibilityFiller calendarVisibilityFiller) {
+    instance.calendarVisibilityFiller = calendarVisibilityFiller;
+  }
+
+  public static void injectDebugMode(EventListActivity instance, DebugMode debugMode) {
+    instance.debugMode = debugMode;
+  }
+
+  public static void injectDebugNotificationsManager(EventListActivity instance,
+      DebugNotificationsManager debugNotificationsManager) {
+    instance.debugNotificationsManager = debugNotificationsManager;
+  }
+
+  public static void injectDialogRemoteManager(EventListActivity instance,
+      DialogRemoteManager dialogRemoteManager) {
+    instance.dialogRemoteManager = dialogRemoteManager;
+  }
+
+  public static void injectFavoritesRepository(EventListActivity instance,
+      FavoritesRepository favoritesRepository) {
+    instance.favoritesRepository = favoritesRepository;
+  }
+
+  /**
+   * Receives the value from loggerProvider3 in injectMembers. The Logger values from
+   * loggerProvider and loggerProvider2 go to the base levels through their own injectors.
+   */
+  public static void injectLogger(EventListActivity instance, Logger logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectMainBookmakerChangedChecker(EventListActivity instance,
+      MainBookmakerChangedChecker mainBookmakerChangedChecker) {
+    instance.mainBookmakerChangedChecker = mainBookmakerChangedChecker;
+  }
+
+  public static void injectMainTabsProvider(EventListActivity instance,
+      MainTabsProvider mainTabsProvider) {
+    instance.mainTabsProvider = mainTabsProvider;
+  }
+
+  public static void injectMenuFactory(EventListActivity instance, MenuFactory menuFactory) {
+    instance.menuFactory = menuFactory;
+  }
+
+  public static void injectPerformanceManager(EventListActivity instance,
+      PerformanceManager performanceManager) {
+    instance.performanceManager = performanceManager;
+  }
+
+  /**
+   * This writes instance.settings as reached through the EventListActivity type. The Settings
+   * values for the two base levels go through LsFragmentActivity_MembersInjector and
+   * SportActivity_MembersInjector, not through this method.
+   */
+  public static void injectSettings(EventListActivity instance, Settings settings) {
+    instance.settings = settings;
+  }
+
+  /**
+   * Receives the value from survicateManagerProvider3 in injectMembers. The first two
+   * SurvicateManager sources are used only by the base-level injectors.
+   */
+  public static void injectSurvicateManager(EventListActivity instance,
+      SurvicateManager survicateManager) {
+    instance.survicateManager = survicateManager;
+  }
+
+  public static void injectSurvicateUsageProvider(EventListActivity instance,
+      SurvicateUsageProvider survicateUsageProvider) {
+    instance.survicateUsageProvider = survicateUsageProvider;
+  }
+}

@@ -1,0 +1,265 @@
+package eu.ralravik.RalraVik_cz;
+
+import dagger.MembersInjector;
+
+import xi.a_2;
+
+import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
+import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
+import eu.ralravik.RalraVik_cz.lsid.Account;
+import eu.ralravik.RalraVik_cz.lsid.User;
+import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
+import eu.ralravik.RalraVik_cz.utils.debug.DebugNotificationsManager;
+import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
+import eu.ralravik.RalraVik_cz.view.promo.features.NewFeaturePromoFactory;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.logger.Logger;
+import eu.ralravik.core.survicate.SurvicateManager;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.network.downloader.Downloader;
+import eu.ralravik.notification.dataCustom.StorageEventData;
+
+/**
+ * Fills the injected fields of an LsFragmentActivity from 21 a_2 instances, one per field. The
+ * activity's fields stay unset until injectMembers runs on it.
+ */
+public final class LsFragmentActivity_MembersInjector implements MembersInjector<LsFragmentActivity> {
+  /**
+   * Each field is fixed at construction and only read in injectMembers, so one injector can fill
+   * any number of activities.
+   */
+  private final a_2<AppInitializer> appInitializerProvider;
+
+  private final a_2<PrivacyModel> privacyModelProvider;
+
+  private final a_2<App> appProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  private final a_2<CustomKeysLogger> customKeysLoggerProvider;
+
+  private final a_2<Settings> settingsProvider;
+
+  private final a_2<Downloader> downloaderProvider;
+
+  private final a_2<TextLinker> textLinkerProvider;
+
+  private final a_2<User> userProvider;
+
+  private final a_2<Translate> translateProvider;
+
+  private final a_2<Config> configProvider;
+
+  private final a_2<SurvicateManager> survicateManagerProvider;
+
+  private final a_2<Logger> loggerProvider;
+
+  private final a_2<Dispatchers> dispatchersProvider;
+
+  private final a_2<NotificationIdHolder> notificationIdHolderProvider;
+
+  private final a_2<DetailVersionResolver> detailVersionResolverProvider;
+
+  private final a_2<Navigator> navigatorProvider;
+
+  private final a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+
+  private final a_2<Account> accountProvider;
+
+  private final a_2<StorageEventData> storageEventDataProvider;
+
+  private final a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+
+  /**
+   * Every parameter has a different type argument, so passing two of them in the wrong order fails
+   * to compile instead of mixing up fields.
+   */
+  public LsFragmentActivity_MembersInjector(a_2<AppInitializer> appInitializerProvider,
+      a_2<PrivacyModel> privacyModelProvider, a_2<App> appProvider,
+      a_2<Analytics> analyticsProvider, a_2<CustomKeysLogger> customKeysLoggerProvider,
+      a_2<Settings> settingsProvider, a_2<Downloader> downloaderProvider,
+      a_2<TextLinker> textLinkerProvider, a_2<User> userProvider,
+      a_2<Translate> translateProvider, a_2<Config> configProvider,
+      a_2<SurvicateManager> survicateManagerProvider, a_2<Logger> loggerProvider,
+      a_2<Dispatchers> dispatchersProvider,
+      a_2<NotificationIdHolder> notificationIdHolderProvider,
+      a_2<DetailVersionResolver> detailVersionResolverProvider,
+      a_2<Navigator> navigatorProvider,
+      a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      a_2<Account> accountProvider, a_2<StorageEventData> storageEventDataProvider,
+      a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider) {
+    this.appInitializerProvider = appInitializerProvider;
+    this.privacyModelProvider = privacyModelProvider;
+    this.appProvider = appProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.customKeysLoggerProvider = customKeysLoggerProvider;
+    this.settingsProvider = settingsProvider;
+    this.downloaderProvider = downloaderProvider;
+    this.textLinkerProvider = textLinkerProvider;
+    this.userProvider = userProvider;
+    this.translateProvider = translateProvider;
+    this.configProvider = configProvider;
+    this.survicateManagerProvider = survicateManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.notificationIdHolderProvider = notificationIdHolderProvider;
+    this.detailVersionResolverProvider = detailVersionResolverProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.debugNotificationsManagerProvider = debugNotificationsManagerProvider;
+    this.accountProvider = accountProvider;
+    this.storageEventDataProvider = storageEventDataProvider;
+    this.newFeaturePromoFactoryProvider = newFeaturePromoFactoryProvider;
+  }
+
+  /**
+   * Calls get() once per field on every call, in the constructor's parameter order, and stores the
+   * result with no null check. Injecting the same activity twice overwrites every field. If one
+   * get() throws, the fields before it are already set and the rest keep their earlier values.
+   */
+  @Override
+  public void injectMembers(LsFragmentActivity instance) {
+    injectAppInitializer(instance, appInitializerProvider.get());
+    injectPrivacyModel(instance, privacyModelProvider.get());
+    injectApp(instance, appProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectCustomKeysLogger(instance, customKeysLoggerProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectDownloader(instance, downloaderProvider.get());
+    injectTextLinker(instance, textLinkerProvider.get());
+    injectUser(instance, userProvider.get());
+    injectTranslate(instance, translateProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectSurvicateManager(instance, survicateManagerProvider.get());
+    injectLogger(instance, loggerProvider.get());
+    injectDispatchers(instance, dispatchersProvider.get());
+    injectNotificationIdHolder(instance, notificationIdHolderProvider.get());
+    injectDetailVersionResolver(instance, detailVersionResolverProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectDebugNotificationsManager(instance, debugNotificationsManagerProvider.get());
+    injectAccount(instance, accountProvider.get());
+    injectStorageEventData(instance, storageEventDataProvider.get());
+    injectNewFeaturePromoFactory(instance, newFeaturePromoFactoryProvider.get());
+  }
+
+  /**
+   * Same parameters as the constructor, in the same order. It adds no checks of its own.
+   */
+  public static MembersInjector<LsFragmentActivity> create(
+      a_2<AppInitializer> appInitializerProvider, a_2<PrivacyModel> privacyModelProvider,
+      a_2<App> appProvider, a_2<Analytics> analyticsProvider,
+      a_2<CustomKeysLogger> customKeysLoggerProvider, a_2<Settings> settingsProvider,
+      a_2<Downloader> downloaderProvider, a_2<TextLinker> textLinkerProvider,
+      a_2<User> userProvider, a_2<Translate> translateProvider,
+      a_2<Config> configProvider, a_2<SurvicateManager> survicateManagerProvider,
+      a_2<Logger> loggerProvider, a_2<Dispatchers> dispatchersProvider,
+      a_2<NotificationIdHolder> notificationIdHolderProvider,
+      a_2<DetailVersionResolver> detailVersionResolverProvider,
+      a_2<Navigator> navigatorProvider,
+      a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      a_2<Account> accountProvider, a_2<StorageEventData> storageEventDataProvider,
+      a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider) {
+    return new LsFragmentActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider);
+  }
+
+  /**
+   * Each static setter below writes exactly one field and touches nothing else, so a single
+   * dependency can be set on its own. They are listed alphabetically, not in the order
+   * injectMembers applies them.
+   */
+  public static void injectAccount(LsFragmentActivity instance, Account account) {
+    instance.account = account;
+  }
+
+  public static void injectAnalytics(LsFragmentActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectApp(LsFragmentActivity instance, App app) {
+    instance.app = app;
+  }
+
+  public static void injectAppInitializer(LsFragmentActivity instance,
+      AppInitializer appInitializer) {
+    instance.appInitializer = appInitializer;
+  }
+
+  public static void injectConfig(LsFragmentActivity instance, Config config) {
+    instance.config = config;
+  }
+
+  public static void injectCustomKeysLogger(LsFragmentActivity instance,
+      CustomKeysLogger customKeysLogger) {
+    instance.customKeysLogger = customKeysLogger;
+  }
+
+  public static void injectDebugNotificationsManager(LsFragmentActivity instance,
+      DebugNotificationsManager debugNotificationsManager) {
+    instance.debugNotificationsManager = debugNotificationsManager;
+  }
+
+  public static void injectDetailVersionResolver(LsFragmentActivity instance,
+      DetailVersionResolver detailVersionResolver) {
+    instance.detailVersionResolver = detailVersionResolver;
+  }
+
+  public static void injectDispatchers(LsFragmentActivity instance, Dispatchers dispatchers) {
+    instance.dispatchers = dispatchers;
+  }
+
+  public static void injectDownloader(LsFragmentActivity instance, Downloader downloader) {
+    instance.downloader = downloader;
+  }
+
+  public static void injectLogger(LsFragmentActivity instance, Logger logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectNavigator(LsFragmentActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectNewFeaturePromoFactory(LsFragmentActivity instance,
+      NewFeaturePromoFactory newFeaturePromoFactory) {
+    instance.newFeaturePromoFactory = newFeaturePromoFactory;
+  }
+
+  public static void injectNotificationIdHolder(LsFragmentActivity instance,
+      NotificationIdHolder notificationIdHolder) {
+    instance.notificationIdHolder = notificationIdHolder;
+  }
+
+  public static void injectPrivacyModel(LsFragmentActivity instance, PrivacyModel privacyModel) {
+    instance.privacyModel = privacyModel;
+  }
+
+  public static void injectSettings(LsFragmentActivity instance, Settings settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectStorageEventData(LsFragmentActivity instance,
+      StorageEventData storageEventData) {
+    instance.storageEventData = storageEventData;
+  }
+
+  public static void injectSurvicateManager(LsFragmentActivity instance,
+      SurvicateManager survicateManager) {
+    instance.survicateManager = survicateManager;
+  }
+
+  public static void injectTextLinker(LsFragmentActivity instance, TextLinker textLinker) {
+    instance.textLinker = textLinker;
+  }
+
+  public static void injectTranslate(LsFragmentActivity instance, Translate translate) {
+    instance.translate = translate;
+  }
+
+  public static void injectUser(LsFragmentActivity instance, User user) {
+    instance.user = user;
+  }
+}

@@ -1,0 +1,41 @@
+package eu.ralravik.RalraVik_cz
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import eu.ralravik.core.ui.dialog.SimpleDialogFactory
+
+/**
+ * A plain instance to inject; each call builds a new SimpleDialogFactory.
+ */
+class SimpleDialogFactoryMaker {
+
+    /**
+     * From Java, defaulted parameters can only be left out from the right. To set dialogId every
+     * earlier argument must be passed. The shortest call is make(activityContext, text).
+     */
+    @JvmOverloads
+    fun make(
+        activityContext: Context,
+        title: String? = null,
+        text: String?,
+        positiveButtonText: String? = null,
+        negativeButtonText: String? = null,
+        cancelButtonText: String? = null,
+        onClickListener: DialogInterface.OnClickListener? = null,
+        views: List<View>? = null,
+        showInNewQueue: Boolean = true,
+        dialogId: Int = 0
+    ): SimpleDialogFactory = SimpleDialogFactory(
+        activityContext,
+        title,
+        text,
+        positiveButtonText,
+        negativeButtonText,
+        cancelButtonText,
+        onClickListener,
+        views,
+        showInNewQueue,
+        dialogId
+    )
+}

@@ -1,0 +1,239 @@
+package eu.ralravik.RalraVik_cz;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.activity.userProfile.UserProfileActivityPresenter;
+import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
+import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
+import eu.ralravik.RalraVik_cz.lsid.Account;
+import eu.ralravik.RalraVik_cz.lsid.LocalUserManager;
+import eu.ralravik.RalraVik_cz.lsid.User;
+import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
+import eu.ralravik.RalraVik_cz.utils.debug.DebugNotificationsManager;
+import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
+import eu.ralravik.RalraVik_cz.view.promo.features.NewFeaturePromoFactory;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.logger.Logger;
+import eu.ralravik.core.survicate.SurvicateManager;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.multiplatform.user.UserRepository;
+import eu.ralravik.network.downloader.Downloader;
+import eu.ralravik.notification.dataCustom.StorageEventData;
+
+/**
+ * Fills UserProfileActivity's fields. Fields declared on the LsFragmentActivity base go through
+ * that class's injector, then this class's own fields are set. onCreate reads fields from both
+ * groups, so every field must be set before that body runs.
+ */
+public final class UserProfileActivity_MembersInjector implements a_2<UserProfileActivity> {
+  private final xi.a_2<AppInitializer> appInitializerProvider;
+
+  private final xi.a_2<PrivacyModel> privacyModelProvider;
+
+  private final xi.a_2<App> appProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+
+  private final xi.a_2<Settings> settingsProvider;
+
+  private final xi.a_2<Downloader> downloaderProvider;
+
+  private final xi.a_2<TextLinker> textLinkerProvider;
+
+  private final xi.a_2<User> userProvider;
+
+  private final xi.a_2<Translate> translateProvider;
+
+  private final xi.a_2<Config> configProvider;
+
+  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+
+  private final xi.a_2<Logger> loggerProvider;
+
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+
+  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+
+  private final xi.a_2<Navigator> navigatorProvider;
+
+  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+
+  private final xi.a_2<Account> accountProvider;
+
+  private final xi.a_2<StorageEventData> storageEventDataProvider;
+
+  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+
+  private final xi.a_2<UserProfileActivityPresenter> presenterProvider;
+
+  /**
+   * These are the second SurvicateManager, Config and Navigator providers. The activity's own
+   * fields take these, while the base-class fields take the first set. Each provider is asked
+   * separately during injection.
+   */
+  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+
+  private final xi.a_2<Config> configProvider2;
+
+  private final xi.a_2<Navigator> navigatorProvider2;
+
+  private final xi.a_2<UserRepository> userRepositoryProvider;
+
+  private final xi.a_2<LocalUserManager> localUserManagerProvider;
+
+  /**
+   * The constructor only stores providers and calls no get(). Objects are fetched when
+   * injectMembers runs, once per provider per call.
+   */
+  public UserProfileActivity_MembersInjector(xi.a_2<AppInitializer> appInitializerProvider,
+      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
+      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
+      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
+      xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
+      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
+      xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
+      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      xi.a_2<UserProfileActivityPresenter> presenterProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Config> configProvider2,
+      xi.a_2<Navigator> navigatorProvider2, xi.a_2<UserRepository> userRepositoryProvider,
+      xi.a_2<LocalUserManager> localUserManagerProvider) {
+    this.appInitializerProvider = appInitializerProvider;
+    this.privacyModelProvider = privacyModelProvider;
+    this.appProvider = appProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.customKeysLoggerProvider = customKeysLoggerProvider;
+    this.settingsProvider = settingsProvider;
+    this.downloaderProvider = downloaderProvider;
+    this.textLinkerProvider = textLinkerProvider;
+    this.userProvider = userProvider;
+    this.translateProvider = translateProvider;
+    this.configProvider = configProvider;
+    this.survicateManagerProvider = survicateManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.notificationIdHolderProvider = notificationIdHolderProvider;
+    this.detailVersionResolverProvider = detailVersionResolverProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.debugNotificationsManagerProvider = debugNotificationsManagerProvider;
+    this.accountProvider = accountProvider;
+    this.storageEventDataProvider = storageEventDataProvider;
+    this.newFeaturePromoFactoryProvider = newFeaturePromoFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.survicateManagerProvider2 = survicateManagerProvider2;
+    this.configProvider2 = configProvider2;
+    this.navigatorProvider2 = navigatorProvider2;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.localUserManagerProvider = localUserManagerProvider;
+  }
+
+  /**
+   * Arguments are positional and several share a type: two Config, two Navigator and two
+   * SurvicateManager providers. Swapping same-typed arguments still compiles but wires the wrong
+   * provider into the base or own fields. The order must stay identical to the constructor's.
+   */
+  public static a_2<UserProfileActivity> create(
+      xi.a_2<AppInitializer> appInitializerProvider, xi.a_2<PrivacyModel> privacyModelProvider,
+      xi.a_2<App> appProvider, xi.a_2<Analytics> analyticsProvider,
+      xi.a_2<CustomKeysLogger> customKeysLoggerProvider, xi.a_2<Settings> settingsProvider,
+      xi.a_2<Downloader> downloaderProvider, xi.a_2<TextLinker> textLinkerProvider,
+      xi.a_2<User> userProvider, xi.a_2<Translate> translateProvider,
+      xi.a_2<Config> configProvider, xi.a_2<SurvicateManager> survicateManagerProvider,
+      xi.a_2<Logger> loggerProvider, xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
+      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
+      xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
+      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      xi.a_2<UserProfileActivityPresenter> presenterProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Config> configProvider2,
+      xi.a_2<Navigator> navigatorProvider2, xi.a_2<UserRepository> userRepositoryProvider,
+      xi.a_2<LocalUserManager> localUserManagerProvider) {
+    return new UserProfileActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, presenterProvider, survicateManagerProvider2, configProvider2, navigatorProvider2, userRepositoryProvider, localUserManagerProvider);
+  }
+
+  /**
+   * Base-class members are injected first, in the base injector's order, then this class's six
+   * fields. Each call asks every provider again, so a new activity instance gets whatever each
+   * provider yields at that moment. Provider results are stored without null checks.
+   */
+  @Override
+  public void injectMembers(UserProfileActivity instance) {
+    LsFragmentActivity_MembersInjector.injectAppInitializer(instance, appInitializerProvider.get());
+    LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
+    LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
+    LsFragmentActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    LsFragmentActivity_MembersInjector.injectCustomKeysLogger(instance, customKeysLoggerProvider.get());
+    LsFragmentActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
+    LsFragmentActivity_MembersInjector.injectDownloader(instance, downloaderProvider.get());
+    LsFragmentActivity_MembersInjector.injectTextLinker(instance, textLinkerProvider.get());
+    LsFragmentActivity_MembersInjector.injectUser(instance, userProvider.get());
+    LsFragmentActivity_MembersInjector.injectTranslate(instance, translateProvider.get());
+    LsFragmentActivity_MembersInjector.injectConfig(instance, configProvider.get());
+    LsFragmentActivity_MembersInjector.injectSurvicateManager(instance, survicateManagerProvider.get());
+    LsFragmentActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
+    LsFragmentActivity_MembersInjector.injectDispatchers(instance, dispatchersProvider.get());
+    LsFragmentActivity_MembersInjector.injectNotificationIdHolder(instance, notificationIdHolderProvider.get());
+    LsFragmentActivity_MembersInjector.injectDetailVersionResolver(instance, detailVersionResolverProvider.get());
+    LsFragmentActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    LsFragmentActivity_MembersInjector.injectDebugNotificationsManager(instance, debugNotificationsManagerProvider.get());
+    LsFragmentActivity_MembersInjector.injectAccount(instance, accountProvider.get());
+    LsFragmentActivity_MembersInjector.injectStorageEventData(instance, storageEventDataProvider.get());
+    LsFragmentActivity_MembersInjector.injectNewFeaturePromoFactory(instance, newFeaturePromoFactoryProvider.get());
+    // These fields are package-private in UserProfileActivity, which lets this same-package
+    // injector assign them directly. Making them private would break these setters.
+    injectPresenter(instance, presenterProvider.get());
+    injectSurvicateManager(instance, survicateManagerProvider2.get());
+    injectConfig(instance, configProvider2.get());
+    injectNavigator(instance, navigatorProvider2.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectLocalUserManager(instance, localUserManagerProvider.get());
+  }
+
+  /**
+   * Each static setter assigns one field with no checks. A null argument is stored as given and
+   * only fails later where the activity uses it.
+   */
+  public static void injectPresenter(UserProfileActivity instance,
+      UserProfileActivityPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectSurvicateManager(UserProfileActivity instance,
+      SurvicateManager survicateManager) {
+    instance.survicateManager = survicateManager;
+  }
+
+  public static void injectConfig(UserProfileActivity instance, Config config) {
+    instance.config = config;
+  }
+
+  public static void injectNavigator(UserProfileActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectUserRepository(UserProfileActivity instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  public static void injectLocalUserManager(UserProfileActivity instance,
+      LocalUserManager localUserManager) {
+    instance.localUserManager = localUserManager;
+  }
+}

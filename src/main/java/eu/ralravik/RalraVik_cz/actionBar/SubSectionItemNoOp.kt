@@ -1,0 +1,10 @@
+package eu.ralravik.RalraVik_cz.actionBar
+
+import eu.ralravik.core.ui.actionBar.ActionBarItem
+
+/**
+ * Stateless callback for items whose selection should do nothing at all.
+ */
+object SubSectionItemNoOp : (ActionBarItem) -> Unit {
+    override fun invoke(it: ActionBarItem) {}
+}

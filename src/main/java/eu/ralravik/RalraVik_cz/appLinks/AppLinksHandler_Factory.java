@@ -1,0 +1,29 @@
+package eu.ralravik.RalraVik_cz.appLinks;
+
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+
+import inject.Provider;
+
+/**
+ * Builds a new AppLinksHandler on every get() with the current Analytics from the provider.
+ */
+public final class AppLinksHandler_Factory implements Provider<AppLinksHandler> {
+  private final Provider<Analytics> analyticsProvider;
+
+  public AppLinksHandler_Factory(Provider<Analytics> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public AppLinksHandler get() {
+    return newInstance(analyticsProvider.get());
+  }
+
+  public static AppLinksHandler_Factory create(Provider<Analytics> analyticsProvider) {
+    return new AppLinksHandler_Factory(analyticsProvider);
+  }
+
+  public static AppLinksHandler newInstance(Analytics analytics) {
+    return new AppLinksHandler(analytics);
+  }
+}

@@ -1,0 +1,26 @@
+package eu.ralravik.RalraVik_cz.appLinks
+
+import cm.m_2
+
+import eu.ralravik.RalraVik_cz.config.core.Config
+import eu.ralravik.RalraVik_cz.net.updater.ParseTaskFactoryImpl
+import eu.ralravik.RalraVik_cz.net.updater.league.DataParserFactory
+import eu.ralravik.RalraVik_cz.net.updater.request.RequestFactory
+import eu.ralravik.RalraVik_cz.net.updater.request.RequestUpdater
+import eu.ralravik.javalib.net.Request
+
+object UpdaterFactory {
+    fun makeAppLinksPreloadUpdater(appLinkConfig: AppLinkIntentParser.AppLinkConfig): RequestUpdater<AppLinksModel> {
+        val parseTaskFactory = ParseTaskFactoryImpl<AppLinksModel>()
+        // The parser gets the config as well as the feed, so the result is tied to the requested
+        // link.
+        val dataParserFactory = DataParserFactory { AppLinksDataParser(it.feed, appLinkConfig) }
+        val requestFactory = RequestFactory {
+            // The feed name joins "al_", the entity id passed through m_2.f1 with 8, and the type
+            // id. Each config therefore requests its own feed.
+            Request.Builder("${Config.INSTANCE.network.urls.getProjectDataUrl()}al_${m_2.f1(appLinkConfig.id, 8)}_${appLinkConfig.type.id}")
+                .build()
+        }
+        return RequestUpdater(requestFactory, parseTaskFactory, dataParserFactory)
+    }
+}

@@ -1,0 +1,21 @@
+package eu.ralravik.RalraVik_cz.calendar
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Only the page count matters here. Every page is an empty holder, and binding does nothing.
+ */
+class DummyPageAdapter(private val tabCount: Int) : RecyclerView.Adapter<DummyVH>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DummyVH {
+        return DummyVH(parent)
+    }
+
+    override fun getItemCount(): Int {
+        return tabCount
+    }
+
+    override fun onBindViewHolder(holder: DummyVH, position: Int) {
+
+    }
+}

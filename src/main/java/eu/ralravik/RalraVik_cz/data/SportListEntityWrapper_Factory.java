@@ -1,0 +1,32 @@
+package eu.ralravik.RalraVik_cz.data;
+
+import inject.Provider;
+
+/**
+ * Stateless provider. Each get() creates a new SportListEntityWrapper.
+ */
+public final class SportListEntityWrapper_Factory implements Provider {
+    @Override
+    public SportListEntityWrapper get() {
+        return newInstance();
+    }
+
+    public static SportListEntityWrapper_Factory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static SportListEntityWrapper newInstance() {
+        return new SportListEntityWrapper();
+    }
+
+    /**
+     * Class initialization creates INSTANCE once, on the first create() call.
+     */
+    private static final class InstanceHolder {
+        private static final SportListEntityWrapper_Factory INSTANCE = new SportListEntityWrapper_Factory();
+
+        static SportListEntityWrapper_Factory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

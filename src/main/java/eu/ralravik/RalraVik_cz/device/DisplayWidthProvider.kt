@@ -1,0 +1,15 @@
+package eu.ralravik.RalraVik_cz.device
+
+import android.content.Context
+
+class DisplayWidthProvider(context: Context) {
+
+    /**
+     * Read once at construction, so a later rotation or resize won't change the returned width.
+     */
+    private val displayWidth = context.getResources().displayMetrics.widthPixels
+
+    fun get(): Int {
+        return displayWidth
+    }
+}

@@ -1,0 +1,43 @@
+package eu.ralravik.RalraVik_cz.entryPoint.loader;
+
+import eu.ralravik.RalraVik_cz.mainThreadTask.ThreadExecutor;
+import eu.ralravik.javalib.entryPoint.Feature;
+import eu.ralravik.javalib.entryPoint.Listener;
+import eu.ralravik.multiplatform.time.ServerTime;
+
+import yi.j0_2;
+
+/**
+ * Reports ready after the server time callback fires.
+ */
+public class TimeSyncLoader implements Feature {
+
+	private Listener listener;
+	@Override
+	public void load(Listener listener) {
+		this.listener = listener;
+		ServerTime.INSTANCE.addCallback(this::onSynchronized);
+	}
+
+	public j0_2 onSynchronized() {
+		ServerTime.INSTANCE.removeCallback(this::onSynchronized);
+		// onReady is always posted to the main thread, whatever thread delivered the callback.
+		new ThreadExecutor().runOnMainThread(() -> listener.onReady());
+		return j0_2.a;
+	}
+
+	@Override
+	public int getPriority() {
+		return 100;
+	}
+
+	@Override
+	public String getTag() {
+		return "TIME_SYNC";
+	}
+
+	@Override
+	public void onStop() {
+		ServerTime.INSTANCE.removeCallback(this::onSynchronized);
+	}
+}

@@ -1,0 +1,56 @@
+package eu.ralravik.RalraVik_cz.favorites;
+
+import eu.ralravik.RalraVik_cz.favorites.repository.MyTeamsRepository;
+import eu.ralravik.RalraVik_cz.utils.SharedToast;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+
+import xi.a_2;
+
+/**
+ * Each get() reads every provider again and builds a new MyTeamsToggleHandler; no instance is
+ * cached here.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MyTeamsToggleHandler_Factory implements a_2 {
+  private final a_2<Translate> translateProvider;
+
+  private final a_2<SharedToast> toastProvider;
+
+  private final a_2<MyTeamsRepository> myTeamsRepositoryProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  public MyTeamsToggleHandler_Factory(a_2<Translate> translateProvider,
+      a_2<SharedToast> toastProvider,
+      a_2<MyTeamsRepository> myTeamsRepositoryProvider,
+      a_2<Analytics> analyticsProvider) {
+    this.translateProvider = translateProvider;
+    this.toastProvider = toastProvider;
+    this.myTeamsRepositoryProvider = myTeamsRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public MyTeamsToggleHandler get() {
+    // This order differs from the leagues factory: translate, toast, repository, analytics,
+    // matching newInstance.
+    return newInstance(translateProvider.get(), toastProvider.get(), myTeamsRepositoryProvider.get(), analyticsProvider.get());
+  }
+
+  public static MyTeamsToggleHandler_Factory create(a_2<Translate> translateProvider,
+      a_2<SharedToast> toastProvider,
+      a_2<MyTeamsRepository> myTeamsRepositoryProvider,
+      a_2<Analytics> analyticsProvider) {
+    return new MyTeamsToggleHandler_Factory(translateProvider, toastProvider, myTeamsRepositoryProvider, analyticsProvider);
+  }
+
+  // Builds a handler directly from dependencies already at hand, without providers.
+  public static MyTeamsToggleHandler newInstance(Translate translate, SharedToast toast,
+      MyTeamsRepository myTeamsRepository, Analytics analytics) {
+    return new MyTeamsToggleHandler(translate, toast, myTeamsRepository, analytics);
+  }
+}

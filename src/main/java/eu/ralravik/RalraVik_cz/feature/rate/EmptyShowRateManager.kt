@@ -1,0 +1,20 @@
+package eu.ralravik.RalraVik_cz.feature.rate
+
+import android.app.Activity
+
+/**
+ * No-op variant: the rate banner is never offered, and the counter and in-app rating calls do
+ * nothing.
+ */
+class EmptyShowRateManager : ShowRateManager {
+    override fun canShowRateBanner(): Boolean = false
+
+    override fun increaseCounter() {
+    }
+
+    override fun resetCounters() {
+    }
+
+    override fun showInAppRating(activity: Activity) {
+    }
+}

@@ -1,0 +1,28 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.duel;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Holds no state, so create() always hands out the single instance from InstanceHolder.
+ */
+public final class DetailDuelHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DetailDuelHeaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of returning null if the key module yields null.
+    return Preconditions.checkNotNullFromProvides(DetailDuelHeaderViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DetailDuelHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DetailDuelHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

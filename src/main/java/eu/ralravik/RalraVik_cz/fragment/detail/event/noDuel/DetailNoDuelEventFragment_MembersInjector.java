@@ -1,0 +1,79 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.actionBar.EventListActivityScreenshotHandler;
+import eu.ralravik.RalraVik_cz.feature.rate.ShowRateManager;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+
+/**
+ * Sets the five dependency fields of a DetailNoDuelEventFragment. The fields are assigned directly
+ * from this class, so they must not be private in the fragment.
+ */
+public final class DetailNoDuelEventFragment_MembersInjector implements a_2<DetailNoDuelEventFragment> {
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  private final xi.a_2<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider;
+
+  private final xi.a_2<Navigator> navigatorProvider;
+
+  private final xi.a_2<ShowRateManager> showRateManagerProvider;
+
+  public DetailNoDuelEventFragment_MembersInjector(
+      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider,
+      xi.a_2<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider,
+      xi.a_2<Navigator> navigatorProvider, xi.a_2<ShowRateManager> showRateManagerProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.eventListActivityScreenshotHandlerProvider = eventListActivityScreenshotHandlerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.showRateManagerProvider = showRateManagerProvider;
+  }
+
+  public static a_2<DetailNoDuelEventFragment> create(
+      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider,
+      xi.a_2<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider,
+      xi.a_2<Navigator> navigatorProvider, xi.a_2<ShowRateManager> showRateManagerProvider) {
+    return new DetailNoDuelEventFragment_MembersInjector(dispatchersProvider, analyticsProvider, eventListActivityScreenshotHandlerProvider, navigatorProvider, showRateManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DetailNoDuelEventFragment instance) {
+    // Each provider's get() runs once per call, in this order. Calling injectMembers again reads
+    // every provider again and overwrites all five fields.
+    injectDispatchers(instance, dispatchersProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectEventListActivityScreenshotHandler(instance, eventListActivityScreenshotHandlerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectShowRateManager(instance, showRateManagerProvider.get());
+  }
+
+  /**
+   * None of these setters checks for null. A null argument is stored in the field as it is.
+   */
+  public static void injectAnalytics(DetailNoDuelEventFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectDispatchers(DetailNoDuelEventFragment instance, Dispatchers dispatchers) {
+    instance.dispatchers = dispatchers;
+  }
+
+  public static void injectEventListActivityScreenshotHandler(DetailNoDuelEventFragment instance,
+      EventListActivityScreenshotHandler eventListActivityScreenshotHandler) {
+    instance.eventListActivityScreenshotHandler = eventListActivityScreenshotHandler;
+  }
+
+  public static void injectNavigator(DetailNoDuelEventFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectShowRateManager(DetailNoDuelEventFragment instance,
+      ShowRateManager showRateManager) {
+    instance.showRateManager = showRateManager;
+  }
+}

@@ -1,0 +1,18 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel
+
+import androidx.lifecycle.SavedStateHandle
+import eu.ralravik.RalraVik_cz.fragment.detail.event.DetailFragmentArgumentsCompat
+import eu.ralravik.multiplatform.providers.event.detail.noDuel.DetailNoDuelViewStateProvider
+import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
+
+/**
+ * Fragment arguments are read through the SavedStateHandle, which is restored when the process is
+ * recreated.
+ */
+class DetailNoDuelViewModel(
+    saveState: SavedStateHandle,
+    repositoryProvider: WidgetRepositoryProvider,
+) : DetailNoDuelViewStateProvider(
+    detailFragmentArguments = DetailFragmentArgumentsCompat(saveState),
+    repositoryProvider = repositoryProvider,
+)

@@ -1,0 +1,34 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel;
+
+import nh.b_2;
+
+import xi.a_2;
+
+/**
+ * Holds no state. create() always returns the one shared instance.
+ */
+public final class DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * get() only delegates here, so both return the same string.
+   */
+  public static String provide() {
+    return b_2.c(DetailNoDuelViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Java loads the holder class on the first call to create(), so INSTANCE is built once and needs
+   * no explicit lock.
+   */
+  private static final class InstanceHolder {
+    private static final DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

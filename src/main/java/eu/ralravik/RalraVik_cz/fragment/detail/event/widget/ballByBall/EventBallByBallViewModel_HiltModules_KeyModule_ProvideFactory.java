@@ -1,0 +1,26 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall;
+
+import nh.Preconditions;
+
+import xi.Provider;
+
+public final class EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on the first create() call through the holder-class idiom,
+    // which the JVM's class initialisation makes thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.c(EventBallByBallViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

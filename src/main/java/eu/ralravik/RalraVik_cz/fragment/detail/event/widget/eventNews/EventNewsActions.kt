@@ -1,0 +1,27 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews
+
+import eu.ralravik.multiplatform.core.analytics.Analytics
+import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
+import eu.ralravik.multiplatform.navigation.Destination
+import eu.ralravik.multiplatform.navigation.Navigator
+
+class EventNewsActions(
+    private val navigator: Navigator,
+    private val analytics: Analytics,
+) {
+
+    fun showArticle(id: String, url: String) {
+        // The news id is set before trackEvent, so the click event carries it.
+        analytics.setEventParameter(AnalyticsEvent.Key.NEWS_ID, id)
+            .trackEvent(AnalyticsEvent.Type.CLICK_ARTICLE_MATCH_NEWS)
+        // Opens the article URL in an in-app web page with the tab bar shown and caching enabled.
+        navigator.navigateWithinAppTo(
+            destination = Destination.WebViewPage(
+                url = url,
+                shouldShowTabBar = true,
+                shouldCache = true
+            )
+        )
+    }
+
+}

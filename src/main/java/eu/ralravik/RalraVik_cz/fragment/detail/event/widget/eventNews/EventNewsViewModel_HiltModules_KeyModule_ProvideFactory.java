@@ -1,0 +1,26 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews;
+
+import provision.ProvisionChecks;
+
+import provider.Provider;
+
+public final class EventNewsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EventNewsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on the first create() when the holder class initializes.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key method returns null, rather than passing null on.
+    return ProvisionChecks.checkNotNullFromProvides(EventNewsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EventNewsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EventNewsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,63 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport;
+
+import ch.a_2;
+
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+
+/**
+ * Fills the fragment's four fields by direct assignment, so those fields cannot be private.
+ */
+public final class EventReportTabFragment_MembersInjector implements a_2<EventReportTabFragment> {
+    private final xi.a_2<Analytics> analyticsProvider;
+    private final xi.a_2<Config> configProvider;
+    private final xi.a_2<Dispatchers> dispatchersProvider;
+    private final xi.a_2<Navigator> navigatorProvider;
+
+    /**
+     * Parameters run dispatchers, analytics, navigator, config. This differs from the field order,
+     * and callers must follow it.
+     */
+    public EventReportTabFragment_MembersInjector(xi.a_2<Dispatchers> provider, xi.a_2<Analytics> provider2, xi.a_2<Navigator> provider3, xi.a_2<Config> provider4) {
+        this.dispatchersProvider = provider;
+        this.analyticsProvider = provider2;
+        this.navigatorProvider = provider3;
+        this.configProvider = provider4;
+    }
+
+    public static a_2<EventReportTabFragment> create(xi.a_2<Dispatchers> provider, xi.a_2<Analytics> provider2, xi.a_2<Navigator> provider3, xi.a_2<Config> provider4) {
+        return new EventReportTabFragment_MembersInjector(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * These static setters let a single field be set without going through a provider.
+     */
+    public static void injectAnalytics(EventReportTabFragment eventReportTabFragment, Analytics analytics) {
+        eventReportTabFragment.analytics = analytics;
+    }
+
+    public static void injectConfig(EventReportTabFragment eventReportTabFragment, Config config) {
+        eventReportTabFragment.config = config;
+    }
+
+    public static void injectDispatchers(EventReportTabFragment eventReportTabFragment, Dispatchers dispatchers) {
+        eventReportTabFragment.dispatchers = dispatchers;
+    }
+
+    public static void injectNavigator(EventReportTabFragment eventReportTabFragment, Navigator navigator) {
+        eventReportTabFragment.navigator = navigator;
+    }
+
+    /**
+     * Each call reads every provider once and overwrites whatever the fields held before. Nothing
+     * here stops repeated injection; the base fragment guards that.
+     */
+    public void injectMembers(EventReportTabFragment eventReportTabFragment) {
+        injectDispatchers(eventReportTabFragment, this.dispatchersProvider.get());
+        injectAnalytics(eventReportTabFragment, this.analyticsProvider.get());
+        injectNavigator(eventReportTabFragment, this.navigatorProvider.get());
+        injectConfig(eventReportTabFragment, this.configProvider.get());
+    }
+}

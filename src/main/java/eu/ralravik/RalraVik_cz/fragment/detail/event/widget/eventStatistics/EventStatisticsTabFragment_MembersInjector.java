@@ -1,0 +1,46 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventStatistics;
+
+import ch.a_2;
+
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+
+/**
+ * Sets the fragment's dispatchers and analytics after it is created. The fields are written
+ * directly, so they cannot be private.
+ */
+public final class EventStatisticsTabFragment_MembersInjector implements a_2<EventStatisticsTabFragment> {
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  public EventStatisticsTabFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<Analytics> analyticsProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static a_2<EventStatisticsTabFragment> create(
+      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider) {
+    return new EventStatisticsTabFragment_MembersInjector(dispatchersProvider, analyticsProvider);
+  }
+
+  /**
+   * Dispatchers are set before analytics. Each get() is a fresh request, so a second call may
+   * replace both fields. If one provider throws, analytics stays unset.
+   */
+  @Override
+  public void injectMembers(EventStatisticsTabFragment instance) {
+    injectDispatchers(instance, dispatchersProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
+  public static void injectDispatchers(EventStatisticsTabFragment instance,
+      Dispatchers dispatchers) {
+    instance.dispatchers = dispatchers;
+  }
+
+  public static void injectAnalytics(EventStatisticsTabFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,135 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventStatistics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import gh.a_2;
+
+import mh.b_2;
+import mh.c_2;
+import mh.d_2;
+import mh.e_2;
+
+/**
+ * Wraps the fragment's context and injects its fields the first time it attaches.
+ */
+public abstract class Hilt_EventStatisticsTabFragment extends Fragment implements c_2 {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  Hilt_EventStatisticsTabFragment() {
+  }
+
+  Hilt_EventStatisticsTabFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  /**
+   * Only the first call builds the wrapper. Later calls keep it even if the host context has
+   * changed.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public b_2 componentManager() {
+    return componentManagerInstance();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach this returns null. Once detached it also returns null, unless
+    // disableGetContextFix was set at first attach; then the earlier wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // This passes on the first attach, when there is no wrapper yet, or when the old wrapper
+    // belongs to this same activity.
+    d_2.d(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  protected void inject() {
+    // The flag keeps injection to at most one run, even though both onAttach overloads call
+    // inject().
+    if (!injected) {
+      injected = true;
+      EventStatisticsTabFragment_GeneratedInjector injector = ((EventStatisticsTabFragment_GeneratedInjector) generatedComponent());
+      EventStatisticsTabFragment eventStatisticsTabFragment = ((EventStatisticsTabFragment) e_2.a(this));
+      injector.injectEventStatisticsTabFragment(eventStatisticsTabFragment);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapped around the fragment's own inflater.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInstance().generatedComponent();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(/*fragment=*/ this);
+  }
+
+  public final FragmentComponentManager componentManagerInstance() {
+    if (componentManager == null) {
+      // This is double-checked locking. Because componentManager is volatile, a thread that sees
+      // it non-null also sees it fully built.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jh.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

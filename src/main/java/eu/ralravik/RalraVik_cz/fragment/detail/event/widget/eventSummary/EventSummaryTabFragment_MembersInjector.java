@@ -1,0 +1,112 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator;
+import eu.ralravik.multiplatform.user.UserRepository;
+
+/**
+ * Fills eight fields of EventSummaryTabFragment after it is created. They are assigned directly,
+ * so none of them may be private.
+ */
+public final class EventSummaryTabFragment_MembersInjector implements a_2<EventSummaryTabFragment> {
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<Translate> translateProvider;
+
+  private final xi.a_2<Config> configProvider;
+
+  private final xi.a_2<Navigator> navigatorProvider;
+
+  private final xi.a_2<Settings> settingsProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  private final xi.a_2<UserRepository> userRepositoryProvider;
+
+  private final xi.a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider;
+
+  /**
+   * Providers are only stored here. They are not queried until injectMembers runs, so values are
+   * resolved at injection time, not when the injector is built.
+   */
+  public EventSummaryTabFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
+      xi.a_2<Navigator> navigatorProvider, xi.a_2<Settings> settingsProvider,
+      xi.a_2<Analytics> analyticsProvider, xi.a_2<UserRepository> userRepositoryProvider,
+      xi.a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.translateProvider = translateProvider;
+    this.configProvider = configProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.settingsProvider = settingsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.oddsItemsGeoIpValidatorProvider = oddsItemsGeoIpValidatorProvider;
+  }
+
+  public static a_2<EventSummaryTabFragment> create(
+      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Translate> translateProvider,
+      xi.a_2<Config> configProvider, xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<Settings> settingsProvider, xi.a_2<Analytics> analyticsProvider,
+      xi.a_2<UserRepository> userRepositoryProvider,
+      xi.a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
+    return new EventSummaryTabFragment_MembersInjector(dispatchersProvider, translateProvider, configProvider, navigatorProvider, settingsProvider, analyticsProvider, userRepositoryProvider, oddsItemsGeoIpValidatorProvider);
+  }
+
+  @Override
+  public void injectMembers(EventSummaryTabFragment instance) {
+    injectDispatchers(instance, dispatchersProvider.get());
+    injectTranslate(instance, translateProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectOddsItemsGeoIpValidator(instance, oddsItemsGeoIpValidatorProvider.get());
+  }
+
+  /**
+   * Each static setter writes one field and needs no injector instance, so a single dependency can
+   * be set alone.
+   */
+  public static void injectDispatchers(EventSummaryTabFragment instance, Dispatchers dispatchers) {
+    instance.dispatchers = dispatchers;
+  }
+
+  public static void injectTranslate(EventSummaryTabFragment instance, Translate translate) {
+    instance.translate = translate;
+  }
+
+  public static void injectConfig(EventSummaryTabFragment instance, Config config) {
+    instance.config = config;
+  }
+
+  public static void injectNavigator(EventSummaryTabFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectSettings(EventSummaryTabFragment instance, Settings settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectAnalytics(EventSummaryTabFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectUserRepository(EventSummaryTabFragment instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  public static void injectOddsItemsGeoIpValidator(EventSummaryTabFragment instance,
+      OddsItemsGeoIpValidator oddsItemsGeoIpValidator) {
+    instance.oddsItemsGeoIpValidator = oddsItemsGeoIpValidator;
+  }
+}

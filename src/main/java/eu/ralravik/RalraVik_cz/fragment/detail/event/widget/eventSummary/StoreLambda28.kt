@@ -1,0 +1,16 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
+
+import androidx.fragment.app.e0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class StoreLambda28(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    Lambda<ViewModelStore>(0), () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // The store belongs to the owner obtained through ownerDelegate, not to the fragment.
+        val viewModelStore: ViewModelStore = e0_2.a(ownerDelegate).viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,33 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.matchStreaming;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Supplies the view model key. It holds no state, so one shared instance serves every caller.
+ */
+public final class DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // InstanceHolder is loaded only on the first create() call, so the JVM's class initialization
+    // builds the single instance lazily and thread-safely.
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(DuelMatchStreamingComponentsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    static DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.preview;
+
+import androidx.lifecycle.ViewModel;
+
+public final class EventPreviewViewModel_HiltModules {
+  private EventPreviewViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets this view model be bound wherever a plain ViewModel is expected.
+     */
+    public abstract ViewModel binds(EventPreviewViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Equals the fully qualified name of EventPreviewViewModel; moving or renaming the class
+      // leaves this string out of step.
+      return "eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.preview.EventPreviewViewModel";
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.summaryAdapterTypes;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SummaryAdapterTypesViewModel_HiltModules {
+  private SummaryAdapterTypesViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets this view model be bound wherever a plain ViewModel is expected.
+     */
+    public abstract ViewModel binds(SummaryAdapterTypesViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Equals the fully qualified name of SummaryAdapterTypesViewModel; moving or renaming the
+      // class leaves this string out of step.
+      return "eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.summaryAdapterTypes.SummaryAdapterTypesViewModel";
+    }
+  }
+}

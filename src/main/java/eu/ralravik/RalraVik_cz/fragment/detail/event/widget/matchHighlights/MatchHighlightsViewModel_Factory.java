@@ -1,0 +1,44 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import eu.ralravik.core.config.Config;
+import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
+
+import xi.a_2;
+
+public final class MatchHighlightsViewModel_Factory implements a_2 {
+  private final a_2<SavedStateHandle> saveStateProvider;
+
+  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+
+  private final a_2<Config> configProvider;
+
+  public MatchHighlightsViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
+      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+    this.saveStateProvider = saveStateProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public MatchHighlightsViewModel get() {
+    // Nothing is cached. Each call fetches all three dependencies again and returns a separate
+    // MatchHighlightsViewModel.
+    return newInstance(saveStateProvider.get(), repositoryProvider.get(), configProvider.get());
+  }
+
+  public static MatchHighlightsViewModel_Factory create(a_2<SavedStateHandle> saveStateProvider,
+      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+    return new MatchHighlightsViewModel_Factory(saveStateProvider, repositoryProvider, configProvider);
+  }
+
+  /**
+   * Saved state comes first here, unlike the liveOdds factory. The order must match the
+   * MatchHighlightsViewModel constructor.
+   */
+  public static MatchHighlightsViewModel newInstance(SavedStateHandle saveState,
+      WidgetRepositoryProvider repository, Config config) {
+    return new MatchHighlightsViewModel(saveState, repository, config);
+  }
+}

@@ -1,0 +1,41 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.preMatchOdds;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
+
+import xi.a_2;
+
+/**
+ * The repository comes first here, unlike the player statistics factory. The arguments must stay
+ * in the order repository, then saved state.
+ */
+public final class PreMatchOddsViewModel_Factory implements a_2<PreMatchOddsViewModel> {
+  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+
+  private final a_2<SavedStateHandle> saveStateProvider;
+
+  public PreMatchOddsViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider,
+      a_2<SavedStateHandle> saveStateProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.saveStateProvider = saveStateProvider;
+  }
+
+  @Override
+  public PreMatchOddsViewModel get() {
+    return newInstance(repositoryProvider.get(), saveStateProvider.get());
+  }
+
+  public static PreMatchOddsViewModel_Factory create(
+      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<SavedStateHandle> saveStateProvider) {
+    return new PreMatchOddsViewModel_Factory(repositoryProvider, saveStateProvider);
+  }
+
+  /**
+   * Argument order matches the PreMatchOddsViewModel constructor.
+   */
+  public static PreMatchOddsViewModel newInstance(WidgetRepositoryProvider repository,
+      SavedStateHandle saveState) {
+    return new PreMatchOddsViewModel(repository, saveState);
+  }
+}

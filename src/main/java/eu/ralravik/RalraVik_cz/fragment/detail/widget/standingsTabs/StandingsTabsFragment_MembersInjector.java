@@ -1,0 +1,74 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.utils.SharedToast;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class StandingsTabsFragment_MembersInjector implements a_2<StandingsTabsFragment> {
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<Navigator> navigatorProvider;
+
+  private final xi.a_2<Translate> translateProvider;
+
+  private final xi.a_2<SharedToast> sharedToastProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  public StandingsTabsFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<Navigator> navigatorProvider, xi.a_2<Translate> translateProvider,
+      xi.a_2<SharedToast> sharedToastProvider, xi.a_2<Analytics> analyticsProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.translateProvider = translateProvider;
+    this.sharedToastProvider = sharedToastProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static a_2<StandingsTabsFragment> create(
+      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<Translate> translateProvider, xi.a_2<SharedToast> sharedToastProvider,
+      xi.a_2<Analytics> analyticsProvider) {
+    return new StandingsTabsFragment_MembersInjector(dispatchersProvider, navigatorProvider, translateProvider, sharedToastProvider, analyticsProvider);
+  }
+
+  // Each provider's get() runs on every injection. An unscoped binding therefore gives each
+  // fragment its own instance. The assignments do not depend on one another.
+  @Override
+  public void injectMembers(StandingsTabsFragment instance) {
+    injectDispatchers(instance, dispatchersProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectTranslate(instance, translateProvider.get());
+    injectSharedToast(instance, sharedToastProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
+  // Static setters let a single field be assigned without building the whole injector.
+  public static void injectDispatchers(StandingsTabsFragment instance, Dispatchers dispatchers) {
+    instance.dispatchers = dispatchers;
+  }
+
+  public static void injectNavigator(StandingsTabsFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectTranslate(StandingsTabsFragment instance, Translate translate) {
+    instance.translate = translate;
+  }
+
+  public static void injectSharedToast(StandingsTabsFragment instance, SharedToast sharedToast) {
+    instance.sharedToast = sharedToast;
+  }
+
+  public static void injectAnalytics(StandingsTabsFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,30 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.draw;
+
+import nh.b_2;
+
+import xi.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DrawViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DrawViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class defers creation to first use, and class initialisation keeps it
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return b_2.c(DrawViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DrawViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DrawViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package eu.ralravik.RalraVik_cz.hilt.modules;
+
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+
+import xi.a_2;
+
+public final class AnalyticsModule_ProvideAnalyticsEnabledFactory implements a_2 {
+  private final AnalyticsModule module;
+
+  private final a_2<Settings> settingsProvider;
+
+  public AnalyticsModule_ProvideAnalyticsEnabledFactory(AnalyticsModule module,
+      a_2<Settings> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * provideAnalyticsEnabled returns a primitive boolean, which get() boxes into a Boolean. The
+   * value is recomputed from a freshly fetched Settings on every call.
+   */
+  @Override
+  public Boolean get() {
+    return provideAnalyticsEnabled(module, settingsProvider.get());
+  }
+
+  public static AnalyticsModule_ProvideAnalyticsEnabledFactory create(AnalyticsModule module,
+      a_2<Settings> settingsProvider) {
+    return new AnalyticsModule_ProvideAnalyticsEnabledFactory(module, settingsProvider);
+  }
+
+  public static boolean provideAnalyticsEnabled(AnalyticsModule instance, Settings settings) {
+    return instance.provideAnalyticsEnabled(settings);
+  }
+}

@@ -1,0 +1,52 @@
+package eu.ralravik.RalraVik_cz.hilt.modules;
+
+import android.content.Context;
+
+import eu.ralravik.RalraVik_cz.analytics.AppsFlyerAnalytics;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.debug.DebugMode;
+
+import xi.a_2;
+
+/**
+ * Builds AppsFlyerAnalytics from a Context, debug mode and config. Every get() reads all three
+ * sources again before calling the module.
+ */
+public final class AnalyticsModule_ProvideAppsFlyerAnalyticsFactory implements a_2 {
+  private final AnalyticsModule module;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<DebugMode> debugModeProvider;
+
+  private final a_2<Config> configProvider;
+
+  public AnalyticsModule_ProvideAppsFlyerAnalyticsFactory(AnalyticsModule module,
+      a_2<Context> contextProvider, a_2<DebugMode> debugModeProvider,
+      a_2<Config> configProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.debugModeProvider = debugModeProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public AppsFlyerAnalytics get() {
+    return provideAppsFlyerAnalytics(module, contextProvider.get(), debugModeProvider.get(), configProvider.get());
+  }
+
+  public static AnalyticsModule_ProvideAppsFlyerAnalyticsFactory create(AnalyticsModule module,
+      a_2<Context> contextProvider, a_2<DebugMode> debugModeProvider,
+      a_2<Config> configProvider) {
+    return new AnalyticsModule_ProvideAppsFlyerAnalyticsFactory(module, contextProvider, debugModeProvider, configProvider);
+  }
+
+  /**
+   * Unlike provideAnalytics and provideNonFatal, this method returns the module's result directly,
+   * with no b_2.c call around it.
+   */
+  public static AppsFlyerAnalytics provideAppsFlyerAnalytics(AnalyticsModule instance,
+      Context context, DebugMode debugMode, Config config) {
+    return instance.provideAppsFlyerAnalytics(context, debugMode, config);
+  }
+}

@@ -1,0 +1,30 @@
+package eu.ralravik.RalraVik_cz.hilt.modules;
+
+import eu.ralravik.RalraVik_cz.config.core.AppNameHelper;
+
+import nh.b_2;
+
+import xi.a_2;
+
+public final class AppConfigModule_ProvideAppNameHelperFactory implements a_2 {
+  @Override
+  public AppNameHelper get() {
+    return provideAppNameHelper();
+  }
+
+  public static AppConfigModule_ProvideAppNameHelperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Calls through AppConfigModule.INSTANCE, so this factory holds and receives no module object.
+   * create() always returns the one shared factory.
+   */
+  public static AppNameHelper provideAppNameHelper() {
+    return b_2.c(AppConfigModule.INSTANCE.provideAppNameHelper());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppConfigModule_ProvideAppNameHelperFactory INSTANCE = new AppConfigModule_ProvideAppNameHelperFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package eu.ralravik.RalraVik_cz.hilt.modules;
+
+import eu.ralravik.multiplatform.adverts.revive.ReviveSdk;
+
+import nh.Preconditions;
+
+import xi.Provider;
+
+/**
+ * Needs only the module. Each get() asks provideReviveSdk again; nothing is held here.
+ */
+public final class FeatureModule_ProvideReviveSdkFactory implements Provider {
+    private final FeatureModule module;
+
+    public FeatureModule_ProvideReviveSdkFactory(FeatureModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ReviveSdk get() {
+        return provideReviveSdk(module);
+    }
+
+    public static FeatureModule_ProvideReviveSdkFactory create(FeatureModule module) {
+        return new FeatureModule_ProvideReviveSdkFactory(module);
+    }
+
+    public static ReviveSdk provideReviveSdk(FeatureModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideReviveSdk());
+    }
+}

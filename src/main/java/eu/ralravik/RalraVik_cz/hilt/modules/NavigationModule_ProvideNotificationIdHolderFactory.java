@@ -1,0 +1,45 @@
+package eu.ralravik.RalraVik_cz.hilt.modules;
+
+import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
+import eu.ralravik.core.logger.Logger;
+
+import nh.b_2;
+
+import xi.a_2;
+
+/**
+ * Builds the NotificationIdHolder through NavigationModule. Its only dependency is the Logger
+ * binding.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NavigationModule_ProvideNotificationIdHolderFactory implements a_2<NotificationIdHolder> {
+  private final NavigationModule module;
+
+  private final a_2<Logger> loggerProvider;
+
+  public NavigationModule_ProvideNotificationIdHolderFactory(NavigationModule module,
+      a_2<Logger> loggerProvider) {
+    this.module = module;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public NotificationIdHolder get() {
+    // The logger is resolved on every call, and a fresh holder is returned each time unless the
+    // factory is wrapped.
+    return provideNotificationIdHolder(module, loggerProvider.get());
+  }
+
+  public static NavigationModule_ProvideNotificationIdHolderFactory create(NavigationModule module,
+      a_2<Logger> loggerProvider) {
+    return new NavigationModule_ProvideNotificationIdHolderFactory(module, loggerProvider);
+  }
+
+  public static NotificationIdHolder provideNotificationIdHolder(NavigationModule instance,
+      Logger logger) {
+    return b_2.c(instance.provideNotificationIdHolder(logger));
+  }
+}

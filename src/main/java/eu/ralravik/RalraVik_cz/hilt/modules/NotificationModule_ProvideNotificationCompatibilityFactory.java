@@ -1,0 +1,51 @@
+package eu.ralravik.RalraVik_cz.hilt.modules;
+
+import android.content.Context;
+
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.notification.NotificationCallbacks;
+
+import nh.b_2;
+
+import xi.a_2;
+
+/**
+ * The bound type is NotificationCallbacks, even though the module method is named
+ * provideNotificationCompatibility. Injection sites request NotificationCallbacks.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NotificationModule_ProvideNotificationCompatibilityFactory implements a_2<NotificationCallbacks> {
+  private final NotificationModule module;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<Translate> translateProvider;
+
+  public NotificationModule_ProvideNotificationCompatibilityFactory(NotificationModule module,
+      a_2<Context> contextProvider, a_2<Translate> translateProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.translateProvider = translateProvider;
+  }
+
+  @Override
+  public NotificationCallbacks get() {
+    // The Context is resolved before Translate, matching the module method's order. Both are
+    // fetched anew on every call.
+    return provideNotificationCompatibility(module, contextProvider.get(), translateProvider.get());
+  }
+
+  public static NotificationModule_ProvideNotificationCompatibilityFactory create(
+      NotificationModule module, a_2<Context> contextProvider,
+      a_2<Translate> translateProvider) {
+    return new NotificationModule_ProvideNotificationCompatibilityFactory(module, contextProvider, translateProvider);
+  }
+
+  public static NotificationCallbacks provideNotificationCompatibility(NotificationModule instance,
+      Context context, Translate translate) {
+    return b_2.c(instance.provideNotificationCompatibility(context, translate));
+  }
+}

@@ -1,0 +1,11 @@
+package eu.ralravik.RalraVik_cz.migration
+
+import java.io.FileDescriptor
+import java.io.FileReader
+
+class JsonFromFDProvider {
+    fun provide(fileDescriptor: FileDescriptor): String {
+        // Reads everything left on the descriptor into one string.
+        return FileReader(fileDescriptor).readText()
+    }
+}

@@ -1,0 +1,100 @@
+package eu.ralravik.RalraVik_cz.mvp.mainTabs;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
+import eu.ralravik.RalraVik_cz.mainTabs.MainTabsProvider;
+import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
+import eu.ralravik.core.debug.DebugMode;
+import eu.ralravik.core.logger.Logger;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+
+/**
+ * Fills the fragment's package-visible fields after construction. They stay null until
+ * injectMembers runs.
+ */
+public final class MainTabsFragment_MembersInjector
+        implements a_2<MainTabsFragment> {
+    private final xi.a_2<Translate> translateProvider;
+
+    private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+
+    /**
+     * A second Translate provider. The first goes to the LsFragment field and this one to
+     * MainTabsFragment's own field.
+     */
+    private final xi.a_2<Translate> translateProvider2;
+
+    private final xi.a_2<Logger> loggerProvider;
+
+    private final xi.a_2<Analytics> analyticsProvider;
+
+    private final xi.a_2<MainTabsProvider> mainTabsProvider;
+
+    private final xi.a_2<DebugMode> debugModeProvider;
+
+    /**
+     * Both Translate providers have the same type, so swapping them still compiles. Argument order
+     * must match create and the field roles.
+     */
+    public MainTabsFragment_MembersInjector(xi.a_2<Translate> translateProvider,
+            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+            xi.a_2<Translate> translateProvider2, xi.a_2<Logger> loggerProvider,
+            xi.a_2<Analytics> analyticsProvider, xi.a_2<MainTabsProvider> mainTabsProvider,
+            xi.a_2<DebugMode> debugModeProvider) {
+        this.translateProvider = translateProvider;
+        this.customKeysLoggerProvider = customKeysLoggerProvider;
+        this.translateProvider2 = translateProvider2;
+        this.loggerProvider = loggerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.mainTabsProvider = mainTabsProvider;
+        this.debugModeProvider = debugModeProvider;
+    }
+
+    @Override
+    public void injectMembers(MainTabsFragment instance) {
+        // Base-class members are injected first, then this class's fields.
+        LsFragment_MembersInjector.injectTranslate(instance, translateProvider.get());
+        LsFragment_MembersInjector.injectCustomKeysLogger(instance, customKeysLoggerProvider.get());
+        injectTranslate(instance, translateProvider2.get());
+        injectLogger(instance, loggerProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectMainTabsProvider(instance, mainTabsProvider.get());
+        injectDebugMode(instance, debugModeProvider.get());
+    }
+
+    /**
+     * Returns a new injector on each call.
+     */
+    public static a_2<MainTabsFragment> create(
+            xi.a_2<Translate> translateProvider,
+            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+            xi.a_2<Translate> translateProvider2, xi.a_2<Logger> loggerProvider,
+            xi.a_2<Analytics> analyticsProvider, xi.a_2<MainTabsProvider> mainTabsProvider,
+            xi.a_2<DebugMode> debugModeProvider) {
+        return new MainTabsFragment_MembersInjector(translateProvider, customKeysLoggerProvider,
+                translateProvider2, loggerProvider, analyticsProvider, mainTabsProvider, debugModeProvider);
+    }
+
+    public static void injectAnalytics(MainTabsFragment instance, Analytics analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectDebugMode(MainTabsFragment instance, DebugMode debugMode) {
+        instance.debugMode = debugMode;
+    }
+
+    public static void injectLogger(MainTabsFragment instance, Logger logger) {
+        instance.logger = logger;
+    }
+
+    public static void injectMainTabsProvider(MainTabsFragment instance,
+                                              MainTabsProvider mainTabsProvider) {
+        instance.mainTabsProvider = mainTabsProvider;
+    }
+
+    public static void injectTranslate(MainTabsFragment instance, Translate translate) {
+        instance.translate = translate;
+    }
+}

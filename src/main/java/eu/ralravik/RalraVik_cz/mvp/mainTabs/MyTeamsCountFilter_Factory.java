@@ -1,0 +1,39 @@
+package eu.ralravik.RalraVik_cz.mvp.mainTabs;
+
+import eu.ralravik.multiplatform.time.CurrentTime;
+import eu.ralravik.multiplatform.time.DayResolver;
+
+import xi.a_2;
+
+/**
+ * Each get() reads both fields again and returns a new filter, so no filter is shared between
+ * callers.
+ */
+public final class MyTeamsCountFilter_Factory implements a_2<MyTeamsCountFilter> {
+  private final a_2<CurrentTime> currentTimeProvider;
+
+  private final a_2<DayResolver> dayResolverProvider;
+
+  public MyTeamsCountFilter_Factory(a_2<CurrentTime> currentTimeProvider,
+      a_2<DayResolver> dayResolverProvider) {
+    this.currentTimeProvider = currentTimeProvider;
+    this.dayResolverProvider = dayResolverProvider;
+  }
+
+  @Override
+  public MyTeamsCountFilter get() {
+    return newInstance(currentTimeProvider.get(), dayResolverProvider.get());
+  }
+
+  public static MyTeamsCountFilter_Factory create(a_2<CurrentTime> currentTimeProvider,
+      a_2<DayResolver> dayResolverProvider) {
+    return new MyTeamsCountFilter_Factory(currentTimeProvider, dayResolverProvider);
+  }
+
+  /**
+   * Builds one directly from a time source and a day resolver, without going through the fields.
+   */
+  public static MyTeamsCountFilter newInstance(CurrentTime currentTime, DayResolver dayResolver) {
+    return new MyTeamsCountFilter(currentTime, dayResolver);
+  }
+}

@@ -1,0 +1,23 @@
+package eu.ralravik.RalraVik_cz.mvp.mainTabs
+
+import eu.ralravik.javalib.parser.SimpleParsableWrapper
+import eu.ralravik.javalib.parser.SimpleParser
+import eu.ralravik.network.response.ResponseParser
+import java.io.IOException
+import eu.ralravik.multiplatform.core.repository.dataStream.Response
+
+class MyTeamsEventsParser(
+    private val parserFactory: MainTabsParserFactory,
+    private val myTeamsFilter: MyTeamsCountFilter
+) : ResponseParser<Set<String>> {
+
+    @Throws(IOException::class)
+    override fun parse(response: Response): Set<String> {
+        val parser = parserFactory.createParser(myTeamsFilter)
+        // A missing body skips parsing, so the result is whatever the fresh parser's model holds.
+        response.body?.string()?.let {
+            SimpleParser.parse(SimpleParsableWrapper(parser), it, null)
+        }
+        return parser.parsedModel
+    }
+}

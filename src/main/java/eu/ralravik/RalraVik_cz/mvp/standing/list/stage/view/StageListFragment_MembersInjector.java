@@ -1,0 +1,48 @@
+package eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
+import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+
+/**
+ * Sets StageListFragment's injected fields: translate and the custom keys logger through
+ * LsFragment's injector, then analytics.
+ */
+public final class StageListFragment_MembersInjector implements a_2<StageListFragment> {
+    private final xi.a_2<Translate> translateProvider;
+
+    private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+
+    private final xi.a_2<Analytics> analyticsProvider;
+
+    public StageListFragment_MembersInjector(xi.a_2<Translate> translateProvider,
+            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+            xi.a_2<Analytics> analyticsProvider) {
+        this.translateProvider = translateProvider;
+        this.customKeysLoggerProvider = customKeysLoggerProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static a_2<StageListFragment> create(xi.a_2<Translate> translateProvider,
+            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+            xi.a_2<Analytics> analyticsProvider) {
+        return new StageListFragment_MembersInjector(translateProvider, customKeysLoggerProvider, analyticsProvider);
+    }
+
+    @Override
+    public void injectMembers(StageListFragment instance) {
+        // The providers are asked for a value each time injectMembers runs.
+        LsFragment_MembersInjector.injectTranslate(instance, translateProvider.get());
+        LsFragment_MembersInjector.injectCustomKeysLogger(instance, customKeysLoggerProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+    }
+
+    public static void injectAnalytics(StageListFragment instance, Analytics analytics) {
+        // Writes the field directly, so analytics must not be private and must stay in this
+        // package. onCreatePresenterLoader reads it.
+        instance.analytics = analytics;
+    }
+}

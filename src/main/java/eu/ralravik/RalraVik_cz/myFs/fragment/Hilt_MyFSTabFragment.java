@@ -1,0 +1,80 @@
+package eu.ralravik.RalraVik_cz.myFs.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import eu.ralravik.RalraVik_cz.LsFragment;
+
+import contextfix.HiltContextUtils;
+
+import hiltinternal.ActivityUnwrapper;
+import hiltinternal.GeneratedComponentHolder;
+import hiltinternal.Preconditions;
+
+/**
+ * Sets up the Hilt component context and field injection for an LsFragment subclass.
+ */
+public abstract class Hilt_MyFSTabFragment extends LsFragment {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns null while no base context exists, unless the fragment-context check disabled this.
+    // Then the cached wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Evaluated once, with the first wrapper, and never reset.
+      disableGetContextFix = HiltContextUtils.isFragmentContext(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    // Both onAttach overloads call inject, so the flag limits injection to once.
+    if (!injected) {
+      injected = true;
+      ((MyFSTabFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.unsafeCast(this)).generatedComponent()).injectMyFSTabFragment((MyFSTabFragment) ActivityUnwrapper.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Attaching again to another activity would leave the cached wrapper tied to the old one, so
+    // this fails at once.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

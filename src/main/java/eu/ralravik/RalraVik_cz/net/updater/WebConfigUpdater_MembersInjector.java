@@ -1,0 +1,98 @@
+package eu.ralravik.RalraVik_cz.net.updater;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceManager;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.network.TimeSynchronizer;
+import eu.ralravik.network.downloader.Downloader;
+import eu.ralravik.network.request.HeaderDecorator;
+import eu.ralravik.network.response.TextChunksResponseBodyParser;
+
+/**
+ * Assigns each injectable field of WebConfigUpdater from its provider. The fields are
+ * package-private so these static setters in the same package can write them.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class WebConfigUpdater_MembersInjector implements a_2<WebConfigUpdater> {
+  private final xi.a_2<Downloader> downloaderProvider;
+
+  private final xi.a_2<HeaderDecorator> headerDecoratorProvider;
+
+  private final xi.a_2<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider;
+
+  private final xi.a_2<TimeSynchronizer> timeSynchronizerProvider;
+
+  private final xi.a_2<PerformanceManager> performanceManagerProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  // Only stores the providers; get() is not called until injectMembers runs.
+  public WebConfigUpdater_MembersInjector(xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<HeaderDecorator> headerDecoratorProvider,
+      xi.a_2<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider,
+      xi.a_2<TimeSynchronizer> timeSynchronizerProvider,
+      xi.a_2<PerformanceManager> performanceManagerProvider,
+      xi.a_2<Analytics> analyticsProvider) {
+    this.downloaderProvider = downloaderProvider;
+    this.headerDecoratorProvider = headerDecoratorProvider;
+    this.textChunksResponseBodyParserProvider = textChunksResponseBodyParserProvider;
+    this.timeSynchronizerProvider = timeSynchronizerProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static a_2<WebConfigUpdater> create(
+      xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<HeaderDecorator> headerDecoratorProvider,
+      xi.a_2<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider,
+      xi.a_2<TimeSynchronizer> timeSynchronizerProvider,
+      xi.a_2<PerformanceManager> performanceManagerProvider,
+      xi.a_2<Analytics> analyticsProvider) {
+    return new WebConfigUpdater_MembersInjector(downloaderProvider, headerDecoratorProvider, textChunksResponseBodyParserProvider, timeSynchronizerProvider, performanceManagerProvider, analyticsProvider);
+  }
+
+  // Calls each provider's get() once per injection, in this fixed order. A provider that throws
+  // leaves the remaining fields unset.
+  @Override
+  public void injectMembers(WebConfigUpdater instance) {
+    injectDownloader(instance, downloaderProvider.get());
+    injectHeaderDecorator(instance, headerDecoratorProvider.get());
+    injectTextChunksResponseBodyParser(instance, textChunksResponseBodyParserProvider.get());
+    injectTimeSynchronizer(instance, timeSynchronizerProvider.get());
+    injectPerformanceManager(instance, performanceManagerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
+  // Static setters let one field be assigned directly, without the providers.
+  public static void injectAnalytics(WebConfigUpdater instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectDownloader(WebConfigUpdater instance, Downloader downloader) {
+    instance.downloader = downloader;
+  }
+
+  public static void injectHeaderDecorator(WebConfigUpdater instance,
+      HeaderDecorator headerDecorator) {
+    instance.headerDecorator = headerDecorator;
+  }
+
+  public static void injectPerformanceManager(WebConfigUpdater instance,
+      PerformanceManager performanceManager) {
+    instance.performanceManager = performanceManager;
+  }
+
+  public static void injectTextChunksResponseBodyParser(WebConfigUpdater instance,
+      TextChunksResponseBodyParser textChunksResponseBodyParser) {
+    instance.textChunksResponseBodyParser = textChunksResponseBodyParser;
+  }
+
+  public static void injectTimeSynchronizer(WebConfigUpdater instance,
+      TimeSynchronizer timeSynchronizer) {
+    instance.timeSynchronizer = timeSynchronizer;
+  }
+}

@@ -1,0 +1,31 @@
+package eu.ralravik.RalraVik_cz.utils.settings
+
+import androidx.core.widget.doOnTextChanged
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import eu.ralravik.RalraVik_cz.R
+import eu.ralravik.RalraVik_cz.feedback.FeedbackViewModel
+import eu.ralravik.RalraVik_cz.lsid.EmailValidator
+import eu.ralravik.core.translate.Translate
+
+class ContactUsValidator(private val emailValidator: EmailValidator, private val translate: Translate) {
+
+    fun registerEmailValidator(emailText: TextInputEditText?, inputLayout: TextInputLayout, viewModel: FeedbackViewModel) {
+        // With a null field no listener is registered.
+        emailText?.doOnTextChanged {
+            text, _, _, _ ->
+            val email = text.toString()
+            // Invalid text shows the error. Valid text hides it and marks the email as filled;
+            // nothing here sets it back to unfilled.
+            when{
+                !emailValidator.validate(email) -> inputLayout.error = translate.get(R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID)
+                else -> {
+                    inputLayout.isErrorEnabled = false
+                    viewModel.setEmailFilled(true)
+                }
+            }
+        }
+    }
+}

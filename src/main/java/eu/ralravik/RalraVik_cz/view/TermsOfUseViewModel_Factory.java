@@ -1,0 +1,46 @@
+package eu.ralravik.RalraVik_cz.view;
+
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.navigation.Navigator;
+
+import xi.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TermsOfUseViewModel_Factory implements a_2<TermsOfUseViewModel> {
+  private final a_2<Config> configProvider;
+
+  private final a_2<Translate> translateProvider;
+
+  private final a_2<Navigator> navigatorProvider;
+
+  public TermsOfUseViewModel_Factory(a_2<Config> configProvider,
+      a_2<Translate> translateProvider, a_2<Navigator> navigatorProvider) {
+    this.configProvider = configProvider;
+    this.translateProvider = translateProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  // Each call reads all three provider fields again and builds a new TermsOfUseViewModel.
+  @Override
+  public TermsOfUseViewModel get() {
+    return newInstance(configProvider.get(), translateProvider.get(), navigatorProvider.get());
+  }
+
+  public static TermsOfUseViewModel_Factory create(a_2<Config> configProvider,
+      a_2<Translate> translateProvider, a_2<Navigator> navigatorProvider) {
+    return new TermsOfUseViewModel_Factory(configProvider, translateProvider, navigatorProvider);
+  }
+
+  // Arguments are passed in the order config, translate, navigator; this must match the
+  // TermsOfUseViewModel constructor.
+  public static TermsOfUseViewModel newInstance(Config config, Translate translate,
+      Navigator navigator) {
+    return new TermsOfUseViewModel(config, translate, navigator);
+  }
+}

@@ -1,0 +1,33 @@
+package eu.ralravik.RalraVik_cz.view;
+
+import nh.b_2;
+
+import xi.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // All callers share one stateless instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // get and provide both return the KeyModule key after passing it through b_2.c, so both give
+    // the same result.
+    return b_2.c(TermsOfUseViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,25 @@
+package eu.ralravik.RalraVik_cz.view.event.detail.highlight
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+
+import eu.ralravik.RalraVik_cz.view.event.detail.highlight.list.HighlightClickListener
+
+/**
+ * View holders reach this through EventListActivity. Clicks are passed to the listener unchanged.
+ */
+class HighlightsViewModel(
+    private val highlightsClickListener: HighlightClickListener
+) : ViewModel() {
+
+    fun clickVideo(
+        context: Context,
+        url: String,
+        tabName: String,
+        isBasic: Boolean,
+        isOfficial: Boolean
+    ) {
+        highlightsClickListener.clickHighlight(context, url, tabName, isBasic, isOfficial)
+    }
+}

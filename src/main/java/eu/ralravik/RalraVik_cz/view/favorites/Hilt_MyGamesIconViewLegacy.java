@@ -1,0 +1,73 @@
+package eu.ralravik.RalraVik_cz.view.favorites;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import mh.b_2;
+import mh.c_2;
+import mh.e_2;
+
+/**
+ * Hilt base for the view. Every constructor injects right after super() returns, so the subclass's
+ * fields are set before its own constructor body runs.
+ */
+public abstract class Hilt_MyGamesIconViewLegacy extends FrameLayout implements c_2 {
+    private ViewComponentManager componentManager;
+
+    private boolean injected;
+
+    Hilt_MyGamesIconViewLegacy(Context context) {
+        super(context);
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    protected ViewComponentManager createComponentManager() {
+        // false: this view's component has no fragment bindings.
+        return new ViewComponentManager(this, false);
+    }
+
+    public b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    public final ViewComponentManager lazyComponentManager() {
+        // Created on first request and then reused, so every caller gets the same component.
+        if (componentManager == null) {
+            componentManager = createComponentManager();
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        // The flag makes injection happen once, even if inject() is called again.
+        if (!injected) {
+            injected = true;
+            ((MyGamesIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyGamesIconViewLegacy((MyGamesIconViewLegacy) e_2.a(this));
+        }
+    }
+
+    Hilt_MyGamesIconViewLegacy(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inject();
+    }
+
+    Hilt_MyGamesIconViewLegacy(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        inject();
+    }
+
+    @TargetApi(21)
+    Hilt_MyGamesIconViewLegacy(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+        inject();
+    }
+}

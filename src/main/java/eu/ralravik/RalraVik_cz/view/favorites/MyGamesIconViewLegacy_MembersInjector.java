@@ -1,0 +1,57 @@
+package eu.ralravik.RalraVik_cz.view.favorites;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.favorites.repository.MyGamesRepository;
+import eu.ralravik.RalraVik_cz.utils.SharedToast;
+import eu.ralravik.core.translate.Translate;
+
+/**
+ * Assigns the view's injected fields from providers. Each injectMembers call asks every provider
+ * again, so sharing between views depends on each provider's scope.
+ */
+public final class MyGamesIconViewLegacy_MembersInjector implements a_2<MyGamesIconViewLegacy> {
+  private final xi.a_2<MyGamesRepository> myGamesRepositoryProvider;
+
+  private final xi.a_2<Translate> translateProvider;
+
+  private final xi.a_2<SharedToast> sharedToastProvider;
+
+  public MyGamesIconViewLegacy_MembersInjector(
+      xi.a_2<MyGamesRepository> myGamesRepositoryProvider, xi.a_2<Translate> translateProvider,
+      xi.a_2<SharedToast> sharedToastProvider) {
+    this.myGamesRepositoryProvider = myGamesRepositoryProvider;
+    this.translateProvider = translateProvider;
+    this.sharedToastProvider = sharedToastProvider;
+  }
+
+  public static a_2<MyGamesIconViewLegacy> create(
+      xi.a_2<MyGamesRepository> myGamesRepositoryProvider, xi.a_2<Translate> translateProvider,
+      xi.a_2<SharedToast> sharedToastProvider) {
+    return new MyGamesIconViewLegacy_MembersInjector(myGamesRepositoryProvider, translateProvider, sharedToastProvider);
+  }
+
+  @Override
+  public void injectMembers(MyGamesIconViewLegacy instance) {
+    // Fields are written directly, so they must stay non-private and in this package.
+    injectMyGamesRepository(instance, myGamesRepositoryProvider.get());
+    injectTranslate(instance, translateProvider.get());
+    injectSharedToast(instance, sharedToastProvider.get());
+  }
+
+  /**
+   * Each static setter sets one field alone, without needing the providers.
+   */
+  public static void injectMyGamesRepository(MyGamesIconViewLegacy instance,
+      MyGamesRepository myGamesRepository) {
+    instance.myGamesRepository = myGamesRepository;
+  }
+
+  public static void injectTranslate(MyGamesIconViewLegacy instance, Translate translate) {
+    instance.translate = translate;
+  }
+
+  public static void injectSharedToast(MyGamesIconViewLegacy instance, SharedToast sharedToast) {
+    instance.sharedToast = sharedToast;
+  }
+}

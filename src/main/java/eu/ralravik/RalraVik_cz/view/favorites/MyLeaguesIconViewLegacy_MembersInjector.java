@@ -1,0 +1,71 @@
+package eu.ralravik.RalraVik_cz.view.favorites;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.favorites.MyLeaguesToggleHandler;
+import eu.ralravik.RalraVik_cz.favorites.repository.MyLeaguesRepository;
+import eu.ralravik.RalraVik_cz.lsid.Account;
+import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
+
+/**
+ * Assigns the four injected fields of the view from providers. Each injectMembers call asks every
+ * provider again, so whether a view gets a shared or a fresh instance depends on that provider's
+ * scope.
+ */
+public final class MyLeaguesIconViewLegacy_MembersInjector implements a_2<MyLeaguesIconViewLegacy> {
+  private final xi.a_2<MyLeaguesRepository> myLeaguesRepositoryProvider;
+
+  private final xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
+
+  private final xi.a_2<TextLinker> textLinkerProvider;
+
+  private final xi.a_2<Account> accountProvider;
+
+  public MyLeaguesIconViewLegacy_MembersInjector(
+      xi.a_2<MyLeaguesRepository> myLeaguesRepositoryProvider,
+      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<Account> accountProvider) {
+    this.myLeaguesRepositoryProvider = myLeaguesRepositoryProvider;
+    this.myLeaguesToggleHandlerProvider = myLeaguesToggleHandlerProvider;
+    this.textLinkerProvider = textLinkerProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  public static a_2<MyLeaguesIconViewLegacy> create(
+      xi.a_2<MyLeaguesRepository> myLeaguesRepositoryProvider,
+      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<Account> accountProvider) {
+    return new MyLeaguesIconViewLegacy_MembersInjector(myLeaguesRepositoryProvider, myLeaguesToggleHandlerProvider, textLinkerProvider, accountProvider);
+  }
+
+  @Override
+  public void injectMembers(MyLeaguesIconViewLegacy instance) {
+    // The fields are assigned directly, so they must stay non-private and inside this package. The
+    // assignments are independent, so their order does not matter.
+    injectMyLeaguesRepository(instance, myLeaguesRepositoryProvider.get());
+    injectMyLeaguesToggleHandler(instance, myLeaguesToggleHandlerProvider.get());
+    injectTextLinker(instance, textLinkerProvider.get());
+    injectAccount(instance, accountProvider.get());
+  }
+
+  /**
+   * Each static setter writes one field alone and can be used without the providers.
+   */
+  public static void injectMyLeaguesRepository(MyLeaguesIconViewLegacy instance,
+      MyLeaguesRepository myLeaguesRepository) {
+    instance.myLeaguesRepository = myLeaguesRepository;
+  }
+
+  public static void injectMyLeaguesToggleHandler(MyLeaguesIconViewLegacy instance,
+      MyLeaguesToggleHandler myLeaguesToggleHandler) {
+    instance.myLeaguesToggleHandler = myLeaguesToggleHandler;
+  }
+
+  public static void injectTextLinker(MyLeaguesIconViewLegacy instance, TextLinker textLinker) {
+    instance.textLinker = textLinker;
+  }
+
+  public static void injectAccount(MyLeaguesIconViewLegacy instance, Account account) {
+    instance.account = account;
+  }
+}

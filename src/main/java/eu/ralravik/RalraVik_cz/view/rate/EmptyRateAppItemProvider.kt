@@ -1,0 +1,10 @@
+package eu.ralravik.RalraVik_cz.view.rate
+
+import eu.ralravik.RalraVik_cz.EventListAdapter
+
+/**
+ * Does nothing, so the list passed in is left unchanged and no rate-app item is added.
+ */
+class EmptyRateAppItemProvider : RateAppItemProvider {
+    override fun tryProvideRateAppItem(viewList: List<EventListAdapter.EventListViewListable>) {}
+}

@@ -1,0 +1,326 @@
+package eu.ralravik.RalraVik_cz.view.settings;
+
+import ch.a_2;
+
+import eu.ralravik.RalraVik_cz.App;
+import eu.ralravik.RalraVik_cz.AppInitializer;
+import eu.ralravik.RalraVik_cz.LsFragmentActivity_MembersInjector;
+import eu.ralravik.RalraVik_cz.data.SportListEntityWrapper;
+import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings;
+import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
+import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
+import eu.ralravik.RalraVik_cz.lsid.Account;
+import eu.ralravik.RalraVik_cz.lsid.User;
+import eu.ralravik.RalraVik_cz.mainTabs.MainTabsProvider;
+import eu.ralravik.RalraVik_cz.push.PushFactory;
+import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
+import eu.ralravik.RalraVik_cz.utils.debug.DebugNotificationsManager;
+import eu.ralravik.RalraVik_cz.utils.dialogs.DialogManager;
+import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
+import eu.ralravik.RalraVik_cz.view.promo.features.NewFeaturePromoFactory;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.debug.DebugMode;
+import eu.ralravik.core.logger.Logger;
+import eu.ralravik.core.mobileServices.MobileServices;
+import eu.ralravik.core.survicate.SurvicateManager;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.network.downloader.Downloader;
+import eu.ralravik.notification.dataCustom.StorageEventData;
+
+/**
+ * Sets every injected field of a SettingsActivity from 35 providers. 21 values go through
+ * LsFragmentActivity_MembersInjector, and the other 14 are written into SettingsActivity fields by
+ * the static methods below. The only state is the providers, so one instance can fill any number
+ * of activities.
+ */
+public final class SettingsActivity_MembersInjector implements a_2<SettingsActivity> {
+  private final xi.a_2<AppInitializer> appInitializerProvider;
+
+  private final xi.a_2<PrivacyModel> privacyModelProvider;
+
+  private final xi.a_2<App> appProvider;
+
+  private final xi.a_2<Analytics> analyticsProvider;
+
+  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+
+  private final xi.a_2<Settings> settingsProvider;
+
+  private final xi.a_2<Downloader> downloaderProvider;
+
+  private final xi.a_2<TextLinker> textLinkerProvider;
+
+  private final xi.a_2<User> userProvider;
+
+  private final xi.a_2<Translate> translateProvider;
+
+  private final xi.a_2<Config> configProvider;
+
+  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+
+  private final xi.a_2<Logger> loggerProvider;
+
+  private final xi.a_2<Dispatchers> dispatchersProvider;
+
+  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+
+  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+
+  private final xi.a_2<Navigator> navigatorProvider;
+
+  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+
+  private final xi.a_2<Account> accountProvider;
+
+  private final xi.a_2<StorageEventData> storageEventDataProvider;
+
+  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+
+  private final xi.a_2<DebugMode> debugModeProvider;
+
+  /**
+   * Settings, Analytics, User, Translate and SurvicateManager each have two providers. The first
+   * of each pair feeds LsFragmentActivity_MembersInjector, and the "2" one feeds this class's own
+   * inject method. The two targets are filled independently, so the providers must stay separate.
+   */
+  private final xi.a_2<Settings> settingsProvider2;
+
+  private final xi.a_2<Analytics> analyticsProvider2;
+
+  private final xi.a_2<PushFactory> pushFactoryProvider;
+
+  private final xi.a_2<User> userProvider2;
+
+  private final xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider;
+
+  private final xi.a_2<SportListEntityWrapper> sportListEntityWrapperProvider;
+
+  private final xi.a_2<DialogManager> dialogManagerProvider;
+
+  private final xi.a_2<Translate> translateProvider2;
+
+  private final xi.a_2<FaqRowFiller> faqRowFillerProvider;
+
+  private final xi.a_2<MobileServices> mobileServicesProvider;
+
+  private final xi.a_2<SettingsFiller> fillerProvider;
+
+  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+
+  private final xi.a_2<MainTabsProvider> mainTabsProvider;
+
+  /**
+   * Arguments are stored as given with no null check. A null provider fails with a
+   * NullPointerException only when injectMembers calls get() on it. Several parameters share a
+   * type, so swapping settingsProvider and settingsProvider2 (or any other same-typed pair) still
+   * compiles but sends each value to the other field.
+   */
+  public SettingsActivity_MembersInjector(xi.a_2<AppInitializer> appInitializerProvider,
+      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
+      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
+      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
+      xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
+      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
+      xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
+      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      xi.a_2<DebugMode> debugModeProvider, xi.a_2<Settings> settingsProvider2,
+      xi.a_2<Analytics> analyticsProvider2, xi.a_2<PushFactory> pushFactoryProvider,
+      xi.a_2<User> userProvider2,
+      xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
+      xi.a_2<SportListEntityWrapper> sportListEntityWrapperProvider,
+      xi.a_2<DialogManager> dialogManagerProvider, xi.a_2<Translate> translateProvider2,
+      xi.a_2<FaqRowFiller> faqRowFillerProvider, xi.a_2<MobileServices> mobileServicesProvider,
+      xi.a_2<SettingsFiller> fillerProvider, xi.a_2<SurvicateManager> survicateManagerProvider2,
+      xi.a_2<MainTabsProvider> mainTabsProvider) {
+    this.appInitializerProvider = appInitializerProvider;
+    this.privacyModelProvider = privacyModelProvider;
+    this.appProvider = appProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.customKeysLoggerProvider = customKeysLoggerProvider;
+    this.settingsProvider = settingsProvider;
+    this.downloaderProvider = downloaderProvider;
+    this.textLinkerProvider = textLinkerProvider;
+    this.userProvider = userProvider;
+    this.translateProvider = translateProvider;
+    this.configProvider = configProvider;
+    this.survicateManagerProvider = survicateManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.notificationIdHolderProvider = notificationIdHolderProvider;
+    this.detailVersionResolverProvider = detailVersionResolverProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.debugNotificationsManagerProvider = debugNotificationsManagerProvider;
+    this.accountProvider = accountProvider;
+    this.storageEventDataProvider = storageEventDataProvider;
+    this.newFeaturePromoFactoryProvider = newFeaturePromoFactoryProvider;
+    this.debugModeProvider = debugModeProvider;
+    this.settingsProvider2 = settingsProvider2;
+    this.analyticsProvider2 = analyticsProvider2;
+    this.pushFactoryProvider = pushFactoryProvider;
+    this.userProvider2 = userProvider2;
+    this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
+    this.sportListEntityWrapperProvider = sportListEntityWrapperProvider;
+    this.dialogManagerProvider = dialogManagerProvider;
+    this.translateProvider2 = translateProvider2;
+    this.faqRowFillerProvider = faqRowFillerProvider;
+    this.mobileServicesProvider = mobileServicesProvider;
+    this.fillerProvider = fillerProvider;
+    this.survicateManagerProvider2 = survicateManagerProvider2;
+    this.mainTabsProvider = mainTabsProvider;
+  }
+
+  /**
+   * Passes the 35 providers to the constructor in exactly the declared order. Nothing matches them
+   * by name, so a change to one parameter list must be copied into the other.
+   */
+  public static a_2<SettingsActivity> create(
+      xi.a_2<AppInitializer> appInitializerProvider,
+      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
+      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
+      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
+      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
+      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
+      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
+      xi.a_2<Dispatchers> dispatchersProvider,
+      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
+      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
+      xi.a_2<Navigator> navigatorProvider,
+      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
+      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
+      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      xi.a_2<DebugMode> debugModeProvider, xi.a_2<Settings> settingsProvider2,
+      xi.a_2<Analytics> analyticsProvider2, xi.a_2<PushFactory> pushFactoryProvider,
+      xi.a_2<User> userProvider2,
+      xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
+      xi.a_2<SportListEntityWrapper> sportListEntityWrapperProvider,
+      xi.a_2<DialogManager> dialogManagerProvider, xi.a_2<Translate> translateProvider2,
+      xi.a_2<FaqRowFiller> faqRowFillerProvider, xi.a_2<MobileServices> mobileServicesProvider,
+      xi.a_2<SettingsFiller> fillerProvider, xi.a_2<SurvicateManager> survicateManagerProvider2,
+      xi.a_2<MainTabsProvider> mainTabsProvider) {
+    return new SettingsActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, debugModeProvider, settingsProvider2, analyticsProvider2, pushFactoryProvider, userProvider2, pushNotificationSettingsProvider, sportListEntityWrapperProvider, dialogManagerProvider, translateProvider2, faqRowFillerProvider, mobileServicesProvider, fillerProvider, survicateManagerProvider2, mainTabsProvider);
+  }
+
+  /**
+   * Calls get() once on each provider for every activity filled. Whether two activities end up
+   * sharing an object depends only on what that provider returns.
+   */
+  @Override
+  public void injectMembers(SettingsActivity instance) {
+    // The LsFragmentActivity_MembersInjector values are set before SettingsActivity's own. If two
+    // calls ever write the same field, the later call in this list decides the final value.
+    LsFragmentActivity_MembersInjector.injectAppInitializer(instance, appInitializerProvider.get());
+    LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
+    LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
+    LsFragmentActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    LsFragmentActivity_MembersInjector.injectCustomKeysLogger(instance, customKeysLoggerProvider.get());
+    LsFragmentActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
+    LsFragmentActivity_MembersInjector.injectDownloader(instance, downloaderProvider.get());
+    LsFragmentActivity_MembersInjector.injectTextLinker(instance, textLinkerProvider.get());
+    LsFragmentActivity_MembersInjector.injectUser(instance, userProvider.get());
+    LsFragmentActivity_MembersInjector.injectTranslate(instance, translateProvider.get());
+    LsFragmentActivity_MembersInjector.injectConfig(instance, configProvider.get());
+    LsFragmentActivity_MembersInjector.injectSurvicateManager(instance, survicateManagerProvider.get());
+    LsFragmentActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
+    LsFragmentActivity_MembersInjector.injectDispatchers(instance, dispatchersProvider.get());
+    LsFragmentActivity_MembersInjector.injectNotificationIdHolder(instance, notificationIdHolderProvider.get());
+    LsFragmentActivity_MembersInjector.injectDetailVersionResolver(instance, detailVersionResolverProvider.get());
+    LsFragmentActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    LsFragmentActivity_MembersInjector.injectDebugNotificationsManager(instance, debugNotificationsManagerProvider.get());
+    LsFragmentActivity_MembersInjector.injectAccount(instance, accountProvider.get());
+    LsFragmentActivity_MembersInjector.injectStorageEventData(instance, storageEventDataProvider.get());
+    LsFragmentActivity_MembersInjector.injectNewFeaturePromoFactory(instance, newFeaturePromoFactoryProvider.get());
+    // Each value from here on lands in a field declared on SettingsActivity. The "2" providers
+    // supply the second Settings, Analytics, User, Translate and SurvicateManager.
+    injectDebugMode(instance, debugModeProvider.get());
+    injectSettings(instance, settingsProvider2.get());
+    injectAnalytics(instance, analyticsProvider2.get());
+    injectPushFactory(instance, pushFactoryProvider.get());
+    injectUser(instance, userProvider2.get());
+    injectPushNotificationSettings(instance, pushNotificationSettingsProvider.get());
+    injectSportListEntityWrapper(instance, sportListEntityWrapperProvider.get());
+    injectDialogManager(instance, dialogManagerProvider.get());
+    injectTranslate(instance, translateProvider2.get());
+    injectFaqRowFiller(instance, faqRowFillerProvider.get());
+    injectMobileServices(instance, mobileServicesProvider.get());
+    injectFiller(instance, fillerProvider.get());
+    injectSurvicateManager(instance, survicateManagerProvider2.get());
+    injectMainTabsProvider(instance, mainTabsProvider.get());
+  }
+
+  /**
+   * The static setters below assign SettingsActivity fields directly from another class, so those
+   * fields must not be private. None checks its argument, so passing null leaves the field null.
+   * Each can also be called alone to set a single field.
+   */
+  public static void injectAnalytics(SettingsActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectDebugMode(SettingsActivity instance, DebugMode debugMode) {
+    instance.debugMode = debugMode;
+  }
+
+  public static void injectDialogManager(SettingsActivity instance, DialogManager dialogManager) {
+    instance.dialogManager = dialogManager;
+  }
+
+  public static void injectFaqRowFiller(SettingsActivity instance, FaqRowFiller faqRowFiller) {
+    instance.faqRowFiller = faqRowFiller;
+  }
+
+  public static void injectFiller(SettingsActivity instance, SettingsFiller filler) {
+    instance.filler = filler;
+  }
+
+  public static void injectMainTabsProvider(SettingsActivity instance,
+      MainTabsProvider mainTabsProvider) {
+    instance.mainTabsProvider = mainTabsProvider;
+  }
+
+  public static void injectMobileServices(SettingsActivity instance,
+      MobileServices mobileServices) {
+    instance.mobileServices = mobileServices;
+  }
+
+  public static void injectPushFactory(SettingsActivity instance, PushFactory pushFactory) {
+    instance.pushFactory = pushFactory;
+  }
+
+  public static void injectPushNotificationSettings(SettingsActivity instance,
+      PushNotificationSettings pushNotificationSettings) {
+    instance.pushNotificationSettings = pushNotificationSettings;
+  }
+
+  public static void injectSettings(SettingsActivity instance, Settings settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectSportListEntityWrapper(SettingsActivity instance,
+      SportListEntityWrapper sportListEntityWrapper) {
+    instance.sportListEntityWrapper = sportListEntityWrapper;
+  }
+
+  public static void injectSurvicateManager(SettingsActivity instance,
+      SurvicateManager survicateManager) {
+    instance.survicateManager = survicateManager;
+  }
+
+  public static void injectTranslate(SettingsActivity instance, Translate translate) {
+    instance.translate = translate;
+  }
+
+  public static void injectUser(SettingsActivity instance, User user) {
+    instance.user = user;
+  }
+}

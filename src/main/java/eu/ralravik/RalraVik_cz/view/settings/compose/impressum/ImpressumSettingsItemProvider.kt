@@ -1,0 +1,24 @@
+package eu.ralravik.RalraVik_cz.view.settings.compose.impressum
+
+import androidx.compose.runtime.Composable
+import eu.ralravik.RalraVik_cz.R
+import eu.ralravik.RalraVik_cz.view.settings.SettingsRowItemArrow
+import eu.ralravik.RalraVik_cz.view.settings.model.SettingsItemModel
+
+class ImpressumSettingsItemProvider {
+
+    /**
+     * Returns the row as a composable lambda, composed later by the caller; navigate becomes the
+     * row's action.
+     */
+    fun provideImpressum(title: String, navigate: () -> Unit): @Composable () -> Unit = {
+        SettingsRowItemArrow(
+            model = SettingsItemModel(
+                icon = R.drawable.icon_05_settings_impressum,
+                text = title,
+                action = navigate
+            )
+        )
+    }
+
+}

@@ -1,0 +1,62 @@
+package eu.ralravik.RalraVik_cz.view.sidemenu;
+
+import ch.a_2;
+
+import eu.ralravik.multiplatform.time.CurrentTime;
+import eu.ralravik.multiplatform.time.TimeZoneProvider;
+
+import java.util.Calendar;
+
+/**
+ * Sets three fields of LeftMenuCalendarFragment from providers.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class LeftMenuCalendarFragment_MembersInjector implements a_2<LeftMenuCalendarFragment> {
+  private final xi.a_2<CurrentTime> currentTimeProvider;
+
+  private final xi.a_2<TimeZoneProvider> timeZoneProvider;
+
+  private final xi.a_2<Calendar> calendarProvider;
+
+  public LeftMenuCalendarFragment_MembersInjector(xi.a_2<CurrentTime> currentTimeProvider,
+      xi.a_2<TimeZoneProvider> timeZoneProvider, xi.a_2<Calendar> calendarProvider) {
+    this.currentTimeProvider = currentTimeProvider;
+    this.timeZoneProvider = timeZoneProvider;
+    this.calendarProvider = calendarProvider;
+  }
+
+  public static a_2<LeftMenuCalendarFragment> create(
+      xi.a_2<CurrentTime> currentTimeProvider, xi.a_2<TimeZoneProvider> timeZoneProvider,
+      xi.a_2<Calendar> calendarProvider) {
+    return new LeftMenuCalendarFragment_MembersInjector(currentTimeProvider, timeZoneProvider, calendarProvider);
+  }
+
+  @Override
+  public void injectMembers(LeftMenuCalendarFragment instance) {
+    // Each provider is queried on every call, in this order: current time, time zone, calendar.
+    injectCurrentTime(instance, currentTimeProvider.get());
+    injectTimeZoneProvider(instance, timeZoneProvider.get());
+    injectCalendar(instance, calendarProvider.get());
+  }
+
+  // Fields are assigned directly, so they must stay visible to this package; the static helpers
+  // set one field without needing providers.
+  public static void injectCalendar(LeftMenuCalendarFragment instance, Calendar calendar) {
+    instance.calendar = calendar;
+  }
+
+  public static void injectCurrentTime(LeftMenuCalendarFragment instance, CurrentTime currentTime) {
+    instance.currentTime = currentTime;
+  }
+
+  public static void injectTimeZoneProvider(LeftMenuCalendarFragment instance,
+      TimeZoneProvider timeZoneProvider) {
+    instance.timeZoneProvider = timeZoneProvider;
+  }
+}

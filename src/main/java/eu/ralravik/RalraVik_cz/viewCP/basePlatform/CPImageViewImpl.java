@@ -1,0 +1,36 @@
+package eu.ralravik.RalraVik_cz.viewCP.basePlatform;
+
+import android.widget.ImageView;
+
+import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolver;
+import eu.ralravik.sharedlib.viewCP.basePlatform.CPImageView;
+import eu.ralravik.sharedlib.viewCP.widgets.ImageProperties;
+
+import u5.j_2;
+
+/**
+ * ImageView wrapper whose icon ids go through IconResourceResolver before use.
+ */
+public class CPImageViewImpl extends CPViewImpl<ImageView> implements CPImageView<ImageView> {
+
+    private final IconResourceResolver iconResourceResolver;
+
+    public CPImageViewImpl(ImageView view, IconResourceResolver iconResourceResolver) {
+        super(view);
+        this.iconResourceResolver = iconResourceResolver;
+    }
+
+    @Override
+    public void setImageEmpty() {
+        // j_2.a is called on the view before every image change.
+        j_2.a(getView());
+        getView().setImageDrawable(null);
+    }
+
+    @Override
+    public void setImageIcon(int resId, ImageProperties properties) {
+        j_2.a(getView());
+        // The resolved id is set, not the raw resId.
+        getView().setImageResource(iconResourceResolver.resolve(resId));
+    }
+}

@@ -1,0 +1,8 @@
+package eu.ralravik.core.ui.actionBar;
+
+/**
+ * Gives its holder access to an ActionBarPresenter.
+ */
+public interface ActionBarPresenterProvider {
+    ActionBarPresenter getActionBarPresenter();
+}

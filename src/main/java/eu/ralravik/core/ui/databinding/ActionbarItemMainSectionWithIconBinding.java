@@ -1,0 +1,98 @@
+package eu.ralravik.core.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import eu.ralravik.core.ui.R;
+
+import m4.a_2;
+import m4.b_2;
+
+public final class ActionbarItemMainSectionWithIconBinding implements a_2 {
+  /** The root view. */
+  private final ConstraintLayout rootView;
+
+  /** The main container. */
+  public final ConstraintLayout actionbarContainer;
+
+  /** The title text view. */
+  public final AppCompatTextView title;
+
+  /** The title image view. */
+  public final AppCompatImageView titleImage;
+
+  /** The title triangle image view. */
+  public final AppCompatImageView titleTriangle;
+
+  private ActionbarItemMainSectionWithIconBinding(ConstraintLayout rootView,
+      ConstraintLayout actionbarContainer, AppCompatTextView title,
+      AppCompatImageView titleImage, AppCompatImageView titleTriangle) {
+    this.rootView = rootView;
+    this.actionbarContainer = actionbarContainer;
+    this.title = title;
+    this.titleImage = titleImage;
+    this.titleTriangle = titleTriangle;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActionbarItemMainSectionWithIconBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActionbarItemMainSectionWithIconBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always passes false and adds the view by hand below. parent must be non-null whenever
+    // attachToParent is true, or addView throws.
+    View root = inflater.inflate(R.layout.actionbar_item_main_section_with_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActionbarItemMainSectionWithIconBinding bind(View rootView) {
+    // The root itself serves as actionbarContainer. A root that is not a ConstraintLayout fails
+    // this cast before any child is looked up.
+    ConstraintLayout actionbarContainer = (ConstraintLayout) rootView;
+    // Looks up each required child; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      // id must be assigned before each lookup, or a break would report the previous child's id.
+      id = R.id.title;
+      // A view that has this id but is of another class throws ClassCastException here, not the
+      // missing-view error.
+      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.title_image;
+      AppCompatImageView titleImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (titleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_triangle;
+      AppCompatImageView titleTriangle = (AppCompatImageView) b_2.a(rootView, id);
+      if (titleTriangle == null) {
+        break missingId;
+      }
+
+      // Reached only when all three children were found.
+      return new ActionbarItemMainSectionWithIconBinding((ConstraintLayout) rootView, actionbarContainer,
+          title, titleImage, titleTriangle);
+    }
+    // getResourceName gives the full "package:type/entry" name, so the message names the exact id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,60 @@
+package eu.ralravik.core.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import eu.ralravik.core.ui.R;
+
+import m4.a_2;
+
+public final class ActionbarItemSubSectionBinding implements a_2 {
+  /** The root view. */
+  private final AppCompatTextView rootView;
+
+  /** The sub section item view. */
+  public final AppCompatTextView actionBarItemSubSection;
+
+  private ActionbarItemSubSectionBinding(AppCompatTextView rootView,
+      AppCompatTextView actionBarItemSubSection) {
+    this.rootView = rootView;
+    this.actionBarItemSubSection = actionBarItemSubSection;
+  }
+
+  @Override
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout params are not resolved against any container.
+   */
+  public static ActionbarItemSubSectionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActionbarItemSubSectionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always passes false and adds the view by hand below. parent must be non-null whenever
+    // attachToParent is true, or addView throws.
+    View root = inflater.inflate(R.layout.actionbar_item_sub_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActionbarItemSubSectionBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout root is the text view itself, so both fields hold the same view. A root of any
+    // other type fails this cast.
+    AppCompatTextView actionBarItemSubSection = (AppCompatTextView) rootView;
+
+    return new ActionbarItemSubSectionBinding((AppCompatTextView) rootView, actionBarItemSubSection);
+  }
+}

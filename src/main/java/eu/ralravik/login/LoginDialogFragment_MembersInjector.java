@@ -1,0 +1,89 @@
+package eu.ralravik.login;
+
+import dagger.MembersInjector;
+
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.ui.compose.utils.ResourceTextAnnotator;
+import eu.ralravik.login.landingScreen.logic.benefitbox.LoginBenefitFactory;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+
+import xi.a_2;
+
+/**
+ * Assigns five fields straight onto a LoginDialogFragment that already exists. Those fields must
+ * stay non-private and reachable from this package, or these assignments stop compiling.
+ */
+public final class LoginDialogFragment_MembersInjector implements MembersInjector<LoginDialogFragment> {
+  private final a_2<ResourceTextAnnotator> resourceTextAnnotatorProvider;
+
+  private final a_2<Config> configProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  private final a_2<LoginBenefitFactory> loginBenefitFactoryProvider;
+
+  private final a_2<LoginPurposeTracker> loginPurposeTrackerProvider;
+
+  /**
+   * Only stores the providers; nothing is fetched until injectMembers runs.
+   */
+  public LoginDialogFragment_MembersInjector(
+      a_2<ResourceTextAnnotator> resourceTextAnnotatorProvider,
+      a_2<Config> configProvider, a_2<Analytics> analyticsProvider,
+      a_2<LoginBenefitFactory> loginBenefitFactoryProvider,
+      a_2<LoginPurposeTracker> loginPurposeTrackerProvider) {
+    this.resourceTextAnnotatorProvider = resourceTextAnnotatorProvider;
+    this.configProvider = configProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.loginBenefitFactoryProvider = loginBenefitFactoryProvider;
+    this.loginPurposeTrackerProvider = loginPurposeTrackerProvider;
+  }
+
+  public static MembersInjector<LoginDialogFragment> create(
+      a_2<ResourceTextAnnotator> resourceTextAnnotatorProvider,
+      a_2<Config> configProvider, a_2<Analytics> analyticsProvider,
+      a_2<LoginBenefitFactory> loginBenefitFactoryProvider,
+      a_2<LoginPurposeTracker> loginPurposeTrackerProvider) {
+    return new LoginDialogFragment_MembersInjector(resourceTextAnnotatorProvider, configProvider, analyticsProvider, loginBenefitFactoryProvider, loginPurposeTrackerProvider);
+  }
+
+  /**
+   * Calls get() on every provider at each injection, in this order. The fragment's fields are
+   * overwritten if it is injected twice.
+   */
+  @Override
+  public void injectMembers(LoginDialogFragment instance) {
+    injectResourceTextAnnotator(instance, resourceTextAnnotatorProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectLoginBenefitFactory(instance, loginBenefitFactoryProvider.get());
+    injectLoginPurposeTracker(instance, loginPurposeTrackerProvider.get());
+  }
+
+  /**
+   * Each static setter assigns one field and needs no injector instance, so a single dependency
+   * can be set by hand.
+   */
+  public static void injectAnalytics(LoginDialogFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectConfig(LoginDialogFragment instance, Config config) {
+    instance.config = config;
+  }
+
+  public static void injectLoginBenefitFactory(LoginDialogFragment instance,
+      LoginBenefitFactory loginBenefitFactory) {
+    instance.loginBenefitFactory = loginBenefitFactory;
+  }
+
+  public static void injectLoginPurposeTracker(LoginDialogFragment instance,
+      LoginPurposeTracker loginPurposeTracker) {
+    instance.loginPurposeTracker = loginPurposeTracker;
+  }
+
+  public static void injectResourceTextAnnotator(LoginDialogFragment instance,
+      ResourceTextAnnotator resourceTextAnnotator) {
+    instance.resourceTextAnnotator = resourceTextAnnotator;
+  }
+}

@@ -1,0 +1,42 @@
+package eu.ralravik.login;
+
+import eu.ralravik.multiplatform.user.UserRepository;
+import eu.ralravik.multiplatform.user.account.login.validator.LoginValidator;
+
+import xi.a_2;
+
+public final class LoginValidatorViewModel_Factory implements a_2 {
+  private final a_2<LoginValidator> validatorProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  /**
+   * Stores the providers only; nothing is fetched at construction.
+   */
+  public LoginValidatorViewModel_Factory(a_2<LoginValidator> validatorProvider,
+      a_2<UserRepository> userRepositoryProvider) {
+    this.validatorProvider = validatorProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  /**
+   * Every call fetches both dependencies again and returns a new view model.
+   */
+  @Override
+  public LoginValidatorViewModel get() {
+    return newInstance(validatorProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static LoginValidatorViewModel_Factory create(a_2<LoginValidator> validatorProvider,
+      a_2<UserRepository> userRepositoryProvider) {
+    return new LoginValidatorViewModel_Factory(validatorProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Argument order is validator, then repository; it builds without any provider.
+   */
+  public static LoginValidatorViewModel newInstance(LoginValidator validator,
+      UserRepository userRepository) {
+    return new LoginValidatorViewModel(validator, userRepository);
+  }
+}

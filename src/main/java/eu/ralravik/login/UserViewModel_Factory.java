@@ -1,0 +1,38 @@
+package eu.ralravik.login;
+
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.user.UserRepository;
+
+import xi.a_2;
+
+public final class UserViewModel_Factory implements a_2 {
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  public UserViewModel_Factory(a_2<UserRepository> userRepositoryProvider,
+      a_2<Analytics> analyticsProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Every call fetches the repository and analytics again and returns a new view model.
+   */
+  @Override
+  public UserViewModel get() {
+    return newInstance(userRepositoryProvider.get(), analyticsProvider.get());
+  }
+
+  public static UserViewModel_Factory create(a_2<UserRepository> userRepositoryProvider,
+      a_2<Analytics> analyticsProvider) {
+    return new UserViewModel_Factory(userRepositoryProvider, analyticsProvider);
+  }
+
+  /**
+   * Argument order is repository, then analytics; it builds without any provider.
+   */
+  public static UserViewModel newInstance(UserRepository userRepository, Analytics analytics) {
+    return new UserViewModel(userRepository, analytics);
+  }
+}

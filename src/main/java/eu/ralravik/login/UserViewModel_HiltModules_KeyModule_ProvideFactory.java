@@ -1,0 +1,30 @@
+package eu.ralravik.login;
+
+import nh.b_2;
+
+import xi.a_2;
+
+public final class UserViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always the same instance, created by the holder class on first use.
+   */
+  public static UserViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Same key as KeyModule.provide, passed through b_2.c.
+   */
+  public static String provide() {
+    return b_2.c(UserViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final UserViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

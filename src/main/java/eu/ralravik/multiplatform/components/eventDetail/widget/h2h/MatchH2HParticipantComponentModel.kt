@@ -1,0 +1,16 @@
+package eu.ralravik.multiplatform.components.eventDetail.widget.h2h
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import unnamed.ImageModel
+
+/**
+ * Winner flags are independent booleans; the model allows both true or both false.
+ */
+data class MatchH2HParticipantComponentModel(
+    val homeParticipant: String,
+    val awayParticipant: String,
+    val homeParticipantImageModel: ImageModel?,
+    val awayParticipantImageModel: ImageModel?,
+    val homeParticipantIsWinner: Boolean,
+    val awayParticipantIsWinner: Boolean
+) : EmptyConfigUIComponentModel

@@ -1,0 +1,5 @@
+package eu.ralravik.multiplatform.config
+
+data class PlatformConfig(
+    val audioCommentsProjectType: Int
+)

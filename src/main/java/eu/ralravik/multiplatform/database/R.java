@@ -1,0 +1,7 @@
+package eu.ralravik.multiplatform.database;
+
+public final class R {
+
+  private R() {
+  }
+}

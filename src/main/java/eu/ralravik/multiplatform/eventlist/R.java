@@ -1,0 +1,6 @@
+package eu.ralravik.multiplatform.eventlist;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,181 @@
+package eu.ralravik.multiplatform.providers.event.detail.noDuel.noDuelResultUseCase
+
+import eu.ralravik.multiplatform.EventStageType
+import eu.ralravik.multiplatform.components.UIComponentModel
+import eu.ralravik.multiplatform.components.dividers.separator.DividerType
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchNoDuelParticipantResultGolfComponentModel
+import eu.ralravik.multiplatform.components.table.value.TableValueComponentModel
+import eu.ralravik.multiplatform.core.base.UseCase
+import eu.ralravik.multiplatform.repository.model.Golf
+import eu.ralravik.multiplatform.repository.model.NoDuelDetailCommonModel
+import eu.ralravik.multiplatform.repository.model.entity.ResultType
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import eu.ralravik.multiplatform.repository.model.entity.golf.HoleInfoType
+import eu.ralravik.multiplatform.time.FormattedDateTime
+import eu.ralravik.multiplatform.time.TimeZoneProvider
+import eu.ralravik.multiplatform.time.TimeZoneProviderImpl
+import org.koin.core.component.KoinComponent
+
+/**
+ * Builds the golf result block for a no-duel event: one participant header row followed by a
+ * primary separator.
+ */
+internal class NoDuelResultGolfUseCase(
+    val timeZoneProvider: TimeZoneProvider = TimeZoneProviderImpl,
+    val resolver: NoDuelResultResolver = NoDuelResultResolver(),
+) : UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>>, KoinComponent {
+
+    /**
+     * Turns PART_1..PART_5 entries into (part number, text) pairs. The results map must have at
+     * least one key, because first() throws on an empty map.
+     */
+    private fun getGolfResults(model: NoDuelDetailCommonModel): List<Pair<Int, String>> {
+        val results = mutableListOf<Pair<Int, String>>()
+        // Nothing is collected unless the first side is HOME. When it is, every side's parts are
+        // added in map order, so a repeated part number keeps only its first entry when read back.
+        if (model.results.keys.first() == TeamSide.HOME) {
+            model.results.values.map { teamSideMap ->
+                teamSideMap.map { (resultType, string) ->
+                    when (resultType) {
+                        ResultType.PART_1 -> results.add(1 to string)
+                        ResultType.PART_2 -> results.add(2 to string)
+                        ResultType.PART_3 -> results.add(3 to string)
+                        ResultType.PART_4 -> results.add(4 to string)
+                        ResultType.PART_5 -> results.add(5 to string)
+                        else -> {
+                            // Non-golf result types are ignored.
+                        }
+                    }
+                }
+            }
+        }
+        return results
+    }
+
+    /**
+     * A status that getStatus resolves to text replaces the rank entirely. Otherwise a tied rank
+     * gets a "T" prefix ("3" becomes "T3"). An empty rank, or a null rankTied, gives "".
+     */
+    private fun getRank(model: NoDuelDetailCommonModel): String {
+        model.status?.let {
+            getStatus(it.toInt())
+        }?.let {
+            return it
+        }
+
+        with(model.rankTied) {
+            if (this != null) {
+                val rankTied = if (this && !model.rank.isNullOrEmpty()) {
+                    "T${model.rank}"
+                } else {
+                    model.rank
+                }
+                return rankTied ?: ""
+            }
+        }
+
+        return ""
+    }
+
+    /**
+     * With no golf data the hole cell is empty and hidden. START_TIME treats holeInfo as seconds
+     * and shows it as a local time in QUATERNARY style. Any other type shows holeInfo as is,
+     * styled LIVE while live.
+     */
+    private fun golfHoleComponent(golf: Golf?, isLive: Boolean) : TableValueComponentModel {
+        if(golf != null) {
+            if (golf.holeInfoType == HoleInfoType.START_TIME) {
+                return TableValueComponentModel(
+                    golf.holeInfo?.let { FormattedDateTime.Time.createFromSeconds(it.toInt(),timeZoneProvider) } ?: "",
+                    UNDEFINED_WIDTH,
+                    isVisible = true,
+                    type = TableValueComponentModel.Type.QUATERNARY
+                )
+            } else {
+                return TableValueComponentModel(
+                    golf.holeInfo ?: "",
+                    UNDEFINED_WIDTH,
+                    isVisible = true,
+                    type = if (isLive) TableValueComponentModel.Type.LIVE else TableValueComponentModel.Type.PRIMARY
+                )
+            }
+        }else{
+            return TableValueComponentModel(
+                "",
+                UNDEFINED_WIDTH,
+                isVisible = false,
+                type = TableValueComponentModel.Type.PRIMARY
+            )
+        }
+    }
+
+    override fun createModel(dataModel: DetailNoDuelResultUseCaseModel): List<UIComponentModel<Unit>> =
+        with(dataModel.commonModel) {
+            // Live styling needs both a live stage and onCourse == 1; a live stage alone stays
+            // PRIMARY.
+            val isLive = EventStageType.isLive(stageType) && onCourse == 1
+            val results: List<Pair<Int, String>> = getGolfResults(this)
+
+            // The rank cell is shown only while live, and a missing par difference shows "-". The
+            // five part cells are filled but always built hidden.
+            listOf(
+                HeadersMatchNoDuelParticipantResultGolfComponentModel(
+                    HeadersMatchNoDuelParticipantResultGolfComponentModel.GolfResultData(
+                        headerTableValueModel = TableValueComponentModel(
+                            text = getRank(this),
+                            UNDEFINED_WIDTH,
+                            isVisible = isLive,
+                            type = if (isLive) TableValueComponentModel.Type.LIVE
+                            else TableValueComponentModel.Type.PRIMARY,
+                        ),
+                        parTableValueModel = TableValueComponentModel(
+                            text = sportSpecific.golf?.parDiff?.toString() ?: "-",
+                            UNDEFINED_WIDTH,
+                            isVisible = true,
+                            type = resolver.getTableValueComponentModelType(
+                                isLive,
+                                TableValueComponentModel.Type.PRIMARY
+                            ),
+                        ),
+                        holeTableValueModel = golfHoleComponent(sportSpecific.golf, isLive),
+                        result1TableValueModel = TableValueComponentModel(
+                            text = results.firstOrNull { it.first == 1 }?.second ?: "",
+                            UNDEFINED_WIDTH,
+                            isVisible = false,
+                            type = TableValueComponentModel.Type.SECONDARY,
+                        ),
+                        result2TableValueModel = TableValueComponentModel(
+                            text = results.firstOrNull { it.first == 2 }?.second ?: "",
+                            UNDEFINED_WIDTH,
+                            isVisible = false,
+                            type = TableValueComponentModel.Type.SECONDARY,
+                        ),
+                        result3TableValueModel = TableValueComponentModel(
+                            text = results.firstOrNull { it.first == 3 }?.second ?: "",
+                            UNDEFINED_WIDTH,
+                            isVisible = false,
+                            type = TableValueComponentModel.Type.SECONDARY,
+                        ),
+                        result4TableValueModel = TableValueComponentModel(
+                            text = results.firstOrNull { it.first == 4 }?.second ?: "",
+                            UNDEFINED_WIDTH,
+                            isVisible = false,
+                            type = TableValueComponentModel.Type.SECONDARY,
+                        ),
+                        result5TableValueModel = TableValueComponentModel(
+                            text = results.firstOrNull { it.first == 5 }?.second ?: "",
+                            UNDEFINED_WIDTH,
+                            isVisible = false,
+                            type = TableValueComponentModel.Type.SECONDARY,
+                        )
+                    )
+                ),
+                DividersSeparatorComponentModel(type = DividerType.PRIMARY)
+            )
+        }
+
+    companion object {
+        const val UNDEFINED_WIDTH: Int = 0
+    }
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.multiplatform.push;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,70 @@
+package eu.ralravik.multiplatform.repository
+
+import eu.ralravik.multiplatform.core.repository.dataStream.DataStream
+import eu.ralravik.multiplatform.core.repository.dataStream.Fetcher
+import eu.ralravik.multiplatform.repository.model.DetailSignatureModel
+import eu.ralravik.multiplatform.repository.model.EventSummaryResults
+import eu.ralravik.multiplatform.repository.model.entity.SignatureType
+import eu.ralravik.multiplatform.repository.useCase.SignedContentRefreshStrategy
+import eu.ralravik.multiplatform.repository.useCase.SignedDataStream
+import eu.ralravik.multiplatform.repository.useCase.SignedDataStreamFactory
+import eu.ralravik.multiplatformnetwork.RequestExecutor
+import eu.ralravik.multiplatformnetwork.Response
+import eu.ralravik.multiplatformnetwork.UrlType
+
+/**
+ * Builds a signed stream of summary-table results per duel; every invoke creates a fresh content
+ * stream and calls duelSignsGetter again for its sign stream.
+ */
+internal class DetailDuelWidgetRepositoryEventSummaryTableResults2(
+    private val signedDataStreamFactory: SignedDataStreamFactory,
+    private val eventSummaryTableResultsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, EventSummaryResults?>,
+    private val requestExecutor: RequestExecutor,
+    private val duelSignsGetter: () -> DataStream<DuelKey, DetailSignatureModel>,
+    private val projectTypeProvider: () -> Int
+) : () -> SignedDataStream<DuelKey, EventSummaryResults?, DuelKey, SignatureType> {
+
+    /**
+     * Fetcher for the summary table; unlike the other duel widget repositories here, it requests
+     * from UrlType.PLATFORM, which is passed in rather than fixed.
+     */
+    class DetailDuelWidgetRepositoryEventSummaryTableResults2Fetcher(
+        private val requestExecutor: RequestExecutor,
+        private val urlType: UrlType,
+        private val projectTypeProvider: () -> Int
+    ) : Fetcher<DuelKey, Response> {
+
+        /**
+         * projectTypeProvider is read on every fetch, e.g. project type 2 and event "x1" give path
+         * "df_st_2_x1".
+         */
+        override suspend fun fetch(input: DuelKey): Response {
+            return requestExecutor.execute(
+                urlType,
+                path = "df_st_${projectTypeProvider()}_${input.eventId}",
+                query = emptyMap(),
+                headers = null
+            )
+        }
+    }
+
+    override fun invoke(): SignedDataStream<DuelKey, EventSummaryResults?, DuelKey, SignatureType> {
+        // Content and signs share the same DuelKey through the identity extractor; the sign type
+        // is always SUMMARY_TABLE.
+        return signedDataStreamFactory.create(
+            contentDataStream = eventSummaryTableResultsFactory(
+                DetailDuelWidgetRepositoryEventSummaryTableResults2Fetcher(
+                    urlType = UrlType.PLATFORM,
+                    requestExecutor = requestExecutor,
+                    projectTypeProvider = projectTypeProvider
+                )
+            ),
+            signDataStream = duelSignsGetter(),
+            keyExtractor = { it },
+            signTypeExtractor = {
+                SignatureType.SUMMARY_TABLE
+            },
+            refreshStrategy = SignedContentRefreshStrategy()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package eu.ralravik.multiplatform.repository
+
+import eu.ralravik.multiplatform.core.repository.dataStream.Fetcher
+import eu.ralravik.multiplatformnetwork.Response
+
+/**
+ * Returns a factory; each call makes a new results stream using the shared memory TTL.
+ */
+private fun EventSummaryResultsStreamFactory(provider: WidgetRepositoryProvider) =
+    { dataFetcher: Fetcher<DuelKey, Response> ->
+        provider.platformDataStreamFactory.create(
+            provider.duelEventSummaryTableResultsFactory(dataFetcher),
+            RepositoryFetcherFactory.MEMORY_CACHE_TTL
+        )
+    }

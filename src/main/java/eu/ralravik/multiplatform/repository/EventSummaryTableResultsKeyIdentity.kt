@@ -1,0 +1,8 @@
+package eu.ralravik.multiplatform.repository
+
+internal object EventSummaryTableResultsKeyIdentity : (DuelKey) -> DuelKey {
+    /**
+     * Signs are looked up by the same DuelKey instance, without copying it.
+     */
+    override fun invoke(it: DuelKey): DuelKey = it
+}

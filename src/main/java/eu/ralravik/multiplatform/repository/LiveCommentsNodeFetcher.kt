@@ -1,0 +1,18 @@
+package eu.ralravik.multiplatform.repository
+
+import eu.ralravik.multiplatform.core.repository.dataStream.Fetcher
+import eu.ralravik.multiplatformnetwork.RequestExecutor
+import eu.ralravik.multiplatformnetwork.Response
+import eu.ralravik.multiplatformnetwork.UrlType
+
+class LiveCommentsNodeFetcher(
+    private val requestExecutor: RequestExecutor,
+    private val urlType: UrlType
+): Fetcher<String, Response> {
+    /**
+     * The key must already be the full request path; it is sent unchanged with empty parameters.
+     */
+    override suspend fun fetch(key: String): Response {
+        return requestExecutor.execute(urlType, key, mapOf(), null)
+    }
+}

@@ -1,0 +1,8 @@
+package eu.ralravik.multiplatform.repository
+
+internal object ReportKeyCopy : (DuelKey) -> DuelKey {
+    /**
+     * Returns a new DuelKey built from eventId alone, not the same instance.
+     */
+    override fun invoke(it: DuelKey) = DuelKey(it.eventId)
+}

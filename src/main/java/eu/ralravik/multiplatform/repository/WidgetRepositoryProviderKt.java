@@ -1,0 +1,7 @@
+package eu.ralravik.multiplatform.repository;
+
+/**
+ * Empty holder class that declares no fields or methods.
+ */
+public final class WidgetRepositoryProviderKt {
+}

@@ -1,0 +1,31 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.fragment.selections;
+
+import java.util.List;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Flat fragment with no nested selections.
+ */
+public final class LeagueNameSelections {
+    public static final LeagueNameSelections INSTANCE = new LeagueNameSelections();
+    private static final List<CompiledSelection> root;
+
+    private LeagueNameSelections() {
+    }
+
+    public final List<CompiledSelection> getRoot() {
+        return root;
+    }
+
+    static {
+        // nameA and nameC are both non-null strings. No arguments are passed, so projectId is not
+        // needed.
+        List selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("nameA", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("nameC", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType)).build()});
+        root = selections;
+    }
+}

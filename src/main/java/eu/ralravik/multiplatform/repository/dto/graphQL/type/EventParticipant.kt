@@ -1,0 +1,12 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.type
+
+import apollo.variables.ObjectType
+
+class EventParticipant {
+    companion object {
+        /**
+         * The name must match the schema type "EventParticipant" exactly, case included.
+         */
+        val type = ObjectType("EventParticipant")
+    }
+}

@@ -1,0 +1,12 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.type
+
+import apollo.variables.ObjectType
+
+class EventSettings {
+    companion object {
+        /**
+         * The name must match the schema type "EventSettings" exactly, case included.
+         */
+        val type = ObjectType("EventSettings")
+    }
+}

@@ -1,0 +1,14 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.type
+
+import apollo.variables.ObjectType
+
+/**
+ * Descriptor for the schema type; name must match the schema spelling.
+ */
+class Sport {
+    companion object {
+        val type: ObjectType = ObjectType(
+            name = "Sport"
+        )
+    }
+}

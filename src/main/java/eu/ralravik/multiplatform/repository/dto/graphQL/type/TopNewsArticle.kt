@@ -1,0 +1,14 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.type
+
+import apollo.variables.ObjectType
+
+/**
+ * Descriptor for a single article; TopNewsArticles is a separate type.
+ */
+class TopNewsArticle {
+    companion object {
+        val type: ObjectType = ObjectType(
+            name = "TopNewsArticle"
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.type
+
+import apollo.variables.ObjectType
+
+/**
+ * Descriptor for the plural type, distinct from the TopNewsArticle type.
+ */
+class TopNewsArticles {
+    companion object {
+        val type: ObjectType = ObjectType(
+            name = "TopNewsArticles"
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter
+
+import eu.ralravik.multiplatform.repository.dto.graphQL.type.ImageFallbackType
+import com.apollographql.apollo3.api.Adapter
+import apollo.variables.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * The !! makes a null from nextString() throw; non-null strings go to safeValueOf.
+ */
+object ImageFallbackType_ResponseAdapter : Adapter<ImageFallbackType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageFallbackType =
+        ImageFallbackType.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ImageFallbackType,
+    ) {
+        // Writes rawValue, so the encoded form is the raw string stored with the constant.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,40 @@
+package eu.ralravik.multiplatform.repository.fetcher;
+
+import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsEventDetailByIdQuery;
+import eu.ralravik.multiplatform.repository.model.news.NewsEntityModel;
+import eu.ralravik.multiplatform.repository.model.news.NewsSectionModel;
+
+import java.util.ArrayList;
+
+import zi.s_2;
+
+public final class NewsEntityForEventFetcherKt {
+    /**
+     * Turns the event-detail layout into sections that hold only article ids. Throws when the
+     * layout is absent.
+     */
+    static final NewsEntityModel createModel(FsNewsEventDetailByIdQuery.Data data) {
+        if (data.getFindNewsLayoutForEventDetail() == null) {
+            throw new IllegalStateException("error: empty findNewsLayoutForEntity data");
+        }
+        FsNewsEventDetailByIdQuery.FindNewsLayoutForEventDetail data2 = data.getFindNewsLayoutForEventDetail();
+        int id = data2.getId();
+        String name = data2.getName();
+        Iterable sections = data2.getSections();
+        ArrayList<NewsSectionModel> sectionModels = new ArrayList<>(s_2.u(sections, 10));
+        for (FsNewsEventDetailByIdQuery.Section section : (Iterable<FsNewsEventDetailByIdQuery.Section>) sections) {
+            int id2 = section.getId();
+            // Every section must have a variant with a type; a null there throws.
+            int variantTypeId = section.getVariant().getType().getId();
+            String name2 = section.getName();
+            Iterable articles = section.getArticles();
+            ArrayList<String> articleIds = new ArrayList<>(s_2.u(articles, 10));
+            // Article ids keep the order the response gives them.
+            for (FsNewsEventDetailByIdQuery.Article article : (Iterable<FsNewsEventDetailByIdQuery.Article>) articles) {
+                articleIds.add(article.getId());
+            }
+            sectionModels.add(new NewsSectionModel(id2, variantTypeId, name2, articleIds));
+        }
+        return new NewsEntityModel(id, name, sectionModels);
+    }
+}

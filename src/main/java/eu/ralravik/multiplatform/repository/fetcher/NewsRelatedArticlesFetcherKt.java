@@ -1,0 +1,51 @@
+package eu.ralravik.multiplatform.repository.fetcher;
+
+import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsRelatedArticlesForArticleQuery;
+import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Article;
+import eu.ralravik.multiplatform.repository.image.MultiResImageExtractor;
+import eu.ralravik.multiplatform.repository.model.image.Image;
+import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
+import eu.ralravik.multiplatform.repository.model.news.NewsRelatedArticleModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yi.y_2;
+
+import zi.s_2;
+
+public final class NewsRelatedArticlesFetcherKt {
+    /**
+     * A missing article or a null related list falls through to the fallback result below instead
+     * of throwing.
+     */
+    static final List<NewsRelatedArticleModel> createModel(FsNewsRelatedArticlesForArticleQuery.Data data, List<? extends Image.DataServiceImageVariant> imageVariants, MultiResImageExtractor multiResImageExtractor) {
+        FsNewsRelatedArticlesForArticleQuery.FindNewsArticleById findNewsArticleById = data.getFindNewsArticleById();
+        List arrayList;
+        if (findNewsArticleById != null) {
+            Iterable relatedArticles = findNewsArticleById.getRelatedArticles();
+            if (relatedArticles != null) {
+                arrayList = new ArrayList<>(s_2.u(relatedArticles, 10));
+                for (FsNewsRelatedArticlesForArticleQuery.RelatedArticle relatedArticle : (Iterable<FsNewsRelatedArticlesForArticleQuery.RelatedArticle>) relatedArticles) {
+                    // Each related entry must carry an article; it is not null-checked.
+                    Article data2 = relatedArticle.getArticle();
+                    String id = data2.getId();
+                    String title = data2.getTitle();
+                    String url = data2.getUrl();
+                    // Images are keyed by each related article's own id.
+                    String imageOwnerId = data2.getId();
+                    Iterable images = data2.getImages();
+                    ArrayList imagePairs = new ArrayList<>(s_2.u(images, 10));
+                    for (Article.Image image : (Iterable<Article.Image>) images) {
+                        imagePairs.add(y_2.a(image.getVariantType(), image.getUrl()));
+                    }
+                    MultiResolutionImage image = multiResImageExtractor.extractMultiResImage(imageOwnerId, imagePairs, imageVariants);
+                    arrayList.add(new NewsRelatedArticleModel(id, title, url, image));
+                }
+                return arrayList;
+            }
+        }
+        arrayList = s_2.j();
+        return arrayList;
+    }
+}

@@ -1,0 +1,27 @@
+package eu.ralravik.multiplatform.repository.network
+
+import apollo.Query
+import eu.ralravik.multiplatform.repository.dto.graphQL.GraphQLQueryCreator
+import eu.ralravik.multiplatform.repository.dto.graphQL.ProductionGraphQLQueryCreator
+import eu.ralravik.multiplatformnetwork.RequestExecutor
+import eu.ralravik.multiplatformnetwork.Response
+import eu.ralravik.multiplatformnetwork.UrlType
+
+internal class ProductionGraphQLQueryExecutor(
+    private val requestExecutor: RequestExecutor,
+    private val productionQueryCreator: GraphQLQueryCreator = ProductionGraphQLQueryCreator(),
+) : GraphQLQueryExecutor {
+
+    /**
+     * The query is carried in the second argument built by the creator, with no body, though the
+     * JSON Content-Type header is still sent.
+     */
+    override suspend fun execute(type: UrlType, query: Query<*>): Response {
+        return requestExecutor.execute(
+            type,
+            productionQueryCreator.create(query),
+            mapOf(Pair("Content-Type", "application/json")),
+            null,
+        )
+    }
+}

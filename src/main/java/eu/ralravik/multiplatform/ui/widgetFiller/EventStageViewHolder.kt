@@ -1,0 +1,9 @@
+package eu.ralravik.multiplatform.ui.widgetFiller
+
+import eu.ralravik.multiplatform.ui.view.TextView
+
+/**
+ * Holds view for EventStageFiller
+ * @param stageView Text view with stage
+ */
+internal open class EventStageViewHolder(val stageView: TextView, val addedTime: TextView? = null)

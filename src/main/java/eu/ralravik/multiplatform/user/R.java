@@ -1,0 +1,13 @@
+package eu.ralravik.multiplatform.user;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int view_tree_view_model_store_owner = 2131363671;
+
+        private id() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.multiplatformnetwork;
+
+public final class R {
+    private R() {
+    }
+}

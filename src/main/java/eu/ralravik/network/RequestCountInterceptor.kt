@@ -1,0 +1,36 @@
+package eu.ralravik.network
+
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+
+import tm.b0_2
+import tm.v_2
+
+class RequestCountInterceptor(
+    private val requestCountListener: RequestCountListener
+) : v_2 {
+
+    /**
+     * One counter is shared by all requests through this interceptor and holds the number
+     * currently in flight.
+     */
+    private var actualRequests = AtomicInteger(0)
+
+    @Throws(IOException::class)
+    override fun intercept(chain: v_2.a_2): b0_2 {
+
+        // The count goes up before proceeding and back down on either path, so two overlapping
+        // calls report 1, 2, 1, 0.
+        requestCountListener.onRequestCountChange(actualRequests.incrementAndGet())
+        try {
+            val response = chain.c(chain.b())
+            requestCountListener.onRequestCountChange(actualRequests.decrementAndGet())
+            return response
+        } catch (e: IOException) {
+            // The count is decremented on failure too, so a failed call does not stay counted; the
+            // exception is then rethrown.
+            requestCountListener.onRequestCountChange(actualRequests.decrementAndGet())
+            throw e
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package eu.ralravik.network.connectivity;
+
+import android.content.Context;
+
+import eu.ralravik.core.config.Config;
+
+import xi.a_2;
+
+/**
+ * Creates a new registrar per get(), resolving Context, Config, helper and speed provider again on
+ * each call.
+ */
+public final class ConnectionSpeedNetworkCallbackRegistrar_Factory implements a_2 {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<Config> configProvider;
+
+  private final a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider;
+
+  private final a_2<ConnectionSpeedProvider> connectionSpeedProvider;
+
+  public ConnectionSpeedNetworkCallbackRegistrar_Factory(a_2<Context> contextProvider,
+      a_2<Config> configProvider,
+      a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider,
+      a_2<ConnectionSpeedProvider> connectionSpeedProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.connectionSpeedHelperProvider = connectionSpeedHelperProvider;
+    this.connectionSpeedProvider = connectionSpeedProvider;
+  }
+
+  @Override
+  public ConnectionSpeedNetworkCallbackRegistrar get() {
+    // The order is context, config, helper, then speed provider, matching the registrar
+    // constructor.
+    return newInstance(contextProvider.get(), configProvider.get(), connectionSpeedHelperProvider.get(), connectionSpeedProvider.get());
+  }
+
+  public static ConnectionSpeedNetworkCallbackRegistrar_Factory create(
+      a_2<Context> contextProvider, a_2<Config> configProvider,
+      a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider,
+      a_2<ConnectionSpeedProvider> connectionSpeedProvider) {
+    return new ConnectionSpeedNetworkCallbackRegistrar_Factory(contextProvider, configProvider, connectionSpeedHelperProvider, connectionSpeedProvider);
+  }
+
+  /**
+   * Static path for callers that already hold all four values. Only the two Context and Config
+   * types guard against misordering.
+   */
+  public static ConnectionSpeedNetworkCallbackRegistrar newInstance(Context context, Config config,
+      ConnectionSpeedHelper connectionSpeedHelper, ConnectionSpeedProvider connectionSpeedProvider) {
+    return new ConnectionSpeedNetworkCallbackRegistrar(context, config, connectionSpeedHelper, connectionSpeedProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package eu.ralravik.network.dagger;
+
+import javax.net.ssl.X509TrustManager;
+
+import nh.b_2;
+
+import xi.a_2;
+
+public final class NetworkCoreModule_ProvideTrustManagerFactory implements a_2 {
+  private final NetworkCoreModule module;
+
+  public NetworkCoreModule_ProvideTrustManagerFactory(NetworkCoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public X509TrustManager get() {
+    // Delegates to the module on every call. This class adds no caching of its own.
+    return provideTrustManager(module);
+  }
+
+  public static NetworkCoreModule_ProvideTrustManagerFactory create(NetworkCoreModule module) {
+    return new NetworkCoreModule_ProvideTrustManagerFactory(module);
+  }
+
+  public static X509TrustManager provideTrustManager(NetworkCoreModule instance) {
+    return b_2.c(instance.provideTrustManager());
+  }
+}

@@ -1,0 +1,36 @@
+package eu.ralravik.network.dagger;
+
+import eu.ralravik.network.response.Validator;
+
+import java.util.List;
+
+import nh.b_2;
+
+import xi.a_2;
+
+/**
+ * Wraps NetworkModule.provideFSignValidator and calls it again on every get().
+ */
+public final class NetworkModule_ProvideFSignValidatorFactory implements a_2 {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideFSignValidatorFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Takes no dependencies. The validator for string lists comes entirely from the module.
+   */
+  @Override
+  public Validator<List<String>> get() {
+    return provideFSignValidator(module);
+  }
+
+  public static NetworkModule_ProvideFSignValidatorFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideFSignValidatorFactory(module);
+  }
+
+  public static Validator<List<String>> provideFSignValidator(NetworkModule instance) {
+    return b_2.c(instance.provideFSignValidator());
+  }
+}

@@ -1,0 +1,27 @@
+package eu.ralravik.network.downloader
+
+import eu.ralravik.network.OkHttpClientFactory
+import java.io.IOException
+import okhttp3.OkHttpClient
+import eu.ralravik.network.request.Request
+import eu.ralravik.multiplatform.core.repository.dataStream.Response
+import xi.a_2
+
+internal class OkHttpRequestExecutor(private val okHttpClientFactoryProvider: a_2<OkHttpClientFactory>) : RequestExecutor {
+
+    /**
+     * The client is created once here; recreateClient swaps in a fresh one that later calls use.
+     */
+    private var client: OkHttpClient = createClient()
+
+    private fun createClient() = okHttpClientFactoryProvider.get().create()
+
+    @Throws(IOException::class)
+    override fun execute(request: Request): Response {
+        return client.newCall(request).execute()
+    }
+
+    override fun recreateClient() {
+        client = createClient()
+    }
+}

@@ -1,0 +1,15 @@
+package eu.ralravik.network.response
+
+import com.google.gson.reflect.TypeToken
+
+import vc.Gson
+
+class JsonBodyParserFactory(val gson: Gson) {
+    inline fun <reified T> create(): JsonBodyParser<T> {
+
+        val type = object : TypeToken<T>() {}.type //here we get the  "java.lang.reflect.Type" object
+
+        return JsonBodyParser(gson, type)
+
+    }
+}

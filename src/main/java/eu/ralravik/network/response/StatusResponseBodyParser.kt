@@ -1,0 +1,7 @@
+package eu.ralravik.network.response
+
+import tm.Response
+
+object StatusResponseBodyParser : ResponseParser<ResponseStatus> {
+    override fun parse(response: Response): ResponseStatus = ResponseStatus(statusCode = response.code)
+}

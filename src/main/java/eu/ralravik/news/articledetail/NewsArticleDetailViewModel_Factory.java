@@ -1,0 +1,68 @@
+package eu.ralravik.news.articledetail;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import eu.ralravik.core.config.Config;
+import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
+
+import java.util.List;
+
+import xi.a_2;
+
+/**
+ * Builds NewsArticleDetailViewModel from six dependencies. Three of them share the type
+ * List<String>, so only their position tells them apart.
+ */
+public final class NewsArticleDetailViewModel_Factory implements a_2 {
+  private final a_2<SavedStateHandle> saveStateProvider;
+
+  private final a_2<List<String>> supportedBBTagsProvider;
+
+  private final a_2<List<String>> supportedSocialTypesProvider;
+
+  private final a_2<List<String>> disabledSocialTypesProvider;
+
+  private final a_2<NewsRepositoryProvider> repositoryProvider;
+
+  private final a_2<Config> configProvider;
+
+  /**
+   * Keep this argument order. Swapping the BB tag, supported social and disabled social lists
+   * still compiles but mixes them up silently.
+   */
+  public NewsArticleDetailViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
+      a_2<List<String>> supportedBBTagsProvider,
+      a_2<List<String>> supportedSocialTypesProvider,
+      a_2<List<String>> disabledSocialTypesProvider,
+      a_2<NewsRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+    this.saveStateProvider = saveStateProvider;
+    this.supportedBBTagsProvider = supportedBBTagsProvider;
+    this.supportedSocialTypesProvider = supportedSocialTypesProvider;
+    this.disabledSocialTypesProvider = disabledSocialTypesProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Every call creates a new view model and reads all six fields again.
+   */
+  @Override
+  public NewsArticleDetailViewModel get() {
+    return newInstance(saveStateProvider.get(), supportedBBTagsProvider.get(), supportedSocialTypesProvider.get(), disabledSocialTypesProvider.get(), repositoryProvider.get(), configProvider.get());
+  }
+
+  public static NewsArticleDetailViewModel_Factory create(
+      a_2<SavedStateHandle> saveStateProvider,
+      a_2<List<String>> supportedBBTagsProvider,
+      a_2<List<String>> supportedSocialTypesProvider,
+      a_2<List<String>> disabledSocialTypesProvider,
+      a_2<NewsRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+    return new NewsArticleDetailViewModel_Factory(saveStateProvider, supportedBBTagsProvider, supportedSocialTypesProvider, disabledSocialTypesProvider, repositoryProvider, configProvider);
+  }
+
+  public static NewsArticleDetailViewModel newInstance(SavedStateHandle saveStateHandle,
+      List<String> supportedBBTags, List<String> supportedSocialTypes,
+      List<String> disabledSocialTypes, NewsRepositoryProvider repositoryProvider, Config config) {
+    return new NewsArticleDetailViewModel(saveStateHandle, supportedBBTags, supportedSocialTypes, disabledSocialTypes, repositoryProvider, config);
+  }
+}

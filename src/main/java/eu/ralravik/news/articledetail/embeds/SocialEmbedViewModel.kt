@@ -1,0 +1,14 @@
+package eu.ralravik.news.articledetail.embeds
+
+import androidx.lifecycle.SavedStateHandle
+import eu.ralravik.multiplatform.providers.news.detail.embeds.SocialEmbedViewStateProvider
+import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
+import eu.ralravik.news.wrapper.NewsViewModelWrapper
+
+/**
+ * Adds no members; it only fixes the wrapper's provider type to SocialEmbedViewStateProvider.
+ */
+class SocialEmbedViewModel(
+    saveState: SavedStateHandle,
+    repositoryProvider: NewsRepositoryProvider
+) : NewsViewModelWrapper<SocialEmbedViewStateProvider>(saveState, repositoryProvider)

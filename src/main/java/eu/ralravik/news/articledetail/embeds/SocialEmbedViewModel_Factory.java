@@ -1,0 +1,42 @@
+package eu.ralravik.news.articledetail.embeds;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
+
+import xi.a_2;
+
+/**
+ * Every get() call creates a new SocialEmbedViewModel and reads both fields again.
+ */
+public final class SocialEmbedViewModel_Factory implements a_2 {
+  private final a_2<SavedStateHandle> saveStateProvider;
+
+  private final a_2<NewsRepositoryProvider> repositoryProvider;
+
+  public SocialEmbedViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
+      a_2<NewsRepositoryProvider> repositoryProvider) {
+    this.saveStateProvider = saveStateProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SocialEmbedViewModel get() {
+    return newInstance(saveStateProvider.get(), repositoryProvider.get());
+  }
+
+  public static SocialEmbedViewModel_Factory create(
+      a_2<SavedStateHandle> saveStateProvider,
+      a_2<NewsRepositoryProvider> repositoryProvider) {
+    return new SocialEmbedViewModel_Factory(saveStateProvider, repositoryProvider);
+  }
+
+  /**
+   * Lets callers that already hold both dependencies skip the fields. The argument order matches
+   * the SocialEmbedViewModel constructor.
+   */
+  public static SocialEmbedViewModel newInstance(SavedStateHandle saveStateHandle,
+      NewsRepositoryProvider repositoryProvider) {
+    return new SocialEmbedViewModel(saveStateHandle, repositoryProvider);
+  }
+}

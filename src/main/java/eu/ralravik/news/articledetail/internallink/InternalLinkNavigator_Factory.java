@@ -1,0 +1,52 @@
+package eu.ralravik.news.articledetail.internallink;
+
+import eu.ralravik.multiplatform.core.analytics.Analytics;
+import eu.ralravik.multiplatform.core.mobileServices.crash.NonFatal;
+import eu.ralravik.multiplatform.navigation.Navigator;
+import eu.ralravik.news.serialize.ParamSerializer;
+
+import xi.a_2;
+
+/**
+ * Builds an InternalLinkNavigator from four injected sources; every get() call constructs a new
+ * navigator rather than reusing one.
+ */
+public final class InternalLinkNavigator_Factory implements a_2 {
+  private final a_2<Navigator> navigatorProvider;
+
+  private final a_2<NonFatal> nonFatalProvider;
+
+  private final a_2<ParamSerializer> paramSerializerProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  public InternalLinkNavigator_Factory(a_2<Navigator> navigatorProvider,
+      a_2<NonFatal> nonFatalProvider, a_2<ParamSerializer> paramSerializerProvider,
+      a_2<Analytics> analyticsProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.nonFatalProvider = nonFatalProvider;
+    this.paramSerializerProvider = paramSerializerProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public InternalLinkNavigator get() {
+    // Each source is read once per call, in the order navigator, nonFatal, paramSerializer,
+    // analytics; the argument order must match the constructor.
+    return newInstance(navigatorProvider.get(), nonFatalProvider.get(), paramSerializerProvider.get(), analyticsProvider.get());
+  }
+
+  public static InternalLinkNavigator_Factory create(a_2<Navigator> navigatorProvider,
+      a_2<NonFatal> nonFatalProvider, a_2<ParamSerializer> paramSerializerProvider,
+      a_2<Analytics> analyticsProvider) {
+    return new InternalLinkNavigator_Factory(navigatorProvider, nonFatalProvider, paramSerializerProvider, analyticsProvider);
+  }
+
+  /**
+   * Creates a navigator straight from ready instances, without touching the stored sources.
+   */
+  public static InternalLinkNavigator newInstance(Navigator navigator, NonFatal nonFatal,
+      ParamSerializer paramSerializer, Analytics analytics) {
+    return new InternalLinkNavigator(navigator, nonFatal, paramSerializer, analytics);
+  }
+}

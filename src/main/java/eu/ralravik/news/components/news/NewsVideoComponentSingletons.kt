@@ -1,0 +1,71 @@
+package eu.ralravik.news.components.news
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import eu.ralravik.core.ui.compose.skeleton.ItemSkeleton
+import eu.ralravik.multiplatform.components.news.NewsMediaMetaDataComponentModel
+import eu.ralravik.multiplatform.components.news.NewsVideoErrorComponentModel
+import eu.ralravik.multiplatform.components.news.NewsVideoLoadingComponentModel
+import eu.ralravik.multiplatform.repository.ErrorReason
+
+/**
+ * SINGLETONS
+ */
+private object NewsVideoComponentSingletons {
+
+    /**
+     * The skeleton fills the full width and height that its parent allows.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        ItemSkeleton(modifier = Modifier.fillMaxWidth().fillMaxHeight())
+    }
+
+    /**
+     * The three error lambdas share the same metadata and differ only in ErrorReason: geo
+     * restriction, other and unavailable.
+     */
+    internal val lambda2: @Composable () -> Unit = {
+        val model = NewsVideoErrorComponentModel(
+            errorReason = ErrorReason.GEO_RESTRICTION,
+            mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
+                description = "Description", credit = "Ralravik"
+            )
+        )
+        NewsVideoComponent(model)
+    }
+
+    internal val lambda3: @Composable () -> Unit = {
+        val model = NewsVideoErrorComponentModel(
+            errorReason = ErrorReason.OTHER,
+            mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
+                description = "Description", credit = "Ralravik"
+            )
+        )
+        NewsVideoComponent(model)
+    }
+
+    internal val lambda4: @Composable () -> Unit = {
+        val model = NewsVideoErrorComponentModel(
+            errorReason = ErrorReason.UNAVAILABLE,
+            mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
+                description = "Description", credit = "Ralravik"
+            )
+        )
+        NewsVideoComponent(model)
+    }
+
+    /**
+     * Loading state with an empty caption, using the same metadata as the error states.
+     */
+    internal val lambda5: @Composable () -> Unit = {
+        val model = NewsVideoLoadingComponentModel(
+            caption = "",
+            mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
+                description = "Description", credit = "Ralravik"
+            )
+        )
+        NewsVideoComponent(model)
+    }
+}

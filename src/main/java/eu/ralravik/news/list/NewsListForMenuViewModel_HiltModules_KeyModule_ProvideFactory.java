@@ -1,0 +1,28 @@
+package eu.ralravik.news.list;
+
+import nh.b_2;
+
+import xi.a_2;
+
+/**
+ * Holds no state, so one shared instance is kept in InstanceHolder and built only when create is
+ * first called.
+ */
+public final class NewsListForMenuViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NewsListForMenuViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return b_2.c(NewsListForMenuViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final NewsListForMenuViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewsListForMenuViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

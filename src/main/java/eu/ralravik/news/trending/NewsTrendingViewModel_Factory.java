@@ -1,0 +1,30 @@
+package eu.ralravik.news.trending;
+
+import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
+
+import xi.Provider;
+
+public final class NewsTrendingViewModel_Factory implements Provider {
+  private final Provider<NewsRepositoryProvider> repositoryProvider;
+
+  public NewsTrendingViewModel_Factory(Provider<NewsRepositoryProvider> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public NewsTrendingViewModel get() {
+    // Asks the provider for a repository on each call, so each view model gets whatever the
+    // provider hands out at that moment.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static NewsTrendingViewModel_Factory create(
+      Provider<NewsRepositoryProvider> repositoryProvider) {
+    // Unlike the holder-based factories, every call makes a new factory.
+    return new NewsTrendingViewModel_Factory(repositoryProvider);
+  }
+
+  public static NewsTrendingViewModel newInstance(NewsRepositoryProvider repository) {
+    return new NewsTrendingViewModel(repository);
+  }
+}

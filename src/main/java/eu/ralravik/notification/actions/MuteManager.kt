@@ -1,0 +1,13 @@
+package eu.ralravik.notification.actions
+
+import eu.ralravik.notification.NotificationCallbacks
+
+class MuteManager(  private val notificationCallbacks: NotificationCallbacks) {
+
+    /**
+     * Forwards all arguments to NotificationCallbacks unchanged.
+     */
+    fun muteEvent(eventId: String, muteType: Int, time: Int){
+        notificationCallbacks.muteEvent(eventId, muteType, time)
+    }
+}

@@ -1,0 +1,29 @@
+package eu.ralravik.notification.actions;
+
+import eu.ralravik.notification.NotificationCallbacks;
+
+import xi.Provider;
+
+public final class MuteManager_Factory implements Provider {
+  private final Provider<NotificationCallbacks> notificationCallbacksProvider;
+
+  public MuteManager_Factory(Provider<NotificationCallbacks> notificationCallbacksProvider) {
+    this.notificationCallbacksProvider = notificationCallbacksProvider;
+  }
+
+  @Override
+  public MuteManager get() {
+    // Fetches the callbacks on each call, then builds a new MuteManager with them.
+    return newInstance(notificationCallbacksProvider.get());
+  }
+
+  public static MuteManager_Factory create(
+      Provider<NotificationCallbacks> notificationCallbacksProvider) {
+    // A fresh factory per call; it holds only the provider.
+    return new MuteManager_Factory(notificationCallbacksProvider);
+  }
+
+  public static MuteManager newInstance(NotificationCallbacks notificationCallbacks) {
+    return new MuteManager(notificationCallbacks);
+  }
+}

@@ -1,0 +1,34 @@
+package eu.ralravik.notification.actions;
+
+import ch.MembersInjector;
+
+import eu.ralravik.notification.dataCustom.StorageEventData;
+
+import xi.Provider;
+
+public final class NotificationDeleteReceiver_MembersInjector implements MembersInjector<NotificationDeleteReceiver> {
+  private final Provider<StorageEventData> storageEventDataProvider;
+
+  public NotificationDeleteReceiver_MembersInjector(
+      Provider<StorageEventData> storageEventDataProvider) {
+    this.storageEventDataProvider = storageEventDataProvider;
+  }
+
+  public static MembersInjector<NotificationDeleteReceiver> create(
+      Provider<StorageEventData> storageEventDataProvider) {
+    return new NotificationDeleteReceiver_MembersInjector(storageEventDataProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationDeleteReceiver instance) {
+    // Pulls a value from the provider on every injection, so each receiver gets whatever the
+    // provider supplies at that moment.
+    injectStorageEventData(instance, storageEventDataProvider.get());
+  }
+
+  public static void injectStorageEventData(NotificationDeleteReceiver instance,
+      StorageEventData storageEventData) {
+    // This is a direct field write, so storageEventData must stay visible within this package.
+    instance.storageEventData = storageEventData;
+  }
+}

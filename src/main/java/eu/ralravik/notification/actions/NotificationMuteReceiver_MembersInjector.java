@@ -1,0 +1,45 @@
+package eu.ralravik.notification.actions;
+
+import ch.MembersInjector;
+
+import eu.ralravik.notification.dataCustom.StorageEventData;
+
+import xi.Provider;
+
+public final class NotificationMuteReceiver_MembersInjector implements MembersInjector<NotificationMuteReceiver> {
+  private final Provider<StorageEventData> storageEventDataProvider;
+
+  private final Provider<MuteManager> muteManagerProvider;
+
+  public NotificationMuteReceiver_MembersInjector(
+      Provider<StorageEventData> storageEventDataProvider,
+      Provider<MuteManager> muteManagerProvider) {
+    this.storageEventDataProvider = storageEventDataProvider;
+    this.muteManagerProvider = muteManagerProvider;
+  }
+
+  public static MembersInjector<NotificationMuteReceiver> create(
+      Provider<StorageEventData> storageEventDataProvider,
+      Provider<MuteManager> muteManagerProvider) {
+    return new NotificationMuteReceiver_MembersInjector(storageEventDataProvider, muteManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationMuteReceiver instance) {
+    // Storage data is set before the mute manager. Each value is fetched from its provider on
+    // every injection.
+    injectStorageEventData(instance, storageEventDataProvider.get());
+    injectMuteManager(instance, muteManagerProvider.get());
+  }
+
+  public static void injectStorageEventData(NotificationMuteReceiver instance,
+      StorageEventData storageEventData) {
+    // Fields are written directly, so both storageEventData and muteManager must stay visible
+    // within this package.
+    instance.storageEventData = storageEventData;
+  }
+
+  public static void injectMuteManager(NotificationMuteReceiver instance, MuteManager muteManager) {
+    instance.muteManager = muteManager;
+  }
+}

@@ -1,0 +1,9 @@
+package eu.ralravik.notification.notifier
+
+/**
+ * Values shared by every notification, unlike the per-message NotificationDataCustom.
+ */
+internal data class NotificationDataBase (
+    val iconSmallResId: Int,
+    val colorArgb: Int
+)

@@ -1,0 +1,24 @@
+package eu.ralravik.notification.sound;
+
+import xi.a_2;
+
+public final class NotificationSoundContentValueProvider_Factory implements a_2 {
+  @Override
+  public NotificationSoundContentValueProvider get() {
+    return newInstance();
+  }
+
+  public static NotificationSoundContentValueProvider_Factory create() {
+    // Every caller shares one factory, built lazily by the holder class on first use; get still
+    // builds a new provider each call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NotificationSoundContentValueProvider newInstance() {
+    return new NotificationSoundContentValueProvider();
+  }
+
+  private static final class InstanceHolder {
+    private static final NotificationSoundContentValueProvider_Factory INSTANCE = new NotificationSoundContentValueProvider_Factory();
+  }
+}

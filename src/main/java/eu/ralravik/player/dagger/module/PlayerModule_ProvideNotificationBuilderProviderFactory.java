@@ -1,0 +1,30 @@
+package eu.ralravik.player.dagger.module;
+
+import eu.ralravik.player.feature.audioComments.NotificationBuilderProvider;
+
+import nh.b_2;
+
+import xi.a_2;
+
+public final class PlayerModule_ProvideNotificationBuilderProviderFactory implements a_2 {
+  private final PlayerModule module;
+
+  public PlayerModule_ProvideNotificationBuilderProviderFactory(PlayerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NotificationBuilderProvider get() {
+    // Needs no other dependency; the module alone decides whether each get returns a new provider.
+    return provideNotificationBuilderProvider(module);
+  }
+
+  public static PlayerModule_ProvideNotificationBuilderProviderFactory create(PlayerModule module) {
+    // Returns a new factory on every call.
+    return new PlayerModule_ProvideNotificationBuilderProviderFactory(module);
+  }
+
+  public static NotificationBuilderProvider provideNotificationBuilderProvider(PlayerModule instance) {
+    return b_2.c(instance.provideNotificationBuilderProvider());
+  }
+}

@@ -1,0 +1,16 @@
+package ixvilin.events
+
+import playback.Ad
+
+/**
+ * Only onAdEvent must be implemented; the other two callbacks default to no-ops.
+ */
+interface AdListener {
+    enum class AdEvent {
+        STARTED, SKIPPED, COMPLETED, CLICKED
+    }
+
+    fun onAdEvent(event: AdEvent, ad: Ad)
+    fun onAdError(code: Int, message: String?) {}
+    fun onAdBreakPlayed(type: Ad.AdType, index: Int) {}
+}

@@ -1,0 +1,36 @@
+package player.listener
+
+import player.PlaybackQuality
+import player.PlaybackRate
+import player.PlayerError
+import player.PlayerState
+import player.YouTubePlayer
+
+/**
+ * Every callback gets the player that raised it, so one listener instance can be registered on
+ * several players.
+ */
+public interface YouTubePlayerListener {
+    public fun onReady(player: YouTubePlayer)
+
+    public fun onStateChange(player: YouTubePlayer, state: PlayerState)
+
+    /**
+     * Position is a Float, so fractions of a second are kept.
+     */
+    public fun onCurrentSecond(player: YouTubePlayer, second: Float)
+
+    public fun onVideoDuration(player: YouTubePlayer, duration: Float)
+
+    public fun onVideoLoadedFraction(player: YouTubePlayer, loadedFraction: Float)
+
+    public fun onError(player: YouTubePlayer, error: PlayerError)
+
+    public fun onVideoId(player: YouTubePlayer, videoId: String)
+
+    public fun onPlaybackQualityChange(player: YouTubePlayer, playbackQuality: PlaybackQuality)
+
+    public fun onPlaybackRateChange(player: YouTubePlayer, playbackRate: PlaybackRate)
+
+    public fun onApiChange(player: YouTubePlayer)
+}

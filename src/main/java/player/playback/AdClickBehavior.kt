@@ -1,0 +1,5 @@
+package player.playback
+
+enum class AdClickBehavior {
+    DISABLED, NEW_ACTIVITY, HANDLE_IT_SELF
+}
