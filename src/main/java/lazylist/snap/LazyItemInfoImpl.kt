@@ -1,12 +1,12 @@
 package lazylist.snap
 
-import b0.o_2
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 /**
  * Each getter reads the wrapped item on every access, so values always reflect its current state.
  */
 private class LazyItemInfoImpl(
-    private val lazyListItem: o_2,
+    private val lazyListItem: LazyListItemInfo,
 ) : LazyItemInfo() {
     override val index: Int
         inline get() = lazyListItem.index
@@ -17,3 +17,5 @@ private class LazyItemInfoImpl(
     override val size: Int
         inline get() = lazyListItem.size
 }
+
+internal fun LazyListItemInfo.toLazyItemInfo(): LazyItemInfo = LazyItemInfoImpl(this)

@@ -5,10 +5,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import b0.f0_2
-import u.i0_2
-import v.j_2
-import v.y_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Remembers the [SnapLayoutState] for [lazyListState].
@@ -18,7 +18,7 @@ import v.y_2
  */
 @Composable
 public fun rememberSnapLayoutState(
-    lazyListState: f0_2,
+    lazyListState: LazyListState,
     snapOffsetForItem: (layoutInfo: SnapLayoutInfo, item: LazyItemInfo) -> Int = SnapOffsets.centerSnapOffset,
     startPadding: Dp = 0.dp,
 ): SnapLayoutState {
@@ -39,17 +39,17 @@ public fun rememberSnapLayoutState(
 /**
  * Remembers a [SnapperFlingBehavior] built on [rememberSnapLayoutState].
  *
- * @param lazyListState the [f0_2] you're using
+ * @param lazyListState the [LazyListState] you're using
  * @param snapIndex a lambda which you can use to calculate a custom snap index to settle on.
  * @param snapOffsetForItem the offset to apply per SnapOffset. See [SnapOffsets] for details.
  */
 @Composable
 public fun rememberSnapFlingBehavior(
-    lazyListState: f0_2,
+    lazyListState: LazyListState,
     snapOffsetForItem: (layoutInfo: SnapLayoutInfo, item: LazyItemInfo) -> Int = SnapOffsets.centerSnapOffset,
     startPadding: Dp = 0.dp,
-    animationSpec: y_2<Float> = i0_2.b(),
-    decayAnimationSpec: j_2<Float> = SnapConfig.defaultDecaySpec(),
+    animationSpec: AnimationSpec<Float> = spring(),
+    decayAnimationSpec: DecayAnimationSpec<Float> = SnapConfig.defaultDecaySpec(),
     snapIndex: (layoutInfo: SnapLayoutInfo, startIndex: Int, targetIndex: Int) -> Int,
 ): SnapperFlingBehavior {
     val snapLayoutState =

@@ -1,10 +1,10 @@
 package eu.ralravik.multiplatformnetwork;
 
-import hn.e_2;
+import okio.BufferedSource;
 
 /**
  * Subclasses decide how get() produces the source.
  */
 public abstract class BufferedSourceWrapper {
-    public abstract e_2 get();
+    public abstract BufferedSource get();
 }
