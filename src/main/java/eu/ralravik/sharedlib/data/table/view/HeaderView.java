@@ -1,0 +1,9 @@
+package eu.ralravik.sharedlib.data.table.view;
+
+/**
+ * Platform view of a HEADER row.
+ */
+public interface HeaderView {
+
+    void fillHeader(String text);
+}

@@ -1,0 +1,8 @@
+package eu.ralravik.sharedlib.data.table.view.menu;
+
+import eu.ralravik.sharedlib.data.table.model.Node;
+
+public interface MenuFactory {
+
+    Menu make(Node menuNode);
+}
