@@ -47,6 +47,15 @@ folders.each { folder ->
         linked++
     }
 }
+// stubs/ (stand-ins for what cannot be had, each file says which) always joins the set.
+def stubs = new File(project.basedir, 'stubs')
+if (stubs.isDirectory()) stubs.eachFileRecurse(FileType.FILES) { file ->
+    if (!(file.name.endsWith('.kt') || file.name.endsWith('.java'))) return
+    def link = new File(farm, stubs.toPath().relativize(file.toPath()).toString())
+    link.parentFile.mkdirs()
+    Files.createSymbolicLink(link.toPath(), file.toPath().toAbsolutePath())
+    linked++
+}
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(farm.path)
 // Tests join with the folder of the code that they test.
