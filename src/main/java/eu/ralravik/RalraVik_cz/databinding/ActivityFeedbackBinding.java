@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.core.ui.button.MultiStateButton;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_feedback, whose root is a LinearLayout. Each field is a required view
  * looked up by ID. Included layouts are held as their own bindings.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,19 +96,19 @@ public final class ActivityFeedbackBinding implements a_2 {
     // ID is reported when several are missing.
     missingId: {
       id = R.id.agree_checkbox;
-      CheckBox agreeCheckbox = b_2.a(rootView, id);
+      CheckBox agreeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckbox == null) {
         break missingId;
       }
 
       id = R.id.agree_text;
-      AppCompatTextView agreeText = b_2.a(rootView, id);
+      AppCompatTextView agreeText = ViewBindings.findChildViewById(rootView, id);
       if (agreeText == null) {
         break missingId;
       }
 
       id = R.id.email_edit_text;
-      View emailEditText = b_2.a(rootView, id);
+      View emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
@@ -117,20 +117,20 @@ public final class ActivityFeedbackBinding implements a_2 {
       InputViewEmailBinding binding_emailEditText = InputViewEmailBinding.bind(emailEditText);
 
       id = R.id.faq;
-      View faq = b_2.a(rootView, id);
+      View faq = ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
       SettingsTextMultilineBinding binding_faq = SettingsTextMultilineBinding.bind(faq);
 
       id = R.id.feedback_content;
-      LinearLayout feedbackContent = b_2.a(rootView, id);
+      LinearLayout feedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContent == null) {
         break missingId;
       }
 
       id = R.id.message_edit_text;
-      View messageEditText = b_2.a(rootView, id);
+      View messageEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ActivityFeedbackBinding implements a_2 {
           messageEditText);
 
       id = R.id.send;
-      MultiStateButton send = b_2.a(rootView, id);
+      MultiStateButton send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.subject_selector;
-      View subjectSelector = b_2.a(rootView, id);
+      View subjectSelector = ViewBindings.findChildViewById(rootView, id);
       if (subjectSelector == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_gdpr_consent. The root is kept as a plain View and is never cast, so any
  * root type is accepted.
  */
-public final class ActivityGdprConsentBinding implements a_2 {
+public final class ActivityGdprConsentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -79,31 +79,31 @@ public final class ActivityGdprConsentBinding implements a_2 {
     // Any absent view jumps to the throw. Views are checked in field order.
     missingId: {
       id = R.id.btnAgree;
-      Button btnAgree = b_2.a(rootView, id);
+      Button btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacySettings;
-      Button btnPrivacySettings = b_2.a(rootView, id);
+      Button btnPrivacySettings = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacySettings == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = b_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.iconPrivacy;
-      ImageView iconPrivacy = b_2.a(rootView, id);
+      ImageView iconPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (iconPrivacy == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_item_list. The views are inflated directly into a caller-supplied parent,
  * and that parent acts as the root.
  */
-public final class ActivityItemListBinding implements a_2 {
+public final class ActivityItemListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -82,37 +82,37 @@ public final class ActivityItemListBinding implements a_2 {
     // The first missing view, in the order below, aborts binding with the exception that follows.
     missingId: {
       id = R.id.calendar_fragment;
-      FragmentContainerView calendarFragment = b_2.a(rootView, id);
+      FragmentContainerView calendarFragment = ViewBindings.findChildViewById(rootView, id);
       if (calendarFragment == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = b_2.a(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.dialogs_view;
-      FrameLayout dialogsView = b_2.a(rootView, id);
+      FrameLayout dialogsView = ViewBindings.findChildViewById(rootView, id);
       if (dialogsView == null) {
         break missingId;
       }
 
       id = R.id.drawer_layout;
-      CoordinatorLayout drawerLayout = b_2.a(rootView, id);
+      CoordinatorLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.list_wrapper_tabcontent;
-      FrameLayout listWrapperTabcontent = b_2.a(rootView, id);
+      FrameLayout listWrapperTabcontent = ViewBindings.findChildViewById(rootView, id);
       if (listWrapperTabcontent == null) {
         break missingId;
       }
 
       id = R.id.wrapper_container;
-      RelativeLayout wrapperContainer = b_2.a(rootView, id);
+      RelativeLayout wrapperContainer = ViewBindings.findChildViewById(rootView, id);
       if (wrapperContainer == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login_mail, with a LinearLayout root. The email and password fields are
  * included layouts bound separately.
  */
-public final class ActivityLoginMailBinding implements a_2 {
+public final class ActivityLoginMailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,13 +82,13 @@ public final class ActivityLoginMailBinding implements a_2 {
     // wins.
     missingId: {
       id = R.id.loginButton;
-      Button loginButton = b_2.a(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginEmail;
-      View loginEmail = b_2.a(rootView, id);
+      View loginEmail = ViewBindings.findChildViewById(rootView, id);
       if (loginEmail == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityLoginMailBinding implements a_2 {
       InputViewEmailBinding binding_loginEmail = InputViewEmailBinding.bind(loginEmail);
 
       id = R.id.loginPassword;
-      View loginPassword = b_2.a(rootView, id);
+      View loginPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ActivityLoginMailBinding implements a_2 {
       InputViewPasswordBinding binding_loginPassword = InputViewPasswordBinding.bind(loginPassword);
 
       id = R.id.recoverPassword;
-      AppCompatTextView recoverPassword = b_2.a(rootView, id);
+      AppCompatTextView recoverPassword = ViewBindings.findChildViewById(rootView, id);
       if (recoverPassword == null) {
         break missingId;
       }
 
       id = R.id.registerButton;
-      AppCompatTextView registerButton = b_2.a(rootView, id);
+      AppCompatTextView registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }

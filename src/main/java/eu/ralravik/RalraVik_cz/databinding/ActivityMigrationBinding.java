@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_migration. The layout root itself is the only view exposed.
  */
-public final class ActivityMigrationBinding implements a_2 {
+public final class ActivityMigrationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_news_web_view, with a ConstraintLayout root. The web view is held as an
  * uninflated ViewStub.
  */
-public final class ActivityNewsWebViewBinding implements a_2 {
+public final class ActivityNewsWebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ActivityNewsWebViewBinding implements a_2 {
     // The first missing view, in the order below, stops binding and leads to the throw.
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = b_2.a(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.web_progress_bar;
-      ProgressBar webProgressBar = b_2.a(rootView, id);
+      ProgressBar webProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (webProgressBar == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ActivityNewsWebViewBinding implements a_2 {
       id = R.id.web_view;
       // Holds the stub, not the inflated view. Once inflated, a ViewStub leaves the hierarchy, so
       // this field no longer refers to a view on screen.
-      ViewStub webView = b_2.a(rootView, id);
+      ViewStub webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webview_actionbar_fs;
-      View webviewActionbarFs = b_2.a(rootView, id);
+      View webviewActionbarFs = ViewBindings.findChildViewById(rootView, id);
       if (webviewActionbarFs == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityNewsWebViewBinding implements a_2 {
       WebviewActionbarFsLayoutBinding binding_webviewActionbarFs = WebviewActionbarFsLayoutBinding.bind(webviewActionbarFs);
 
       id = R.id.webview_actionbar_news;
-      View webviewActionbarNews = b_2.a(rootView, id);
+      View webviewActionbarNews = ViewBindings.findChildViewById(rootView, id);
       if (webviewActionbarNews == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.mvp.view.MenuViewImpl;
 import eu.ralravik.RalraVik_cz.mvp.view.TabListContentView;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_search_layout. The views are inflated straight into the caller's parent,
  * which serves as the root.
  */
-public final class ActivitySearchLayoutBinding implements a_2 {
+public final class ActivitySearchLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -75,7 +75,7 @@ public final class ActivitySearchLayoutBinding implements a_2 {
     // A missing view breaks to the throw. Lookup order decides which ID is reported.
     missingId: {
       id = R.id.actionbar;
-      View actionbar = b_2.a(rootView, id);
+      View actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class ActivitySearchLayoutBinding implements a_2 {
       SearchActionbarCustomLayoutBinding binding_actionbar = SearchActionbarCustomLayoutBinding.bind(actionbar);
 
       id = R.id.content;
-      TabListContentView content = b_2.a(rootView, id);
+      TabListContentView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.delimiter_filter;
-      View delimiterFilter = b_2.a(rootView, id);
+      View delimiterFilter = ViewBindings.findChildViewById(rootView, id);
       if (delimiterFilter == null) {
         break missingId;
       }
 
       id = R.id.dialogs_view;
-      FrameLayout dialogsView = b_2.a(rootView, id);
+      FrameLayout dialogsView = ViewBindings.findChildViewById(rootView, id);
       if (dialogsView == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      MenuViewImpl filter = b_2.a(rootView, id);
+      MenuViewImpl filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }

@@ -24,14 +24,14 @@ import eu.ralravik.RalraVik_cz.view.settings.VersionView;
 import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsUserView;
 import eu.ralravik.core.ui.text.ArrowTextView;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the settings activity layout, holding one non-null reference per required child. The
  * constructor is private, so instances come only from bind, after every lookup has succeeded.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -170,85 +170,85 @@ public final class ActivitySettingsBinding implements a_2 {
     // block turns that id into the error message.
     missingId: {
       id = R.id.change_language;
-      ComposeView changeLanguage = (ComposeView) b_2.a(rootView, id);
+      ComposeView changeLanguage = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (changeLanguage == null) {
         break missingId;
       }
 
       id = R.id.contactUs;
-      ContactUsView contactUs = (ContactUsView) b_2.a(rootView, id);
+      ContactUsView contactUs = (ContactUsView) ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
       id = R.id.darkMode;
-      DarkMode darkMode = (DarkMode) b_2.a(rootView, id);
+      DarkMode darkMode = (DarkMode) ViewBindings.findChildViewById(rootView, id);
       if (darkMode == null) {
         break missingId;
       }
 
       id = R.id.dialogs_view;
-      FrameLayout dialogsView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout dialogsView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogsView == null) {
         break missingId;
       }
 
       id = R.id.eventSort;
-      EventSortView eventSort = (EventSortView) b_2.a(rootView, id);
+      EventSortView eventSort = (EventSortView) ViewBindings.findChildViewById(rootView, id);
       if (eventSort == null) {
         break missingId;
       }
 
       id = R.id.faq;
-      ArrowTextView faq = (ArrowTextView) b_2.a(rootView, id);
+      ArrowTextView faq = (ArrowTextView) ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
       id = R.id.impressum;
-      ComposeView impressum = (ComposeView) b_2.a(rootView, id);
+      ComposeView impressum = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (impressum == null) {
         break missingId;
       }
 
       id = R.id.moreHeader;
-      AppCompatTextView moreHeader = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView moreHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreHeader == null) {
         break missingId;
       }
 
       id = R.id.moreHeaderDelimiter;
-      View moreHeaderDelimiter = b_2.a(rootView, id);
+      View moreHeaderDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (moreHeaderDelimiter == null) {
         break missingId;
       }
 
       id = R.id.oddsPart;
-      OddsView oddsPart = (OddsView) b_2.a(rootView, id);
+      OddsView oddsPart = (OddsView) ViewBindings.findChildViewById(rootView, id);
       if (oddsPart == null) {
         break missingId;
       }
 
       id = R.id.premiumFeatures;
-      ComposeView premiumFeatures = (ComposeView) b_2.a(rootView, id);
+      ComposeView premiumFeatures = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (premiumFeatures == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      PrivacyView privacy = (PrivacyView) b_2.a(rootView, id);
+      PrivacyView privacy = (PrivacyView) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicy;
-      ComposeView privacyPolicy = (ComposeView) b_2.a(rootView, id);
+      ComposeView privacyPolicy = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.pushNotificationsSettingsView;
-      View pushNotificationsSettingsView = b_2.a(rootView, id);
+      View pushNotificationsSettingsView = ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationsSettingsView == null) {
         break missingId;
       }
@@ -257,37 +257,37 @@ public final class ActivitySettingsBinding implements a_2 {
       SettingsPushNotificationLayoutBinding binding_pushNotificationsSettingsView = SettingsPushNotificationLayoutBinding.bind(pushNotificationsSettingsView);
 
       id = R.id.rateThisApp;
-      RateUsView rateThisApp = (RateUsView) b_2.a(rootView, id);
+      RateUsView rateThisApp = (RateUsView) ViewBindings.findChildViewById(rootView, id);
       if (rateThisApp == null) {
         break missingId;
       }
 
       id = R.id.settingsDeveloperOptionsSection;
-      AppCompatTextView settingsDeveloperOptionsSection = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView settingsDeveloperOptionsSection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsDeveloperOptionsSection == null) {
         break missingId;
       }
 
       id = R.id.sportsPart;
-      SportsPartView sportsPart = (SportsPartView) b_2.a(rootView, id);
+      SportsPartView sportsPart = (SportsPartView) ViewBindings.findChildViewById(rootView, id);
       if (sportsPart == null) {
         break missingId;
       }
 
       id = R.id.termsOfUse;
-      TermsOfUseView termsOfUse = (TermsOfUseView) b_2.a(rootView, id);
+      TermsOfUseView termsOfUse = (TermsOfUseView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
 
       id = R.id.userView;
-      SettingsUserView userView = (SettingsUserView) b_2.a(rootView, id);
+      SettingsUserView userView = (SettingsUserView) ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;
       }
 
       id = R.id.versionLabel;
-      VersionView versionLabel = (VersionView) b_2.a(rootView, id);
+      VersionView versionLabel = (VersionView) ViewBindings.findChildViewById(rootView, id);
       if (versionLabel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.settings.DefaultSportView;
 import eu.ralravik.RalraVik_cz.view.settings.PrimaryTabView;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose views are inflated straight into a caller-supplied parent. That parent, not a
  * separately inflated root, is what getRoot returns.
  */
-public final class ActivitySettingsLayoutSportPartBinding implements a_2 {
+public final class ActivitySettingsLayoutSportPartBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -71,25 +71,25 @@ public final class ActivitySettingsLayoutSportPartBinding implements a_2 {
     // which missing view is named.
     missingId: {
       id = R.id.defaultSport;
-      DefaultSportView defaultSport = (DefaultSportView) b_2.a(rootView, id);
+      DefaultSportView defaultSport = (DefaultSportView) ViewBindings.findChildViewById(rootView, id);
       if (defaultSport == null) {
         break missingId;
       }
 
       id = R.id.delimiter;
-      View delimiter = b_2.a(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.primaryTab;
-      PrimaryTabView primaryTab = (PrimaryTabView) b_2.a(rootView, id);
+      PrimaryTabView primaryTab = (PrimaryTabView) ViewBindings.findChildViewById(rootView, id);
       if (primaryTab == null) {
         break missingId;
       }
 
       id = R.id.sportSortLabel;
-      AppCompatTextView sportSortLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView sportSortLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sportSortLabel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user part of the settings screen. Its root is the parent the layout was inflated
  * into, so getRoot returns the caller's own container.
  */
-public final class ActivitySettingsLayoutUserPartBinding implements a_2 {
+public final class ActivitySettingsLayoutUserPartBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -86,43 +86,43 @@ public final class ActivitySettingsLayoutUserPartBinding implements a_2 {
     // id in hand.
     missingId: {
       id = R.id.loginButton;
-      Button loginButton = (Button) b_2.a(rootView, id);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.profileHeader;
-      AppCompatTextView profileHeader = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView profileHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileHeader == null) {
         break missingId;
       }
 
       id = R.id.profileHeaderDelimiter;
-      View profileHeaderDelimiter = b_2.a(rootView, id);
+      View profileHeaderDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (profileHeaderDelimiter == null) {
         break missingId;
       }
 
       id = R.id.userHint;
-      AppCompatTextView userHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userHint == null) {
         break missingId;
       }
 
       id = R.id.userIcon;
-      AppCompatImageView userIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView userIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      AppCompatTextView userName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView userName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userViewDelimiter;
-      View userViewDelimiter = b_2.a(rootView, id);
+      View userViewDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (userViewDelimiter == null) {
         break missingId;
       }

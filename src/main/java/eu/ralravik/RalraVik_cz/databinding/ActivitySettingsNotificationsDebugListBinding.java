@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notifications debug list screen. Every field is final and non-null once bind
  * returns.
  */
-public final class ActivitySettingsNotificationsDebugListBinding implements a_2 {
+public final class ActivitySettingsNotificationsDebugListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,61 +113,61 @@ public final class ActivitySettingsNotificationsDebugListBinding implements a_2 
     // missing view gets reported first.
     missingId: {
       id = R.id.button_send_duel;
-      AppCompatTextView buttonSendDuel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView buttonSendDuel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendDuel == null) {
         break missingId;
       }
 
       id = R.id.button_send_duel_scorer;
-      AppCompatTextView buttonSendDuelScorer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView buttonSendDuelScorer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendDuelScorer == null) {
         break missingId;
       }
 
       id = R.id.button_send_news;
-      AppCompatTextView buttonSendNews = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView buttonSendNews = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendNews == null) {
         break missingId;
       }
 
       id = R.id.button_send_news_poster;
-      AppCompatTextView buttonSendNewsPoster = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView buttonSendNewsPoster = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendNewsPoster == null) {
         break missingId;
       }
 
       id = R.id.button_send_noduel;
-      AppCompatTextView buttonSendNoduel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView buttonSendNoduel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendNoduel == null) {
         break missingId;
       }
 
       id = R.id.et_delay;
-      AppCompatEditText etDelay = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etDelay = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDelay == null) {
         break missingId;
       }
 
       id = R.id.et_filter_event;
-      AppCompatEditText etFilterEvent = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etFilterEvent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFilterEvent == null) {
         break missingId;
       }
 
       id = R.id.et_filter_msg;
-      AppCompatEditText etFilterMsg = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etFilterMsg = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFilterMsg == null) {
         break missingId;
       }
 
       id = R.id.rv_notifications;
-      RecyclerView rvNotifications = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotifications == null) {
         break missingId;
       }
 
       id = R.id.txt_filter;
-      AppCompatTextView txtFilter = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView txtFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilter == null) {
         break missingId;
       }

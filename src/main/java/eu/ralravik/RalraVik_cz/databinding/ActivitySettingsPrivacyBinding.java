@@ -14,14 +14,14 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.settings.AnalyticsView;
 import eu.ralravik.RalraVik_cz.view.settings.PersonalisedAdView;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the privacy settings layout. Instances exist only via bind, once all six children
  * are present.
  */
-public final class ActivitySettingsPrivacyBinding implements a_2 {
+public final class ActivitySettingsPrivacyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivitySettingsPrivacyBinding implements a_2 {
     // Any break leaves id naming the failed lookup for the message below.
     missingId: {
       id = R.id.analyticsExplanation;
-      TextView analyticsExplanation = (TextView) b_2.a(rootView, id);
+      TextView analyticsExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyticsExplanation == null) {
         break missingId;
       }
 
       id = R.id.analyticsSwitch;
-      AnalyticsView analyticsSwitch = (AnalyticsView) b_2.a(rootView, id);
+      AnalyticsView analyticsSwitch = (AnalyticsView) ViewBindings.findChildViewById(rootView, id);
       if (analyticsSwitch == null) {
         break missingId;
       }
 
       id = R.id.btnAgree;
-      Button btnAgree = (Button) b_2.a(rootView, id);
+      Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.delimiter;
-      View delimiter = b_2.a(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.personalisedAdExplanation;
-      TextView personalisedAdExplanation = (TextView) b_2.a(rootView, id);
+      TextView personalisedAdExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalisedAdExplanation == null) {
         break missingId;
       }
 
       id = R.id.personalisedAdSwitch;
-      PersonalisedAdView personalisedAdSwitch = (PersonalisedAdView) b_2.a(rootView, id);
+      PersonalisedAdView personalisedAdSwitch = (PersonalisedAdView) ViewBindings.findChildViewById(rootView, id);
       if (personalisedAdSwitch == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_list_double_default layout, each looked up once. Once bind returns,
  * every field is non-null. A layout missing any of the six ids fails inside bind and never
  * produces a partly filled instance.
  */
-public final class EventListDoubleDefaultBinding implements a_2 {
+public final class EventListDoubleDefaultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,14 +91,14 @@ public final class EventListDoubleDefaultBinding implements a_2 {
     // first absent view is reported.
     missingId: {
       id = R.id.event_list_extra_row;
-      View eventListExtraRow = b_2.a(rootView, id);
+      View eventListExtraRow = ViewBindings.findChildViewById(rootView, id);
       if (eventListExtraRow == null) {
         break missingId;
       }
       EventListPartExtraRowBinding binding_eventListExtraRow = EventListPartExtraRowBinding.bind(eventListExtraRow);
 
       id = R.id.event_list_odds;
-      View eventListOdds = b_2.a(rootView, id);
+      View eventListOdds = ViewBindings.findChildViewById(rootView, id);
       if (eventListOdds == null) {
         break missingId;
       }
@@ -107,27 +107,27 @@ public final class EventListDoubleDefaultBinding implements a_2 {
       id = R.id.event_list_part_stage;
       // If a view of another type sits under this id, the cast throws ClassCastException instead
       // of the missing-view exception.
-      AppCompatTextView eventListPartStage = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView eventListPartStage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (eventListPartStage == null) {
         break missingId;
       }
 
       id = R.id.event_list_participants_duel;
-      View eventListParticipantsDuel = b_2.a(rootView, id);
+      View eventListParticipantsDuel = ViewBindings.findChildViewById(rootView, id);
       if (eventListParticipantsDuel == null) {
         break missingId;
       }
       EventListPartParticipantsDuelBinding binding_eventListParticipantsDuel = EventListPartParticipantsDuelBinding.bind(eventListParticipantsDuel);
 
       id = R.id.event_list_result;
-      View eventListResult = b_2.a(rootView, id);
+      View eventListResult = ViewBindings.findChildViewById(rootView, id);
       if (eventListResult == null) {
         break missingId;
       }
       EventListPartResultBinding binding_eventListResult = EventListPartResultBinding.bind(eventListResult);
 
       id = R.id.event_list_service;
-      View eventListService = b_2.a(rootView, id);
+      View eventListService = ViewBindings.findChildViewById(rootView, id);
       if (eventListService == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_list_legs layout. Unlike the double default layout it has no extra
  * row, and its result part sits under event_list_result_sets with the legs result binding. All
  * five parts are required and non-null after bind.
  */
-public final class EventListLegsBinding implements a_2 {
+public final class EventListLegsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,34 +84,34 @@ public final class EventListLegsBinding implements a_2 {
     // into a resource name for the exception message.
     missingId: {
       id = R.id.event_list_odds;
-      View eventListOdds = b_2.a(rootView, id);
+      View eventListOdds = ViewBindings.findChildViewById(rootView, id);
       if (eventListOdds == null) {
         break missingId;
       }
       EventListPartOddsBinding binding_eventListOdds = EventListPartOddsBinding.bind(eventListOdds);
 
       id = R.id.event_list_part_stage;
-      AppCompatTextView eventListPartStage = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView eventListPartStage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (eventListPartStage == null) {
         break missingId;
       }
 
       id = R.id.event_list_participants_duel;
-      View eventListParticipantsDuel = b_2.a(rootView, id);
+      View eventListParticipantsDuel = ViewBindings.findChildViewById(rootView, id);
       if (eventListParticipantsDuel == null) {
         break missingId;
       }
       EventListPartParticipantsDuelBinding binding_eventListParticipantsDuel = EventListPartParticipantsDuelBinding.bind(eventListParticipantsDuel);
 
       id = R.id.event_list_result_sets;
-      View eventListResultSets = b_2.a(rootView, id);
+      View eventListResultSets = ViewBindings.findChildViewById(rootView, id);
       if (eventListResultSets == null) {
         break missingId;
       }
       EventListPartResultLegsBinding binding_eventListResultSets = EventListPartResultLegsBinding.bind(eventListResultSets);
 
       id = R.id.event_list_service;
-      View eventListService = b_2.a(rootView, id);
+      View eventListService = ViewBindings.findChildViewById(rootView, id);
       if (eventListService == null) {
         break missingId;
       }

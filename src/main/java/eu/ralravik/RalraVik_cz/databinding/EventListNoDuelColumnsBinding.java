@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_list_no_duel_columns layout: odds, a ranked participant, the
  * flColumns container and the my-games icon. All are required and non-null after bind.
  */
-public final class EventListNoDuelColumnsBinding implements a_2 {
+public final class EventListNoDuelColumnsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,14 +78,14 @@ public final class EventListNoDuelColumnsBinding implements a_2 {
     // order of the blocks decides which id is reported when several are absent.
     missingId: {
       id = R.id.event_list_odds;
-      View eventListOdds = b_2.a(rootView, id);
+      View eventListOdds = ViewBindings.findChildViewById(rootView, id);
       if (eventListOdds == null) {
         break missingId;
       }
       EventListPartOddsBinding binding_eventListOdds = EventListPartOddsBinding.bind(eventListOdds);
 
       id = R.id.event_list_participant_with_rank;
-      View eventListParticipantWithRank = b_2.a(rootView, id);
+      View eventListParticipantWithRank = ViewBindings.findChildViewById(rootView, id);
       if (eventListParticipantWithRank == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class EventListNoDuelColumnsBinding implements a_2 {
       id = R.id.flColumns;
       // flColumns and myGamesButton are cast straight to their types. A different view under
       // either id throws ClassCastException, not the missing-view exception.
-      FrameLayout flColumns = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flColumns = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flColumns == null) {
         break missingId;
       }
 
       id = R.id.myGamesButton;
-      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) b_2.a(rootView, id);
+      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) ViewBindings.findChildViewById(rootView, id);
       if (myGamesButton == null) {
         break missingId;
       }

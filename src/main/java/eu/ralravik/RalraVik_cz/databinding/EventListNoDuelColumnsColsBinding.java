@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this layout is a LinearLayout, and bind casts to it, so any other root type throws.
  * All three text views, tvColumn0 to tvColumn2, are required.
  */
-public final class EventListNoDuelColumnsColsBinding implements a_2 {
+public final class EventListNoDuelColumnsColsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class EventListNoDuelColumnsColsBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.tvColumn0;
-      AppCompatTextView tvColumn0 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvColumn0 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumn0 == null) {
         break missingId;
       }
 
       id = R.id.tvColumn1;
-      AppCompatTextView tvColumn1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvColumn1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumn1 == null) {
         break missingId;
       }
 
       id = R.id.tvColumn2;
-      AppCompatTextView tvColumn2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvColumn2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumn2 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_list_no_duel_golf layout: odds, a ranked participant, the my-games
  * icon and the hole, par and par-difference text views. All six are required and non-null after
  * bind.
  */
-public final class EventListNoDuelGolfBinding implements a_2 {
+public final class EventListNoDuelGolfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,14 +87,14 @@ public final class EventListNoDuelGolfBinding implements a_2 {
     // these blocks changes which id is named when more than one is absent.
     missingId: {
       id = R.id.event_list_odds;
-      View eventListOdds = b_2.a(rootView, id);
+      View eventListOdds = ViewBindings.findChildViewById(rootView, id);
       if (eventListOdds == null) {
         break missingId;
       }
       EventListPartOddsBinding binding_eventListOdds = EventListPartOddsBinding.bind(eventListOdds);
 
       id = R.id.event_list_participant_with_rank;
-      View eventListParticipantWithRank = b_2.a(rootView, id);
+      View eventListParticipantWithRank = ViewBindings.findChildViewById(rootView, id);
       if (eventListParticipantWithRank == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class EventListNoDuelGolfBinding implements a_2 {
       id = R.id.myGamesButton;
       // Typed views are cast directly. A view of another class under this id, or under the player
       // ids below, throws ClassCastException instead.
-      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) b_2.a(rootView, id);
+      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) ViewBindings.findChildViewById(rootView, id);
       if (myGamesButton == null) {
         break missingId;
       }
 
       id = R.id.player_hole;
-      AppCompatTextView playerHole = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerHole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerHole == null) {
         break missingId;
       }
 
       id = R.id.player_par;
-      AppCompatTextView playerPar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerPar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerPar == null) {
         break missingId;
       }
 
       id = R.id.player_par_diff;
-      AppCompatTextView playerParDiff = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerParDiff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerParDiff == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.TextViewSpannableTrim;
 import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_list_no_duel_golf_mt layout. Unlike the golf layout it has no
  * ranked participant part. It shows the name, flag, result, hole and par directly, with playerName
  * typed as TextViewSpannableTrim. All are non-null after bind.
  */
-public final class EventListNoDuelGolfMtBinding implements a_2 {
+public final class EventListNoDuelGolfMtBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,32 +95,32 @@ public final class EventListNoDuelGolfMtBinding implements a_2 {
     // that was absent. Only the first absent one is named.
     missingId: {
       id = R.id.event_list_odds;
-      View eventListOdds = b_2.a(rootView, id);
+      View eventListOdds = ViewBindings.findChildViewById(rootView, id);
       if (eventListOdds == null) {
         break missingId;
       }
       EventListPartOddsBinding binding_eventListOdds = EventListPartOddsBinding.bind(eventListOdds);
 
       id = R.id.event_list_result_home;
-      AppCompatTextView eventListResultHome = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView eventListResultHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (eventListResultHome == null) {
         break missingId;
       }
 
       id = R.id.myGamesButton;
-      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) b_2.a(rootView, id);
+      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) ViewBindings.findChildViewById(rootView, id);
       if (myGamesButton == null) {
         break missingId;
       }
 
       id = R.id.player_flag;
-      AppCompatImageView playerFlag = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playerFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerFlag == null) {
         break missingId;
       }
 
       id = R.id.player_hole;
-      AppCompatTextView playerHole = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerHole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerHole == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class EventListNoDuelGolfMtBinding implements a_2 {
       id = R.id.player_name;
       // playerName must be a TextViewSpannableTrim in the layout. A plain text view under this id
       // fails the cast with ClassCastException.
-      TextViewSpannableTrim playerName = (TextViewSpannableTrim) b_2.a(rootView, id);
+      TextViewSpannableTrim playerName = (TextViewSpannableTrim) ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.player_par;
-      AppCompatTextView playerPar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerPar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerPar == null) {
         break missingId;
       }

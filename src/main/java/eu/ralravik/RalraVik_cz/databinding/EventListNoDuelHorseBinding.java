@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_list_no_duel_horse layout. Here extraRow is a single text view
  * rather than a nested binding, and playerName is a plain AppCompatTextView. All seven parts are
  * required and non-null after bind.
  */
-public final class EventListNoDuelHorseBinding implements a_2 {
+public final class EventListNoDuelHorseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,14 +92,14 @@ public final class EventListNoDuelHorseBinding implements a_2 {
     // Views after it are never looked up.
     missingId: {
       id = R.id.event_list_odds;
-      View eventListOdds = b_2.a(rootView, id);
+      View eventListOdds = ViewBindings.findChildViewById(rootView, id);
       if (eventListOdds == null) {
         break missingId;
       }
       EventListPartOddsBinding binding_eventListOdds = EventListPartOddsBinding.bind(eventListOdds);
 
       id = R.id.event_list_result_home;
-      AppCompatTextView eventListResultHome = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView eventListResultHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (eventListResultHome == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class EventListNoDuelHorseBinding implements a_2 {
       id = R.id.extra_row;
       // A view of another type under extra_row throws ClassCastException, not the missing-view
       // exception. The same applies to each typed lookup below.
-      AppCompatTextView extraRow = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView extraRow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (extraRow == null) {
         break missingId;
       }
 
       id = R.id.myGamesButton;
-      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) b_2.a(rootView, id);
+      MyGamesIconViewLegacy myGamesButton = (MyGamesIconViewLegacy) ViewBindings.findChildViewById(rootView, id);
       if (myGamesButton == null) {
         break missingId;
       }
 
       id = R.id.player_flag;
-      AppCompatImageView playerFlag = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playerFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerFlag == null) {
         break missingId;
       }
 
       id = R.id.player_hole;
-      AppCompatTextView playerHole = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerHole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerHole == null) {
         break missingId;
       }
 
       id = R.id.player_name;
-      AppCompatTextView playerName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView playerName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }

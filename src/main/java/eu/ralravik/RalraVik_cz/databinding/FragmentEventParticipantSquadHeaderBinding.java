@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the squad header layout's root and its one required text view. Instances only come from
@@ -60,7 +60,7 @@ public final class FragmentEventParticipantSquadHeaderBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.header;
-      AppCompatTextView header = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.core.ui.adverts.AdvertZone;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -80,13 +80,13 @@ public final class FragmentLeagueLayoutBinding implements ViewBinding {
     // advert_zone and listLeagues are both absent, the message names advert_zone.
     missingId: {
       id = R.id.advert_zone;
-      AdvertZone advertZone = ViewBindings.findChildView(rootView, id);
+      AdvertZone advertZone = ViewBindings.findChildViewById(rootView, id);
       if (advertZone == null) {
         break missingId;
       }
 
       id = R.id.empty_layout_container;
-      View emptyLayoutContainer = ViewBindings.findChildView(rootView, id);
+      View emptyLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutContainer == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FragmentLeagueLayoutBinding implements ViewBinding {
       FragmentEventListEmptyScreenLayoutBinding binding_emptyLayoutContainer = FragmentEventListEmptyScreenLayoutBinding.bind(emptyLayoutContainer);
 
       id = R.id.infoBoxWebView;
-      ViewStub infoBoxWebView = ViewBindings.findChildView(rootView, id);
+      ViewStub infoBoxWebView = ViewBindings.findChildViewById(rootView, id);
       if (infoBoxWebView == null) {
         break missingId;
       }
 
       id = R.id.listLeagues;
-      StickyListHeadersListView listLeagues = ViewBindings.findChildView(rootView, id);
+      StickyListHeadersListView listLeagues = ViewBindings.findChildViewById(rootView, id);
       if (listLeagues == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import eu.ralravik.RalraVik_cz.mvp.view.TabListContentView;
 import eu.ralravik.RalraVik_cz.view.FragmentScrollWrapperView;
 import eu.ralravik.core.ui.adverts.AdvertZone;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the league page: eight required children under a FrameLayout root, with the empty
@@ -99,19 +99,19 @@ public final class FragmentLeaguePageLayoutBinding implements ViewBinding {
     // found, not every missing one.
     missingId: {
       id = R.id.advert_zone;
-      AdvertZone advertZone = ViewBindings.findChildView(rootView, id);
+      AdvertZone advertZone = ViewBindings.findChildViewById(rootView, id);
       if (advertZone == null) {
         break missingId;
       }
 
       id = R.id.content_wrapper;
-      ConstraintLayout contentWrapper = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout contentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
       id = R.id.empty_screen_layout;
-      View emptyScreenLayout = ViewBindings.findChildView(rootView, id);
+      View emptyScreenLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyScreenLayout == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class FragmentLeaguePageLayoutBinding implements ViewBinding {
       FragmentEventListEmptyScreenLayoutBinding binding_emptyScreenLayout = FragmentEventListEmptyScreenLayoutBinding.bind(emptyScreenLayout);
 
       id = R.id.header_view;
-      FragmentScrollWrapperView headerView = ViewBindings.findChildView(rootView, id);
+      FragmentScrollWrapperView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.league_header_container;
-      LinearLayout leagueHeaderContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout leagueHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (leagueHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.league_header_view;
-      LeagueHeaderView leagueHeaderView = ViewBindings.findChildView(rootView, id);
+      LeagueHeaderView leagueHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (leagueHeaderView == null) {
         break missingId;
       }
 
       id = R.id.menu_view;
-      MenuViewImpl menuView = ViewBindings.findChildView(rootView, id);
+      MenuViewImpl menuView = ViewBindings.findChildViewById(rootView, id);
       if (menuView == null) {
         break missingId;
       }
 
       id = R.id.tabs_content_view;
-      TabListContentView tabsContentView = ViewBindings.findChildView(rootView, id);
+      TabListContentView tabsContentView = ViewBindings.findChildViewById(rootView, id);
       if (tabsContentView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one league row. All seven children are required, so a row layout lacking any of
@@ -92,43 +92,43 @@ public final class FragmentLeagueRowBinding implements ViewBinding {
     // missing stage_status is reported even if stream_icon is also missing.
     missingId: {
       id = R.id.country_name;
-      AppCompatTextView countryName = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.league_name;
-      AppCompatTextView leagueName = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView leagueName = ViewBindings.findChildViewById(rootView, id);
       if (leagueName == null) {
         break missingId;
       }
 
       id = R.id.live_events_count;
-      AppCompatTextView liveEventsCount = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView liveEventsCount = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsCount == null) {
         break missingId;
       }
 
       id = R.id.player_country_flag;
-      ImageView playerCountryFlag = ViewBindings.findChildView(rootView, id);
+      ImageView playerCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (playerCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.stage_status;
-      AppCompatTextView stageStatus = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView stageStatus = ViewBindings.findChildViewById(rootView, id);
       if (stageStatus == null) {
         break missingId;
       }
 
       id = R.id.stream_icon;
-      AppCompatImageView streamIcon = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView streamIcon = ViewBindings.findChildViewById(rootView, id);
       if (streamIcon == null) {
         break missingId;
       }
 
       id = R.id.today_events_count;
-      AppCompatTextView todayEventsCount = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView todayEventsCount = ViewBindings.findChildViewById(rootView, id);
       if (todayEventsCount == null) {
         break missingId;
       }

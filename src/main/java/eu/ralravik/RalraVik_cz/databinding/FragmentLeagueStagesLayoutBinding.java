@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.core.ui.adverts.AdvertZone;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -71,13 +71,13 @@ public final class FragmentLeagueStagesLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.advert_zone;
-      AdvertZone advertZone = ViewBindings.findChildView(rootView, id);
+      AdvertZone advertZone = ViewBindings.findChildViewById(rootView, id);
       if (advertZone == null) {
         break missingId;
       }
 
       id = R.id.empty_layout_container;
-      View emptyLayoutContainer = ViewBindings.findChildView(rootView, id);
+      View emptyLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutContainer == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentLeagueStagesLayoutBinding implements ViewBinding {
       FragmentEventListEmptyScreenLayoutBinding binding_emptyLayoutContainer = FragmentEventListEmptyScreenLayoutBinding.bind(emptyLayoutContainer);
 
       id = R.id.listLeagueStages;
-      StickyListHeadersListView listLeagueStages = ViewBindings.findChildView(rootView, id);
+      StickyListHeadersListView listLeagueStages = ViewBindings.findChildViewById(rootView, id);
       if (listLeagueStages == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a TabHost. The tabhost field and getRoot() refer to the same object.
@@ -66,7 +66,7 @@ public final class FragmentListWrapperBinding implements ViewBinding {
       // The content frame uses the framework id android.R.id.tabcontent, which TabHost needs when
       // it is set up, so it cannot be renamed to an app id.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = ViewBindings.findChildView(rootView, id);
+      FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class FragmentListWrapperBinding implements ViewBinding {
       TabHost tabhost = (TabHost) rootView;
 
       id = R.id.tabs_layout;
-      View tabsLayout = ViewBindings.findChildView(rootView, id);
+      View tabsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the migration screen under a ScrollView root: a card, an image, four list lines, a
@@ -98,13 +98,13 @@ public final class FragmentMigrationBinding implements ViewBinding {
     // holding that lookup's id.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewBindings.findChildView(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ViewBindings.findChildView(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class FragmentMigrationBinding implements ViewBinding {
       // The four list lines are checked in order. If listItem2 and listItem4 are both missing,
       // only listItem2 is reported.
       id = R.id.listItem1;
-      TextView listItem1 = ViewBindings.findChildView(rootView, id);
+      TextView listItem1 = ViewBindings.findChildViewById(rootView, id);
       if (listItem1 == null) {
         break missingId;
       }
 
       id = R.id.listItem2;
-      TextView listItem2 = ViewBindings.findChildView(rootView, id);
+      TextView listItem2 = ViewBindings.findChildViewById(rootView, id);
       if (listItem2 == null) {
         break missingId;
       }
 
       id = R.id.listItem3;
-      TextView listItem3 = ViewBindings.findChildView(rootView, id);
+      TextView listItem3 = ViewBindings.findChildViewById(rootView, id);
       if (listItem3 == null) {
         break missingId;
       }
 
       id = R.id.listItem4;
-      TextView listItem4 = ViewBindings.findChildView(rootView, id);
+      TextView listItem4 = ViewBindings.findChildViewById(rootView, id);
       if (listItem4 == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.findChildView(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.migrate;
-      Button migrate = ViewBindings.findChildView(rootView, id);
+      Button migrate = ViewBindings.findChildViewById(rootView, id);
       if (migrate == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      Button skip = ViewBindings.findChildView(rootView, id);
+      Button skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the migration-done screen: a confirm button, a card with id
@@ -71,19 +71,19 @@ public final class FragmentMigrationDoneBinding implements ViewBinding {
     // and is named in the exception.
     missingId: {
       id = R.id.confirm;
-      Button confirm = ViewBindings.findChildView(rootView, id);
+      Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.icon_migration_finished_ok;
-      CardView iconMigrationFinishedOk = ViewBindings.findChildView(rootView, id);
+      CardView iconMigrationFinishedOk = ViewBindings.findChildViewById(rootView, id);
       if (iconMigrationFinishedOk == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.findChildView(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
 import eu.ralravik.RalraVik_cz.view.favorites.MyLeaguesIconViewLegacy;
 import eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of search_result_item_layout. Every field is non-null once

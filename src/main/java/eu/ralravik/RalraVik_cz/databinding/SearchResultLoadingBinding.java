@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the ProgressBar itself, so there are no children to look up.

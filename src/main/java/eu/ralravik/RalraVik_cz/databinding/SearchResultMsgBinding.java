@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import eu.ralravik.RalraVik_cz.R;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SearchResultMsgBinding implements ViewBinding {
     private final AppCompatTextView rootView;

@@ -10,8 +10,8 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.settings.EnableOddsView;
 import eu.ralravik.RalraVik_cz.view.settings.OddsFormatView;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns the container the layout was inflated into, so it outlives and contains more

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.core.ui.customSwitch.SwitchView;
 
-import m4.ViewBinding;
-import m4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes ten views of settings_push_notification_layout. settingsPushNotification is the root
