@@ -244,21 +244,21 @@ public class EventListActivity extends Hilt_EventListActivity implements
             if (isWrapperFragmentHidden && hasTabMenu) {
                 if (mFragmentManager != null) {
                     mFragmentManager
-                            .p()
+                            .beginTransaction()
                             .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                            .v(listWrapperFragment)
-                            .h();
-                    mFragmentManager.g0();
+                            .show(listWrapperFragment)
+                            .commitAllowingStateLoss();
+                    mFragmentManager.executePendingTransactions();
                 }
             }
         } else {
             if (mFragmentManager != null) {
                 mFragmentManager
-                        .p()
+                        .beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                        .m(listWrapperFragment)
-                        .h();
-                mFragmentManager.g0();
+                        .hide(listWrapperFragment)
+                        .commitAllowingStateLoss();
+                mFragmentManager.executePendingTransactions();
             }
 
         }
@@ -279,7 +279,7 @@ public class EventListActivity extends Hilt_EventListActivity implements
         if (mFragmentManager == null) {
             return;
         }
-        final FragmentTransaction fragmentTransaction = mFragmentManager.p();
+        final FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         final boolean isWrapperFragmentVisible = listWrapperFragment.isVisible();
 
         final Class<? extends Fragment> stackPrevTopFragmentClass = listWrapperFragment.getFragmentStackManager().getStackPrevTopFragmentClass();
@@ -288,13 +288,13 @@ public class EventListActivity extends Hilt_EventListActivity implements
         // the stack has nothing below the current top.
         if ((!isWrapperFragmentVisible && hasTabMenu) || stackPrevTopFragmentClass == null) {
             fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-            fragmentTransaction.v(listWrapperFragment);
+            fragmentTransaction.show(listWrapperFragment);
         }else if(isWrapperFragmentVisible && !hasTabMenu){
-            fragmentTransaction.m(listWrapperFragment);
+            fragmentTransaction.hide(listWrapperFragment);
         }
 
-        fragmentTransaction.h();
-        mFragmentManager.g0();
+        fragmentTransaction.commitAllowingStateLoss();
+        mFragmentManager.executePendingTransactions();
 
         // false means the stack had nothing to pop, so going back ends the app instead.
         if (!listWrapperFragment.getFragmentStackManager().onBackPressed(null)) {
@@ -352,9 +352,9 @@ public class EventListActivity extends Hilt_EventListActivity implements
 
     private void showMainTabsBar() {
         getSupportFragmentManager()
-                .p()
-                .v(listWrapperFragment)
-                .g();
+                .beginTransaction()
+                .show(listWrapperFragment)
+                .commit();
     }
 
     private void tryToSetupFragmentsFromIntent(Intent intent) {
@@ -405,10 +405,10 @@ public class EventListActivity extends Hilt_EventListActivity implements
 
     @Override
     protected void appRefresh2() {
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         final Fragment fragment = new SlidingCalendarFragment();
-        fragmentTransaction.p(R.id.calendar_fragment, fragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.calendar_fragment, fragment);
+        fragmentTransaction.commit();
         // The deep-link flag is true so changeDay always runs and reloads the tabs, even when
         // sport and day are unchanged.
         setSportAndDay(getSport().getId(), 0, true);
@@ -562,10 +562,10 @@ public class EventListActivity extends Hilt_EventListActivity implements
             logger.logToCrashlytics(Level.INFO, l ->
                     l.log("FSM", "EventListActivity initMainTabsFragment listWrapperFragment update"));
             getSupportFragmentManager()
-                    .p()
-                    .q(R.id.wrapper_container, listWrapperFragment,
+                    .beginTransaction()
+                    .replace(R.id.wrapper_container, listWrapperFragment,
                             MainTabsFragment.makeTag())
-                    .g();
+                    .commit();
             listWrapperFragment.update(MainTabsFragment.makeArguments(getDay(), getSport().getId()));
         } else if (listWrapperFragment.isHidden()
                 && canShowTabMenu(listWrapperFragment.getFragmentStackManager().getStackTopFragmentClass())) {
