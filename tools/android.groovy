@@ -138,6 +138,7 @@ def chosen = [:]
 def constraintVersions = [:]
 def pathExclusions = [:]
 def queue = new ArrayDeque()
+def notServed = [] as Set
 def want = { String g, String a, String v, Collection excl ->
     def key = "$g:$a".toString()
     if (mavenKeys.contains(key) && !markerKeys.contains(key)) return
@@ -146,7 +147,10 @@ def want = { String g, String a, String v, Collection excl ->
     if (newer(v, chosen[key])) {
         if (chosen[key] != null) {
             // A raise to a version that this registry does not serve keeps the one already chosen.
-            try { describe(g, a, v) } catch (Exception e) { say "not served, keeping ${key}:${chosen[key]}: $v"; return }
+            try { describe(g, a, v) } catch (Exception e) {
+                if (notServed.add("$key:$v".toString())) say "not served: $key:$v, keeping ${chosen[key]}"
+                return
+            }
         }
         chosen[key] = v
         if (!pathExclusions.containsKey(key)) pathExclusions[key] = excl as Set
