@@ -5,14 +5,13 @@ import eu.ralravik.javalib.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jj.l_2;
-
-import yi.j0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class Response {
     public int resultCode;
     public Request request;
-    public l_2<Exception, j0_2> errorCallback = e -> j0_2.a;
+    public Function1<Exception, Unit> errorCallback = e -> Unit.INSTANCE;
     public boolean wasNetworkErrorInForeground;
     public String signHeader;
 

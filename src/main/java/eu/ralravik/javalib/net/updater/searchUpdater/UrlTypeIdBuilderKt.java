@@ -3,9 +3,8 @@ package eu.ralravik.javalib.net.updater.searchUpdater;
 import java.util.Map;
 import java.util.Set;
 
-import yi.y_2;
-
-import zi.n0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * type-id
@@ -24,11 +23,11 @@ public final class UrlTypeIdBuilderKt {
     public static final String buildTypeIdFilter(boolean searchTournaments, boolean searchParticipants, boolean searchPlayers) {
         String typeIds = "";
 
-        for (Map.Entry row : (Set<Map.Entry>) n0_2.k(
-                y_2.a("1", searchTournaments),
-                y_2.a("2", searchParticipants),
-                y_2.a("3", searchParticipants),
-                y_2.a("4", searchPlayers)).entrySet()) {
+        for (Map.Entry row : (Set<Map.Entry>) ((Map) MapsKt.mapOf(
+                TuplesKt.to("1", searchTournaments),
+                TuplesKt.to("2", searchParticipants),
+                TuplesKt.to("3", searchParticipants),
+                TuplesKt.to("4", searchPlayers))).entrySet()) {
 
             if (typeIds.length() == 0 && (Boolean) row.getValue()) {
                 typeIds += row.getKey();

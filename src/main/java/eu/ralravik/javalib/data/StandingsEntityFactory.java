@@ -1,0 +1,6 @@
+package eu.ralravik.javalib.data;
+
+public interface StandingsEntityFactory {
+
+    StandingsEntityWrapper make();
+}

@@ -1,0 +1,5 @@
+package eu.ralravik.javalib.data.event.lineup
+
+interface FormationLine {
+    val players: List<Player>
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.javalib.data.event.lineup
+
+enum class Team {
+    HOME,
+    AWAY
+}

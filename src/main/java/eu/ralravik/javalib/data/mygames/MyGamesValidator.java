@@ -1,0 +1,9 @@
+package eu.ralravik.javalib.data.mygames;
+
+public interface MyGamesValidator {
+
+    /**
+     * Whether an event on this day (relative to today) may be kept in my games.
+     */
+    boolean isValid(int day);
+}

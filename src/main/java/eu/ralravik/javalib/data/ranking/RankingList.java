@@ -1,0 +1,10 @@
+package eu.ralravik.javalib.data.ranking;
+
+import java.util.List;
+
+public interface RankingList {
+
+    String getName();
+
+    List<Ranking> getRankings();
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.javalib.data.sort;
+
+public interface SortKey {
+
+    String getSortKey();
+}

@@ -1,0 +1,10 @@
+package eu.ralravik.javalib.data.standingsList;
+
+public interface StandingCountryModel {
+
+    int getSportId();
+
+    int getCountryId();
+
+    String getCountryName();
+}

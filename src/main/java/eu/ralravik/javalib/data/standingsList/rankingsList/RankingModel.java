@@ -1,0 +1,10 @@
+package eu.ralravik.javalib.data.standingsList.rankingsList;
+
+public interface RankingModel {
+
+    String getId();
+
+    String getName();
+
+    int getSportId();
+}

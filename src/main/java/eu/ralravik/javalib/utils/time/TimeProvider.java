@@ -1,0 +1,9 @@
+package eu.ralravik.javalib.utils.time;
+
+public interface TimeProvider {
+
+    /**
+     * Current time in milliseconds.
+     */
+    long now();
+}
