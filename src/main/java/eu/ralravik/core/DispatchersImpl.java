@@ -1,7 +1,6 @@
 package eu.ralravik.core;
 
-import fm.c1_2;
-import fm.i0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each dispatcher is read once at construction, and its getter returns that same instance every
@@ -9,10 +8,10 @@ import fm.i0_2;
  */
 public final class DispatchersImpl implements Dispatchers {
 
-    private final i0_2 IO = c1_2.b();
-    private final i0_2 Main = c1_2.c();
-    private final i0_2 Default = c1_2.a();
-    private final i0_2 Unconfined = c1_2.d();
+    private final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
+    private final CoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();
+    private final CoroutineDispatcher Default = kotlinx.coroutines.Dispatchers.getDefault();
+    private final CoroutineDispatcher Unconfined = kotlinx.coroutines.Dispatchers.getUnconfined();
 
     /**
      * Package-private, so code outside this package creates one through
@@ -22,22 +21,22 @@ public final class DispatchersImpl implements Dispatchers {
     }
 
     @Override
-    public i0_2 getDefault() {
+    public CoroutineDispatcher getDefault() {
         return Default;
     }
 
     @Override
-    public i0_2 getIO() {
+    public CoroutineDispatcher getIO() {
         return IO;
     }
 
     @Override
-    public i0_2 getMain() {
+    public CoroutineDispatcher getMain() {
         return Main;
     }
 
     @Override
-    public i0_2 getUnconfined() {
+    public CoroutineDispatcher getUnconfined() {
         return Unconfined;
     }
 }

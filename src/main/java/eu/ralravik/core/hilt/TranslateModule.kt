@@ -6,7 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import eu.ralravik.RalraVik_cz.R
+import eu.ralravik.core.ui.R
 import eu.ralravik.core.translate.Translate
 import eu.ralravik.core.utils.ContextLocaleProvider
 import eu.ralravik.core.utils.LocalePrefsManager

@@ -26,7 +26,7 @@ class Settings(
     }
 
     fun <T> get(key: SettingsStoreKey<T>): Flow<T> =
-        dataStoreProvider.dataStore.data.map { it[key.storeKey] ?: key.default }
+        dataStoreProvider.getDataStore().data.map { it[key.storeKey] ?: key.default }
 
     fun onUserAction(userLastAction: UserLastAction) {
         when (userLastAction.userAction) {
@@ -39,7 +39,7 @@ class Settings(
 
     fun <T> set(key: Preferences.Key<T>, value: T) {
         launcher {
-            dataStoreProvider.dataStore.edit {
+            dataStoreProvider.getDataStore().edit {
                 it[key] = value
             }
         }

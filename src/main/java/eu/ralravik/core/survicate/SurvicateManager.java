@@ -39,5 +39,5 @@ public interface SurvicateManager {
     /**
      * A null analytics id is accepted.
      */
-    void setAnalyticsUserId(@Nullable String analyticsId);
+    void setAnalyticsUserId(@NonNull String analyticsId);
 }

@@ -16,7 +16,7 @@ class Translate(private val context: Context?) {
         lateinit var INSTANCE: Translate
     }
 
-    fun get(resId: Int): String {
+    operator fun get(resId: Int): String {
         if (context == null || context.resources == null) return "XXX $resId"
 
         // Id zero gives an empty string. A missing resource keeps the placeholder text and logs at

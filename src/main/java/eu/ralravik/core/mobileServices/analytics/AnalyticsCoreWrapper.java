@@ -15,7 +15,7 @@ public interface AnalyticsCoreWrapper {
 	 */
 	void logEvent(@NonNull String name, @Nullable Bundle params);
 
-	void setUserProperty(@NonNull String name, @NonNull String value);
+	void setUserProperty(@NonNull String name, @Nullable String value);
 
 	/**
 	 * The analytics id arrives through the listener, not as a return value.

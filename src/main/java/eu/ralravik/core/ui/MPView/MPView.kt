@@ -24,3 +24,10 @@ fun android.widget.Button.toMPButton(): Button {
 fun android.widget.ImageView.toMPImageView(): ImageView {
     return ImageViewImpl(this)
 }
+
+/**
+ * Null stays null; goes through MPViewJavaCompat so a replaced converter applies here too.
+ */
+fun android.widget.ImageView?.toNullableMPImageView(): ImageView? {
+    return MPViewJavaCompat.toNullableMPImageView(this)
+}

@@ -18,8 +18,8 @@ class ActionBarBuilder {
         id = BACK_BUTTON_ID,
         actionBarItem = ActionBarItem.Button(
             position = ActionBarPosition.LEFT,
-            highLight = true,
-            progressVisible = false,
+            isVisible = true,
+            isSelected = false,
             icon = R.drawable.icon_01_action_back_1,
             id = BACK_BUTTON_ID
         )
@@ -33,8 +33,8 @@ class ActionBarBuilder {
             id = MAIN_SECTION_ID,
             actionBarItem = ActionBarItem.MainSection(
                 position = ActionBarPosition.LEFT,
-                highLight = true,
-                text = title,
+                isVisible = true,
+                title = title,
                 id = MAIN_SECTION_ID
             )
         )
@@ -47,8 +47,8 @@ class ActionBarBuilder {
         id = SETTINGS_BUTTON_ID,
         actionBarItem = ActionBarItem.Button(
             position = ActionBarPosition.RIGHT,
-            highLight = true,
-            progressVisible = false,
+            isVisible = true,
+            isSelected = false,
             icon = ABTestSettingsIcon.resolveActionBarIconABTest(abTestSettingsIconVariant),
             id = SETTINGS_BUTTON_ID
         )

@@ -22,7 +22,7 @@ constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attributeSet, defStyle) {
+) : Hilt_AdvertZone(context, attributeSet, defStyle) {
 
     @Inject lateinit var config: Config
     @Inject lateinit var mobileServices: MobileServices

@@ -50,7 +50,7 @@ class AdvertZoneHandler(
         // An invalid unit id stops here without moving on to the next network.
         if (!holder.adProvider.isAdUnitIdValid(adUnitId)) return
 
-        if (debugMode.isAdsInfo()) {
+        if (debugMode.isAdsInfo) {
             Toast.makeText(
                 wrapperView.context,
                 "Show ${adZoneType} ${holder.name}\n${adUnitId}",

@@ -21,8 +21,13 @@ class MultiStateButton @JvmOverloads constructor(
 
     val button: TextView
     val loading: ProgressBar
+    // Views are updated before the state is stored, so `state` changes only after the views
+    // match it.
     var state: State = State.INACTIVE
-        private set
+        set(value) {
+            setVisibility(value)
+            field = value
+        }
 
     init {
         val layoutRes = context.theme.obtainStyledAttributes(
@@ -72,12 +77,5 @@ class MultiStateButton @JvmOverloads constructor(
                 visibility = View.VISIBLE
             }
         }
-    }
-
-    fun setState(state: State) {
-        // Views are updated before the state is stored, so `state` changes only after the views
-        // match it.
-        setVisibility(state)
-        this.state = state
     }
 }

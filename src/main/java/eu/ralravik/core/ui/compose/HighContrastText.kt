@@ -27,7 +27,7 @@ fun HighContrastText(
         text = text,
         color = colorResource(id = R.color.fs_text_hi_contrast_color),
         fontSize = fontSize,
-        fontFamily = Font.LsRegular,
+        fontFamily = Font.lsRegular,
     )
 }
 

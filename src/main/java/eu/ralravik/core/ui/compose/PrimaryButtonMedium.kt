@@ -1,5 +1,6 @@
 package eu.ralravik.core.ui.compose
 
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -7,8 +8,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
-import a0.E
 
 import eu.ralravik.core.ui.compose.theme.LsTheme
 
@@ -39,7 +38,7 @@ fun PrimaryButtonMedium(
     ) {
         Text(
             text = text.uppercase(),
-            modifier = Modifier.E(),
+            modifier = Modifier.wrapContentSize(),
             color = LsTheme.colors.other.buttonHighlightContentPrimary,
             style = LsTheme.typography.main.overline1Bold,
         )

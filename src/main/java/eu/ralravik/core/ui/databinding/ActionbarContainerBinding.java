@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.core.ui.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionbarContainerBinding implements a_2 {
+public final class ActionbarContainerBinding implements ViewBinding {
   /** The root view. */
   private final ConstraintLayout rootView;
 

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import eu.ralravik.core.ui.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionbarItemButtonBinding implements a_2 {
+public final class ActionbarItemButtonBinding implements ViewBinding {
   /** The root view. */
   private final AppCompatImageButton rootView;
 

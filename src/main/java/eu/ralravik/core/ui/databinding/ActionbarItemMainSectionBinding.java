@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import eu.ralravik.core.ui.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionbarItemMainSectionBinding implements a_2 {
+public final class ActionbarItemMainSectionBinding implements ViewBinding {
   /** The root view. */
   private final AppCompatTextView rootView;
 

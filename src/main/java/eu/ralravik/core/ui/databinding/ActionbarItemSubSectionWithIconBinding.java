@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eu.ralravik.core.ui.R;
 
-import m4.a_2;
-import m4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActionbarItemSubSectionWithIconBinding implements a_2 {
+public final class ActionbarItemSubSectionWithIconBinding implements ViewBinding {
   /** The root view. */
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ActionbarItemSubSectionWithIconBinding implements a_2 {
       id = R.id.title;
       // A view that has this id but is of another class throws ClassCastException here, not the
       // missing-view error.
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_image;
-      AppCompatImageView titleImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView titleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
       id = R.id.title_triangle;
-      AppCompatImageView titleTriangle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView titleTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleTriangle == null) {
         break missingId;
       }

@@ -27,3 +27,9 @@ fun getPxToDp(px: Int): Int {
 fun Int.resToColor( context: Context ): Int {
     return ContextCompat.getColor(context, this)
 }
+
+/**
+ * dp to px with system density, truncated like getDpToPx.
+ */
+val Int.dpToPx: Int
+    get() = getDpToPx(this)

@@ -11,7 +11,7 @@ class ImageLoaderCoil(
     private val imageRequestBuilderFactory: () -> ImageRequest.Builder = {
         ImageRequest.Builder(context)
     },
-    private val imageLoader: eu.ralravik.core.ui.image.ImageLoader = context.imageLoader,
+    private val imageLoader: coil.ImageLoader = context.imageLoader,
 ) : ImageLoader {
 
     // Hardware bitmaps are turned off so callers can draw the drawable on software canvases or

@@ -20,7 +20,7 @@ abstract class LifecyclePresenter(
     
     private var isAttached: Boolean = false
     
-    private val lifecycle = lifecycleOwner.lifecycle
+    override val lifecycle: Lifecycle = lifecycleOwner.lifecycle
     var state = Lifecycle.State.INITIALIZED
     
     /**
@@ -58,17 +58,13 @@ abstract class LifecyclePresenter(
     fun attachToLifecycle() {
         if (isAttached) return
         isAttached = true
-        getLifecycle().addObserver(observer)
+        lifecycle.addObserver(observer)
     }
     
     fun detachFromLifecycle() {
         if (!isAttached) return
         isAttached = false
-        getLifecycle().removeObserver(observer)
-    }
-    
-    override fun getLifecycle(): Lifecycle {
-        return lifecycle
+        lifecycle.removeObserver(observer)
     }
     
     open fun onCreate() {

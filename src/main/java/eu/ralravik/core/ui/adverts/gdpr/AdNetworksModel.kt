@@ -25,7 +25,7 @@ internal class AdNetworksModel(
     ) : this(
         settings = settings,
         launcher = { block ->
-            CoroutineScope(dispatchers.io).launch(block = block)
+            CoroutineScope(dispatchers.IO).launch(block = block)
         },
     )
 

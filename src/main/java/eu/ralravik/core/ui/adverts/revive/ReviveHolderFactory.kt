@@ -38,8 +38,8 @@ internal class ReviveHolderFactory(
         )
         return AdvertZoneHandler.Holder(
             adProvider = reviveProvider,
-            viewProvider = reviveViewProvider,
-            tag = "revive",
+            adViewProvider = reviveViewProvider,
+            name = "revive",
         )
     }
 }

@@ -119,7 +119,7 @@ internal class ReviveViewProvider(
                             // ignored. A null URL is ignored too.
                             if (failingUrl.isNotFavicon()) {
                                 onNoFill()
-                                if (debugMode.isAdsInfo()) Toast.makeText(wv.context, "Revive failed: $errorCode\n$description", Toast.LENGTH_LONG).show()
+                                if (debugMode.isAdsInfo) Toast.makeText(wv.context, "Revive failed: $errorCode\n$description", Toast.LENGTH_LONG).show()
                             }
                         }
 
@@ -133,13 +133,13 @@ internal class ReviveViewProvider(
                             // failure and reports no fill.
                             if (request?.url.toString().isNotFavicon()) {
                                 onNoFill()
-                                if (debugMode.isAdsInfo()) Toast.makeText(wv.context, "Revive failed http: ${errorResponse?.statusCode}", Toast.LENGTH_LONG).show()
+                                if (debugMode.isAdsInfo) Toast.makeText(wv.context, "Revive failed http: ${errorResponse?.statusCode}", Toast.LENGTH_LONG).show()
                             }
                         }
 
                         @SuppressLint("WebViewClientOnReceivedSslError")
                         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                            if (debugMode.isBypassCaVerificationEnabled()) {
+                            if (debugMode.isBypassCaVerificationEnabled) {
                                 handler?.proceed()
                             } else {
                                 super.onReceivedSslError(view, handler, error)
@@ -156,7 +156,7 @@ internal class ReviveViewProvider(
                                         .setEventParameter(AnalyticsEvent.Key.AD_SERVER, "revive")
                                         .trackEvent(AnalyticsEvent.Type.CLICK_BANNER)
                                 }
-                                navigator.navigateWithinAppTo(Destination.GoToUrl(request.url.toString(), external = true))
+                                navigator.navigateWithinAppTo(Destination.GoToUrl(request.url.toString(), asNewTask = true))
                                 // Returning true stops the web view from loading the link itself;
                                 // every clicked link opens externally.
                                 return true
@@ -169,7 +169,7 @@ internal class ReviveViewProvider(
                             super.onReceivedError(view, request, error)
                             if (request?.url.toString().isNotFavicon()) {
                                 onNoFill()
-                                if (debugMode.isAdsInfo()) Toast.makeText(wv.context, "Revive failed: ${error.toString()}", Toast.LENGTH_LONG).show()
+                                if (debugMode.isAdsInfo) Toast.makeText(wv.context, "Revive failed: ${error.toString()}", Toast.LENGTH_LONG).show()
                             }
                         }
 

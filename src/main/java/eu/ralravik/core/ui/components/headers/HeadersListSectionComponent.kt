@@ -37,7 +37,6 @@ private fun ComponentTitleSubtitle() {
             HeadersListSectionComponentDefaultModel(
                 title = "Festival della letteratura",
                 subtitle = "18:00",
-                icon = null,
             )
         )
     }

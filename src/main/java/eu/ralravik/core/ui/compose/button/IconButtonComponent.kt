@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -57,7 +57,7 @@ fun IconButtonComponent(
             // no click handling and, if not primary, no border.
             if (isPrimary) it.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = theme.colors.androidSpecific.primaryButtonRippleEffect),
+                indication = ripple(color = theme.colors.androidSpecific.primaryButtonRippleEffect),
                 enabled = isEnabled,
                 onClick = onClick
             ) else it.clickableWithLsRippleEffect(

@@ -34,7 +34,7 @@ import kotlin.math.sign
 fun <ADDITIONAL_DATA> TabLayout(
     model: TabLayoutModel<ADDITIONAL_DATA>,
     setActualTab: (index: Int, additionalData: ADDITIONAL_DATA, firstCall: Boolean) -> Unit,
-    Content: @Composable (TabsPrimaryDefaultComponentModel<ADDITIONAL_DATA>) -> Unit,
+    content: @Composable (TabsPrimaryDefaultComponentModel<ADDITIONAL_DATA>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     LsTheme {
@@ -59,7 +59,9 @@ fun <ADDITIONAL_DATA> TabLayout(
             snapshotFlow { pagerState.currentPage }.collect { index ->
                 setActualTab(
                     index,
-                    model.tabs[index].additionalData,
+                    // The model types the data as nullable; the caller's ADDITIONAL_DATA decides.
+                    @Suppress("UNCHECKED_CAST")
+                    (model.tabs[index].additionalData as ADDITIONAL_DATA),
                     initialized.value
                 )
                 initialized.value = true
@@ -70,7 +72,7 @@ fun <ADDITIONAL_DATA> TabLayout(
             modifier = modifier.testTag("TAB_LAYOUT"),
         ) {
             Tabs(pagerState, model)
-            TabsContent(pagerState, model, Content, openedPages.value)
+            TabsContent(pagerState, model, content, openedPages.value)
         }
     }
 }

@@ -50,7 +50,7 @@ fun TabsSkeleton(modifier: Modifier = Modifier) {
             // Sits under the tabs row as the Column's second child, closing the skeleton like a
             // tab bar's bottom edge.
             DividersSeparatorComponent(
-                component = DividersSeparatorComponentModel(
+                model = DividersSeparatorComponentModel(
                     type = DividerType.PRIMARY,
                 ),
             )

@@ -2,14 +2,14 @@ package eu.ralravik.core.ui.compose.utils
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import eu.ralravik.core.ui.compose.theme.LsTheme
 
 /**
- * composed is required because remember, rememberRipple and LsTheme.colors can only be read during
+ * composed is required because remember, ripple and LsTheme.colors can only be read during
  * composition, not in a plain Modifier chain.
  */
 fun Modifier.clickableWithLsRippleEffect(
@@ -18,7 +18,7 @@ fun Modifier.clickableWithLsRippleEffect(
 ) = composed {
     clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(
+        indication = ripple(
             color = LsTheme.colors.androidSpecific.rippleEffect,
         ),
         enabled = enabled,

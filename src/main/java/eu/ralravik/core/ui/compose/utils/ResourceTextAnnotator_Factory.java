@@ -2,16 +2,16 @@ package eu.ralravik.core.ui.compose.utils;
 
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ResourceTextAnnotator from the navigator that navigatorProvider gives at
  * that moment, not when the factory is constructed.
  */
-public final class ResourceTextAnnotator_Factory implements a_2<ResourceTextAnnotator> {
-    private final a_2<Navigator> navigatorProvider;
+public final class ResourceTextAnnotator_Factory implements Provider<ResourceTextAnnotator> {
+    private final Provider<Navigator> navigatorProvider;
 
-    public ResourceTextAnnotator_Factory(a_2<Navigator> navigatorProvider) {
+    public ResourceTextAnnotator_Factory(Provider<Navigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ResourceTextAnnotator_Factory implements a_2<ResourceTextAnno
         return newInstance(navigatorProvider.get());
     }
 
-    public static ResourceTextAnnotator_Factory create(a_2<Navigator> navigatorProvider) {
+    public static ResourceTextAnnotator_Factory create(Provider<Navigator> navigatorProvider) {
         return new ResourceTextAnnotator_Factory(navigatorProvider);
     }
 

@@ -15,7 +15,7 @@ import eu.ralravik.sharedlib.data.dialog.PositionHolder
  * Two-level adapter: each group lists its children, and the selection is a group position plus a
  * child position.
  */
-internal class ExpandableListViewAdapter<out T : Any>(
+internal class ExpandableListViewAdapter<out T>(
         private val inflater: LayoutInflater,
         private val groupList: List<DialogItem<T>>,
         private var selection: PositionHolder,

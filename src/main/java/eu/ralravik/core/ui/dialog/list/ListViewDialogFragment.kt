@@ -22,8 +22,6 @@ import eu.ralravik.sharedlib.data.dialog.PositionHolder
 import eu.ralravik.sharedlib.data.dialog.PositionHolderGroupOnlyImpl
 import eu.ralravik.sharedlib.data.dialog.PositionHolderImpl
 
-import zi.CollectionUtils
-
 /**
  * Dialog that lists DialogItem entries and reports the pick through stateListener. It uses an
  * expandable list when any item has children, otherwise a flat list.
@@ -36,7 +34,7 @@ class ListViewDialogFragment<T>: DialogFragment() {
      */
     private var selectionOffset = 7
     private var headerTitle: String? = null
-    private var listViewMainData: List<DialogItem<T>> = CollectionUtils.emptyList()
+    private var listViewMainData: List<DialogItem<T>> = emptyList()
     private var requestCode = DEFAULT_REQUEST_CODE
     private var closeAfterChoose = true
     private var isExpandable = true
@@ -259,6 +257,7 @@ class ListViewDialogFragment<T>: DialogFragment() {
                             requestCode
                         )
                     }
+                    false -> {}
                 }
 
                 setSelection(PositionHolderImpl(groupPosition, childPosition))
@@ -284,6 +283,7 @@ class ListViewDialogFragment<T>: DialogFragment() {
                 dismiss()
                 stateListener?.onListViewDialogItemSelected(PositionHolderGroupOnlyImpl(groupPosition), listViewMainData[groupPosition], requestCode)
             }
+            false -> {}
         }
 
         setSelection(PositionHolderGroupOnlyImpl(groupPosition))

@@ -1,0 +1,7 @@
+package eu.ralravik.core.config
+
+interface Network {
+    val connection: NetworkConnection
+    val urls: NetworkUrls
+    val dataFeed: NetworkDataFeed
+}

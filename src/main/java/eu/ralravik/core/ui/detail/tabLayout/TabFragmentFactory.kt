@@ -1,0 +1,10 @@
+package eu.ralravik.core.ui.detail.tabLayout
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Creates the page fragment shown for a tab type.
+ */
+interface TabFragmentFactory<TAB_TYPE> {
+    fun createFragment(tabType: TAB_TYPE): Fragment
+}
