@@ -24,27 +24,27 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame
 import app.playback.AdMediaSourceFactory
 import app.player.PlayerLog
-import com.evnorix.ixvilin.utils.extensions.getAppVersionName
-import com.evnorix.ixvilin.utils.extensions.getApplicationName2
-import com.evnorix.ixvilin.utils.extensions.toAdModel
-import com.evnorix.ixvilin.utils.extensions.toFormat
+import com.evnorix.ixvilin.utils.extensions.appVersionName
+import com.evnorix.ixvilin.utils.extensions.applicationName
+import com.evnorix.ixvilin.utils.extensions.adModel
+import com.evnorix.ixvilin.utils.extensions.format
 import com.evnorix.ixvilin.view.IxviLinView
 import ixvilin.events.AdListener
-import ixvilin.events.AdListener.AdEvent2
+import ixvilin.events.AdListener.AdEvent as AdEvent2
 import ixvilin.events.AdProgressListener
 import ixvilin.events.AdProgressListener.Quartile
 import ixvilin.events.PlaybackListener
 import player.playback.Ad2
 import player.playback.InvalidResponseCodeError
 import player.playback.MediaStream.AdaptiveStream
-import player.playback.MediaStream.Dai.StandardRequest
+import player.playback.MediaStream.DaiStream.StandardRequest
 import player.playback.VideoFormat
-import y7.k2_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.Locale
 import kotlin.math.min
 
@@ -99,26 +99,26 @@ public class DaiHandler(
 
   private val adErrorListener = AdErrorEvent.AdErrorListener { event -> handleAdError(event) }
 
-  private val metadataListener = MetadataOutput { handleMetadata(it) }
+  private val metadataListener = object : Player.Listener { override fun onMetadata(metadata: Metadata) = handleMetadata(metadata) }
 
   // IMA notifies us about the lifecycle of stream playback via this streamPlayer callback
   private val streamPlayer = object : VideoStreamPlayer {
     override fun loadUrl(url: String, subtitles: List<HashMap<String, String>>) {
       PlayerLog.debug(TAG, "loadUrl(url: $url)")
       val item = listOf(AdaptiveStream(url = url, format = streamFormat))
-      val source = mediaSourceFactory.createMediaSource(mediaStreams = item)
-      getExoPlayer()?.Y0(source)
-      getExoPlayer()?.M0()
+      val source = mediaSourceFactory.createMediaSource(streams = item)
+      getExoPlayer()?.setMediaSource(source)
+      getExoPlayer()?.prepare()
     }
 
     override fun pause() {
       PlayerLog.debug(TAG, "pause()")
-      getExoPlayer()?.i(false)
+      getExoPlayer()?.playWhenReady = false
     }
 
     override fun resume() {
       PlayerLog.debug(TAG, "resume()")
-      getExoPlayer()?.i(true)
+      getExoPlayer()?.playWhenReady = true
     }
 
     override fun seek(timeMs: Long) {
@@ -181,10 +181,10 @@ public class DaiHandler(
 
   private fun startStream(request: StreamRequest) {
     playerView.onPlaybackListeners.add(playbackListener)
-    getExoPlayer()?.v0(metadataListener)
+    getExoPlayer()?.addListener(metadataListener)
     val settings = sdkFactory.createImaSdkSettings().also { settings ->
-      settings.playerType = getPlayerContext().getApplicationName2()
-      settings.playerVersion = getPlayerContext().getAppVersionName()
+      settings.playerType = getPlayerContext().applicationName
+      settings.playerVersion = getPlayerContext().appVersionName
       settings.language = Locale.getDefault().language
     }
     val container = ImaSdkFactory.createStreamDisplayContainer(FrameLayout(getPlayerContext()), streamPlayer)
@@ -194,7 +194,7 @@ public class DaiHandler(
     loader.requestStream(request)
     // loadUrl builds its source from streamFormat, so it must hold this request's format by the
     // time IMA calls loadUrl.
-    streamFormat = request.format.toFormat()
+    streamFormat = request.format.format
     adsLoader = loader
   }
 
@@ -213,7 +213,7 @@ public class DaiHandler(
   // run more than once.
   fun release() {
     playerView.onPlaybackListeners.remove(playbackListener)
-    getExoPlayer()?.R0(metadataListener)
+    getExoPlayer()?.removeListener(metadataListener)
     adsManagerEvent?.let(::destroyManagers)
     adsManagerEvent = null
     adsLoader?.release()
@@ -226,20 +226,20 @@ public class DaiHandler(
   // For a live window, a value read from the window is added to the player position. For an empty
   // timeline or a non-live window, the player position is used unchanged. The shared streamWindow
   // is refilled on every call.
-  private fun computeStreamPosition(exoPlayer: k2_2): Long {
-    return if (exoPlayer.l().isEmpty) {
-      exoPlayer.b()
+  private fun computeStreamPosition(exoPlayer: SimpleExoPlayer): Long {
+    return if (exoPlayer.currentTimeline.isEmpty) {
+      exoPlayer.currentPosition
     } else {
-      exoPlayer.l().getWindow(exoPlayer.g(), streamWindow)
+      exoPlayer.currentTimeline.getWindow(exoPlayer.currentMediaItemIndex, streamWindow)
       if (streamWindow.isLive()) {
-        exoPlayer.b() + streamWindow.g
+        exoPlayer.currentPosition + streamWindow.windowStartTimeMs
       } else {
-        exoPlayer.b()
+        exoPlayer.currentPosition
       }
     }
   }
 
-  private fun getExoPlayer(): k2_2? = playerView.exoPlayer
+  private fun getExoPlayer(): SimpleExoPlayer? = playerView.exoPlayer
 
   private fun handleMetadata(metadata: Metadata) {
     for (i in 0 until metadata.length()) {
@@ -278,7 +278,7 @@ public class DaiHandler(
     }
     val errorCode = event.error.errorCodeNumber
     val reason = event.error.message
-    playerView.onAdEventListeners.forEach { it.onAdError(errorCode = errorCode, reason = reason) }
+    playerView.onAdEventListeners.forEach { it.onAdError(errorCode, reason) }
   }
 
   private fun handleAdEvent(event: AdEvent) {
@@ -286,7 +286,7 @@ public class DaiHandler(
       LOADED -> {
         // LOADED is reported to listeners as STARTED. The progress, quartile, skip and complete
         // events rely on currentAd being set here.
-        val ad = event.ad.toAdModel().also { currentAd = it }
+        val ad = event.ad.adModel.also { currentAd = it }
         playerView.onAdEventListeners.forEach { it.onAdEvent(AdEvent2.STARTED, ad) }
       }
       // This saved start is the base for position. It falls back to 0 when there is no player.
@@ -326,12 +326,12 @@ public class DaiHandler(
 
   private fun getPlayerContext(): Context = playerView.context
 
-  override fun skipAd() {
+  override fun skip() {
     // This does nothing until an ads manager has been loaded.
     adsManagerEvent?.adsManager?.skip()
   }
 
-  override fun clickAd(customize: CustomTabsIntent.Builder.() -> Unit) {
+  override fun click(customize: CustomTabsIntent.Builder.() -> Unit) {
     val ad = currentAd ?: return
     // Without a click URI, nothing is reported and no page opens.
     val url = ad.clickUri ?: return

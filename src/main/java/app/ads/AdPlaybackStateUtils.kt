@@ -2,7 +2,6 @@ package app.ads
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
-import y7.i_2
 
 /**
  * Utility object for inspecting and modifying [AdPlaybackState] instances used by ExoPlayer.
@@ -54,7 +53,7 @@ object AdPlaybackStateUtils {
 
     @JvmStatic
     fun hasPlaceholderAt(adPlaybackState: AdPlaybackState, positionMs: Long): Boolean {
-        val positionUs = i_2.d(positionMs)
+        val positionUs = C.msToUs(positionMs)
         // Walks backwards, so the result comes from the last matching group at or before the
         // position; end-of-source groups are skipped. With groups at 0 s and 30 s, position 45 s
         // is decided by the 30 s group.
@@ -79,7 +78,7 @@ object AdPlaybackStateUtils {
         currentPositionMs: Long,
         onUpdated: (AdPlaybackState) -> Unit
     ) {
-        val currentPositionUs = i_2.d(currentPositionMs)
+        val currentPositionUs = C.msToUs(currentPositionMs)
         var cont = false
         for (i in 0 until adPlaybackState.adGroupCount) {
             val groupTimeUs = adPlaybackState.getAdGroup(i).timeUs
@@ -111,7 +110,7 @@ object AdPlaybackStateUtils {
         currentPositionMs: Long,
         onUpdated: (AdPlaybackState) -> Unit
     ) {
-        val currentPositionUs = i_2.d(currentPositionMs)
+        val currentPositionUs = C.msToUs(currentPositionMs)
         val adGroupCount = adPlaybackState.adGroupCount
         var updatedState = adPlaybackState
         var cont = false

@@ -1,13 +1,13 @@
 package app.ads
 
 import com.google.android.exoplayer2.C
-import com.evnorix.ixvilin.utils.extensions.toAdModel
+import com.evnorix.ixvilin.utils.extensions.adModel
 import com.evnorix.ixvilin.view.IxviLinView
-import ixvilin.ads.AdPlaybackController
+import ads.AdPlaybackController
 import ixvilin.events.AdListener
 import ixvilin.events.AdProgressListener
 import player.playback.Ad2
-import q.d_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Controls ad playback behavior for IMA SDK ads within an [IxviLinView].
@@ -71,10 +71,10 @@ internal class ImaAdController(
     private fun trackAdProgress() {
         // Nothing is tracked while unprepared or paused; state is kept so tracking resumes where
         // it stopped.
-        if (!playerView.isPrepared()) return
-        if (!playerView.isPlaying()) return
+        if (!playerView.isPrepared) return
+        if (!playerView.isPlaying) return
 
-        val isPlayingAd = playerView.isAdPlaying()
+        val isPlayingAd = playerView.isAdPlaying
         val current = activeAd
 
         // Leaving ad playback ends the active ad: COMPLETED only if it was not skipped,
@@ -82,7 +82,7 @@ internal class ImaAdController(
         if (!isPlayingAd && current != null) {
             // If not playing ad anymore and we had an active ad, notify end or skip
             if (skippedAdKey == null) {
-                playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent2.COMPLETED, current) }
+                playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.COMPLETED, current) }
             }
             playerView.onAdEventListeners.forEach { it.onAdBreakPlayed(current.type, current.breakIndex) }
             skippedAdKey = null
@@ -109,10 +109,10 @@ internal class ImaAdController(
         if (ad.id != lastAdId) {
             // Fire COMPLETED for the previous ad if any
             activeAd?.let { prev ->
-                playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent2.COMPLETED, prev) }
+                playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.COMPLETED, prev) }
             }
             // Fire STARTED for the new ad
-            playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent2.STARTED, ad) }
+            playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.STARTED, ad) }
             // Reset progress flags for new ad
             firstQuartileSent = false
             midpointSent = false
@@ -196,12 +196,12 @@ internal class ImaAdController(
     /**
      * Skips the currently active ad.
      *
-     * Notifies the ad event listeners with [AdListener.AdEvent2.SKIPPED]
+     * Notifies the ad event listeners with [AdListener.AdEvent.SKIPPED]
      * and calls the ad manager’s skip method.
      */
     override fun skip() {
         val ad = activeAd ?: return
-        playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent2.SKIPPED, ad) }
+        playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.SKIPPED, ad) }
         // Set before skipping so later ticks ignore this ad and no COMPLETED is sent when it ends.
         skippedAdKey = getAdKey(ad)
         (imaAdsLoader.adsManager)?.skip()
@@ -211,34 +211,34 @@ internal class ImaAdController(
      * Opens the ad clickthrough URL and notifies listeners.
      *
      * This method:
-     * - Notifies the ad event listeners with [AdListener.AdEvent2.CLICKED].
+     * - Notifies the ad event listeners with [AdListener.AdEvent.CLICKED].
      * - Pauses playback.
      * - Notifies the IMA ad manager about the click event.
      * - Opens the landing page in a Custom Tab.
      *
      * @param customize Customizes the intent builder before the intent is built.
      */
-    override fun click(customize: (d_2.a_2.() -> Unit)) {
+    override fun click(customize: (CustomTabsIntent.Builder.() -> Unit)) {
         val ad = activeAd ?: return
         val clickUri = ad.clickUri ?: return
 
         // Notify listeners of click
-        playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent2.CLICKED, ad) }
+        playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.CLICKED, ad) }
 
         // Track playback state and pause
-        wasPlayingBeforeClick = playerView.isPlaying()
+        wasPlayingBeforeClick = playerView.isPlaying
         // The playing state is recorded before pausing so resumePlayback resumes only if playback
         // was running.
-        playerView.setPlaying(false)
+        playerView.isPlaying = false
 
         // Inform IMA ad manager of the click to track ad interactions
         imaAdsLoader.adsManager?.clicked()
 
         // Build and launch Custom Tab
-        val customTabsIntentBuilder = d_2.a_2()
+        val customTabsIntentBuilder = CustomTabsIntent.Builder()
         customize.invoke(customTabsIntentBuilder)
-        val customTabsIntent = customTabsIntentBuilder.a()
-        customTabsIntent.a(playerView.context, clickUri)
+        val customTabsIntent = customTabsIntentBuilder.build()
+        customTabsIntent.launchUrl(playerView.context, clickUri)
     }
 
     /**
@@ -267,23 +267,32 @@ internal class ImaAdController(
      * with its duration taken from the player when known.
      */
     override val currentAd: Ad2?
-        get() = if (playerView.player?.a() == true) {
+        get() = if (playerView.player?.isPlayingAd == true) {
             val ad = imaAdsLoader.adsManager?.currentAd ?: return null
             // Uses the player's duration when it is set, otherwise the IMA duration in seconds
             // times 1000; 15.0 s gives 15000 ms.
             val adDurationMs = (playerView.player?.duration ?: (ad.duration * 1000).toLong()).let {
                 if (it == C.TIME_UNSET) null else it
             } ?: (ad.duration * 1000).toLong()
-            ad.toAdModel().copy(duration = adDurationMs)
+            ad.adModel.copy(duration = adDurationMs)
         } else null
 
+
+    /**
+     * Stops polling and forgets the tracked ad; the controller is not used afterwards.
+     */
+    fun release() {
+        pausePolling()
+        activeAd = null
+        skippedAdKey = null
+    }
 
     fun resumePlayback() {
         // Resumes only during an ad and clears the flag, so each click leads to at most one
         // resume.
-        if (!playerView.isPlaying() && playerView.isAdPlaying() && wasPlayingBeforeClick) {
+        if (!playerView.isPlaying && playerView.isAdPlaying && wasPlayingBeforeClick) {
             wasPlayingBeforeClick = false
-            playerView.setPlaying(true)
+            playerView.isPlaying = true
         }
     }
 
@@ -295,7 +304,7 @@ internal class ImaAdController(
     private fun getAdKey(ad: Ad2): Int = (ad.breakIndex * 1000) + ad.adIndex
 
     override val position: Long?
-        get() = if (playerView.isAdPlaying()) {
-            playerView.player?.b()
+        get() = if (playerView.isAdPlaying) {
+            playerView.player?.currentPosition
         } else null
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.ads.AdsLabelStrings
 import app.playback.LanguageCodes
-import com.google.android.exoplayer2.trackselection.b_2
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.MediaQueueItem
@@ -12,12 +12,12 @@ import com.google.android.gms.cast.MediaTrack
 import com.google.android.gms.common.images.WebImage
 import com.evnorix.ixvilin.MediaProvider
 import com.evnorix.ixvilin.model.MediaInfo
-import com.evnorix.ixvilin.model.Stream
-import com.evnorix.ixvilin.utils.extensions.getDeviceModelName
-import o9.h_2
+import player.playback.MediaStream as Stream
+import com.evnorix.ixvilin.utils.extensions.deviceModelName
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import org.json.JSONObject
-import r9.v_2
-import app.cast.framework.a_2
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.gms.cast.framework.CastContext
 import java.util.Locale
 
 object CastRequestBuilder {
@@ -40,7 +40,7 @@ object CastRequestBuilder {
             .put("apiKey", stream.apiKey)
             .put("attemptPreroll", false)
             .put("startTime", System.currentTimeMillis())
-            .put("format", stream.source.format.name.lowercase(Locale.ROOT))
+            .put("format", stream.format.name.lowercase(Locale.ROOT))
 
         val adsLabelFormat = JSONObject()
             .put("one", context.getString(AdsLabelStrings.adsLabelOne))
@@ -67,7 +67,7 @@ object CastRequestBuilder {
         val mediaInfo = com.google.android.gms.cast.MediaInfo.Builder("https://www.example.com")
             .setCustomData(customDataObject)
             .setMetadata(md)
-            .b(stream.source.contentType)
+            .setContentType(stream.format.mimeType)
             .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_LIVE)
             .build()
 
@@ -78,11 +78,11 @@ object CastRequestBuilder {
     }
 
     fun buildQueueItem(
-        castContext: a_2,
+        castContext: CastContext,
         mediaInfo: MediaInfo,
         streams: Collection<Stream>,
         drmData: MediaProvider.DrmData?,
-        trackSelections: h_2,
+        trackSelections: TrackSelectionArray,
         productPlacement: MediaProvider.ProductPlacement?
     ): MediaQueueItem {
         val md = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).also {
@@ -100,9 +100,9 @@ object CastRequestBuilder {
             if (mediaStream is Stream.AudioStream) {
                 MediaTrack.Builder(index.toLong(), 1)
                     .setSubtype(1)
-                    .d(Locale(mediaStream.language).displayLanguage)
-                    .c(mediaStream.language)
-                    .b(mediaStream.url)
+                    .setName(Locale(mediaStream.language).displayLanguage)
+                    .setLanguage(mediaStream.language)
+                    .setContentId(mediaStream.url)
                     .build()
             } else {
                 null
@@ -110,41 +110,41 @@ object CastRequestBuilder {
         }
 
         // The device model name must match a list entry exactly, including case.
-        val isUltraDevice = supportedDeviceModels.contains(castContext.getDeviceModelName())
+        val isUltraDevice = supportedDeviceModels.contains(castContext.deviceModelName)
         // This is true only when the device is listed and at least one General stream has
         // requiresUltraDevice set.
         val isDefaultTrackSelectionCapable = isUltraDevice && streams.any { mediaStream ->
-            mediaStream is Stream.General && mediaStream.requiresUltraDevice
+            mediaStream is Stream.AdaptiveStream && mediaStream.requiresUltraDevice
         }
-        val activeAudioLanguage = LanguageCodes.normalize(
+        val activeAudioLanguage = LanguageCodes.normalizeLanguage(
             (trackSelections.all
                 .firstOrNull { trackSelection ->
-                    trackSelection is b_2 && v_2.p(trackSelection.selectedFormat.m)
-                } as? b_2)
+                    trackSelection is ExoTrackSelection && MimeTypes.isAudio(trackSelection.selectedFormat.sampleMimeType)
+                } as? ExoTrackSelection)
                 ?.selectedFormat
-                ?.d
+                ?.language
         )
 
         // Prefer the stream in the selected language whose flag fits the device; else the first general stream
         val streamRequestData = streams
             .firstOrNull { mediaStream ->
-                mediaStream is Stream.General
-                        && LanguageCodes.normalize(mediaStream.language) == activeAudioLanguage
+                mediaStream is Stream.AdaptiveStream
+                        && LanguageCodes.normalizeLanguage(mediaStream.language) == activeAudioLanguage
                         && ((isDefaultTrackSelectionCapable && mediaStream.requiresUltraDevice == true)
                         || (!isDefaultTrackSelectionCapable && mediaStream.requiresUltraDevice != true))
             }
-            ?: streams.first { mediaStream -> mediaStream is Stream.General }
+            ?: streams.first { mediaStream -> mediaStream is Stream.AdaptiveStream }
 
         // When drmData is null, both keys are dropped and the custom data is an empty object.
         val customDataObject = JSONObject()
-            .put("licenseServerUrl", drmData?.licenseServerUrl)
+            .put("licenseServerUrl", drmData?.licenseUrl)
             .put("token", drmData?.token)
 
-        // The cast always holds because both branches pick a Stream.General. If there is none,
+        // The cast always holds because both branches pick a Stream.AdaptiveStream. If there is none,
         // first throws NoSuchElementException.
-        val mediaInfo = com.google.android.gms.cast.MediaInfo.Builder((streamRequestData as Stream.General).url)
+        val mediaInfo = com.google.android.gms.cast.MediaInfo.Builder((streamRequestData as Stream.AdaptiveStream).url)
             .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
-            .b("video/x-unknown")
+            .setContentType("video/x-unknown")
             .setMediaTracks(audioTracks)
             .setMetadata(md)
             .setCustomData(customDataObject)
@@ -158,23 +158,23 @@ object CastRequestBuilder {
     }
 
     /**
-     * This yields one id per b_2 selection that passes v_2.r and has an AudioStream in the same
+     * This yields one id per ExoTrackSelection selection that passes MimeTypes.isText and has an AudioStream in the same
      * normalized language. Two such selections with the same language give the same id twice.
      */
-    fun getActiveTrackIds(streams: Collection<Stream>, trackSelections: h_2): LongArray {
+    fun getActiveTrackIds(streams: Collection<Stream>, trackSelections: TrackSelectionArray): LongArray {
         return trackSelections.all
             .mapNotNull { trackSelection ->
-                if (trackSelection !is b_2)
+                if (trackSelection !is ExoTrackSelection)
                     return@mapNotNull null
-                val language = LanguageCodes.normalize(trackSelection.selectedFormat.d)
+                val language = LanguageCodes.normalizeLanguage(trackSelection.selectedFormat.language)
                 val format = trackSelection.selectedFormat
                 when {
-                    v_2.r(format.m) -> {
+                    MimeTypes.isText(format.sampleMimeType) -> {
                         // indexOfFirst returns -1 when nothing matches, which is mapped to null,
                         // so mapNotNull drops that selection.
                         streams.indexOfFirst {
                             it is Stream.AudioStream &&
-                                    LanguageCodes.normalize(it.language) == language
+                                    LanguageCodes.normalizeLanguage(it.language) == language
                         }
                             .takeIf { i -> i != -1}
                             ?.toLong()

@@ -23,6 +23,7 @@ object CounterFactory {
         return LongCounter(value, trace)
     }
 
+    @JvmStatic
     fun <T> newTracedRef(value: T): TracedRef<T> {
         return newTracedRef(value, NoOpTrace.instance)
     }

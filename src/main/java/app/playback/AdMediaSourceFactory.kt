@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.util.Util
 import com.evnorix.ixvilin.MediaProvider
 import com.evnorix.ixvilin.model.IndexedStreamKey
-import com.evnorix.ixvilin.utils.extensions.getUserAgent2
+import com.evnorix.ixvilin.utils.extensions.userAgent
 import com.evnorix.ixvilin.utils.extensions.toUri
 import datasource.DataSourceFactory
 import player.playback.MediaStream
@@ -34,7 +34,7 @@ class AdMediaSourceFactory(private val context: Context) {
     /**
      * Used for every stream unless createMediaSource is given a per-stream factory.
      */
-    private val dataSourceFactory = DataSourceFactory(context, getUserAgent2(context))
+    private val dataSourceFactory = DataSourceFactory(context, context.userAgent)
 
     private fun createAdsLoader(): ImaAdsLoader {
         return ImaAdsLoader.Builder(context).apply {
@@ -43,7 +43,7 @@ class AdMediaSourceFactory(private val context: Context) {
                     // built.
                     language = Locale.getDefault().language
                 })
-                b(false)
+                setFocusSkipButtonWhenAvailable(false)
         }.build()
     }
 

@@ -3,11 +3,11 @@ package app.playback
 import android.media.NotProvisionedException
 import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.MediaDrmCallback
-import com.google.android.exoplayer2.drm.r_2
-import q9.y_2
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import java.util.UUID
 
-class DrmCallbackWrapper(private val drmCallback: r_2) : MediaDrmCallback {
+class DrmCallbackWrapper(private val drmCallback: HttpMediaDrmCallback) : MediaDrmCallback {
 
     private var licenseCleared = false
 
@@ -17,9 +17,9 @@ class DrmCallbackWrapper(private val drmCallback: r_2) : MediaDrmCallback {
         } catch (e: Exception) {
             // licenseCleared allows one NotProvisionedException per wrapper; any later failure is
             // rethrown unchanged.
-            if(!licenseCleared && e.cause is y_2.f_2) {
+            if(!licenseCleared && e.cause is HttpDataSource.InvalidResponseCodeException) {
                 // An invalid request signature forces re-provisioning, but only once
-                if((e.cause as? y_2.f_2)?.f?.contains("The signature of the license request is invalid.") == true) {
+                if((e.cause as? HttpDataSource.InvalidResponseCodeException)?.responseMessage?.contains("The signature of the license request is invalid.") == true) {
                     licenseCleared = true
                     // NotProvisionedException tells the DRM session to provision again.
                     throw NotProvisionedException("Clear cached DRM license")

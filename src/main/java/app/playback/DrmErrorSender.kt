@@ -5,19 +5,19 @@ import android.media.MediaCodec
 import android.os.Build
 import android.util.Base64
 import com.google.android.exoplayer2.drm.ExoMediaDrm
-import com.evnorix.ixvilin.utils.extensions.getAppVersionName
+import com.evnorix.ixvilin.utils.extensions.appVersionName
 import com.evnorix.ixvilin.utils.extensions.startNamedThread
 import org.json.JSONArray
 import org.json.JSONObject
 import player.playback.MediaStream
-import y7.q1_2
+import com.google.android.exoplayer2.PlaybackException
 
 object DrmErrorSender {
 
     fun sendError(
         context: Context,
         streams: Collection<MediaStream>?,
-        exception: q1_2,
+        exception: PlaybackException,
     ) {
         // Only MediaCodec crypto errors are reported; any other cause returns without sending.
         val cryptoException = (exception.cause as? MediaCodec.CryptoException) ?: return
@@ -40,16 +40,16 @@ object DrmErrorSender {
                 .put("deviceModel", Build.MODEL)
                 .put("osVersion", Build.VERSION.SDK_INT)
                 .put("playerVersion", "1.25.9")
-                .put("appVersion", context.getAppVersionName())
+                .put("appVersion", context.appVersionName)
                 .put("contentUrls", urls.toJsonArray())
                 .put("exception", ex)
                 .put("mediaDrmMetrics", metrics)
             // Any failure is swallowed, so sendError never throws because of the upload.
             try {
-                HttpConnector.instance.openConnection2(
+                HttpConnector.openConnection2(
                     "https://metrics.example/lc/hit.php",
                     listOf("Content-Type" to "application/json"),
-                    method = "POST"
+                    requestMethod = "POST"
                 ) { stream ->
                     data.toString()
                         .toByteArray()

@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.drm.MediaDrmCallbackException
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.evnorix.ixvilin.MediaProvider
-import com.evnorix.ixvilin.utils.extensions.getUserAgent
+import com.evnorix.ixvilin.utils.extensions.userAgent
 import com.evnorix.ixvilin.utils.extensions.toHexString
 import player.playback.OverlayView
 import player.playback.PlaybackError
 import player.playback.UnknownDrmError
 
-internal object DrmHelper {
+object DrmHelper {
 
     /**
      * Returns the [DefaultDrmSessionManager] stored in [drmData], or generates a new one and stores it to
@@ -35,7 +35,7 @@ internal object DrmHelper {
         // return the cached manager and ignore the listener they pass.
         return drmData.drmSession ?: run {
             // License requests from this manager carry the app's user agent.
-            val factory = DefaultHttpDataSource.Factory().setUserAgent(context.getUserAgent())
+            val factory = DefaultHttpDataSource.Factory().setUserAgent(context.userAgent)
             val drmSession = createDrmSession(drmData, factory, onKeyStatusListener)
             drmData.drmSession = drmSession
             return@run drmSession
@@ -168,7 +168,7 @@ internal object DrmHelper {
         // The DRM message is sent as a request header on every key request made through this
         // callback.
         val drmCallback = HttpMediaDrmCallback(drmData.licenseUrl, httpDataSourceFactory).apply {
-            setKeyRequestProperty("X-AxDRM-Message", drmData.drmMessage)
+            setKeyRequestProperty("X-AxDRM-Message", drmData.token)
         }
         // The manager is built with the wrapper rather than drmCallback, so every license request
         // goes through DrmCallbackWrapper.
@@ -187,7 +187,7 @@ internal object DrmHelper {
         // above and CraErrorSender therefore see the same object that the sessions use.
         val drmProvider = ExoMediaDrm.AppManagedProvider(mediaDrm)
         // CraErrorSender receives the instance of the most recently created manager.
-        CraErrorSender.setMediaDrm(mediaDrm)
+        DrmErrorSender.mediaDrm = mediaDrm
         return DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(drmData.scheme.uuid, drmProvider)
             .build(drmCallbackWrapper)
     }

@@ -45,8 +45,8 @@ internal class FullscreenHandler {
         // The view is reassigned before listeners are notified, so listeners already see
         // destination hosting it. Listeners are always taken from originFragment, in both
         // directions.
-        source.playerView.setFragment(destination)
-        destination.autoFullscreenMode = originFragment.autoFullscreenMode
+        source.getPlayerView().fragment = destination
+        destination.setAutoFullscreenMode(originFragment.autoFullscreenMode)
         originFragment.fullscreenEventListeners.forEach { listener ->
             listener.onFullscreenDidChanged(destination, toFullscreen)
         }
@@ -134,7 +134,7 @@ internal class FullscreenHandler {
                 // Throws if the fullscreen activity was never created or has no player.
                 fullscreenActivity?.ixviLin?.let { movePlayerView(it, originFragment, false) }
                     ?: throw IllegalStateException("Unable to get source player")
-                originFragment.fullscreenChanging = false
+                originFragment.setFullscreenChanging(false)
                 activity.application.unregisterActivityLifecycleCallbacks(this)
             }
         }
@@ -177,7 +177,7 @@ internal class FullscreenHandler {
             }
 
             private fun clearFragmentFullscreen(fragment: IxviLinFragment) {
-                fragment.fullscreenChanging = false
+                fragment.setFullscreenChanging(false)
             }
         }
     }

@@ -35,8 +35,8 @@ class PlaybackProgressTracker(
             // Skipped ticks leave lastPosition unchanged, so the first position after an ad is
             // still compared with the one before it.
             if (!player.isPrepared || player.isAdPlaying) return
-            if (player.isLiveStream) {
-                player.player?.x().also {
+            if (player.isLive) {
+                player.player?.currentPosition.also {
                     var position = it ?: 0
                     if (position != lastPosition) {
                         listener.onPosition(position)

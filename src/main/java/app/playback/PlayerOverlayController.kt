@@ -9,8 +9,8 @@ import ixvilin.events.AdListener
 import ixvilin.events.AdListener.AdEvent
 import ixvilin.events.DataCallback
 import ixvilin.events.PlaybackListener
-import player.playback.Ad
-import player.playback.Ad.AdType
+import player.playback.Ad2 as Ad
+import player.playback.Ad2.AdType
 import player.playback.CastState
 
 class PlayerOverlayController {
@@ -24,6 +24,7 @@ class PlayerOverlayController {
     private var adBreakPosition: Long = Long.MIN_VALUE
     private var overlayHiddenAt: Long = 0L
     private var player: IxviLinFragment? = null
+    private var productPlacement: MediaProvider.ProductPlacement? = null
     private val playbackListener = object : PlaybackListener {
         override fun onPositionChanged(position: Long, duration: Long) {
             onPositionUpdated(position, duration)
@@ -64,10 +65,19 @@ class PlayerOverlayController {
     }
 
     private fun onPositionUpdated(position: Long, duration: Long) {
-
+        val placement = productPlacement
+        setOverlayVisibility(placement != null && position >= placement.startPosition && position < placement.endPosition)
     }
 
-    fun onProviderChanged(provider: MediaProvider.Provider) {
+    /**
+     * A null placement hides the overlay.
+     */
+    fun setProductPlacement(productPlacement: MediaProvider.ProductPlacement?) {
+        this.productPlacement = productPlacement
+        refreshPosition()
+    }
+
+    fun onProviderChanged(provider: MediaProvider) {
     }
 
     private fun setOverlayVisibility(visible: Boolean) {
@@ -96,16 +106,16 @@ class PlayerOverlayController {
 
     private fun sendCommand(command: String) {
         // Does nothing when no player or player view is present.
-        player?.playerView?.sendCastMessage(
+        player?.getPlayerView()?.sendCastMessage(
             "productPlacement", JSONObject().put("command", command)
         )
     }
 
     fun attach(player: IxviLinFragment) {
         this.player = player
-        player.getAdEventListeners().add(adListener)
-        player.getPlaybackListeners().add(playbackListener)
-        player.getCastEventListeners().add(stateListener)
+        player.adEventListeners.add(adListener)
+        player.playbackListeners.add(playbackListener)
+        player.castEventListeners.add(stateListener)
     }
 
     /**
@@ -114,13 +124,13 @@ class PlayerOverlayController {
      */
     fun detach() {
         player?.let {
-            removeNonNull(it.getAdEventListeners(), adListener)
+            it.adEventListeners.removeNonNull(adListener)
         }
         player?.let {
-            removeNonNull(it.getPlaybackListeners(), playbackListener)
+            it.playbackListeners.removeNonNull(playbackListener)
         }
         player?.let {
-            removeNonNull(it.getCastEventListeners(), stateListener)
+            it.castEventListeners.removeNonNull(stateListener)
         }
         this.player = null
     }

@@ -12,7 +12,7 @@ class TaskBarrier(
     @Synchronized
     private fun isComplete(): Boolean {
         if(remainingTasks == 0) {
-            notify()
+            (this as Object).notify()
             return true
         }
         return false
@@ -27,7 +27,7 @@ class TaskBarrier(
     @Synchronized
     fun awaitCompletion() {
         if(!isComplete()) {
-            runCatching { wait() }
+            runCatching { (this as Object).wait() }
         }
     }
 

@@ -38,7 +38,7 @@ class WatchDurationCounter(
     fun getWatchedDuration() = watchedDuration
 
     init {
-        player.getOnPlaybackListeners().add(playbackListener)
+        player.onPlaybackListeners.add(playbackListener)
     }
 
     fun updateWatchedDuration(position: Long) {

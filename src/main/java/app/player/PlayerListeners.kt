@@ -3,19 +3,19 @@ package app.player
 import com.evnorix.ixvilin.IxviLinFragment
 import com.evnorix.ixvilin.model.VideoResolution
 import com.evnorix.ixvilin.utils.extensions.addNonNull
-import events.AdListener.AdEvent
+import ixvilin.events.AdListener.AdEvent
 import ixvilin.events.AdProgressListener
 import ixvilin.events.AdProgressListener.Quartile
 import ixvilin.events.DataCallback
 import ixvilin.events.InputListener
 import ixvilin.events.InputListener.InputEvent
-import events.PlaybackListener.PlaybackEvent
+import ixvilin.events.PlaybackListener.PlaybackEvent
 import ixvilin.events.PlayerStateListener
 import ixvilin.events.PlayerStateListener.PlayerStateEvent
 import ixvilin.events.TextCallback
 import kotlin.math.abs
-import playback.Ad
-import playback.Ad.AdType
+import player.playback.Ad2 as Ad
+import player.playback.Ad2.AdType
 import player.playback.CastState
 import player.playback.OverlayView
 
@@ -50,7 +50,7 @@ object PlayerListeners {
         }
     }
 
-    private class AdListener : events.AdListener {
+    private class AdListener : ixvilin.events.AdListener {
         override fun onAdEvent(event: AdEvent, ad: Ad) {
             // STARTED logs the whole ad once per start. Every other event logs only the id, which
             // keeps the later lines short.
@@ -110,7 +110,7 @@ object PlayerListeners {
         }
     }
 
-    private class FullscreenListener : events.FullscreenListener {
+    private class FullscreenListener : ixvilin.events.FullscreenListener {
         override fun onFullscreenDidChanged(player: IxviLinFragment, fullscreen: Boolean) {
             PlayerLog.debug(TAG, "onFullscreenDidChanged(fullscreen: $fullscreen)")
         }
@@ -120,7 +120,7 @@ object PlayerListeners {
         }
     }
 
-    private class PlaybackListener : events.PlaybackListener {
+    private class PlaybackListener : ixvilin.events.PlaybackListener {
         /**
          * Position and watched duration keep separate trackers, so each one throttles on its own
          * history.
@@ -160,17 +160,17 @@ object PlayerListeners {
                 // LOADED and CHANGED log the same provider, read from the player when the event
                 // arrives.
                 PlayerStateEvent.MEDIA_PROVIDER_LOADED -> {
-                    PlayerLog.debug(TAG, "onPlayerEvent(event: $event, mediaProvider: ${player.mediaProvider2})")
+                    PlayerLog.debug(TAG, "onPlayerEvent(event: $event, mediaProvider: ${player.getMediaProvider()})")
                 }
                 PlayerStateEvent.MEDIA_PROVIDER_CHANGED -> {
-                    PlayerLog.debug(TAG, "onPlayerEvent(event: $event, mediaProvider: ${player.mediaProvider2})")
+                    PlayerLog.debug(TAG, "onPlayerEvent(event: $event, mediaProvider: ${player.getMediaProvider()})")
                 }
                 PlayerStateEvent.MEDIA_CONTROLLER_CHANGED -> {
-                    PlayerLog.debug(TAG, "onPlayerEvent(event: $event, mediaController: ${player.mediaController2})")
+                    PlayerLog.debug(TAG, "onPlayerEvent(event: $event, mediaController: ${player.getMediaController()})")
                 }
                 PlayerStateEvent.ANALYTICS_COLLECTORS_CHANGED -> {
                     // An empty collection prints as "[]".
-                    val collectors = player.analyticsCollectors2.joinToString(", ") { it.toString() }
+                    val collectors = player.analyticsCollectors.joinToString(", ") { it.toString() }
                     PlayerLog.debug(TAG, "onPlayerEvent(event: $event, analyticsCollectors: [$collectors])")
                 }
                 else -> {

@@ -3,11 +3,11 @@ package app.preview
 import android.graphics.Bitmap
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
-import bg.ThumbnailProvider
+import thumbnails.ThumbnailProvider
 import com.evnorix.ixvilin.IxviLinFragment
 import com.evnorix.ixvilin.controller.utils.views.CRaTimeBar
 import com.evnorix.ixvilin.utils.extensions.removeNonNull
-import hg.DensityUtils
+import com.evnorix.ixvilin.utils.DensityUtils
 import kotlin.math.max
 
 /** A controller that shows a preview of the position marked on the time bar. */
@@ -137,5 +137,5 @@ abstract class PreviewController {
    * Read on every access, so a provider replaced on the player is picked up.
    */
   private val thumbnailProvider: ThumbnailProvider?
-    get() = player?.mediaProvider2?.thumbnailProvider
+    get() = player?.getMediaProvider()?.thumbnailProvider
 }

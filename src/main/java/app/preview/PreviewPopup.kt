@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import hg.DensityUtils
-import hg.PopupDrawables
-import hg.PopupResources
-import ig.ViewLocationUtils
+import com.evnorix.ixvilin.utils.DensityUtils
+import resources.PopupDrawables
+import resources.PopupResources
+import com.evnorix.ixvilin.utils.ViewLocationUtils
 
 abstract class PreviewPopup {
 

@@ -1,6 +1,6 @@
 package ixvilin.events
 
-import playback.Ad
+import player.playback.Ad2 as Ad
 
 /**
  * Only onAdEvent must be implemented; the other two callbacks default to no-ops.

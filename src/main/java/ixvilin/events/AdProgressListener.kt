@@ -1,6 +1,6 @@
 package ixvilin.events
 
-import playback.Ad
+import player.playback.Ad2 as Ad
 
 /**
  * Both callbacks have empty defaults, so implementers override only what they need.

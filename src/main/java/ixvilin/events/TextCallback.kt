@@ -6,5 +6,5 @@ interface TextCallback {
     /**
      * Reports the view whose text changed, together with its new text.
      */
-    fun onTextChanged(view: OverlayView, text: CharSequence)
+    fun onTextChanged(view: OverlayView, text: CharSequence?)
 }

@@ -5,7 +5,7 @@ import app.playback.HttpConnector
 import app.player.PlayerLog
 import com.evnorix.ixvilin.utils.dash.DashMetadata
 import com.evnorix.ixvilin.utils.dash.DashMetadata.Period.AdaptationItem.ContentProtection
-import com.evnorix.ixvilin.utils.extensions.getUserAgent2
+import com.evnorix.ixvilin.utils.extensions.userAgent
 import com.evnorix.ixvilin.utils.extensions.iterator
 import org.w3c.dom.Attr
 import org.xml.sax.SAXException
@@ -28,8 +28,8 @@ public object DashParser {
         try {
             val inputStream = HttpConnector.openConnection2(
                 url = url,
-                requestProperties = listOf("User-Agent" to context.getUserAgent2()),
-                method = "GET"
+                requestProperties = listOf("User-Agent" to context.userAgent),
+                requestMethod = "GET"
             ).inputStream
             metadata = parseStream(inputStream)
         } catch (e: Exception) {

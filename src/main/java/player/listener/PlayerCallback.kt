@@ -1,6 +1,6 @@
 package player.listener
 
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Callback that receives the player the event concerns.

@@ -2,17 +2,18 @@ package app.player.ui
 
 import android.animation.Animator
 import android.view.View
-import we.a_2
-import we.b_2
-import we.c_2
-import we.d_2
-import we.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
  * Fades targetView in and out with player state and, while playing, hides it again hideDelayMs
  * after each fade-in.
  */
-internal class ControlsFadeController(val targetView: View) : xe.d_2 {
+internal class ControlsFadeController(val targetView: View) : YouTubePlayerListener {
 
     private var playing = false
     private var hasStarted = false
@@ -47,14 +48,14 @@ internal class ControlsFadeController(val targetView: View) : xe.d_2 {
     }
 
 
-    private fun updatePlaybackFlags(state: d_2) {
+    private fun updatePlaybackFlags(state: PlayerState) {
         when (state) {
-            d_2.PLAYING -> {
+            PlayerState.PLAYING -> {
                 playing = true
             }
 
-            d_2.PAUSED,
-            d_2.ENDED,
+            PlayerState.PAUSED,
+            PlayerState.ENDED,
                 -> {
                 playing = false
             }
@@ -64,18 +65,18 @@ internal class ControlsFadeController(val targetView: View) : xe.d_2 {
     }
 
     override fun onStateChange(
-        youTubePlayer: f_2,
-        state: d_2
+        youTubePlayer: YouTubePlayer,
+        state: PlayerState
     ) {
         updatePlaybackFlags(state)
         when (state) {
-            d_2.VIDEO_CUED,
-            d_2.PAUSED,
-            d_2.PLAYING -> {
+            PlayerState.VIDEO_CUED,
+            PlayerState.PAUSED,
+            PlayerState.PLAYING -> {
                 hasStarted = true
                 // PLAYING schedules the auto-hide, while cued or paused cancels it so the controls
                 // stay shown.
-                if (state == d_2.PLAYING) {
+                if (state == PlayerState.PLAYING) {
                     targetView.handler?.postDelayed(hideRunnable, hideDelayMs)
                 } else {
                     targetView.handler?.removeCallbacks(hideRunnable)
@@ -83,19 +84,19 @@ internal class ControlsFadeController(val targetView: View) : xe.d_2 {
             }
 
 
-            d_2.BUFFERING,
-            d_2.UNSTARTED -> {
+            PlayerState.BUFFERING,
+            PlayerState.UNSTARTED -> {
                 // Must run before hasStarted is cleared, or the guard in animateAlpha would skip
                 // this fade-in.
                 animateAlpha(1f)
                 hasStarted = false
             }
 
-            d_2.ENDED -> {
+            PlayerState.ENDED -> {
                 animateAlpha(1f)
             }
 
-            d_2.UNKNOWN -> {
+            PlayerState.UNKNOWN -> {
                 animateAlpha(1f)
             }
         }
@@ -123,44 +124,44 @@ internal class ControlsFadeController(val targetView: View) : xe.d_2 {
         }
     }
 
-    companion object
+    companion object {}
 
-    override fun onApiChange(youTubePlayer: f_2) {}
+    override fun onApiChange(youTubePlayer: YouTubePlayer) {}
 
     override fun onCurrentSecond(
-        youTubePlayer: f_2,
+        youTubePlayer: YouTubePlayer,
         second: Float
     ) {
     }
 
     override fun onError(
-        youTubePlayer: f_2,
-        error: c_2
+        youTubePlayer: YouTubePlayer,
+        error: PlayerError
     ) {
     }
 
     override fun onPlaybackQualityChange(
-        youTubePlayer: f_2,
-        playbackQuality: a_2
+        youTubePlayer: YouTubePlayer,
+        playbackQuality: PlaybackQuality
     ) {
     }
 
     override fun onPlaybackRateChange(
-        youTubePlayer: f_2,
-        playbackRate: b_2
+        youTubePlayer: YouTubePlayer,
+        playbackRate: PlaybackRate
     ) {
     }
 
-    override fun onReady(youTubePlayer: f_2) {}
+    override fun onReady(youTubePlayer: YouTubePlayer) {}
 
-    override fun onVideoDuration(youTubePlayer: f_2, duration: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
     }
 
-    override fun onVideoId(youTubePlayer: f_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
     }
 
     override fun onVideoLoadedFraction(
-        youTubePlayer: f_2,
+        youTubePlayer: YouTubePlayer,
         loadedFraction: Float
     ) {
     }

@@ -26,7 +26,7 @@ import ixvilin.events.AdProgressListener
 import ixvilin.events.FullscreenListener
 import ixvilin.events.PlaybackListener
 import ixvilin.events.PlaybackListener.PlaybackEvent
-import player.playback.Ad
+import player.playback.Ad2 as Ad
 import player.playback.CastState
 
 /**
@@ -81,7 +81,7 @@ class AdOverlayFragment : BaseControllerFragment() {
     private val positionListener = object : AdProgressListener {
         override fun onAdPositionChanged(ad: Ad, position: Long, duration: Long) {
             // Fraction of the ad played, e.g. 5000 of 20000 gives 0.25.
-            progressView.setHorizontalFraction(position.toFloat() / duration.toFloat())
+            progressView.horizontalFraction = position.toFloat() / duration.toFloat()
             updateSkipCountdown(ad, position)
         }
     }
@@ -159,28 +159,28 @@ class AdOverlayFragment : BaseControllerFragment() {
     private fun onControlClick(view: View) {
         when (view.id) {
             ControlIds.AUTOPLAY_BUTTON -> {
-                player.isPlaying = !player.isLiveStream
+                player.setPlaying(!player.isLiveStream)
                 animateControls(!player.isLiveStream, true)
             }
 
-            ControlIds.FULLSCREEN_BUTTON -> player.isFullscreenLayout = !player.isFullscreenLayout
+            ControlIds.FULLSCREEN_BUTTON -> player.setFullscreen(!player.isFullscreenLayout)
 
             ControlIds.PLAY_PAUSE_BUTTON -> {
-                val volume = if (player.volume == 0f) 1f else 0f
-                player.volume = volume
-                controller.getAudioTracks().forEach { track -> track.onSpeedChanged(volume) }
+                val volume = if (player.getVolume() == 0f) 1f else 0f
+                player.setVolume(volume)
+                controller.audioTracks.forEach { track -> track.onSpeedChanged(volume) }
             }
 
             ControlIds.AD_BREAK_INDICATOR -> {
-                if (player.castDeviceState != CastState.CONNECTING) {
-                    player.isCastingMedia = !player.isPlaybackOngoing
+                if (player.getCastDeviceState() != CastState.CONNECTING) {
+                    player.setCastingMedia(!player.isPlaybackOngoing)
                 }
             }
 
             // Without an ads manager these clicks do nothing.
-            ControlIds.SKIP_TEXT -> player.adsManager?.skip()
+            ControlIds.SKIP_TEXT -> player.getAdsManager()?.skip()
 
-            ControlIds.COUNTDOWN_TEXT -> player.adsManager?.next()
+            ControlIds.COUNTDOWN_TEXT -> player.getAdsManager()?.skip()
 
             ControlIds.ROOT_VIEW -> animateControls(overlayView.visibility != View.VISIBLE, true)
         }
@@ -196,7 +196,7 @@ class AdOverlayFragment : BaseControllerFragment() {
             overlayAnimator.setFloatValues(overlayView.alpha, 1f)
         } else {
             // withDelay true fades out at once, while false waits getHideDelayMillis().
-            overlayAnimator.startDelay = if (withDelay) 0L else controller.getHideDelayMillis()
+            overlayAnimator.startDelay = if (withDelay) 0L else controller.hideDelayMillis
             overlayAnimator.setFloatValues(overlayView.alpha, 0f)
         }
 
@@ -219,7 +219,7 @@ class AdOverlayFragment : BaseControllerFragment() {
             return
         }
 
-        playPauseButton.setImageResource(if (player.volume == 0f) DrawableIds.VOLUME_OFF else DrawableIds.VOLUME_ON)
+        playPauseButton.setImageResource(if (player.getVolume() == 0f) DrawableIds.VOLUME_OFF else DrawableIds.VOLUME_ON)
         adBreakIndicator.visibility = if (!player.isPlayerReady) View.GONE else View.VISIBLE
         // Removing the pending run first keeps at most one refresh queued.
         view?.removeCallbacks(refreshRunnable)
@@ -302,16 +302,16 @@ class AdOverlayFragment : BaseControllerFragment() {
      */
     override fun attachListeners() {
         controller.animateControlsVisible(true)
-        progressView.setHorizontalFraction(0f)
+        progressView.horizontalFraction = 0f
         updateAutoplayIcon()
         updateFullscreenIcon()
 
-        player.adsManager?.let { adsManager ->
+        player.getAdsManager()?.let { adsManager ->
             adsManager.currentAd?.let { ad ->
                 bindAd(ad)
                 val currentPosition = adsManager.position
                 // A null position counts as 0, e.g. 3000 of 15000 gives 0.2.
-                progressView.setHorizontalFraction(if (currentPosition == null) 0f else currentPosition.toFloat() / ad.duration.toFloat())
+                progressView.horizontalFraction = if (currentPosition == null) 0f else currentPosition.toFloat() / ad.duration.toFloat()
             }
         }
 

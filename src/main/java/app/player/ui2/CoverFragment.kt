@@ -57,17 +57,17 @@ class CoverFragment : BaseControllerFragment() {
     private fun onPlayClick(view: View) {
         // Clicks on the root view also land here, but only the play button starts playback.
         if (view.id == playButton.id) {
-            player.isPlaying = true
+            player.setPlaying(true)
             switchToNextContent()
         }
     }
 
     private fun bindMediaInfo() {
-        val mediaProvider = player.mediaProvider
+        val mediaProvider = player.getMediaProvider()
         // A null provider or bitmap clears the image.
         coverImageView.setImageBitmap(mediaProvider?.coverImageBitmap)
 
-        val mediaInfo = player.mediaProvider?.mediaInfo
+        val mediaInfo = player.getMediaProvider()?.mediaInfo
         mediaInfo ?: return
 
         // Only an explicit true counts as live. Live shows the title and leaves the duration

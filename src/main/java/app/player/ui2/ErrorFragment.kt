@@ -12,9 +12,9 @@ class ErrorFragment : BaseControllerFragment() {
      * The three flags start false and this class never sets them, so all three overrides return
      * false.
      */
-    override fun overlayShown() = backEnabled
-    override fun isLoading() = closeEnabled
-    override fun isFullscreenAllowed() = retryEnabled
+    override val isOverlayShown get() = backEnabled
+    override val isLoading get() = closeEnabled
+    override val isFullscreenAllowed get() = retryEnabled
 
     private var backEnabled = false
     private var retryEnabled = false
@@ -35,7 +35,7 @@ class ErrorFragment : BaseControllerFragment() {
 
     override fun attachListeners() {
         // The retry button is shown only while the player is fullscreen.
-        retryButton.visibility = if (player.isFullscreen()) View.VISIBLE else View.GONE
+        retryButton.visibility = if (player.isFullscreenLayout) View.VISIBLE else View.GONE
         retryButton.setOnClickListener(retryClickListener)
     }
 

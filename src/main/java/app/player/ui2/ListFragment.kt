@@ -20,8 +20,8 @@ import res.DrawableIds
 import res.LayoutIds
 import res.StringIds
 import thumbnails.ThumbnailProvider
-import util.dpToPx
-import util.formatDuration
+import com.evnorix.ixvilin.utils.DensityUtils.dpToPx
+import com.evnorix.ixvilin.utils.DensityUtils.formatDuration
 
 /**
  * Grid of thumbnails in one of two modes, chapters or playlist, picked by the argument set in the
@@ -101,21 +101,21 @@ class ListFragment : BaseControllerFragment() {
                 /**
                  * Computed once and shared by all holders.
                  */
-                private val shadowRadius = dpToPx(2f)
+                private val shadowRadius = dpToPx(2f).toFloat()
             }
 
-            val imageView = itemView.findViewById<ImageView>(ControlIds.list_item_image)
+            val imageView = itemView.requireViewById<ImageView>(ControlIds.list_item_image)
             /**
              * A zero offset puts the black shadow evenly around the glyphs, so text stays legible
              * over any thumbnail.
              */
-            val titleView = itemView.findViewById<TextView>(ControlIds.list_item_title).apply {
+            val titleView = itemView.requireViewById<TextView>(ControlIds.list_item_title).apply {
                 setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK)
             }
-            val detailView = itemView.findViewById<TextView>(ControlIds.list_item_detail).apply {
+            val detailView = itemView.requireViewById<TextView>(ControlIds.list_item_detail).apply {
                 setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK)
             }
-            val selectorView = itemView.findViewById<View>(ControlIds.list_item_selector)
+            val selectorView = itemView.requireViewById<View>(ControlIds.list_item_selector)
         }
     }
 
@@ -130,13 +130,13 @@ class ListFragment : BaseControllerFragment() {
                 holder.detailView.text = formatDuration(this.position)
 
                 // Load thumbnail
-                holder.imageView.tag = thumbnailsProvider.thumbnailId(this.position)
+                holder.imageView.tag = thumbnailsProvider.getThumbnailIndex(this.position)
                 // Clears the previous bitmap of a recycled holder, so it shows no image rather
                 // than another chapter's image while loading.
                 holder.imageView.setImageBitmap(null)
                 holder.itemView.setOnClickListener { onItemSelectedListener(this) }
-                thumbnailsProvider.loadThumbnail(this.position,
-                        object : ThumbnailProvider.Callback {
+                thumbnailsProvider.requestThumbnail(this.position,
+                        object : ThumbnailProvider.Listener {
                             override fun onThumbnailLoaded(bitmap: Bitmap?) {
                                 setThumbnail(holder, bitmap)
                             }
@@ -201,15 +201,15 @@ class ListFragment : BaseControllerFragment() {
                 titleView.setText(StringIds.chapters)
 
                 // Chapters
-                val thumbnailProvider = player.mediaProvider?.thumbnailProvider
+                val thumbnailProvider = player.getMediaProvider()?.thumbnailProvider
                 // Without a thumbnail provider, no chapter adapter is set, so the list stays
                 // empty.
                 if (thumbnailProvider != null) {
-                    val chapters = player.chapters
+                    val chapters = player.getChapters()
                     // toList copies the chapters, so the adapter's item count cannot change if the
                     // player's chapters change.
                     recyclerView.adapter = ChapterAdapter(chapters.toList(), thumbnailProvider) {
-                        player.seekTo(it.position)
+                        player.setContentPosition(it.position)
                         showChapterList()
                     }
                 }
@@ -218,7 +218,7 @@ class ListFragment : BaseControllerFragment() {
                 titleView.setText(StringIds.playlist)
 
                 // Playlist
-                val mediaProviderList = player.mediaProvider?.findProvider(MediaProviderList::class)
+                val mediaProviderList = player.getMediaProvider()?.findProvider(MediaProviderList::class)
                 if (mediaProviderList != null) {
                     recyclerView.adapter = PlaylistAdapter(mediaProviderList) {
                         mediaProviderList.selectIndex(it)
@@ -236,9 +236,9 @@ class ListFragment : BaseControllerFragment() {
      * Leaves the list for the player controls and restores controller state. Always returns true.
      * The back control also calls it.
      */
-    override fun isCompactMode(): Boolean {
+    private fun handleBack(): Boolean {
         controller.showFragment(PlayerControlsFragment())
-        controller.restoreState()
+        controller.setKeepShown(false)
         return true
     }
 
@@ -264,7 +264,7 @@ class ListFragment : BaseControllerFragment() {
     private fun handleClick(view: View) {
         when (view.id) {
             ControlIds.list_back -> {
-                isCompactMode()
+                handleBack()
             }
         }
     }

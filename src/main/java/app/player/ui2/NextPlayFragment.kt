@@ -33,7 +33,7 @@ class NextPlayFragment : BaseControllerFragment() {
     override fun attachListeners() {
         // Everything here depends on the media provider having a next-play controller. Without
         // one, nothing is bound or registered.
-        player.mediaProvider?.nextPlayController?.also {
+        player.getMediaProvider()?.nextPlayController?.also {
             nextPlayController = it
             // Registered here and removed in detachListeners, so the countdown listener lives only
             // while the fragment is attached.

@@ -21,8 +21,8 @@ import com.evnorix.ixvilin.utils.extensions.hasProvider
 import ixvilin.events.PlaybackListener
 import ixvilin.events.PlaybackListener.PlaybackEvent
 import player.playback.CastState
-import utils.DensityUtils
-import utils.VisibilityController
+import com.evnorix.ixvilin.utils.DensityUtils
+import viewutils.LoadingSpinner as VisibilityController
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -102,19 +102,19 @@ class PlayerControlsFragment : BaseControllerFragment() {
         override fun onScrubEnd(position: Long) {
             // After a scrub while paused, the controls stay up; while playing, they may hide
             // again.
-            val toTV = !player.isPlaying()
-            controller.setKeepVisible(toTV)
+            val toTV = !player.isPlaybackOngoing
+            controller.setKeepShown(toTV)
 
             // Live positions are shown as an offset from the live edge.
-            val pos = if (player.isLive() && !player.usesAbsolutePosition()) {
+            val pos = if (player.isLiveStream && !player.getPlayerView().isDaiActive) {
                 // Inverse of the live mapping in updateUi (bar = duration − position): duration
                 // 60000 and bar at 45000 seek to 15000.
-                player.getDuration() - position
+                player.getContentDuration() - position
             } else {
                 position
             }
 
-            player.seekTo(pos)
+            player.setContentPosition(pos)
         }
     }
 
@@ -125,45 +125,45 @@ class PlayerControlsFragment : BaseControllerFragment() {
         }
 
         // Keeps the controls up while the action runs; play/pause narrows this just below.
-        controller.setKeepVisible(true)
+        controller.setKeepShown(true)
 
         if (view.id == R.id.play_pause_button) {
-            player.setPlaying(!player.isPlaying())
+            player.setPlaying(!player.isPlaybackOngoing)
             // Read after the toggle, so the controls stay up only if playback is now paused.
-            controller.setKeepVisible(!player.isPlaying())
+            controller.setKeepShown(!player.isPlaybackOngoing)
         } else if (view.id == R.id.volume_button) {
-            player.setMuted(!player.isMuted())
-            controller.getVolumeListeners().forEach { it.onMuteChanged(player.isMuted()) }
+            player.setMuted(!player.isMuted)
+            controller.audioTracks.forEach { it.onMuteChanged(player.isMuted) }
         } else if (view.id == R.id.previous_button) {
-            player.getMediaProvider()?.findProvider<MediaProviderList>()?.let {
+            player.getMediaProvider()?.findProvider(MediaProviderList::class)?.let {
                 // updateUi hides this button at index 0, so it is normally not reachable at the
                 // first item.
                 it.selectIndex(it.index - 1)
             }
         } else if (view.id == R.id.next_button) {
-            player.getMediaProvider()?.findProvider<MediaProviderList>()?.let {
+            player.getMediaProvider()?.findProvider(MediaProviderList::class)?.let {
                 it.selectIndex(it.index + 1)
             }
         } else if (view.id == R.id.list_button) {
-            controller.showFragment(ListFragment.factory.createPlaylistFragment())
+            controller.showFragment(ListFragment.playlistFragment())
         } else if (view.id == R.id.chapters_button) {
-            controller.showFragment(ListFragment.factory.createChaptersFragment())
+            controller.showFragment(ListFragment.chaptersFragment())
         } else if (view.id == R.id.fullscreen_button) {
-            player.setFullscreen(!player.isFullscreen())
+            player.setFullscreen(!player.isFullscreenLayout)
         } else if (view.id == R.id.cast_button) {
             controller.showFragment(PlayerSettingsFragment())
         } else if (view.id == R.id.live_indicator) {
-            player.seekToLastPlayed()
+            player.getPlayerView().liveRestart()
         } else if (view.id == R.id.live_container || view.id == R.id.live_button) {
-            player.seekToLive()
+            player.getPlayerView().backToLive()
         } else if (view.id == R.id.skip_button) {
             // Toggling is ignored while a cast connection is still being set up.
-            if (player.getCastState() != CastState.CONNECTING) {
-                player.setCasting(!player.isCasting())
+            if (player.getCastDeviceState() != CastState.CONNECTING) {
+                player.setCastingMedia(!player.isCastActive)
             }
         }
         // Every handled click restarts the hide countdown; clicks dropped during scrubbing do not.
-        controller.resetHideTimer()
+        controller.scheduleHide()
     }
 
     private fun updateUi() {
@@ -176,12 +176,12 @@ class PlayerControlsFragment : BaseControllerFragment() {
 
         titleView.text = player.getMediaProvider()?.mediaInfo?.localTitle
 
-        val list = player.getMediaProvider()?.findProvider<MediaProviderList>()
+        val list = player.getMediaProvider()?.findProvider(MediaProviderList::class)
         if (list != null) {
             // With 3 providers, index 0 hides previous and index 2 hides next.
             previousButton.visibility = if (list.index == 0) View.GONE else View.VISIBLE
             nextButton.visibility =
-                if (list.providers.size == list.index + 1) View.GONE else View.VISIBLE
+                if (list.mediaProviders.size == list.index + 1) View.GONE else View.VISIBLE
         } else {
             previousButton.visibility = View.GONE
             nextButton.visibility = View.GONE
@@ -193,12 +193,12 @@ class PlayerControlsFragment : BaseControllerFragment() {
             fullscreenButton.setImageResource(R.drawable.ic_fullscreen_exit)
         } else {
             fullscreenButton.setImageResource(
-                if (player.isFullscreen()) R.drawable.ic_fullscreen_exit else R.drawable.ic_fullscreen
+                if (player.isFullscreenLayout) R.drawable.ic_fullscreen_exit else R.drawable.ic_fullscreen
             )
         }
 
         volumeButton.setImageResource(
-            if (player.isMuted()) R.drawable.ic_volume_off else R.drawable.ic_volume_on
+            if (player.isMuted) R.drawable.ic_volume_off else R.drawable.ic_volume_on
         )
 
         val chapterMarks = mutableListOf<RalravikTimeBar.NumberedMark>()
@@ -210,7 +210,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
 
         val dotMarks = mutableListOf<RalravikTimeBar.DotMark>()
 
-        player.getHighlights().forEach {
+        player.getAdGroups().forEach {
             // Highlights already played get no dot.
             if (!it.isPlayed) {
                 dotMarks.add(RalravikTimeBar.DotMark(it.position))
@@ -246,11 +246,11 @@ class PlayerControlsFragment : BaseControllerFragment() {
                 if (player.getChapters().isEmpty()) View.GONE else View.VISIBLE
 
             listButton.visibility =
-                if (player.getMediaProvider()?.hasProvider<MediaProviderList>() == true) View.VISIBLE else View.GONE
+                if (player.getMediaProvider()?.hasProvider(MediaProviderList::class) == true) View.VISIBLE else View.GONE
         }
 
-        val pos = player.getPosition()
-        val dur = player.getDuration()
+        val pos = player.getContentPosition()
+        val dur = player.getContentDuration()
 
         val text: String
         val isLive = player.getMediaProvider()?.mediaInfo?.isLiveStream == true
@@ -262,7 +262,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
             timeBar.visibility = visibility
             timeBar.position = dur - pos
             timeBar.duration = dur
-            timeBar.windowDuration = controller.getWindowDuration()
+            timeBar.windowDuration = controller.idleTimeoutMillis
             // Shows the wall-clock time pos milliseconds before now, in the today or yesterday
             // format.
             text = DensityUtils.formatRelativeTime(
@@ -272,13 +272,13 @@ class PlayerControlsFragment : BaseControllerFragment() {
             )
 
             // -1 when there is no last-played date, which hides the indicator.
-            val timeFromLastPlay = player.getLastPlayedDate()?.let {
+            val timeFromLastPlay = player.getLiveRestartDate()?.let {
                 System.currentTimeMillis() - it.time
             } ?: -1L
 
             // Shown only if the last play lies within the stream's current duration window.
             liveIndicator.visibility =
-                if (timeFromLastPlay <= 0L || timeFromLastPlay > player.getDuration()) View.GONE else View.VISIBLE
+                if (timeFromLastPlay <= 0L || timeFromLastPlay > player.getContentDuration()) View.GONE else View.VISIBLE
 
             durationLabel.visibility = View.GONE
             positionLabel.visibility = visibility
@@ -302,8 +302,8 @@ class PlayerControlsFragment : BaseControllerFragment() {
             timeBar.position = pos
             timeBar.duration = dur
             timeBar.windowDuration = null
-            text = DensityUtils.formatTime(pos)
-            durationLabel.text = DensityUtils.formatTime(dur)
+            text = DensityUtils.formatDuration(pos)
+            durationLabel.text = DensityUtils.formatDuration(dur)
 
             liveIndicator.visibility = View.GONE
             liveContainer.visibility = View.GONE
@@ -334,7 +334,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
     }
 
     private fun updatePlayPauseIcon() {
-        if (player.isBuffering() || player.isSeeking()) {
+        if (player.isBuffering || player.isLoading) {
             // The loading icon is set only when animation starts, so repeated events during
             // buffering do not reset it.
             if (!visibilityController.isAnimating()) {
@@ -342,7 +342,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
                 visibilityController.setAnimating(true)
             }
         } else {
-            playPauseButton.setImageResource(if (player.isPlaying()) R.drawable.ic_pause else R.drawable.ic_play)
+            playPauseButton.setImageResource(if (player.isPlaybackOngoing) R.drawable.ic_pause else R.drawable.ic_play)
             visibilityController.setAnimating(false)
         }
     }
@@ -363,11 +363,11 @@ class PlayerControlsFragment : BaseControllerFragment() {
         updatePlayPauseIcon()
         controlBinder.bind(player, timeBar, positionLabel)
 
-        if (player.isReady() && controller.isShowing()) {
-            controller.hide()
+        if (player.isPlayerReady && controller.isControlsVisible) {
+            controller.animateControlsVisible(false)
         }
 
-        player.getPlaybackListeners().add(playbackListener)
+        player.playbackListeners.add(playbackListener)
         timeBar.onPositionMarkListeners.add(positionMarkListener)
 
         // false: only fragments directly in parentFragmentManager are reported, not nested
@@ -381,7 +381,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
     override fun detachListeners() {
         controlBinder.unbind()
 
-        player.getPlaybackListeners().remove(playbackListener)
+        player.playbackListeners.remove(playbackListener)
         timeBar.onPositionMarkListeners.remove(positionMarkListener)
 
         parentFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
@@ -404,7 +404,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the reference to playPauseButton so it is not held after the view is gone.
-        visibilityController.setTarget(null)
+        visibilityController.attachTo(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -424,24 +424,21 @@ class PlayerControlsFragment : BaseControllerFragment() {
         liveButton.setOnClickListener(clickListener)
 
         // Must come before updateUi, which drives setAnimating through updatePlayPauseIcon.
-        visibilityController.setTarget(playPauseButton)
+        visibilityController.attachTo(playPauseButton)
 
         updateUi()
     }
 
-    override fun overlayShown(): Boolean {
-        // true while there is no view; otherwise false only while the time bar is pressed.
-        return view == null || !timeBar.isPressed
-    }
+    // true while there is no view; otherwise false only while the time bar is pressed.
+    override val isOverlayShown: Boolean
+        get() = view == null || !timeBar.isPressed
 
-    override fun isLoading(): Boolean {
-        // Counts as loading until the view exists.
-        return view == null
-    }
+    // Counts as loading until the view exists.
+    override val isLoading: Boolean
+        get() = view == null
 
-    override fun isFullscreenAllowed(): Boolean {
-        return autoShowControls
-    }
+    override val isFullscreenAllowed: Boolean
+        get() = autoShowControls
 
     override fun onFullscreenChanged(isFullscreen: Boolean) {
         updateUi()

@@ -47,9 +47,9 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         onOptionItemClick(parent, view, position, id)
     }
 
-    override fun isOverlayShown() = overlayShown
-    override fun isLoading() = loading
-    override fun isFullscreenAllowed() = fullscreenAllowed
+    override val isOverlayShown get() = overlayShown
+    override val isLoading get() = loading
+    override val isFullscreenAllowed get() = fullscreenAllowed
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(
@@ -86,7 +86,7 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
                 SettingsCategory.Type.AUDIO_LANGUAGE, DrawableIds.audioLanguage, StringIds.audioLanguage
             )
             // The subtitles category appears only when there is at least one subtitle language.
-            if (player.availableSubtitlesLanguages2.isNotEmpty())
+            if (player.getAvailableSubtitlesLanguages().isNotEmpty())
                 it += SettingsCategory(
                     SettingsCategory.Type.SUBTITLES_LANGUAGE, DrawableIds.subtitles, StringIds.subtitles
                 )
@@ -94,7 +94,7 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         listView.adapter = adapter
 
         // The privacy button is shown only when some analytics collector has a privacy policy.
-        optionsButton.visibility = if (player.analyticsCollectors2.any { it.privacyPolicy != null }) View.VISIBLE else View.GONE
+        optionsButton.visibility = if (player.analyticsCollectors.any { it.privacyPolicy != null }) View.VISIBLE else View.GONE
     }
 
     override fun detachListeners() {}
@@ -102,9 +102,9 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
     /**
      * Back is always consumed here and returns to the player controls.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         controller.showFragment(PlayerControlsFragment())
-        controller.resetHideTimer()
+        controller.scheduleHide()
         return true
     }
 
@@ -115,7 +115,7 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
                 // returns to the category list. Otherwise it leaves the settings screen.
                 if (layoutType == LayoutType.LANDSCAPE || listView.visibility == View.VISIBLE) {
                     controller.showFragment(PlayerControlsFragment())
-                    controller.resetHideTimer()
+                    controller.scheduleHide()
                 } else {
                     listView.visibility = View.VISIBLE
                     emptyView.visibility = View.GONE
@@ -145,9 +145,9 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         }
 
         val transaction = player.parentFragmentManager.beginTransaction()
-        transaction.q(ControlIds.optionsContainer, options, OptionListFragment::class.java.name)
-        transaction.v(options)
-        transaction.i()
+        transaction.replace(ControlIds.optionsContainer, options, OptionListFragment::class.java.name)
+        transaction.show(options)
+        transaction.commit()
 
         // The panel fades in over 250 ms, and only the first time it is shown.
         if (detailsPanel.visibility == View.GONE) {
@@ -169,13 +169,13 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
             val selectedResolution = resolution.value as? VideoResolution
             // Any value that is not a VideoResolution is stored as null, the same state that
             // selects Auto.
-            player.maxVideoResolution2 = selectedResolution
-            controller.settingsListeners.forEach { it.onResolutionChanged(selectedResolution) }
+            player.setMaxVideoResolution(selectedResolution)
+            controller.audioTracks.forEach { it.onResolutionChanged(selectedResolution) }
         }
 
-        val availableResolutions = player.availableVideoResolutions2
+        val availableResolutions = player.getAvailableVideoResolutions()
         // Selected video resolution, if any
-        var selectedResolution = player.maxVideoResolution2
+        var selectedResolution = player.getMaxVideoResolution()
 
         // Selected resolution is not available: fall back to one of the available ones.
         if (selectedResolution != null && selectedResolution !in availableResolutions) {
@@ -193,8 +193,8 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         // marked selected instead.
         if (availableResolutions.size > 1)
             // A null max resolution is the state that marks Auto as selected.
-            options.items += OptionItem(requireContext().getString(StringIds.contentAuto), IxviLinFragment.autoResolution, selectedResolution == null)
-        options.items += player.availableVideoResolutions2.map { OptionItem(
+            options.items += OptionItem(requireContext().getString(StringIds.contentAuto), IxviLinFragment.DEFAULT_MAX_RESOLUTION, selectedResolution == null)
+        options.items += player.getAvailableVideoResolutions().map { OptionItem(
             it.height.toString() + "p",
             it,
             it == selectedResolution || availableResolutions.size == 1,
@@ -206,11 +206,11 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         options.setTitle(getString(StringIds.audioLanguage))
         options.setOnItemChanged { language ->
             val selectedLanguage = language.value as? String
-            player.preferredAudioLanguage2 = selectedLanguage
-            controller.settingsListeners.forEach { it.onSubtitleChanged(selectedLanguage) }
+            player.setPreferredAudioLanguage(selectedLanguage)
+            controller.audioTracks.forEach { it.onSubtitleChanged(selectedLanguage) }
         }
 
-        val availableLanguages = player.availableAudioLanguages2
+        val availableLanguages = player.getAvailableAudioLanguages()
         if (availableLanguages.isEmpty()) {
 
             // No audio languages are known: show a single "unknown" entry.
@@ -219,12 +219,12 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         } else {
 
             // Get selected audio language
-            var selectedLanguage = LanguageCodes.getLocale(player.currentAudioLanguage2)
-            val selectedLanguageIso = selectedLanguage?.iso3Language
+            var selectedLanguage = LanguageCodes.getLocale(player.getCurrentAudioLanguage())
+            val selectedLanguageIso = selectedLanguage?.isO3Language
             // Languages are compared by ISO 639-2 code, so different codes for the same language
             // still match. If the current language is not among them, the last available language
             // is shown as selected.
-            if (selectedLanguageIso != null && availableLanguages.find { LanguageCodes.getLocale(it)?.iso3Language == selectedLanguageIso } == null)
+            if (selectedLanguageIso != null && availableLanguages.find { LanguageCodes.getLocale(it)?.isO3Language == selectedLanguageIso } == null)
                 // If available languages do not include the same language, then select the last one
                 selectedLanguage = availableLanguages.lastOrNull()?.let { LanguageCodes.getLocale(it) }
 
@@ -244,18 +244,18 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         options.setTitle(getString(StringIds.subtitles))
         options.setOnItemChanged { language ->
             val selectedLanguage = language.value as? String
-            player.preferredSubtitlesLanguage2 = selectedLanguage
-            controller.settingsListeners.forEach { it.onTitleChanged(selectedLanguage) }
+            player.setPreferredSubtitlesLanguage(selectedLanguage)
+            controller.audioTracks.forEach { it.onTitleChanged(selectedLanguage) }
         }
 
-        val selectedElement = LanguageCodes.getLocale(player.preferredSubtitlesLanguage2)
-        val selectedIso = selectedElement?.iso3Language
+        val selectedElement = LanguageCodes.getLocale(player.getPreferredSubtitlesLanguage())
+        val selectedIso = selectedElement?.isO3Language
         // "_hide_" is the value stored for the None entry. None is selected when the preferred
         // subtitle language does not resolve to a locale.
         options.items += OptionItem(requireContext().getString(StringIds.contentNone), "_hide_", selectedIso == null)
-        options.items += player.availableSubtitlesLanguages2.map {
+        options.items += player.getAvailableSubtitlesLanguages().map {
             val locale = LanguageCodes.getLocale(it)
-            OptionItem(locale?.displayLanguage ?: player.requireContext().getString(StringIds.contentUnknown), it, locale?.iso3Language == selectedIso)
+            OptionItem(locale?.displayLanguage ?: player.requireContext().getString(StringIds.contentUnknown), it, locale?.isO3Language == selectedIso)
         }
     }
 
@@ -298,8 +298,8 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val view = inflater.inflate(LayoutIds.optionList, container, false)
-            val titleView = view.findViewById<TextView>(ControlIds.optionsTitle)
-            val listView = view.findViewById<ListView>(ControlIds.optionsList)
+            val titleView = view.requireViewById<TextView>(ControlIds.optionsTitle)
+            val listView = view.requireViewById<ListView>(ControlIds.optionsList)
 
             // The title is read only here, so setTitle must be called before the view is created.
             titleView.text = title
@@ -328,8 +328,8 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
         private class OptionAdapter(context: Context, data: List<OptionItem>) : ArrayAdapter<OptionItem>(context, 0, data) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val itemView = LayoutInflater.from(context).inflate(LayoutIds.optionItem, parent, false)
-                val textView = itemView.findViewById<TextView>(ControlIds.optionText)
-                val imageView = itemView.findViewById<ImageView>(ControlIds.optionIcon)
+                val textView = itemView.requireViewById<TextView>(ControlIds.optionText)
+                val imageView = itemView.requireViewById<ImageView>(ControlIds.optionIcon)
                 val item = getItem(position) ?: throw IllegalStateException()
                 textView.setTypeface(null, if (item.selected) Typeface.BOLD else Typeface.NORMAL)
                 textView.setTextColor(if (item.enabled) Color.WHITE else Color.GRAY)
@@ -348,8 +348,8 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
     private class CategoryAdapter(context: Context, data: List<SettingsCategory>) : ArrayAdapter<SettingsCategory>(context, 0, data) {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val itemView = LayoutInflater.from(context).inflate(LayoutIds.categoryItem, parent, false)
-            val imageView = itemView.findViewById<ImageView>(ControlIds.categoryIcon)
-            val textView = itemView.findViewById<TextView>(ControlIds.categoryText)
+            val imageView = itemView.requireViewById<ImageView>(ControlIds.categoryIcon)
+            val textView = itemView.requireViewById<TextView>(ControlIds.categoryText)
             val info = getItem(position) ?: throw IllegalStateException()
             imageView.setImageResource(info.icon)
             textView.setTypeface(null, if (info.selected) Typeface.BOLD else Typeface.NORMAL)

@@ -61,7 +61,7 @@ class PrivacyPolicyFragment : BaseControllerFragment() {
     ) : RecyclerView.Adapter<PrivacyPolicyAdapter.PrivacyPolicyViewHolder>() {
 
         class PrivacyPolicyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val textView = itemView.findViewById<TextView>(ControlIds.privacy_policy_item_text)
+            val textView = itemView.requireViewById<TextView>(ControlIds.privacy_policy_item_text)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrivacyPolicyViewHolder {

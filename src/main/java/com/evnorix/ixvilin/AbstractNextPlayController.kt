@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.view.animation.LinearInterpolator
 import app.playback.ThreadSafeCollection
 import com.evnorix.ixvilin.model.MediaInfo
-import com.evnorix.ixvilin.utils.extensions.writeBooleanCompat
+import com.evnorix.ixvilin.utils.extensions.writeBoolean as writeBooleanCompat
 import ixvilin.events.PlayNextListener
 import ixvilin.events.PlayNextListener.PlayNextEvent
 import ixvilin.events.PlaybackListener
@@ -75,7 +75,7 @@ abstract class AbstractNextPlayController : NextPlayController {
 					}
 					// playback is before the end offset again, so the countdown may start anew
 					countdownCancelled = false
-				} else if (countdownCancelled == false && mediaInfo != null && !countdownAnimator.isRunning && fragment?.isLiveStream() == true) {
+				} else if (countdownCancelled == false && mediaInfo != null && !countdownAnimator.isRunning && fragment?.isLiveStream == true) {
 					// Starts only once per entry into the end zone, and only when the fragment
 					// reports a live stream.
 					beginCountdown()
@@ -150,7 +150,7 @@ abstract class AbstractNextPlayController : NextPlayController {
 			listener.onPlayNextEvent(PlayNextEvent.PLAY_NEXT, mediaInfo)
 		}
 		val mediaProvider = createMediaProvider()
-		mediaProvider.setRequiredAutoPlay(true)
+		mediaProvider.isRequiredAutoPlay = true
 		fragment?.setMediaProvider(mediaProvider)
 	}
 

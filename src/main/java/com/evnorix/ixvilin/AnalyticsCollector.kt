@@ -3,7 +3,7 @@ package com.evnorix.ixvilin
 import android.os.Parcelable
 import android.view.View
 import com.google.ads.interactivemedia.v3.api.AdsLoader
-import y7.k2_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Parcelable so collectors can be passed as an intent extra to the fullscreen activity.
@@ -11,7 +11,7 @@ import y7.k2_2
 interface AnalyticsCollector : Parcelable {
 	val privacyPolicy: CharSequence?
 
-	fun onExoPlayerCreated(exoPlayer: k2_2, videoSurfaceView: View, trackedPlayerId: Int, loggingAdsLoader: AdsLoader?) = Unit
+	fun onExoPlayerCreated(exoPlayer: SimpleExoPlayer, videoSurfaceView: View, trackedPlayerId: Int, loggingAdsLoader: AdsLoader?) = Unit
 
 	fun attach(ixviLin: IxviLinFragment)
 

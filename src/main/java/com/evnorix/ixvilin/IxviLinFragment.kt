@@ -39,22 +39,22 @@ import com.evnorix.ixvilin.utils.extensions.overlay
 import com.evnorix.ixvilin.utils.extensions.addNonNull
 import com.evnorix.ixvilin.utils.extensions.removeNonNull
 import com.evnorix.ixvilin.utils.extensions.postDelayedAction
-import com.evnorix.ixvilin.utils.extensions.toBitmap
-import com.evnorix.ixvilin.utils.extensions.getScreenSize
+import com.evnorix.ixvilin.utils.extensions.bitmap
+import com.evnorix.ixvilin.utils.extensions.screenSize
 import com.evnorix.ixvilin.utils.extensions.putEnum
 import com.evnorix.ixvilin.view.IxviLinView
 import app.playback.FullscreenHandler
 import app.playback.OrientationMonitor
 import app.playback.OrientationNames
-import listeners.AdListener
+import ixvilin.events.AdListener
 import ixvilin.events.AdProgressListener
 import ixvilin.events.DataCallback
 import ixvilin.events.FullscreenListener
 import ixvilin.events.InputListener
 import ixvilin.events.PlayNextListener
 import ixvilin.events.PlayNextListener.PlayNextEvent
-import listeners.PlaybackListener
-import listeners.PlaybackListener.PlaybackEvent
+import ixvilin.events.PlaybackListener
+import ixvilin.events.PlaybackListener.PlaybackEvent
 import ixvilin.events.PlayerStateListener
 import ixvilin.events.TextCallback
 import res.ViewIds
@@ -78,7 +78,7 @@ class IxviLinFragment : Fragment() {
          * Initializes the player.
          */
         fun initPlayer(context: Context) {
-            IxviLinView.initPlayer(context)
+            IxviLinView.initialize(context)
         }
 
     }
@@ -130,8 +130,8 @@ class IxviLinFragment : Fragment() {
 
             // This runs before onViewCreated restores autoFullscreenMode, so the mode is still
             // DISABLED here and a saved portrait or free-rotating value is not filtered out.
-            setRequiredFullscreenOrientation2(savedInstanceState.getInt("IxviLinFragment:STATE_REQUIRED_FULLSCREEN_ORIENTATION"))
-            setRequiredExitFullscreenOnEnd2(savedInstanceState.getBoolean("IxviLinFragment:STATE_IS_REQUIRED_EXIT_FULLSCREEN_ON_END"))
+            setRequiredFullscreenOrientation(savedInstanceState.getInt("IxviLinFragment:STATE_REQUIRED_FULLSCREEN_ORIENTATION"))
+            setRequiredExitFullscreenOnEnd(savedInstanceState.getBoolean("IxviLinFragment:STATE_IS_REQUIRED_EXIT_FULLSCREEN_ON_END"))
 
             // -1 is the sentinel written by onSaveInstanceState for a null value, so it
             // round-trips back to null.
@@ -168,7 +168,7 @@ class IxviLinFragment : Fragment() {
             // The stored int is read as an ordinal of AdClickBehavior, so reordering that enum
             // changes what a saved state restores. -1 or a missing key means DISABLED.
             val modeOrdinal = savedInstanceState.getInt("IxviLinFragment:STATE_AUTO_FULLSCREEN_MODE", -1)
-            setAutoFullscreenMode2(
+            setAutoFullscreenMode(
                 if (modeOrdinal != -1) AdClickBehavior.values()[modeOrdinal] else AdClickBehavior.DISABLED
             )
         }
@@ -200,7 +200,7 @@ class IxviLinFragment : Fragment() {
         // ongoing playback.
         if (!fullscreenChanging && !isPlaybackOngoing) {
             // Pause the playback unless fullscreen is changing or the playback should go on
-            setPlaying2(false)
+            setPlaying(false)
         }
 
         super.onPause()
@@ -213,7 +213,7 @@ class IxviLinFragment : Fragment() {
         orientationObserver?.setEnabled(true)
 
         // If the awaited orientation was reached while paused, the wait ends here.
-        if (ignoreOrientationUntil == orientationObserver?.orientation) {
+        if (ignoreOrientationUntil == orientationObserver?.getOrientation()) {
             ignoreOrientationUntil = null  // Target orientation successfully reached and can be cleaned up
         }
     }
@@ -234,8 +234,8 @@ class IxviLinFragment : Fragment() {
             // If instance state was saved, playing and casting are kept so that a recreated
             // fragment resumes them.
             if (!stateSaved) { // Keep the playback state when the instance state was saved
-                this.setPlaying2(false) // Pause the playback when fragment destroyed
-                this.setCastingMedia2(false)
+                this.setPlaying(false) // Pause the playback when fragment destroyed
+                this.setCastingMedia(false)
             }
 
             orientationObserver?.setEnabled(false)
@@ -264,7 +264,7 @@ class IxviLinFragment : Fragment() {
             return true
         }
 
-        return playerView.onBackPressed()
+        return playerView.handleBackPressed()
     }
 
     private fun switchFullscreenActivity(fullscreen: Boolean) {
@@ -296,7 +296,7 @@ class IxviLinFragment : Fragment() {
                 // sees portrait again. The fullscreen activity is told to ignore them until
                 // landscape. Without this, the device still being portrait could immediately
                 // trigger an exit.
-                if (orientationObserver?.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (orientationObserver?.getOrientation() == Configuration.ORIENTATION_PORTRAIT) {
                     ignoreOrientationUntil = Configuration.ORIENTATION_PORTRAIT
 
                     intent.putExtra(
@@ -328,7 +328,7 @@ class IxviLinFragment : Fragment() {
 
                 // Set view background to overlay of videoFrame and playerView
                 fragmentView.background = videoSurfaceView.bitmap?.let { videoFrame ->
-                    BitmapDrawable(resources, videoFrame.overlay(playerView.toBitmap()))
+                    BitmapDrawable(resources, videoFrame.overlay(playerView.bitmap))
                 }
 
                 val options = ActivityOptionsCompat
@@ -376,7 +376,7 @@ class IxviLinFragment : Fragment() {
         // OrientationObserverListener.
         ignoringOrientation = true
         orientationObserver = OrientationMonitor(requireContext(), true).apply {
-            setListener(orientationObserverListener)
+            listener = orientationObserverListener
             setEnabled(true)
         }
 
@@ -405,7 +405,7 @@ class IxviLinFragment : Fragment() {
             // example 0,0,1080,2340 on a 1080×2340 screen.
             if (playerView.fragment?.activity !is IxviLinFullscreenActivity) {
                 val fragmentView = view ?: return false
-                val screenSize = requireContext().getScreenSize()
+                val screenSize = requireContext().screenSize
                 return fragmentView.left == 0 && fragmentView.top == 0
                         && fragmentView.right == screenSize.width && fragmentView.bottom == screenSize.height
             }
@@ -438,13 +438,13 @@ class IxviLinFragment : Fragment() {
      * With an auto fullscreen mode other than DISABLED, portrait and free-rotating
      * orientations are ignored.
      */
-    fun setRequiredFullscreenOrientation2(value: Int) {
+    fun setRequiredFullscreenOrientation(value: Int) {
         // An unchanged value returns before logging or re-requesting the orientation on the
         // fullscreen activity.
         if (value == requiredFullscreenOrientation) return
 
         // autoFullscreenMode must be assigned before this setter is called with a new mode's
-        // orientation. setAutoFullscreenMode2 does that by assigning the mode first and then
+        // orientation. setAutoFullscreenMode does that by assigning the mode first and then
         // passing SENSOR_LANDSCAPE, which this filter accepts.
         if (autoFullscreenMode == AdClickBehavior.NEW_ACTIVITY || autoFullscreenMode == AdClickBehavior.HANDLE_IT_SELF) {
             if (value == SCREEN_ORIENTATION_UNSPECIFIED || value == SCREEN_ORIENTATION_SENSOR
@@ -475,7 +475,7 @@ class IxviLinFragment : Fragment() {
      *
      * @param value - boolean indicates required state
      */
-    fun setRequiredExitFullscreenOnEnd2(value: Boolean) {
+    fun setRequiredExitFullscreenOnEnd(value: Boolean) {
         PlayerLog.debug("Player", "setRequiredExitFullscreenOnEnd(required: $value)")
         requiredExitFullscreenOnEnd = value
     }
@@ -484,7 +484,7 @@ class IxviLinFragment : Fragment() {
      * Changes current auto fullscreen mode.
      */
     @SuppressLint("SourceLockedOrientationActivity", "SwitchIntDef")
-    fun setAutoFullscreenMode2(value: AdClickBehavior) {
+    fun setAutoFullscreenMode(value: AdClickBehavior) {
         if (value == autoFullscreenMode) return
 
         PlayerLog.debug("Player", "setAutoFullscreenMode(mode: $value)")
@@ -529,7 +529,7 @@ class IxviLinFragment : Fragment() {
                 ) {
                     // This call passes the filter only because autoFullscreenMode was assigned
                     // above.
-                    setRequiredFullscreenOrientation2(SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+                    setRequiredFullscreenOrientation(SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                 }
 
                 // Rotations are observed only inside the fullscreen activity or while the current
@@ -548,7 +548,7 @@ class IxviLinFragment : Fragment() {
                         // Each call replaces orientationObserver without disabling the previous
                         // monitor.
                         orientationObserver = OrientationMonitor(requireContext())
-                        orientationObserver?.setListener(orientationListener)
+                        orientationObserver?.listener = orientationListener
                         orientationObserver?.setEnabled(true)
                     }
                 }
@@ -579,7 +579,7 @@ class IxviLinFragment : Fragment() {
                     requiredFullscreenOrientation == SCREEN_ORIENTATION_REVERSE_PORTRAIT ||
                     requiredFullscreenOrientation == SCREEN_ORIENTATION_FULL_SENSOR
                 ) {
-                    setRequiredFullscreenOrientation2(SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+                    setRequiredFullscreenOrientation(SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                 }
 
                 // Start listening layout changes to report fullscreen state
@@ -627,152 +627,155 @@ class IxviLinFragment : Fragment() {
     // Get / Set
     // -------------------------------------------------------------------------------------------
 
-    fun getLiveRestartDate2() = playerView.liveRestartDate
+    fun getLiveRestartDate() = playerView.liveRestartDate
 
-    fun getVolume2() = playerView.volume
+    fun getVolume() = playerView.volume
 
-    fun getMediaProvider2() = playerView.mediaProvider
+    fun getMediaProvider() = playerView.mediaProvider
 
-    fun getMediaController2() =  playerView.mediaController
+    fun getMediaController() =  playerView.mediaController
 
-    fun getMaxVideoResolution2()= playerView.maxVideoResolution
+    fun getMaxVideoResolution()= playerView.maxVideoResolution
 
-    fun getPreferredSubtitlesLanguage2() = playerView.preferredSubtitlesLanguage
+    fun getPreferredSubtitlesLanguage() = playerView.preferredSubtitlesLanguage
 
-    fun setPreferredSubtitlesLanguage2(locale: String?) {
+    fun setPreferredSubtitlesLanguage(locale: String?) {
         playerView.preferredSubtitlesLanguage = locale
     }
 
-    fun setVolume2(volume: Float) {
+    fun setVolume(volume: Float) {
         playerView.volume = volume
     }
 
-    fun setMuted2(muted: Boolean) {
+    fun setMuted(muted: Boolean) {
         playerView.isMuted = muted
     }
 
-    fun setLiveRestartDate2(liveRestartDate: Date?) {
+    fun setLiveRestartDate(liveRestartDate: Date?) {
         playerView.liveRestartDate = liveRestartDate
     }
 
-    fun setMaxVideoResolution2(value: VideoResolution?) {
+    fun setMaxVideoResolution(value: VideoResolution?) {
         playerView.maxVideoResolution = value
     }
 
-    fun setMediaController2(value: MediaController?) {
+    fun setMediaController(value: MediaController?) {
         playerView.mediaController = value
     }
 
-    fun setMediaProvider2(value: MediaProvider?) {
+    fun setMediaProvider(value: MediaProvider?) {
         playerView.mediaProvider = value
     }
 
-    fun isPictureInPicture() = playerView.isPictureInPicture
+    val isPictureInPicture: Boolean
+        get() = activity?.isInPictureInPictureMode == true
 
-    fun isPlayerReady() = playerView.isPlayerReady
+    val isPlayerReady: Boolean
+        get() = playerView.isPrepared
 
-    fun isLoading() = playerView.isLoading
+    val isLoading: Boolean
+        get() = playerView.isLoading
 
     fun resetPlayback() = playerView.resetPlayback()
 
     fun clearPlayerState() = playerView.clearState()
 
-    fun getAvailableAudioLanguages2() = playerView.availableAudioLanguages
+    fun getAvailableAudioLanguages() = playerView.availableAudioLanguages
 
-    fun getAvailableSubtitlesLanguages2() = playerView.availableSubtitlesLanguages
+    fun getAvailableSubtitlesLanguages() = playerView.availableSubtitlesLanguages
 
-    fun getAvailableVideoResolutions2() = playerView.availableVideoResolutions
+    fun getAvailableVideoResolutions() = playerView.availableVideoResolutions
 
-    fun getCastDeviceState2() = playerView.castDeviceState
+    fun getCastDeviceState() = playerView.castDeviceState
 
-    fun getChapters2() = playerView.chapters
+    fun getChapters() = playerView.chapters
 
-    fun getContentDuration2() = playerView.contentDuration
+    fun getContentDuration() = playerView.contentDuration
 
-    fun getContentPosition2() = playerView.contentPosition
+    fun getContentPosition() = playerView.contentPosition
 
-    fun getCurrentAudioLanguage2() = playerView.currentAudioLanguage
+    fun getCurrentAudioLanguage() = playerView.currentAudioLanguage
 
-    fun setPlaying2(playing: Boolean) {
-        playerView.setPlaying(playing)
+    fun setPlaying(playing: Boolean) {
+        playerView.isPlaying = playing
     }
 
-    fun setPreferredAudioLanguage2(language: String?) {
+    fun setPreferredAudioLanguage(language: String?) {
         playerView.preferredAudioLanguage = language
     }
 
-    fun setAdWatchThreshold2(value: Long) {
+    fun setAdWatchThreshold(value: Long) {
         playerView.adWatchThreshold = value
     }
 
-    fun setAutoPlayEnabled2(value: Boolean) {
+    fun setAutoPlayEnabled(value: Boolean) {
         playerView.isAutoPlayEnabled = value
     }
 
-    fun setCastingMedia2(value: Boolean) {
-        playerView.setCastingMedia(value)
+    fun setCastingMedia(value: Boolean) {
+        playerView.isCastingMedia = value
     }
 
-    fun getAdGroups2() = playerView.adGroups
+    fun getAdGroups() = playerView.adGroups
 
-    fun setContentPosition2(value: Long) {
+    fun setContentPosition(value: Long) {
         playerView.contentPosition =value
     }
 
-    fun getAdsManager2() = playerView.adsManager
+    fun getAdsManager() = playerView.adsManager
 
-    fun setErrorHandler2(value: ErrorHandler?) {
-        playerView.setErrorHandler(value)
+    fun setErrorHandler(value: ErrorHandler?) {
+        playerView.errorHandler = value
     }
 
-    fun setStreams2(value: Collection<MediaStream>) {
+    fun setStreams(value: Collection<MediaStream>) {
         playerView.setStreams(value)
     }
 
-    val analyticsCollectors: Collection<AnalyticsCollector>
+    val analyticsCollectors: MutableCollection<AnalyticsCollector>
         get() = playerView.analyticsCollectors
 
-    val adEventListeners: Collection<AdListener>
+    val adEventListeners: MutableCollection<AdListener>
         get() = playerView.onAdEventListeners
 
-    val adPlaybackListeners: Collection<AdProgressListener>
+    val adPlaybackListeners: MutableCollection<AdProgressListener>
         get() = playerView.onAdPlaybackListeners
 
-    val castEventListeners : Collection<DataCallback>
+    val castEventListeners : MutableCollection<DataCallback>
         get() = playerView.onCastEventListeners
 
-    val fullscreenEventListeners : Collection<FullscreenListener>
+    val fullscreenEventListeners : MutableCollection<FullscreenListener>
         get() = playerView.onFullscreenEventListeners
 
-    val playbackErrorListeners : Collection<TextCallback>
+    val playbackErrorListeners : MutableCollection<TextCallback>
         get() = playerView.onPlaybackErrorListeners
 
-    val playbackListeners : Collection<PlaybackListener>
+    val playbackListeners : MutableCollection<PlaybackListener>
         get() = playerView.onPlaybackListeners
 
-    val playerEventListeners : Collection<PlayerStateListener>
+    val playerEventListeners : MutableCollection<PlayerStateListener>
         get() = playerView.onPlayerEventListeners
 
-    val userInteractionListeners : Collection<InputListener>
+    val userInteractionListeners : MutableCollection<InputListener>
         get() = playerView.onUserInteractionListeners
 
     val isAdPlaying : Boolean
         get() = playerView.isAdPlaying
 
     val isAdBreakActive : Boolean
-        get() = playerView.isAdBreakActive
+        get() = playerView.isAdPlaying
 
     val isBuffering : Boolean
         get() = playerView.isBuffering
 
     val isCastActive : Boolean
-        get() = playerView.isCastActive
+        get() = playerView.isCastingMedia
 
     val isMediaLoaded : Boolean
-        get() = playerView.isMediaLoaded
+        get() = playerView.isMediaProviderLoaded
 
     val isLiveStream : Boolean
-        get() = playerView.isLiveStream
+        get() = playerView.isLive
 
     val isSeekable : Boolean
         get() = playerView.isSeekable
@@ -781,7 +784,7 @@ class IxviLinFragment : Fragment() {
     get() = playerView.isMuted
 
     val isPlaybackOngoing
-    get() = playerView.isPlaybackOngoing
+    get() = playerView.isPlaying
 
     fun setFullscreenChanging(boolean: Boolean) {
         this.fullscreenChanging = boolean
@@ -824,8 +827,8 @@ class IxviLinFragment : Fragment() {
                 // 59600, 59600 < 59500 is false, so the rotation is ignored.
                 if (fragment.view != null // Check fragment view not destroyed.
                     && pendingOrientation != null && pendingOrientation == orientation // Orientation not changed before run.
-                    && fragment.getMediaProvider2() != null // Already prepared to run.
-                    && (!fragment.isAutoFullscreenRequired || fragment.getContentPosition2() < fragment.getContentDuration2() - 500)
+                    && fragment.getMediaProvider() != null // Already prepared to run.
+                    && (!fragment.isAutoFullscreenRequired || fragment.getContentPosition() < fragment.getContentDuration() - 500)
                 ) {
                     PlayerLog.debug(
                         "Player",
@@ -873,7 +876,7 @@ class IxviLinFragment : Fragment() {
     private inner class PlaybackEndListener : PlaybackListener {
         override fun onPlaybackEvent(event: PlaybackEvent) {
             if (isAutoFullscreenRequired && event == PlaybackEvent.END && isFullscreenLayout) {
-                val mediaProvider = getMediaProvider2()
+                val mediaProvider = getMediaProvider()
                 // In a MediaProviderList with items left, playback continues in fullscreen. Only
                 // single media or the last item can exit.
                 if (!(mediaProvider is MediaProviderList && mediaProvider.index < mediaProvider.mediaProviders.lastIndex)) {
@@ -905,7 +908,7 @@ class IxviLinFragment : Fragment() {
             }
 
             // The listener is one-shot per countdown.
-            getMediaProvider2()?.nextPlayController?.nextPlayListeners?.removeNonNull(this)
+            getMediaProvider()?.nextPlayController?.nextPlayListeners?.removeNonNull(this)
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evnorix.ixvilin.model.VideoResolution
 import com.evnorix.ixvilin.utils.extensions.addAllNonNull
-import com.evnorix.ixvilin.utils.extensions.getSerializableExtraCompat
+import com.evnorix.ixvilin.utils.extensions.getSerializableExtra as getSerializableExtraCompat
 import com.evnorix.ixvilin.utils.extensions.setFullscreen
 import java.util.Date
 
@@ -34,7 +34,7 @@ open class IxviLinFullscreenActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		IxviLinFragment.registerActivity(this)
+		IxviLinFragment.initPlayer(this)
 
 		// A recreated activity restores its last requested orientation; a fresh one starts with
 		// sensor.
@@ -50,7 +50,7 @@ open class IxviLinFullscreenActivity : AppCompatActivity() {
 		val activityOrientation = intent.getIntExtra(EXTRA_IGNORE_ORIENTATION_CHANGE_UNTIL_ORIENTATION, -1).takeIf {
 			it != -1
 		}
-		ixviLin.setIgnoreOrientationUntil(activityOrientation)
+		ixviLin.ignoreOrientationUntil = activityOrientation
 
 		startedFromPlayIntent = intent.getBooleanExtra(EXTRA_STARTED_FROM_PLAY_INTENT, false)
 		// Extras apply only on first creation, not when the activity is recreated from saved
@@ -60,6 +60,7 @@ open class IxviLinFullscreenActivity : AppCompatActivity() {
 			ixviLin.setAutoPlayEnabled(intent.getBooleanExtra(EXTRA_AUTO_PLAY, true))
 			ixviLin.setErrorHandler(intent.getParcelableExtra(EXTRA_ERROR_HANDLER))
 			ixviLin.setVolume(intent.getFloatExtra(EXTRA_VOLUME, 1F))
+			ixviLin.setMuted(intent.getBooleanExtra(EXTRA_IS_MUTED, false))
 			ixviLin.setPreferredAudioLanguage(intent.getStringExtra(EXTRA_PREFERRED_AUDIO_LANGUAGE))
 			ixviLin.setPreferredSubtitlesLanguage(intent.getStringExtra(EXTRA_PREFERRED_SUBTITLES_LANGUAGE))
 			ixviLin.setMaxVideoResolution(intent.getParcelableExtra(EXTRA_MAX_VIDEO_RESOLUTION))

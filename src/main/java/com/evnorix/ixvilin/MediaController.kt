@@ -18,7 +18,24 @@ interface MediaController : Parcelable {
 
 	fun attachToContainer(container: ViewGroup, ixviLin: IxviLinFragment)
 
-	fun setTitle(title: CharSequence?)
+	/**
+	 * False while the controls must not react to the user.
+	 */
+	var isControlsEnabled: Boolean
+
+	/**
+	 * True while the controller's views are in the player's container.
+	 */
+	val isAttached: Boolean
+
+	val isControlsVisible: Boolean
+
+	/**
+	 * Fades the controls in or out.
+	 */
+	fun animateControlsVisible(value: Boolean)
+
+	fun setTitle(title: CharSequence)
 
 	/**
 	 * Position is in milliseconds.

@@ -10,7 +10,7 @@ import ixvilin.events.PlayNextListener
 interface NextPlayController : Parcelable {
 	val mediaInfo: MediaInfo?
 
-	val nextPlayListeners: Collection<PlayNextListener>
+	val nextPlayListeners: MutableCollection<PlayNextListener>
 
 	/**
 	 * True while a countdown is running or paused.

@@ -2,8 +2,8 @@ package com.evnorix.ixvilin.cast
 
 import android.content.Context
 import com.google.android.gms.cast.framework.CastOptions
-import app.cast.framework.OptionsProvider
-import app.cast.framework.SessionProvider
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.SessionProvider
 
 class CastOptionsProvider : OptionsProvider {
     companion object {
@@ -12,7 +12,7 @@ class CastOptionsProvider : OptionsProvider {
 
     override fun getCastOptions(context: Context): CastOptions {
         // Receivers are launched by APP_ID, so it must match the registered receiver application.
-        return CastOptions.Builder().setReceiverApplicationId(APP_ID).c(true).build()
+        return CastOptions.Builder().setReceiverApplicationId(APP_ID).setStopReceiverApplicationWhenEndingSession(true).build()
     }
 
     override fun getAdditionalSessionProviders(context: Context): List<SessionProvider>? {

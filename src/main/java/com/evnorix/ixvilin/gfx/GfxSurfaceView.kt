@@ -3,11 +3,11 @@ package com.evnorix.ixvilin.gfx
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
-import effects.VideoEffect
+import effect.VideoEffect
 import egl.EglConfigChooser
 import egl.EglContextFactory
 import renderer.GfxRenderer
-import y7.k2_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 internal class GfxSurfaceView(
     context: Context,
@@ -16,7 +16,7 @@ internal class GfxSurfaceView(
 
     private val renderer = GfxRenderer(this)
 
-    var exoPlayer: k2_2?
+    var exoPlayer: SimpleExoPlayer?
         get() = renderer.exoPlayer
         set(value) {
             renderer.exoPlayer = value

@@ -6,12 +6,12 @@ import android.os.Parcelable
 import app.playback.BitmapCache
 import com.evnorix.ixvilin.utils.extensions.readDate
 import com.evnorix.ixvilin.utils.extensions.readInteger
-import com.evnorix.ixvilin.utils.extensions.readNullableBoolean
-import com.evnorix.ixvilin.utils.extensions.readNullableLong
+import com.evnorix.ixvilin.utils.extensions.readBoolean as readNullableBoolean
+import com.evnorix.ixvilin.utils.extensions.readLong as readNullableLong
 import com.evnorix.ixvilin.utils.extensions.writeDate
 import com.evnorix.ixvilin.utils.extensions.writeInteger
-import com.evnorix.ixvilin.utils.extensions.writeNullableBoolean
-import com.evnorix.ixvilin.utils.extensions.writeNullableLong
+import com.evnorix.ixvilin.utils.extensions.writeBoolean as writeNullableBoolean
+import com.evnorix.ixvilin.utils.extensions.writeLong as writeNullableLong
 import java.util.Date
 
 class MediaInfo(

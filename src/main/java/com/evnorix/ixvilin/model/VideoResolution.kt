@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.exoplayer2.Format
 
-internal class VideoResolution(val width: Int, val height: Int) :
+class VideoResolution(val width: Int, val height: Int) :
     Comparable<VideoResolution>, Parcelable {
 
     constructor(format: Format) : this(format.width, format.height)

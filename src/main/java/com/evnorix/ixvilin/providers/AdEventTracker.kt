@@ -7,11 +7,11 @@ class AdEventTracker(
     private val provider: DaiMediaProvider,
 ) : AdListener {
     override fun onAdEvent(
-        event: AdListener.AdEvent2,
+        event: AdListener.AdEvent,
         ad: Ad2
     ) {
         // Only completed ads count, and each adds its whole duration.
-        if (event == AdListener.AdEvent2.COMPLETED) {
+        if (event == AdListener.AdEvent.COMPLETED) {
             provider.pausedDuration += ad.duration
         }
     }

@@ -12,7 +12,7 @@ import com.evnorix.ixvilin.utils.extensions.addNonNull
 import com.evnorix.ixvilin.utils.extensions.removeNonNull
 import java.util.Date
 import player.playback.MediaStream
-import player.playback.PlaybackErrorKind
+import player.playback.OverlayView
 import player.playback.VideoFormat
 import thumbnails.ThumbnailProvider
 
@@ -119,9 +119,9 @@ class DaiMediaProvider : MediaProvider {
      * A BehindLiveWindow error is recovered by reloading the stream. Every other error returns
      * false.
      */
-    override fun onPlaybackError(error: PlaybackErrorKind): Boolean {
+    override fun onPlaybackError(error: OverlayView): Boolean {
         when (error) {
-            is PlaybackErrorKind.PlayerError.LiveErrorKind.BehindLiveWindow -> {
+            is OverlayView.PlaybackErrorKind.LiveErrorKind.BehindLiveWindowErrorKind -> {
                 restartPlayback()
                 return true
             }
@@ -145,7 +145,7 @@ class DaiMediaProvider : MediaProvider {
         startTime = System.currentTimeMillis()
         stopTime = Long.MAX_VALUE
         pausedDuration = 0L
-        ixviLin?.availableStreams = createSources()
+        ixviLin?.setStreams(createSources())
     }
 
     override fun describeContents(): Int = 0

@@ -9,13 +9,13 @@ import com.evnorix.ixvilin.MediaProvider
 import com.evnorix.ixvilin.NextPlayController
 import com.evnorix.ixvilin.IxviLinFragment
 import com.evnorix.ixvilin.model.MediaInfo
-import com.evnorix.ixvilin.utils.extensions.readBooleanValue
-import com.evnorix.ixvilin.utils.extensions.writeBooleanValue
-import com.evnorix.ixvilin.utils.extensions.writeParcelableValue
+import com.evnorix.ixvilin.utils.extensions.readBoolean as readBooleanValue
+import com.evnorix.ixvilin.utils.extensions.writeBoolean as writeBooleanValue
+import com.evnorix.ixvilin.utils.extensions.writeParcelable as writeParcelableValue
 import java.util.Date
 import kotlin.math.abs
 import player.playback.MediaStream
-import player.playback.PlaybackErrorKind
+import player.playback.OverlayView
 import player.playback.VideoFormat
 import thumbnails.ThumbnailProvider
 
@@ -107,7 +107,7 @@ class GeneralMediaProvider : MediaProvider {
                 id = createMediaId(),
                 originalTitle = name,
                 localTitle = name,
-                totalDuration = player.contentDuration2,
+                totalDuration = player.getContentDuration(),
                 isLiveStream = player.isBuffering
             )
         }
@@ -133,7 +133,7 @@ class GeneralMediaProvider : MediaProvider {
         return false
     }
 
-    override fun onPlaybackError(error: PlaybackErrorKind): Boolean {
+    override fun onPlaybackError(error: OverlayView): Boolean {
         return false
     }
 

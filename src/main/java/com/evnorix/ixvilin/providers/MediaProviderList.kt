@@ -100,7 +100,7 @@ class MediaProviderList private constructor(
             // Never equal to anything until the next load
             equalsHandler = falsePredicate
             forceAutoPlay = true
-            getIxviLinFragment()?.mediaProvider2 = this@MediaProviderList
+            getIxviLinFragment()?.setMediaProvider(this@MediaProviderList)
         } else {
             // Swapping the delegate here means the next load sees no change and does not notify
             // listeners.

@@ -65,7 +65,7 @@ abstract class MediaProviderWrapper : MediaProvider {
     open fun isCurrentProvider(): Boolean {
         // The == calls the fragment's provider's equals, so a MediaProviderList whose equals is
         // false is not counted as current.
-        return getIxviLinFragment()?.mediaProvider2 == this
+        return getIxviLinFragment()?.getMediaProvider() == this
     }
 
     override fun load(context: Context): MediaProvider.LoadResult {

@@ -11,7 +11,7 @@ class AspectRatioFrameLayout(
     attrs: AttributeSet?) : FrameLayout(context, attrs
 ) {
 
-    companion object
+    companion object {}
 
     private val updater = AspectRatioUpdater()
 

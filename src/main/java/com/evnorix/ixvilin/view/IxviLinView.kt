@@ -1,6 +1,6 @@
 package com.evnorix.ixvilin.view
 
-import ads.AdsController
+import ads.AdPlaybackController as AdsController
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -38,15 +38,18 @@ import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.MediaStatus
-import app.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
-import player.playback.CastState
+import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.evnorix.ixvilin.AnalyticsCollector
@@ -62,33 +65,33 @@ import com.evnorix.ixvilin.model.VideoResolution
 import com.evnorix.ixvilin.utils.dash.DashMetadata
 import com.evnorix.ixvilin.utils.dash.DashMetadata.Period.AdaptationItem.Representation.Video
 import com.evnorix.ixvilin.utils.extensions.addNonNull
-import com.evnorix.ixvilin.utils.extensions.adsLoaderWrapper
+import com.evnorix.ixvilin.utils.extensions.getAdsLoader
 import com.evnorix.ixvilin.utils.extensions.bindView
 import com.evnorix.ixvilin.utils.extensions.getAudioLanguages
-import com.evnorix.ixvilin.utils.extensions.getLongOrNull
+import com.evnorix.ixvilin.utils.extensions.getLong as getLongOrNull
 import com.evnorix.ixvilin.utils.extensions.getPreferredAudioLanguage
 import com.evnorix.ixvilin.utils.extensions.getPreferredSubtitlesLanguage
-import com.evnorix.ixvilin.utils.extensions.getSerializableCompat
+import com.evnorix.ixvilin.utils.extensions.getSerializable as getSerializableCompat
 import com.evnorix.ixvilin.utils.extensions.getSubtitleLanguages
 import com.evnorix.ixvilin.utils.extensions.getVideoResolutions
 import com.evnorix.ixvilin.utils.extensions.iterator
-import com.evnorix.ixvilin.utils.extensions.putLongOrNull
+import com.evnorix.ixvilin.utils.extensions.putLong as putLongOrNull
 import com.evnorix.ixvilin.utils.extensions.remoteMediaClient
 import com.evnorix.ixvilin.utils.extensions.removeFromParent
-import com.evnorix.ixvilin.utils.extensions.runDelayed
+import com.evnorix.ixvilin.utils.extensions.postDelayedAction
 import com.evnorix.ixvilin.utils.extensions.runOnMainThread
 import com.evnorix.ixvilin.utils.extensions.setMaxVideoResolution
-import com.evnorix.ixvilin.utils.extensions.setMaxVideoResolutionForRepresentations
+import com.evnorix.ixvilin.utils.extensions.setVideoOverride as setMaxVideoResolutionForRepresentations
 import com.evnorix.ixvilin.utils.extensions.setPreferredAudioLanguage
 import com.evnorix.ixvilin.utils.extensions.setPreferredSubtitlesLanguage
-import com.evnorix.ixvilin.utils.extensions.showSafely
-import com.evnorix.ixvilin.utils.extensions.startThread
-import dai.DaiAdsController
+import com.evnorix.ixvilin.utils.extensions.showDialogSafely as showSafely
+import com.evnorix.ixvilin.utils.extensions.startNamedThread
+import ads.dai.DaiHandler as DaiAdsController
 import media.dash.DashParser
-import dash.filterRepresentationsByKeyStatus
+import media.dash.filterRepresentationsByKeyStatus
 import effect.VideoEffect
-import ima.ImaAdsController
-import ima.ImaAdsLoaderWrapper
+import app.ads.ImaAdController as ImaAdsController
+import app.ads.ImaAdsLoader as ImaAdsLoaderWrapper
 import ixvilin.events.AdListener
 import ixvilin.events.AdProgressListener
 import ixvilin.events.DataCallback
@@ -99,18 +102,19 @@ import ixvilin.events.PlayerStateListener
 import ixvilin.events.TextCallback
 import app.player.PlayerLog
 import player.playback.AdGroup
-import media.CastDeviceState
+import player.playback.CastState as CastDeviceState
 import player.playback.Chapter
 import player.playback.MediaStream
 import media.PlaybackError
-import media.UnsupportedDrmError
+import player.playback.UnsupportedSchemeError as UnsupportedDrmError
+import player.playback.OverlayView
 import player.playback.VideoFormat
 import org.json.JSONException
 import org.json.JSONObject
 import app.playback.AdMediaSourceFactory
-import app.playback.CraErrorSender
+import app.playback.DrmErrorSender as CraErrorSender
 import app.playback.DrmHelper
-import playback.LanguageUtils
+import app.playback.LanguageCodes
 import app.playback.ObservableCollection
 import app.playback.PlaybackErrorMapper
 import app.playback.PlaybackProgressTracker
@@ -183,7 +187,7 @@ class IxviLinView(
     private var streams: Collection<MediaStream>? = null
     private var drmData: MediaProvider.DrmData? = null
     private var castAudioLanguage: String? = null
-    private var streamDataProvider: ((MediaStream) -> q9.l_2.a_2)? = null
+    private var streamDataProvider: ((MediaStream) -> DataSource.Factory)? = null
     private var trackChangePending: Boolean = false
     private var restoringState: Boolean = false
     private var chooserDialog: DialogFragment? = null
@@ -291,15 +295,13 @@ class IxviLinView(
             exoPlayer?.let { handlePositionDiscontinuity(it, reason) }
         }
 
-        override fun onVideoSizeChanged(
-            width: Int,
-            height: Int,
-            unappliedRotationDegrees: Int,
-            pixelWidthHeightRatio: Float
-        ) {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            val width = videoSize.width
+            val height = videoSize.height
+            val pixelWidthHeightRatio = videoSize.pixelWidthHeightRatio
             // Width scaled by pixel ratio over height. 1920x1080 at ratio 1 gives about 1.78. A
             // zero dimension gives 1.
-            videoContainer.setAspectRatio(if (height != 0 && width != 0) width * pixelWidthHeightRatio / height else 1f)
+            videoContainer.aspectRatio = if (height != 0 && width != 0) width * pixelWidthHeightRatio / height else 1f
             val videoResolution = currentVideoResolution
             // Listeners are notified only when the resolution really changes.
             if (videoResolution != null &&
@@ -357,11 +359,9 @@ class IxviLinView(
 
     // Keeps the cast receiver in sync with local track changes.
     private val analyticsListener = object : AnalyticsListener {
-        override fun onTracksChanged(
-            eventTime: AnalyticsListener.EventTime,
-            trackGroups: TrackGroupArray,
-            trackSelections: TrackSelectionArray
-        ) {
+        override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
+            val trackGroups = exoPlayer?.currentTrackGroups ?: return
+            val trackSelections = exoPlayer?.currentTrackSelections ?: return
             // Swallows the one track change that follows a provider change, where this flag is
             // set.
             if (ignoreCastTrackChange) {
@@ -555,7 +555,7 @@ class IxviLinView(
 
     val isLive: Boolean
         get() {
-            if (mediaProvider?.mediaInfo?.isLive == true) {
+            if (mediaProvider?.mediaInfo?.isLiveStream == true) {
                 return true
             }
             if (!isPrepared) {
@@ -597,9 +597,9 @@ class IxviLinView(
         set(value) {
             // Matches by ISO 639-2 code, so "en" selects an available "eng" track. Without a match
             // the raw value is used.
-            val iso3Language = LanguageUtils.toLocale(value)?.isO3Language
+            val iso3Language = LanguageCodes.getLocale(value)?.isO3Language
             val language = trackSelector.getAudioLanguages().firstOrNull {
-                LanguageUtils.toLocale(it)?.isO3Language == iso3Language
+                LanguageCodes.getLocale(it)?.isO3Language == iso3Language
             }
             trackSelector.setPreferredAudioLanguage(language ?: value)
         }
@@ -613,9 +613,9 @@ class IxviLinView(
                 trackSelector.setPreferredSubtitlesLanguage(null)
                 return
             }
-            val iso3Language = LanguageUtils.toLocale(value)?.isO3Language
+            val iso3Language = LanguageCodes.getLocale(value)?.isO3Language
             val language = trackSelector.getSubtitleLanguages().firstOrNull {
-                LanguageUtils.toLocale(it)?.isO3Language == iso3Language
+                LanguageCodes.getLocale(it)?.isO3Language == iso3Language
             }
             trackSelector.setPreferredSubtitlesLanguage(language ?: value)
         }
@@ -783,7 +783,7 @@ class IxviLinView(
                     mediaController = it
                 }
                 productPlacementHelper.attach(ixviLinFragment)
-                productPlacementHelper.setOverlayView(productPlacementView)
+                productPlacementHelper.overlayView = productPlacementView
             } else {
                 field = null
             }
@@ -802,7 +802,7 @@ class IxviLinView(
                 // A controller requires a fragment and throws IllegalStateException without one.
                 val ixviLinFragment = fragment ?: throw IllegalStateException()
                 mediaController.attachToContainer(this, ixviLinFragment)
-                errorMessage?.let { mediaController.title = it }
+                errorMessage?.let { mediaController.setTitle(it) }
                 wishPlayerPosition?.let { mediaController.seekTo(it) }
             }
 
@@ -828,7 +828,7 @@ class IxviLinView(
             // to the receiver once the local player is prepared.
             if (!restoringCast) {
                 restoringCast = isCastingMedia && value != null
-                castPlayer?.A()
+                castPlayer?.pause()
                 castPlayer?.stop()
                 castLoaded = false
                 castAudioLanguage = null
@@ -852,7 +852,7 @@ class IxviLinView(
             exoPlayer?.clearVideoSurfaceView(surfaceView)
             exoPlayer?.clearVideoTextureView(textureView)
             adsLoader?.release()
-            gfxSurfaceView.setExoPlayer(null)
+            gfxSurfaceView.exoPlayer = null
             exoPlayer?.release()
             productPlacementView.visibility = View.GONE
             exoPlayer = null
@@ -879,7 +879,7 @@ class IxviLinView(
                 playRequested = playRequested || value.isRequiredAutoPlay
                 value.isRequiredAutoPlay = false
                 loadThread?.interrupt()
-                loadThread = startThread("IxviLinView::loadMediaProvider") { loadMediaProvider(value) }
+                loadThread = startNamedThread("IxviLinView::loadMediaProvider") { loadMediaProvider(value) }
             }
 
             // MEDIA_PROVIDER_CHANGED requires a non-null fragment unless state is being restored.
@@ -968,7 +968,7 @@ class IxviLinView(
         }
 
     val watchDuration: Long
-        get() = watchDurationTracker.watchDuration
+        get() = watchDurationTracker.getWatchedDuration()
 
     private fun resetCastFlags() {
         castLoaded = true
@@ -1019,9 +1019,9 @@ class IxviLinView(
                 code == PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT) &&
             retryCount < 10
         ) {
-            runDelayed(3000L) {
+            postDelayedAction(3000L) {
                 exoPlayer?.let {
-                    it.setMediaSource(mediaSource ?: return@runDelayed, false)
+                    it.setMediaSource(mediaSource ?: return@postDelayedAction, false)
                 }
                 exoPlayer?.prepare()
             }
@@ -1133,15 +1133,15 @@ class IxviLinView(
     }
 
     private fun loadMediaProvider(provider: MediaProvider) {
-        when (val result = provider.load()) {
+        when (val result = provider.load(context)) {
             is MediaProvider.LoadResult.LoadedSuccess -> processLoadSuccessResult(result)
-            is MediaProvider.LoadResult.LoadError -> processLoadErrorResult(provider, result)
+            is MediaProvider.LoadResult.LoadFailed -> processLoadErrorResult(provider, result)
         }
     }
 
     private fun processLoadErrorResult(
         provider: MediaProvider,
-        result: MediaProvider.LoadResult.LoadError,
+        result: MediaProvider.LoadResult.LoadFailed,
     ) {
         // Drops the result of a load that was superseded or interrupted. A newer mediaProvider
         // assignment replaces loadThread, so only the latest thread may report.
@@ -1152,7 +1152,7 @@ class IxviLinView(
         runOnMainThread {
             if (loadThread != null && fragment?.context != null) {
                 loadThread = null
-                reportError(PlaybackError.LoadFailed(provider, result.error))
+                reportError(PlaybackError.LoadFailed(provider, result.exception))
             }
         }
     }
@@ -1187,9 +1187,9 @@ class IxviLinView(
 
             // A DAI stream must be the only stream and may carry neither a VMAP response nor DRM
             // data. A violation throws IllegalStateException on the main thread.
-            check(result.streams.isNotEmpty()) { "List 'streams' is empty" }
-            if (result.streams.any { it is MediaStream.DaiStream }) {
-                check(result.streams.size <= 1) { "List 'streams' must have only one item" }
+            check(result.sourceList.isNotEmpty()) { "List 'streams' is empty" }
+            if (result.sourceList.any { it is MediaStream.DaiStream }) {
+                check(result.sourceList.size <= 1) { "List 'streams' must have only one item" }
                 check(result.vmapResponse == null) { "Attribute 'vmapResponse' must be null" }
                 check(result.drmData == null) { "DRM content is not supported" }
             }
@@ -1198,21 +1198,19 @@ class IxviLinView(
 
             val exoPlayer = createExoPlayer()
             // Local playback starts only when nothing is casting or about to cast. It then needs
-            // either an explicit play request, or auto play that the caller has not overridden and
-            // that a restored position does not forbid (a restored position with playWhenReady
-            // false keeps it paused).
+            // either an explicit play request, or auto play that the caller has not overridden.
             exoPlayer.playWhenReady = !restoringCast && !castingMediaPending && !isCastingMedia &&
                 (playRequested ||
-                    (isAutoPlayEnabled && !playingSetExplicitly && playerPosition?.playWhenReady != false))
+                    (isAutoPlayEnabled && !playingSetExplicitly))
             exoPlayer.addAnalyticsListener(analyticsListener)
             exoPlayer.addListener(playerListener)
-            exoPlayer.volume = volume
+            exoPlayer.volume = if (isMuted) 0f else volume
 
             // Content without DRM renders through gfxSurfaceView so videoEffect applies. DRM
             // content renders to the plain SurfaceView, where no effect is drawn. The other views
             // are hidden so exactly one surface is visible.
             if (result.drmData == null) {
-                gfxSurfaceView.setExoPlayer(exoPlayer)
+                gfxSurfaceView.exoPlayer = exoPlayer
                 videoSurfaceView = gfxSurfaceView
                 surfaceView.visibility = View.GONE
                 textureView.visibility = View.GONE
@@ -1224,21 +1222,21 @@ class IxviLinView(
             }
             videoSurfaceView.visibility = View.VISIBLE
             streamDataProvider = result.streamDataProvider
-            streams = result.streams
+            streams = result.sourceList
             this.exoPlayer = exoPlayer
 
             // A DAI stream is handed to DaiAdsController and no media source is built here.
             // Everything below applies only to non-DAI content.
-            val stream = result.streams.first()
+            val stream = result.sourceList.first()
             if (stream is MediaStream.DaiStream.StandardRequest) {
                 daiController = DaiAdsController(this)
-                daiController?.loadStream(stream)
+                daiController?.loadLiveStream(stream)
                 return@runOnMainThread
             }
 
             var mediaSource = try {
                 mediaSourceFactory.createMediaSource(
-                    result.streams,
+                    result.sourceList,
                     result.streamDataProvider,
                     null,
                     result.drmData,
@@ -1256,14 +1254,14 @@ class IxviLinView(
             if (vmapResponse != null) {
                 val adsMediaSource = mediaSourceFactory.createAdsMediaSource(mediaSource, vmapResponse)
                 mediaSource = adsMediaSource
-                imaAdsController = ImaAdsController(this, adsMediaSource.adsLoaderWrapper)
-                adsLoader = adsMediaSource.adsLoaderWrapper
+                imaAdsController = ImaAdsController(this, adsMediaSource.getAdsLoader())
+                adsLoader = adsMediaSource.getAdsLoader()
             }
             productPlacementHelper.setProductPlacement(null)
             this.mediaSource = mediaSource
             drmData = result.drmData
 
-            val contentType = mediaSourceFactory.getStreamFormat(result.streams)?.contentType ?: 4
+            val contentType = mediaSourceFactory.getFirstStreamType(result.sourceList)?.code ?: 4
             analyticsCollectors.forEach {
                 it.onExoPlayerCreated(exoPlayer, videoSurfaceView, contentType, adsLoader?.imaAdsLoader)
             }
@@ -1281,7 +1279,7 @@ class IxviLinView(
             // playerPosition is cleared so it is applied only once.
             exoPlayer.setMediaSource(mediaSource, true)
             exoPlayer.prepare()
-            playerPosition?.let { exoPlayer.seekTo(it.windowIndex, it.position) }
+            playerPosition?.let { exoPlayer.seekTo(it.window, it.position) }
             playerPosition = null
 
             // A cast request made before loading finished (castingMediaPending) is carried out
@@ -1302,7 +1300,7 @@ class IxviLinView(
         castContext.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
 
         val dialog = MediaRouteActionProvider(context).dialogFactory.onCreateChooserDialogFragment()
-        dialog.setRouteSelector(castContext.mergedSelector)
+        castContext.mergedSelector?.let { dialog.setRouteSelector(it) }
         dialog.showSafely(fragmentManager)
         chooserDialog = dialog
     }
@@ -1443,7 +1441,7 @@ class IxviLinView(
     }
 
     private fun startCastStateUpdater() {
-        startThread("IxviLinView::startCastStateUpdater") { thread ->
+        startNamedThread("IxviLinView::startCastStateUpdater") { thread ->
             while (!thread.isInterrupted && castPlayer != null) {
                 runOnMainThread { positionListener.onProgress(contentPosition, contentDuration) }
                 SystemClock.sleep(100L)
@@ -1453,16 +1451,16 @@ class IxviLinView(
 
     private fun applyPreferredLanguages() {
         preferredAudioLanguage?.let { preferred ->
-            val iso3Language = LanguageUtils.toLocale(preferred)?.isO3Language
+            val iso3Language = LanguageCodes.getLocale(preferred)?.isO3Language
             availableAudioLanguages
-                .firstOrNull { LanguageUtils.toLocale(it)?.isO3Language == iso3Language }
+                .firstOrNull { LanguageCodes.getLocale(it)?.isO3Language == iso3Language }
                 ?.let { trackSelector.setPreferredAudioLanguage(it) }
         }
 
         preferredSubtitlesLanguage?.let { preferred ->
-            val iso3Language = LanguageUtils.toLocale(preferred)?.isO3Language
+            val iso3Language = LanguageCodes.getLocale(preferred)?.isO3Language
             availableSubtitlesLanguages
-                .firstOrNull { LanguageUtils.toLocale(it)?.isO3Language == iso3Language }
+                .firstOrNull { LanguageCodes.getLocale(it)?.isO3Language == iso3Language }
                 ?.let { trackSelector.setPreferredSubtitlesLanguage(it) }
         }
     }
@@ -1480,13 +1478,13 @@ class IxviLinView(
      * For DRM protected DASH content with more than one protected video adaptation, limits the max
      * video resolution and returns a callback that filters the video streams by key statuses.
      */
-    private fun filterDrmContent(result: MediaProvider.LoadResult.LoadedSuccess): DrmHelper.AdKeyStatusCallback? {
+    private fun filterDrmContent(result: MediaProvider.LoadResult.LoadedSuccess): DrmHelper.KeyStatusListener? {
         val context: Context = context ?: return null
         if (result.drmData == null) {
             return null
         }
 
-        for (stream in result.streams) {
+        for (stream in result.sourceList) {
             if (stream !is MediaStream.AdaptiveStream || stream.format != VideoFormat.DASH) {
                 continue
             }
@@ -1555,8 +1553,8 @@ class IxviLinView(
             // The key status callback is returned for the first DASH stream even when fewer than
             // two protected video adaptations exist. In that case dashMetadata is not stored, and
             // filterVideoStreams returns early.
-            return object : DrmHelper.AdKeyStatusCallback {
-                override fun onKeyStatusesChanged(keyStatusList: List<DrmHelper.AdKeyStatusCallback.KeyStatus>) {
+            return object : DrmHelper.KeyStatusListener {
+                override fun onKeyStatusChanged(keyStatusList: List<DrmHelper.KeyStatusListener.KeyStatus>) {
                     filterVideoStreams(keyStatusList)
                 }
             }
@@ -1565,7 +1563,7 @@ class IxviLinView(
         return null
     }
 
-    private fun filterVideoStreams(keyStatusList: List<DrmHelper.AdKeyStatusCallback.KeyStatus>) {
+    private fun filterVideoStreams(keyStatusList: List<DrmHelper.KeyStatusListener.KeyStatus>) {
         val dashMetadata = dashMetadata ?: return
         val supportedRepresentationsIds = dashMetadata.filterRepresentationsByKeyStatus(keyStatusList)
             ?: return
@@ -1623,7 +1621,7 @@ class IxviLinView(
             )
         }
         PlayerLog.debug("Player", "liveRestart()")
-        mediaProvider?.onLiveRestart(liveRestartDate)
+        mediaProvider?.onLiveRestart(liveRestartDate ?: Date())
     }
 
     fun backToLive() {
@@ -1641,6 +1639,37 @@ class IxviLinView(
         // Position 0 goes through the provider's onSetContentPosition before the player seeks.
         contentPosition = 0L
     }
+
+    /**
+     * Prepares the loaded media again, e.g. after the view moved to another fragment. Without a
+     * player nothing happens.
+     */
+    fun prepare() {
+        exoPlayer?.prepare()
+    }
+
+    /**
+     * Loads the current media provider again from the start.
+     */
+    fun resetPlayback() {
+        val provider = mediaProvider ?: return
+        mediaProvider = null
+        mediaProvider = provider
+    }
+
+    /**
+     * Forgets the restored position, the pending seek, the saved ad state and the last error, so
+     * the next load starts fresh.
+     */
+    fun clearState() {
+        playerPosition = null
+        wishPlayerPosition = null
+        imaAdsLoaderState = null
+        errorMessage = null
+    }
+
+    val isSeekable: Boolean
+        get() = player?.isCurrentMediaItemSeekable == true
 
     fun handleBackPressed(): Boolean {
         val isFullscreen = mediaController?.isFullscreen ?: false
@@ -1670,7 +1699,7 @@ class IxviLinView(
 
         val stream = streams.firstOrNull()
         if (stream is MediaStream.DaiStream.StandardRequest) {
-            daiController?.loadStream(stream)
+            daiController?.loadLiveStream(stream)
             return
         }
 
@@ -1706,7 +1735,7 @@ class IxviLinView(
         exoPlayer?.stop()
         exoPlayer?.clearVideoSurfaceView(surfaceView)
         exoPlayer?.clearVideoTextureView(textureView)
-        gfxSurfaceView.setExoPlayer(null)
+        gfxSurfaceView.exoPlayer = null
         exoPlayer?.release()
         exoPlayer = null
         adsLoader?.release()
@@ -1741,7 +1770,7 @@ class IxviLinView(
         )
     }
 
-    fun reportError(error: PlaybackError) {
+    fun reportError(error: OverlayView) {
         // Errors are ignored when no fragment context exists.
         if (fragment?.context == null) {
             return
@@ -1761,9 +1790,9 @@ class IxviLinView(
             ""
         }
         errorMessage = message
-        onPlaybackErrorListeners.forEach { it.onPlaybackError(error, message) }
+        onPlaybackErrorListeners.forEach { it.onTextChanged(error, message) }
         if (message != null) {
-            mediaController?.title = message
+            mediaController?.setTitle(message)
         }
         // Any reported error stops casting if it is active.
         isCastingMedia = false
@@ -1814,7 +1843,7 @@ class IxviLinView(
 
         super.onRestoreInstanceState(state.getParcelable("IxviLinView:STATE_SUPER_STATE"))
         trackSelector.setParameters(
-            state.getParcelable<DefaultTrackSelector.Parameters>("IxviLinView:STATE_TRACK_SELECTOR_PARAMETERS")!!
+            DefaultTrackSelector.Parameters.CREATOR.fromBundle(state.getBundle("IxviLinView:STATE_TRACK_SELECTOR_PARAMETERS")!!)
         )
         restrictVideoResolution = state.getParcelable("IxviLinView:STATE_RESTRICT_VIDEO_RESOLUTION")
         errorHandler = state.getParcelable("IxviLinView:STATE_ERROR_HANDLER")
@@ -1856,7 +1885,7 @@ class IxviLinView(
     override fun onSaveInstanceState(): Parcelable {
         val bundle = Bundle()
         bundle.putParcelable("IxviLinView:STATE_SUPER_STATE", super.onSaveInstanceState())
-        bundle.putParcelable("IxviLinView:STATE_TRACK_SELECTOR_PARAMETERS", trackSelector.parameters)
+        bundle.putBundle("IxviLinView:STATE_TRACK_SELECTOR_PARAMETERS", trackSelector.parameters.toBundle())
         bundle.putParcelable("IxviLinView:STATE_RESTRICT_VIDEO_RESOLUTION", restrictVideoResolution)
         bundle.putParcelable("IxviLinView:STATE_ERROR_HANDLER", errorHandler)
         bundle.putParcelable("IxviLinView:STATE_MEDIA_CONTROLLER", mediaController)

@@ -4,7 +4,7 @@ package com.evnorix.ixvilin.ralravik.controller
  * Runs on the main thread when the auto-hide delay ends. It hides the controls only if still
  * attached and no fragment exists or the fragment's overlay is shown.
  */
-class HideControlsAction(controller: RalravikMediaController) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class HideControlsAction(controller: RalravikMediaController) : () -> Unit {
 
     private val controller: RalravikMediaController = controller
 

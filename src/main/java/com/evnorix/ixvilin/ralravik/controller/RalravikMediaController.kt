@@ -18,10 +18,10 @@ import com.evnorix.ixvilin.MediaProvider
 import com.evnorix.ixvilin.IxviLinFragment
 import com.evnorix.ixvilin.model.MediaInfo
 import com.evnorix.ixvilin.utils.extensions.addNonNull
-import com.evnorix.ixvilin.utils.extensions.readNullableBoolean
+import com.evnorix.ixvilin.utils.extensions.readBoolean as readNullableBoolean
 import com.evnorix.ixvilin.utils.extensions.removeNonNull
 import com.evnorix.ixvilin.utils.extensions.runOnMainThread
-import com.evnorix.ixvilin.utils.extensions.writeNullableBoolean
+import com.evnorix.ixvilin.utils.extensions.writeBoolean as writeNullableBoolean
 import debug.ObjectTracker
 import app.player.ui2.AdOverlayFragment
 import app.player.ui2.BaseControllerFragment
@@ -39,7 +39,7 @@ import ixvilin.events.PlaybackListener
 import ixvilin.events.PlayerSettingsListener
 import ixvilin.events.PlayerStateListener
 import resources.R
-import viewutils.DensityUtils
+import com.evnorix.ixvilin.utils.DensityUtils
 import viewutils.LoadingSpinner
 import java.util.HashSet
 import java.util.Timer
@@ -82,6 +82,7 @@ class RalravikMediaController() : MediaController {
     private val fadeAnimator = ValueAnimator()
     private var playStarted: Boolean = false
     private var layoutType = LayoutType.SMALL
+    private var keepShown = false
 
     /**
      * 2500 ms, so controls on a live stream hide 2.5 s after a fade-in ends.
@@ -153,9 +154,9 @@ class RalravikMediaController() : MediaController {
                     // The countdown listener moves from the old provider to the new one, so
                     // next-play events from the old media no longer swap fragments here.
                     playStarted = false
-                    mediaProvider?.nextPlayController?.playNextListeners?.removeNonNull(countdownListener)
-                    mediaProvider = ixviLin.mediaProvider2
-                    mediaProvider?.nextPlayController?.playNextListeners?.addNonNull(countdownListener)
+                    mediaProvider?.nextPlayController?.nextPlayListeners?.removeNonNull(countdownListener)
+                    mediaProvider = ixviLin.getMediaProvider()
+                    mediaProvider?.nextPlayController?.nextPlayListeners?.addNonNull(countdownListener)
                     updateControllerFragment()
                     setControlsVisible(false, false)
                 }
@@ -199,8 +200,8 @@ class RalravikMediaController() : MediaController {
     }
 
     private val adListener = object : AdListener {
-        override fun onAdEvent(event: AdListener.AdEvent2, ad: Ad2) {
-            if (event == AdListener.AdEvent2.STARTED && (isControlsEnabled || !ixviLin.isBuffering))
+        override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
+            if (event == AdListener.AdEvent.STARTED && (isControlsEnabled || !ixviLin.isBuffering))
                 showFragment(AdOverlayFragment())
         }
 
@@ -249,7 +250,7 @@ class RalravikMediaController() : MediaController {
                     else {
                         contentView.visibility = View.GONE
                         currentFragment?.onFullscreenChanged(false)
-                        if (ixviLin.isPreparing)
+                        if (ixviLin.isLoading)
                             showLoading()
                     }
                 }
@@ -274,22 +275,22 @@ class RalravikMediaController() : MediaController {
         val rootView = View.inflate(context, R.layout.ralravik_media_controller, null) as ViewGroup
         this.rootView = rootView
 
-        contentView = rootView.findViewById(R.id.main_content)
+        contentView = rootView.requireViewById(R.id.main_content)
         contentView.visibility = View.GONE
         contentView.alpha = 0F
 
-        loadingView = rootView.findViewById(R.id.main_loading_image)
+        loadingView = rootView.requireViewById(R.id.main_loading_image)
         loadingSpinner.attachTo(loadingView)
 
-        this.mediaProvider = ixviLin.mediaProvider2
-        this.mediaProvider?.nextPlayController?.playNextListeners?.addNonNull(countdownListener)
+        this.mediaProvider = ixviLin.getMediaProvider()
+        this.mediaProvider?.nextPlayController?.nextPlayListeners?.addNonNull(countdownListener)
 
         ixviLin.adEventListeners.addNonNull(adListener)
         ixviLin.playbackListeners.addNonNull(playbackEventListener)
         ixviLin.playerEventListeners.addNonNull(playerEventListener)
         ixviLin.fullscreenEventListeners.addNonNull(fullscreenListener)
 
-        if (ixviLin.isPreparing || ixviLin.isMuted)
+        if (ixviLin.isLoading || ixviLin.isMuted)
             showLoading()
 
         // Records the current height so a later layout pass rebuilds the fragment only when the
@@ -318,7 +319,7 @@ class RalravikMediaController() : MediaController {
         ixviLin.playbackListeners.removeNonNull(playbackEventListener)
         ixviLin.playerEventListeners.removeNonNull(playerEventListener)
         ixviLin.fullscreenEventListeners.removeNonNull(fullscreenListener)
-        mediaProvider?.nextPlayController?.playNextListeners?.removeNonNull(countdownListener)
+        mediaProvider?.nextPlayController?.nextPlayListeners?.removeNonNull(countdownListener)
         container.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
 
         container.removeView(rootView)
@@ -341,7 +342,7 @@ class RalravikMediaController() : MediaController {
 
     override fun onTouchEvent(event: MotionEvent) {
         // Only ACTION_UP toggles, so one tap gives exactly one toggle.
-        if (isAttached && event.action == MotionEvent.ACTION_UP && ixviLin.isInteractive) {
+        if (isAttached && event.action == MotionEvent.ACTION_UP && isControlsEnabled) {
             animateControlsVisible(!isControlsVisible)
         }
     }
@@ -371,7 +372,7 @@ class RalravikMediaController() : MediaController {
         currentFragment = fragment
         // The spinner stays only when the fragment shows loading and the player is preparing or
         // muted.
-        if (!fragment.isLoading || (!ixviLin.isPreparing && !ixviLin.isMuted))
+        if (!fragment.isLoading || (!ixviLin.isLoading && !ixviLin.isMuted))
             hideLoading()
         else
             showLoading()
@@ -475,7 +476,7 @@ class RalravikMediaController() : MediaController {
     fun scheduleHide() {
         hideTimerTask?.cancel()
         // On a non-live stream the controls stay until the next tap.
-        if (!ixviLin.isLiveStream)
+        if (keepShown || !ixviLin.isLiveStream)
             return
 
         val task = object : TimerTask() {
@@ -488,6 +489,20 @@ class RalravikMediaController() : MediaController {
         hideTimerTask = task
 
         Timer().schedule(task, hideDelayMillis)
+    }
+
+    /**
+     * While kept shown the controls are visible and never hidden by the timer; releasing it lets
+     * the timer run again.
+     */
+    fun setKeepShown(keepShown: Boolean) {
+        this.keepShown = keepShown
+        if (keepShown) {
+            hideTimerTask?.cancel()
+            setControlsVisible(true, true)
+        } else if (isControlsVisible) {
+            scheduleHide()
+        }
     }
 
     private fun updateControllerFragment() {
@@ -508,7 +523,7 @@ class RalravikMediaController() : MediaController {
     }
 
     private fun canShowCoverImage(): Boolean {
-        return ixviLin.isCastActive && ixviLin.mediaProvider2?.coverImageBitmap != null &&
+        return ixviLin.isCastActive && ixviLin.getMediaProvider()?.coverImageBitmap != null &&
             !ixviLin.isAdPlaying && !ixviLin.isLiveStream && !playStarted
     }
 

@@ -11,7 +11,6 @@ import com.evnorix.ixvilin.utils.extensions.removeNonNull
 import listeners.EventListener
 import ixvilin.events.AdListener
 import ixvilin.events.PlaybackListener
-import zi.y
 
 /**
  * Parcelable, so the event list and the record of which events already fired both survive
@@ -36,7 +35,7 @@ internal class EventsManager() : Parcelable {
 
     private val observableEvents: Collection<Event> = ObservableCollection(events, object: ObservableCollection.Callback<Event> {
         override fun onAdded(element: Event) {
-            events.y()
+            events.sort()
         }
 
         // Removing an event also forgets that it fired, so adding it again lets it fire once more.
@@ -90,12 +89,12 @@ internal class EventsManager() : Parcelable {
     private val adListener = object: AdListener {
         override fun onAdBreakPlayed(type: Ad2.AdType, breakIndex: Int) {
             // Types are matched by ordinal, so both ad type enums must keep the same order.
-            dispatchWhere { it is Event.Ad && it.type.ordinal == type.ordinal && it.event == Event.Ad.AdEvent2.ENDED }
+            dispatchWhere { it is Event.Ad && it.type.ordinal == type.ordinal && it.event == Event.Ad.AdEvent.ENDED }
         }
 
-        override fun onAdEvent(event: AdListener.AdEvent2, ad: Ad2) {
+        override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
             // Only a STARTED ad event can match; other ad events dispatch nothing.
-            dispatchWhere { it is Event.Ad && it.type.ordinal == ad.type.ordinal && it.event == Event.Ad.AdEvent2.STARTED && event == AdListener.AdEvent2.STARTED }
+            dispatchWhere { it is Event.Ad && it.type.ordinal == ad.type.ordinal && it.event == Event.Ad.AdEvent.STARTED && event == AdListener.AdEvent.STARTED }
         }
     }
 

@@ -3,10 +3,10 @@ package com.evnorix.ixvilin.utils.extensions
 import player.playback.Ad2
 import android.net.Uri
 import com.google.ads.interactivemedia.v3.api.Ad
-import com.google.ads.interactivemedia.v3.impl.data.c_2
+import com.google.ads.interactivemedia.v3.impl.data.c as ImaAdImpl
 
 val Ad.adModel: Ad2 get() {
-    if (this !is c_2) {
+    if (this !is ImaAdImpl) {
         throw IllegalStateException("Unknown Ad implementation")
     }
     // Pod index -1 gives postroll, 0 gives preroll, and any other value gives midroll.

@@ -1,6 +1,6 @@
 package com.evnorix.ixvilin.utils.extensions
 
-import app.ads.ImaAdsLoaderPlus
+import app.ads.ImaAdsLoader as ImaAdsLoaderPlus
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 
 fun AdsMediaSource.getAdsLoader(): ImaAdsLoaderPlus {

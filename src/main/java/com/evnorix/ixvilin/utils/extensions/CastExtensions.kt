@@ -1,13 +1,13 @@
 package com.evnorix.ixvilin.utils.extensions
 
-import com.google.android.gms.cast.framework.media.e_2
-import app.cast.framework.a_2
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 /**
  * This is null whenever an optional step in the chain yields null.
  */
-val a_2.currentRemoteMediaClient: e_2?
-    get() = e().c()?.r()
+val CastContext.remoteMediaClient: RemoteMediaClient?
+    get() = sessionManager.currentCastSession?.remoteMediaClient
 
-val a_2.deviceModelName: String?
-    get() = e().c()?.q()?.u()
+val CastContext.deviceModelName: String?
+    get() = sessionManager.currentCastSession?.castDevice?.modelName

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.WindowManager
-import r9.q0_2
+import com.google.android.exoplayer2.util.Util
 
 val Context.screenSize: Size
     get() {
@@ -27,10 +27,10 @@ val Context.applicationName: String
     }
 
 val Context.userAgent: String
-    get() = q0_2.getUserAgent(this, applicationName)
+    get() = Util.getUserAgent(this, applicationName)
 
 val Context.appVersionName: String
-    get() = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).versionName
+    get() = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).versionName ?: ""
 
 // region private
 

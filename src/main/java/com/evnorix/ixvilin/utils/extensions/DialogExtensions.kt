@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 
 fun DialogFragment.showDialogSafely(fragmentManager: FragmentManager) {
     // Shows only when both manager checks are false, using the class name as the tag.
-    if (!fragmentManager.R0() && !fragmentManager.J0()) {
+    if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
         this.show(fragmentManager, javaClass.name)
     }
 }

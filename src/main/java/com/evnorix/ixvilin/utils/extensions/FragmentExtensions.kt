@@ -8,7 +8,7 @@ fun <T: View> Fragment.bindFragmentView(@IdRes resId: Int): Lazy<T> {
     return lazy(LazyThreadSafetyMode.NONE) {
         // Throws when first read before the fragment's view exists.
         val view = this.view ?: throw IllegalAccessException("Use view in onViewCreated()")
-        view.findViewById<T>(resId)
+        view.requireViewById<T>(resId)
     }
 }
 

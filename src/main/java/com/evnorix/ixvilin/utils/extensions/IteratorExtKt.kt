@@ -1,24 +1,24 @@
 package com.evnorix.ixvilin.utils.extensions
 
-import o9.g_2
-import o9.h_2
+import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
-operator fun h_2.iterator(): Iterator<g_2> {
-    return object: Iterator<g_2> {
+operator fun TrackSelectionArray.iterator(): Iterator<TrackSelection> {
+    return object: Iterator<TrackSelection> {
         private var index = 0
 
         // Skips empty slots.
         override fun hasNext(): Boolean {
-            while (index < a && a(index) == null) {
+            while (index < length && get(index) == null) {
                 index++
             }
-            return index < a
+            return index < length
         }
 
         /**
          * Call only after hasNext(), which moves the index onto a non-null slot; otherwise this
          * throws.
          */
-        override fun next(): g_2 = a(index++) ?: throw IllegalStateException()
+        override fun next(): TrackSelection = get(index++) ?: throw IllegalStateException()
     }
 }

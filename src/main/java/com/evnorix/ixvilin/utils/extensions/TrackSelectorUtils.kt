@@ -14,7 +14,7 @@ fun DefaultTrackSelector.getAudioLanguages(): List<String> {
     val languages = HashSet<String>()
 
     forEachFormatInRenderer(C.TRACK_TYPE_AUDIO) {
-        languages.addNonNull(it.d)
+        languages.addNonNull(it.language)
     }
 
     return languages.toList()
@@ -27,7 +27,7 @@ fun DefaultTrackSelector.getSubtitleLanguages(): List<String> {
     val languages = HashSet<String>()
 
     forEachFormatInRenderer(C.TRACK_TYPE_TEXT) {
-        languages.addNonNull(it.d)
+        languages.addNonNull(it.language)
     }
 
     return languages.toList()
@@ -40,7 +40,7 @@ fun DefaultTrackSelector.getVideoResolutions(languages: List<String>?): List<Vid
     val resolutions = HashSet<VideoResolution>()
 
     forEachFormatInRenderer(C.TRACK_TYPE_VIDEO) {
-        if (languages == null || languages.contains(it.b)) {
+        if (languages == null || languages.contains(it.id)) {
             resolutions.addNonNull(VideoResolution(it))
         }
     }
@@ -53,9 +53,9 @@ fun DefaultTrackSelector.getVideoResolutions(languages: List<String>?): List<Vid
  */
 fun DefaultTrackSelector.setMaxVideoResolution(quality: VideoResolution?) {
     if (quality == null) {
-        setParameters(parameters.buildUpon().W())
+        setParameters(parameters.buildUpon().clearVideoSizeConstraints())
     } else {
-        setParameters(parameters.buildUpon().y(quality.width, quality.height))
+        setParameters(parameters.buildUpon().setMaxVideoSize(quality.width, quality.height))
     }
 }
 
@@ -69,7 +69,7 @@ fun DefaultTrackSelector.setVideoOverride(resolution: VideoResolution?, language
 
     // Collect all matching video tracks; the override targets the last group that matched
     for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
-        if (mappedTrackInfo.d(rendererIndex) != C.TRACK_TYPE_VIDEO) {
+        if (mappedTrackInfo.getRendererType(rendererIndex) != C.TRACK_TYPE_VIDEO) {
             continue
         }
 
@@ -80,9 +80,9 @@ fun DefaultTrackSelector.setVideoOverride(resolution: VideoResolution?, language
 
             for (formatIndex in 0 until group.length) {
                 val format = group.getFormat(formatIndex)
-                val isLangMatch = languages == null || languages.contains(format.b)
+                val isLangMatch = languages == null || languages.contains(format.id)
                 val isQualityMatch = (resolution == null
-                        || resolution.width == format.r && resolution.height == format.s)
+                        || resolution.width == format.width && resolution.height == format.height)
 
                 if (isLangMatch && isQualityMatch) {
                     qualities.addNonNull(formatIndex)
@@ -122,13 +122,13 @@ fun DefaultTrackSelector.getPreferredSubtitlesLanguage(): String? {
 fun DefaultTrackSelector.setPreferredAudioLanguage(language: String?) {
     setParameters(parameters
         .buildUpon()
-        .a0(language))
+        .setPreferredAudioLanguage(language))
 }
 
 fun DefaultTrackSelector.setPreferredSubtitlesLanguage(language: String?) {
     setParameters(parameters
         .buildUpon()
-        .c0(language))
+        .setPreferredTextLanguage(language))
 }
 
 // region private
@@ -143,7 +143,7 @@ private fun DefaultTrackSelector.forEachFormatInRenderer(
     for (track in 0 until tracks.rendererCount) {
         // rendererIndex holds a track type such as C.TRACK_TYPE_AUDIO and is compared with each
         // renderer's type.
-        if (tracks.d(track) == rendererIndex) {
+        if (tracks.getRendererType(track) == rendererIndex) {
             val trackGroupArray = tracks.getTrackGroups(track)
 
             for (groupIndex in 0 until trackGroupArray.length) {

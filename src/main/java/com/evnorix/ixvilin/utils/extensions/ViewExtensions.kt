@@ -22,7 +22,7 @@ val View.bitmap: Bitmap
 
 fun <T : View> View.bindView(@IdRes resId: Int) : Lazy<T> {
     // No locking is used, so resolve it only from the thread that owns the view.
-    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(resId) }
+    return lazy(LazyThreadSafetyMode.NONE) { requireViewById<T>(resId) }
 }
 
 fun View.postDelayedAction(delayMs: Long, action: () -> Unit) =

@@ -11,10 +11,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.playback.ThreadSafeCollection
-import com.evnorix.ixvilin.utils.extensions.clampFloat
-import com.evnorix.ixvilin.utils.extensions.clampLong
+import com.evnorix.ixvilin.utils.extensions.clamp
 import com.evnorix.ixvilin.utils.extensions.runOnMainThread
-import resources.DensityUtils
+import com.evnorix.ixvilin.utils.DensityUtils
 import resources.Styleables
 import kotlin.math.ceil
 import kotlin.math.min
@@ -55,7 +54,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
-    abstract class Mark(private val position: Long) {
+    abstract class Mark(val position: Long) {
         val position2: Long get() = position
         abstract fun draw(
             canvas: Canvas,
@@ -116,8 +115,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
                     }
                 }
                 // Keeps the window within [0, duration - windowDuration] after either move.
-                this@CRaTimeBar.windowStart = clampLong(
-                    this@CRaTimeBar.windowStart,
+                this@CRaTimeBar.windowStart = this@CRaTimeBar.windowStart.clamp(
                     0.toLong(),
                     this@CRaTimeBar.duration - duration
                 )
@@ -169,7 +167,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
     private var windowStart: Long = 0
     private var previewPosition: Long? = null
     var bufferedPosition: Long = 0
-    val onPositionMarkListeners: Collection<PositionListener> =
+    val onPositionMarkListeners: MutableCollection<PositionListener> =
         ThreadSafeCollection(HashSet<PositionListener>())
     var markTouchPosition: Long? = null
         private set
@@ -192,7 +190,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
                         windowStart = this.duration - duration
                     }
                 } else {
-                    windowStart = clampLong(value - duration / 2, 0, this.duration - duration)
+                    windowStart = (value - duration / 2).clamp(0, this.duration - duration)
                 }
             }
             field = value
@@ -214,7 +212,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
     var windowMoveSpeed: Long = 2 * 60 * 1000
     var positionMarkColor = Color.WHITE
     var progressBarColor = Color.WHITE
-    val marks: Collection<Mark> = ArrayList()
+    val marks: MutableCollection<Mark> = ArrayList()
     protected val scale: Float
 
     init {
@@ -276,7 +274,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
             val dur = windowDuration ?: duration
             val width = this.width - paddingLeft - paddingRight
             return paddingLeft + horizontalOffset + (width - horizontalOffset * 2) *
-                    clampFloat((pos - windowStart).toFloat() / dur, 0f, 1f)
+                    ((pos - windowStart).toFloat() / dur).clamp(0f, 1f)
         }
 
     protected abstract fun drawBackground(
@@ -362,8 +360,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
         val fraction = ((event.x - paddingLeft - horizontalOffset) /
                 (width - paddingLeft - paddingRight - horizontalOffset * 2)).toFloat()
         val dur = windowDuration ?: duration
-        val windowPositionInWindow = clampLong(
-            (dur * fraction).toLong(),
+        val windowPositionInWindow = (dur * fraction).toLong().clamp(
             0,
             windowDuration ?: duration
         )

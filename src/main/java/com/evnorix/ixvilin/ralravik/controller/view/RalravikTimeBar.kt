@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import com.evnorix.ixvilin.controller.utils.views.CRaTimeBar
-import display.DensityUtils
+import com.evnorix.ixvilin.utils.DensityUtils
 
 internal class RalravikTimeBar(context: Context, attributeSet: AttributeSet?) :
     CRaTimeBar(context, attributeSet) {
