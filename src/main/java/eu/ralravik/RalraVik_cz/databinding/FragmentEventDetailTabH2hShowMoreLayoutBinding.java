@@ -1,0 +1,58 @@
+package eu.ralravik.RalraVik_cz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import eu.ralravik.RalraVik_cz.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for fragment_event_detail_tab_h2h_show_more_layout. It exposes no child views, only the root LinearLayout.
+ */
+public final class FragmentEventDetailTabH2hShowMoreLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FragmentEventDetailTabH2hShowMoreLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEventDetailTabH2hShowMoreLayoutBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEventDetailTabH2hShowMoreLayoutBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_event_detail_tab_h2h_show_more_layout, parent,
+        false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEventDetailTabH2hShowMoreLayoutBinding bind(@NonNull View rootView) {
+    // No child lookup fails first here, so a null rootView is rejected explicitly.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentEventDetailTabH2hShowMoreLayoutBinding((LinearLayout) rootView);
+  }
+}
