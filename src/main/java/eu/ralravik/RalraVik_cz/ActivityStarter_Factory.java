@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
-public final class ActivityStarter_Factory implements a_2 {
+public final class ActivityStarter_Factory implements Factory<ActivityStarter> {
     @Override
     public ActivityStarter get() {
         return newInstance();

@@ -1,10 +1,12 @@
 package eu.ralravik.RalraVik_cz;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.widget.Toast;
 
-import d5.e_2;
-import d5.f_2;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 import eu.ralravik.RalraVik_cz.concurrent.PausableHandler;
 import eu.ralravik.RalraVik_cz.concurrent.PausableHandlerImpl;
@@ -47,15 +49,13 @@ import eu.ralravik.sharedlib.config.appConfig.defaults.SportConfigFactoryImpl;
 
 import java.util.Locale;
 
-import xi.a_2;
-
-import yi.j0_2;
+import kotlin.Unit;
 
 /**
  * The Application class. Its static instance is published in onCreate and read through getInstance
  * and getContext.
  */
-public class App extends Hilt_App implements f_2 {
+public class App extends Hilt_App implements ImageLoaderFactory {
     ABTestingAnalyticsSync abTestingAnalyticsSync;
     Analytics analytics;
     CoilHttpClientFactory coilHttpClientFactory;
@@ -65,7 +65,7 @@ public class App extends Hilt_App implements f_2 {
     LanguageMigrationHandler languageMigrationHandler;
     LocalUserManager localUserManager;
     protected PausableHandler mHandler = new PausableHandlerImpl();
-    a_2<Navigator> navigator;
+    Provider<Navigator> navigator;
     NotificationChannelHelper notificationChannelHelper;
     NotificationIdProvider notificationIdProvider;
     Settings oldSettings;
@@ -74,9 +74,9 @@ public class App extends Hilt_App implements f_2 {
     PushFactory pushFactory;
     PushNotificationSettings pushNotificationSettings;
     eu.ralravik.core.settings.Settings settings;
-    a_2<ShowRateManager> showRateManager;
+    Provider<ShowRateManager> showRateManager;
     private boolean splashShowed;
-    a_2<SurvicateManager> survicateManager;
+    Provider<SurvicateManager> survicateManager;
     @LsIdUser
     User user;
     public UserRepository userRepository;
@@ -126,7 +126,7 @@ public class App extends Hilt_App implements f_2 {
         this.performanceManager.create("LS_App_start", (Performance performance) -> {
             performance.start();
             performance.measureTimeFrom(this.timeCreated);
-            return j0_2.a;
+            return Unit.INSTANCE;
         });
         // After a crash on the previous run, the rate prompt counters start over.
         if (this.crashKit.didCrashOnPreviousExecution()) {
@@ -162,7 +162,7 @@ public class App extends Hilt_App implements f_2 {
         userDataSyncViewModel.getState().observeForever((UserLastAction action) ->
                 userDataSyncViewModel.handleAction(action, (Integer num) -> {
                     Toast.makeText(getContext(), this.contextLocaleProvider.tryWrapContextWithAppLocale(mContext).getString(num.intValue()), 0).show();
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 }));
     }
 
@@ -205,7 +205,7 @@ public class App extends Hilt_App implements f_2 {
     }
 
     @Override
-    public e_2 newImageLoader() {
+    public ImageLoader newImageLoader() {
         return CoilImageLoaderProvider.INSTANCE.provide(getApplicationContext(), this.coilHttpClientFactory);
     }
 

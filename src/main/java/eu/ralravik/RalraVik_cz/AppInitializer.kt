@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 import eu.ralravik.RalraVik_cz.config.core.AgeVerificationFeatureUpdater
 import eu.ralravik.RalraVik_cz.config.core.PushNotificationsFeatureUpdater
@@ -70,17 +70,17 @@ class AppInitializer(
                 // Moving between activities pauses one before resuming the next, so the flag is
                 // briefly false during a switch.
                 application.setAppInForeground(false)
-                // Only activities of type z_2 reach the registrar; any other activity just updates
+                // Only activities of type LifecycleOwner reach the registrar; any other activity just updates
                 // the foreground flag.
-                if (activity is z_2) {
-                    this@AppInitializer.connectionSpeedNetworkCallbackRegistrar?.onPause(activity as z_2)
+                if (activity is LifecycleOwner) {
+                    this@AppInitializer.connectionSpeedNetworkCallbackRegistrar?.onPause(activity as LifecycleOwner)
                 }
             }
 
             override fun onActivityResumed(activity: Activity) {
                 application.setAppInForeground(true)
-                if (activity is z_2) {
-                    this@AppInitializer.connectionSpeedNetworkCallbackRegistrar?.onResume(activity as z_2)
+                if (activity is LifecycleOwner) {
+                    this@AppInitializer.connectionSpeedNetworkCallbackRegistrar?.onResume(activity as LifecycleOwner)
                 }
             }
 

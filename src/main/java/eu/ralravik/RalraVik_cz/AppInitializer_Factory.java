@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.config.core.AgeVerificationFeatureUpdater;
@@ -16,34 +19,32 @@ import eu.ralravik.multiplatform.user.UserRepository;
 import eu.ralravik.network.connectivity.ConnectionSpeedNetworkCallbackRegistrar;
 import eu.ralravik.notification.database.NotificationDatabaseCleaner;
 
-import xi.a_2;
-
 /**
  * Each get resolves every provider again and builds a new AppInitializer. Nothing is cached
  * between calls.
  */
-public final class AppInitializer_Factory implements a_2 {
-    private final a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider;
-    private final a_2<Context> appContextProvider;
-    private final a_2<App> applicationProvider;
-    private final a_2<Config> configProvider;
-    private final a_2<ConnectionSpeedNetworkCallbackRegistrar> connectionSpeedNetworkCallbackRegistrarProvider;
-    private final a_2<CrashlyticsDataManager> crashlyticsDataManagerProvider;
-    private final a_2<DebugMode> debugModeProvider;
-    private final a_2<Dispatchers> dispatcherProvider;
-    private final a_2<PushNotificationsFeatureUpdater> pushNotificationsFeatureUpdaterProvider;
-    private final a_2<Analytics> analyticsProvider;
-    private final a_2<AgeVerificationFeatureUpdater> ageVerificationFeatureUpdaterProvider;
-    private final a_2<SurvicateManager> survicateManagerProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
-    private final a_2<NotificationDatabaseCleaner> notificationDbCleanerProvider;
-    private final a_2<Settings> settingsProvider;
+public final class AppInitializer_Factory implements Factory<AppInitializer> {
+    private final Provider<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider;
+    private final Provider<Context> appContextProvider;
+    private final Provider<App> applicationProvider;
+    private final Provider<Config> configProvider;
+    private final Provider<ConnectionSpeedNetworkCallbackRegistrar> connectionSpeedNetworkCallbackRegistrarProvider;
+    private final Provider<CrashlyticsDataManager> crashlyticsDataManagerProvider;
+    private final Provider<DebugMode> debugModeProvider;
+    private final Provider<Dispatchers> dispatcherProvider;
+    private final Provider<PushNotificationsFeatureUpdater> pushNotificationsFeatureUpdaterProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<AgeVerificationFeatureUpdater> ageVerificationFeatureUpdaterProvider;
+    private final Provider<SurvicateManager> survicateManagerProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<NotificationDatabaseCleaner> notificationDbCleanerProvider;
+    private final Provider<Settings> settingsProvider;
 
     /**
      * Parameter order differs from the field order. It must match the order used by create and
      * newInstance, because all are passed by position.
      */
-    public AppInitializer_Factory(a_2<Context> appContextProvider, a_2<App> applicationProvider, a_2<Config> configProvider, a_2<Settings> settingsProvider, a_2<Analytics> analyticsProvider, a_2<AgeVerificationFeatureUpdater> ageVerificationFeatureUpdaterProvider, a_2<PushNotificationsFeatureUpdater> pushNotificationsFeatureUpdaterProvider, a_2<CrashlyticsDataManager> crashlyticsDataManagerProvider, a_2<SurvicateManager> survicateManagerProvider, a_2<DebugMode> debugModeProvider, a_2<UserRepository> userRepositoryProvider, a_2<Dispatchers> dispatcherProvider, a_2<NotificationDatabaseCleaner> notificationDbCleanerProvider, a_2<ConnectionSpeedNetworkCallbackRegistrar> connectionSpeedNetworkCallbackRegistrarProvider, a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider) {
+    public AppInitializer_Factory(Provider<Context> appContextProvider, Provider<App> applicationProvider, Provider<Config> configProvider, Provider<Settings> settingsProvider, Provider<Analytics> analyticsProvider, Provider<AgeVerificationFeatureUpdater> ageVerificationFeatureUpdaterProvider, Provider<PushNotificationsFeatureUpdater> pushNotificationsFeatureUpdaterProvider, Provider<CrashlyticsDataManager> crashlyticsDataManagerProvider, Provider<SurvicateManager> survicateManagerProvider, Provider<DebugMode> debugModeProvider, Provider<UserRepository> userRepositoryProvider, Provider<Dispatchers> dispatcherProvider, Provider<NotificationDatabaseCleaner> notificationDbCleanerProvider, Provider<ConnectionSpeedNetworkCallbackRegistrar> connectionSpeedNetworkCallbackRegistrarProvider, Provider<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider) {
         this.appContextProvider = appContextProvider;
         this.applicationProvider = applicationProvider;
         this.configProvider = configProvider;
@@ -71,7 +72,7 @@ public final class AppInitializer_Factory implements a_2 {
     /**
      * Returns a new factory on every call, unlike the shared instance in ActivityStarter_Factory.
      */
-    public static AppInitializer_Factory create(a_2<Context> appContextProvider, a_2<App> applicationProvider, a_2<Config> configProvider, a_2<Settings> settingsProvider, a_2<Analytics> analyticsProvider, a_2<AgeVerificationFeatureUpdater> ageVerificationFeatureUpdaterProvider, a_2<PushNotificationsFeatureUpdater> pushNotificationsFeatureUpdaterProvider, a_2<CrashlyticsDataManager> crashlyticsDataManagerProvider, a_2<SurvicateManager> survicateManagerProvider, a_2<DebugMode> debugModeProvider, a_2<UserRepository> userRepositoryProvider, a_2<Dispatchers> dispatcherProvider, a_2<NotificationDatabaseCleaner> notificationDbCleanerProvider, a_2<ConnectionSpeedNetworkCallbackRegistrar> connectionSpeedNetworkCallbackRegistrarProvider, a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider) {
+    public static AppInitializer_Factory create(Provider<Context> appContextProvider, Provider<App> applicationProvider, Provider<Config> configProvider, Provider<Settings> settingsProvider, Provider<Analytics> analyticsProvider, Provider<AgeVerificationFeatureUpdater> ageVerificationFeatureUpdaterProvider, Provider<PushNotificationsFeatureUpdater> pushNotificationsFeatureUpdaterProvider, Provider<CrashlyticsDataManager> crashlyticsDataManagerProvider, Provider<SurvicateManager> survicateManagerProvider, Provider<DebugMode> debugModeProvider, Provider<UserRepository> userRepositoryProvider, Provider<Dispatchers> dispatcherProvider, Provider<NotificationDatabaseCleaner> notificationDbCleanerProvider, Provider<ConnectionSpeedNetworkCallbackRegistrar> connectionSpeedNetworkCallbackRegistrarProvider, Provider<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider) {
         return new AppInitializer_Factory(appContextProvider, applicationProvider, configProvider, settingsProvider, analyticsProvider, ageVerificationFeatureUpdaterProvider, pushNotificationsFeatureUpdaterProvider, crashlyticsDataManagerProvider, survicateManagerProvider, debugModeProvider, userRepositoryProvider, dispatcherProvider, notificationDbCleanerProvider, connectionSpeedNetworkCallbackRegistrarProvider, abTestingAnalyticsSyncProvider);
     }
 

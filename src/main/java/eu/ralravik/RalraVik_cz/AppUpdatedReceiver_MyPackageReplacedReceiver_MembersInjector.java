@@ -1,7 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
-import xi.a_2;
 
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 
@@ -13,10 +14,10 @@ public final class AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector 
    * get() is called on each injectMembers, so every receiver instance gets whatever it returns at
    * that moment.
    */
-  private final a_2<PushFactory> pushFactoryProvider;
+  private final Provider<PushFactory> pushFactoryProvider;
 
   public AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector(
-      a_2<PushFactory> pushFactoryProvider) {
+      Provider<PushFactory> pushFactoryProvider) {
     this.pushFactoryProvider = pushFactoryProvider;
   }
 
@@ -27,7 +28,7 @@ public final class AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector 
   }
 
   public static MembersInjector<AppUpdatedReceiver.MyPackageReplacedReceiver> create(
-      a_2<PushFactory> pushFactoryProvider) {
+      Provider<PushFactory> pushFactoryProvider) {
     return new AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector(pushFactoryProvider);
   }
 

@@ -1,7 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
-import xi.a_2;
 
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 
@@ -13,10 +14,10 @@ public final class AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector im
    * get() is called on each injectMembers, so every receiver instance gets whatever it returns at
    * that moment.
    */
-  private final a_2<PushFactory> pushFactoryProvider;
+  private final Provider<PushFactory> pushFactoryProvider;
 
   public AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector(
-      a_2<PushFactory> pushFactoryProvider) {
+      Provider<PushFactory> pushFactoryProvider) {
     this.pushFactoryProvider = pushFactoryProvider;
   }
 
@@ -26,7 +27,7 @@ public final class AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector im
   }
 
   public static MembersInjector<AppUpdatedReceiver.PackageReplacedReceiver> create(
-      a_2<PushFactory> pushFactoryProvider) {
+      Provider<PushFactory> pushFactoryProvider) {
     return new AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector(pushFactoryProvider);
   }
 

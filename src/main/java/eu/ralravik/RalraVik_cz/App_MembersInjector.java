@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings;
 import eu.ralravik.RalraVik_cz.feature.rate.ShowRateManager;
@@ -28,75 +29,75 @@ import eu.ralravik.notification.channel.NotificationChannelHelper;
  * Fills the fields of an App from the providers given at construction, one provider per field. The
  * fields are assigned directly from this class, so App must keep them non-private and non-final.
  */
-public final class App_MembersInjector implements a_2<App> {
+public final class App_MembersInjector implements MembersInjector<App> {
     /**
      * Each provider is kept for this injector's lifetime. The injector calls get() on them only
      * inside injectMembers.
      */
-    private final xi.a_2<PackageVersion> packageVersionProvider;
+    private final Provider<PackageVersion> packageVersionProvider;
 
-    private final xi.a_2<PushFactory> pushFactoryProvider;
+    private final Provider<PushFactory> pushFactoryProvider;
 
-    private final xi.a_2<NotificationIdProvider> notificationIdProvider;
+    private final Provider<NotificationIdProvider> notificationIdProvider;
 
-    private final xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider;
+    private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
 
-    private final xi.a_2<Config> configProvider;
+    private final Provider<Config> configProvider;
 
-    private final xi.a_2<CrashKit> crashKitProvider;
+    private final Provider<CrashKit> crashKitProvider;
 
-    private final xi.a_2<SurvicateManager> survicateManagerProvider;
+    private final Provider<SurvicateManager> survicateManagerProvider;
 
-    private final xi.a_2<PerformanceManager> performanceManagerProvider;
+    private final Provider<PerformanceManager> performanceManagerProvider;
 
-    private final xi.a_2<CoilHttpClientFactory> coilHttpClientFactoryProvider;
+    private final Provider<CoilHttpClientFactory> coilHttpClientFactoryProvider;
 
-    private final xi.a_2<NotificationChannelHelper> notificationChannelHelperProvider;
+    private final Provider<NotificationChannelHelper> notificationChannelHelperProvider;
 
-    private final xi.a_2<Navigator> navigatorProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    private final xi.a_2<ContextLocaleProvider> contextLocaleProvider;
+    private final Provider<ContextLocaleProvider> contextLocaleProvider;
 
-    private final xi.a_2<ShowRateManager> showRateManagerProvider;
+    private final Provider<ShowRateManager> showRateManagerProvider;
 
-    private final xi.a_2<LanguageMigrationHandler> languageMigrationHandlerProvider;
+    private final Provider<LanguageMigrationHandler> languageMigrationHandlerProvider;
 
-    private final xi.a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider;
+    private final Provider<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider;
 
-    private final xi.a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final xi.a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final xi.a_2<LocalUserManager> localUserManagerProvider;
+    private final Provider<LocalUserManager> localUserManagerProvider;
 
-    private final xi.a_2<Settings> settingsProvider;
+    private final Provider<Settings> settingsProvider;
 
     /**
      * Fully qualified because this Settings shares its simple name with the imported core
      * Settings. It feeds App.oldSettings, while settingsProvider feeds App.settings.
      */
-    private final xi.a_2<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider;
+    private final Provider<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider;
 
-    private final xi.a_2<User> userProvider;
+    private final Provider<User> userProvider;
 
-    public App_MembersInjector(xi.a_2<PackageVersion> packageVersionProvider,
-            xi.a_2<PushFactory> pushFactoryProvider,
-            xi.a_2<NotificationIdProvider> notificationIdProvider,
-            xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-            xi.a_2<Config> configProvider, xi.a_2<CrashKit> crashKitProvider,
-            xi.a_2<SurvicateManager> survicateManagerProvider,
-            xi.a_2<PerformanceManager> performanceManagerProvider,
-            xi.a_2<CoilHttpClientFactory> coilHttpClientFactoryProvider,
-            xi.a_2<NotificationChannelHelper> notificationChannelHelperProvider,
-            xi.a_2<Navigator> navigatorProvider,
-            xi.a_2<ContextLocaleProvider> contextLocaleProvider,
-            xi.a_2<ShowRateManager> showRateManagerProvider,
-            xi.a_2<LanguageMigrationHandler> languageMigrationHandlerProvider,
-            xi.a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider,
-            xi.a_2<Analytics> analyticsProvider, xi.a_2<UserRepository> userRepositoryProvider,
-            xi.a_2<LocalUserManager> localUserManagerProvider, xi.a_2<Settings> settingsProvider,
-            xi.a_2<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider,
-            xi.a_2<User> userProvider) {
+    public App_MembersInjector(Provider<PackageVersion> packageVersionProvider,
+            Provider<PushFactory> pushFactoryProvider,
+            Provider<NotificationIdProvider> notificationIdProvider,
+            Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+            Provider<Config> configProvider, Provider<CrashKit> crashKitProvider,
+            Provider<SurvicateManager> survicateManagerProvider,
+            Provider<PerformanceManager> performanceManagerProvider,
+            Provider<CoilHttpClientFactory> coilHttpClientFactoryProvider,
+            Provider<NotificationChannelHelper> notificationChannelHelperProvider,
+            Provider<Navigator> navigatorProvider,
+            Provider<ContextLocaleProvider> contextLocaleProvider,
+            Provider<ShowRateManager> showRateManagerProvider,
+            Provider<LanguageMigrationHandler> languageMigrationHandlerProvider,
+            Provider<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider,
+            Provider<Analytics> analyticsProvider, Provider<UserRepository> userRepositoryProvider,
+            Provider<LocalUserManager> localUserManagerProvider, Provider<Settings> settingsProvider,
+            Provider<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider,
+            Provider<User> userProvider) {
         // Providers are stored without null checks. A null one shows up only as a
         // NullPointerException when injectMembers uses it, or later in App for the three passed on
         // unresolved.
@@ -157,25 +158,25 @@ public final class App_MembersInjector implements a_2<App> {
      * Passes its arguments straight to the constructor in the same order. A new dependency has to
      * go in the same position in the field list, the constructor and this factory.
      */
-    public static a_2<App> create(xi.a_2<PackageVersion> packageVersionProvider,
-            xi.a_2<PushFactory> pushFactoryProvider,
-            xi.a_2<NotificationIdProvider> notificationIdProvider,
-            xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-            xi.a_2<Config> configProvider, xi.a_2<CrashKit> crashKitProvider,
-            xi.a_2<SurvicateManager> survicateManagerProvider,
-            xi.a_2<PerformanceManager> performanceManagerProvider,
-            xi.a_2<CoilHttpClientFactory> coilHttpClientFactoryProvider,
-            xi.a_2<NotificationChannelHelper> notificationChannelHelperProvider,
-            xi.a_2<Navigator> navigatorProvider,
-            xi.a_2<ContextLocaleProvider> contextLocaleProvider,
-            xi.a_2<ShowRateManager> showRateManagerProvider,
-            xi.a_2<LanguageMigrationHandler> languageMigrationHandlerProvider,
-            xi.a_2<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider,
-            xi.a_2<Analytics> analyticsProvider, xi.a_2<UserRepository> userRepositoryProvider,
-            xi.a_2<LocalUserManager> localUserManagerProvider,
-            xi.a_2<Settings> settingsProvider,
-            xi.a_2<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider,
-            xi.a_2<User> userProvider) {
+    public static MembersInjector<App> create(Provider<PackageVersion> packageVersionProvider,
+            Provider<PushFactory> pushFactoryProvider,
+            Provider<NotificationIdProvider> notificationIdProvider,
+            Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+            Provider<Config> configProvider, Provider<CrashKit> crashKitProvider,
+            Provider<SurvicateManager> survicateManagerProvider,
+            Provider<PerformanceManager> performanceManagerProvider,
+            Provider<CoilHttpClientFactory> coilHttpClientFactoryProvider,
+            Provider<NotificationChannelHelper> notificationChannelHelperProvider,
+            Provider<Navigator> navigatorProvider,
+            Provider<ContextLocaleProvider> contextLocaleProvider,
+            Provider<ShowRateManager> showRateManagerProvider,
+            Provider<LanguageMigrationHandler> languageMigrationHandlerProvider,
+            Provider<ABTestingAnalyticsSync> abTestingAnalyticsSyncProvider,
+            Provider<Analytics> analyticsProvider, Provider<UserRepository> userRepositoryProvider,
+            Provider<LocalUserManager> localUserManagerProvider,
+            Provider<Settings> settingsProvider,
+            Provider<eu.ralravik.RalraVik_cz.utils.settings.Settings> oldSettingsProvider,
+            Provider<User> userProvider) {
         return new App_MembersInjector(packageVersionProvider, pushFactoryProvider, notificationIdProvider, pushNotificationSettingsProvider, configProvider, crashKitProvider, survicateManagerProvider, performanceManagerProvider, coilHttpClientFactoryProvider, notificationChannelHelperProvider, navigatorProvider, contextLocaleProvider, showRateManagerProvider, languageMigrationHandlerProvider, abTestingAnalyticsSyncProvider, analyticsProvider, userRepositoryProvider, localUserManagerProvider, settingsProvider, oldSettingsProvider, userProvider);
     }
 
@@ -223,7 +224,7 @@ public final class App_MembersInjector implements a_2<App> {
      * Stores the provider itself, not a Navigator. Each get() through it happens later, inside
      * App.
      */
-    public static void injectNavigator(App instance, xi.a_2<Navigator> navigator) {
+    public static void injectNavigator(App instance, Provider<Navigator> navigator) {
         instance.navigator = navigator;
     }
 
@@ -268,7 +269,7 @@ public final class App_MembersInjector implements a_2<App> {
      * Stores the provider itself. No ShowRateManager is resolved during injection.
      */
     public static void injectShowRateManager(App instance,
-            xi.a_2<ShowRateManager> showRateManager) {
+            Provider<ShowRateManager> showRateManager) {
         instance.showRateManager = showRateManager;
     }
 
@@ -276,7 +277,7 @@ public final class App_MembersInjector implements a_2<App> {
      * Stores the provider itself. No SurvicateManager is resolved during injection.
      */
     public static void injectSurvicateManager(App instance,
-            xi.a_2<SurvicateManager> survicateManager) {
+            Provider<SurvicateManager> survicateManager) {
         instance.survicateManager = survicateManager;
     }
 

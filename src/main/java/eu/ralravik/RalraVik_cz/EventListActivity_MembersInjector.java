@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.calendar.CalendarVisibilityFiller;
 import eu.ralravik.RalraVik_cz.favorites.MyLeaguesToggleHandler;
@@ -37,50 +38,50 @@ import eu.ralravik.notification.dataCustom.StorageEventData;
  * then the ones this class sets itself. It keeps one source per field, 40 in all, and reads none
  * of them until injectMembers runs.
  */
-public final class EventListActivity_MembersInjector implements a_2<EventListActivity> {
-  private final xi.a_2<AppInitializer> appInitializerProvider;
+public final class EventListActivity_MembersInjector implements MembersInjector<EventListActivity> {
+  private final Provider<AppInitializer> appInitializerProvider;
 
-  private final xi.a_2<PrivacyModel> privacyModelProvider;
+  private final Provider<PrivacyModel> privacyModelProvider;
 
-  private final xi.a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final xi.a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final xi.a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final xi.a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final xi.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider;
 
-  private final xi.a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
-  private final xi.a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+  private final Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
 
-  private final xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
+  private final Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
 
   /**
    * The fields numbered 2 feed the SportActivity_MembersInjector level. The ones numbered 3, plus
@@ -88,41 +89,41 @@ public final class EventListActivity_MembersInjector implements a_2<EventListAct
    * level takes its value through its own source, so these stay separate fields even where the
    * type repeats.
    */
-  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+  private final Provider<SurvicateManager> survicateManagerProvider2;
 
-  private final xi.a_2<Settings> settingsProvider2;
+  private final Provider<Settings> settingsProvider2;
 
-  private final xi.a_2<Logger> loggerProvider2;
+  private final Provider<Logger> loggerProvider2;
 
-  private final xi.a_2<Translate> translateProvider2;
+  private final Provider<Translate> translateProvider2;
 
-  private final xi.a_2<DialogRemoteManager> dialogRemoteManagerProvider;
+  private final Provider<DialogRemoteManager> dialogRemoteManagerProvider;
 
-  private final xi.a_2<Settings> settingsProvider3;
+  private final Provider<Settings> settingsProvider3;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider3;
+  private final Provider<SurvicateManager> survicateManagerProvider3;
 
-  private final xi.a_2<SurvicateUsageProvider> survicateUsageProvider;
+  private final Provider<SurvicateUsageProvider> survicateUsageProvider;
 
-  private final xi.a_2<Logger> loggerProvider3;
+  private final Provider<Logger> loggerProvider3;
 
-  private final xi.a_2<MenuFactory> menuFactoryProvider;
+  private final Provider<MenuFactory> menuFactoryProvider;
 
-  private final xi.a_2<CalendarVisibilityFiller> calendarVisibilityFillerProvider;
+  private final Provider<CalendarVisibilityFiller> calendarVisibilityFillerProvider;
 
-  private final xi.a_2<FavoritesRepository> favoritesRepositoryProvider;
+  private final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider2;
+  private final Provider<Analytics> analyticsProvider2;
 
-  private final xi.a_2<DebugMode> debugModeProvider;
+  private final Provider<DebugMode> debugModeProvider;
 
-  private final xi.a_2<PerformanceManager> performanceManagerProvider;
+  private final Provider<PerformanceManager> performanceManagerProvider;
 
-  private final xi.a_2<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider;
+  private final Provider<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider;
 
-  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider2;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider2;
 
-  private final xi.a_2<MainTabsProvider> mainTabsProvider;
+  private final Provider<MainTabsProvider> mainTabsProvider;
 
   /**
    * Many parameters share a type: three each of Settings, Logger and SurvicateManager, and two
@@ -131,46 +132,46 @@ public final class EventListActivity_MembersInjector implements a_2<EventListAct
    * with create and with the field assignments below.
    */
   public EventListActivity_MembersInjector(
-      xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider,
-      xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider,
-      xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider,
-      xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider,
-      xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider,
-      xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider,
-      xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider,
-      xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider2,
-      xi.a_2<Settings> settingsProvider2,
-      xi.a_2<Logger> loggerProvider2,
-      xi.a_2<Translate> translateProvider2,
-      xi.a_2<DialogRemoteManager> dialogRemoteManagerProvider,
-      xi.a_2<Settings> settingsProvider3,
-      xi.a_2<SurvicateManager> survicateManagerProvider3,
-      xi.a_2<SurvicateUsageProvider> survicateUsageProvider,
-      xi.a_2<Logger> loggerProvider3,
-      xi.a_2<MenuFactory> menuFactoryProvider,
-      xi.a_2<CalendarVisibilityFiller> calendarVisibilityFillerProvider,
-      xi.a_2<FavoritesRepository> favoritesRepositoryProvider,
-      xi.a_2<Analytics> analyticsProvider2,
-      xi.a_2<DebugMode> debugModeProvider,
-      xi.a_2<PerformanceManager> performanceManagerProvider,
-      xi.a_2<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider2,
-      xi.a_2<MainTabsProvider> mainTabsProvider) {
+      Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider,
+      Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider,
+      Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider,
+      Provider<User> userProvider,
+      Provider<Translate> translateProvider,
+      Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider,
+      Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      Provider<SurvicateManager> survicateManagerProvider2,
+      Provider<Settings> settingsProvider2,
+      Provider<Logger> loggerProvider2,
+      Provider<Translate> translateProvider2,
+      Provider<DialogRemoteManager> dialogRemoteManagerProvider,
+      Provider<Settings> settingsProvider3,
+      Provider<SurvicateManager> survicateManagerProvider3,
+      Provider<SurvicateUsageProvider> survicateUsageProvider,
+      Provider<Logger> loggerProvider3,
+      Provider<MenuFactory> menuFactoryProvider,
+      Provider<CalendarVisibilityFiller> calendarVisibilityFillerProvider,
+      Provider<FavoritesRepository> favoritesRepositoryProvider,
+      Provider<Analytics> analyticsProvider2,
+      Provider<DebugMode> debugModeProvider,
+      Provider<PerformanceManager> performanceManagerProvider,
+      Provider<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider2,
+      Provider<MainTabsProvider> mainTabsProvider) {
     this.appInitializerProvider = appInitializerProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
@@ -266,34 +267,34 @@ public final class EventListActivity_MembersInjector implements a_2<EventListAct
    * change to the parameter order has to be made here and in the constructor together, or sources
    * of the same type end up at the wrong level without any compile error.
    */
-  public static a_2<EventListActivity> create(
-      xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Settings> settingsProvider2,
-      xi.a_2<Logger> loggerProvider2, xi.a_2<Translate> translateProvider2,
-      xi.a_2<DialogRemoteManager> dialogRemoteManagerProvider, xi.a_2<Settings> settingsProvider3,
-      xi.a_2<SurvicateManager> survicateManagerProvider3,
-      xi.a_2<SurvicateUsageProvider> survicateUsageProvider, xi.a_2<Logger> loggerProvider3,
-      xi.a_2<MenuFactory> menuFactoryProvider,
-      xi.a_2<CalendarVisibilityFiller> calendarVisibilityFillerProvider,
-      xi.a_2<FavoritesRepository> favoritesRepositoryProvider, xi.a_2<Analytics> analyticsProvider2,
-      xi.a_2<DebugMode> debugModeProvider, xi.a_2<PerformanceManager> performanceManagerProvider,
-      xi.a_2<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider2,
-      xi.a_2<MainTabsProvider> mainTabsProvider) {
+  public static MembersInjector<EventListActivity> create(
+      Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      Provider<SurvicateManager> survicateManagerProvider2, Provider<Settings> settingsProvider2,
+      Provider<Logger> loggerProvider2, Provider<Translate> translateProvider2,
+      Provider<DialogRemoteManager> dialogRemoteManagerProvider, Provider<Settings> settingsProvider3,
+      Provider<SurvicateManager> survicateManagerProvider3,
+      Provider<SurvicateUsageProvider> survicateUsageProvider, Provider<Logger> loggerProvider3,
+      Provider<MenuFactory> menuFactoryProvider,
+      Provider<CalendarVisibilityFiller> calendarVisibilityFillerProvider,
+      Provider<FavoritesRepository> favoritesRepositoryProvider, Provider<Analytics> analyticsProvider2,
+      Provider<DebugMode> debugModeProvider, Provider<PerformanceManager> performanceManagerProvider,
+      Provider<MainBookmakerChangedChecker> mainBookmakerChangedCheckerProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider2,
+      Provider<MainTabsProvider> mainTabsProvider) {
     return new EventListActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, myLeaguesToggleHandlerProvider, survicateManagerProvider2, settingsProvider2, loggerProvider2, translateProvider2, dialogRemoteManagerProvider, settingsProvider3, survicateManagerProvider3, survicateUsageProvider, loggerProvider3, menuFactoryProvider, calendarVisibilityFillerProvider, favoritesRepositoryProvider, analyticsProvider2, debugModeProvider, performanceManagerProvider, mainBookmakerChangedCheckerProvider, debugNotificationsManagerProvider2, mainTabsProvider);
   }
 

@@ -2,7 +2,9 @@ package eu.ralravik.RalraVik_cz;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class Hilt_SplashScreenActivity extends SportActivity {
   private boolean injected = false;
@@ -18,7 +20,7 @@ abstract class Hilt_SplashScreenActivity extends SportActivity {
     // called directly.
     if (!injected) {
       injected = true;
-      ((SplashScreenActivity_GeneratedInjector) ((mh.c_2) mh.e_2.a(this)).generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) mh.e_2.a(this));
+      ((SplashScreenActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,9 @@ package eu.ralravik.RalraVik_cz;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class Hilt_SportSortActivity extends SettingsSportAbstractActivity {
   private boolean injected = false;
@@ -18,7 +20,7 @@ abstract class Hilt_SportSortActivity extends SettingsSportAbstractActivity {
     // called directly.
     if (!injected) {
       injected = true;
-      ((SportSortActivity_GeneratedInjector) ((mh.c_2) mh.e_2.a(this)).generatedComponent()).injectSportSortActivity((SportSortActivity) mh.e_2.a(this));
+      ((SportSortActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSportSortActivity((SportSortActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

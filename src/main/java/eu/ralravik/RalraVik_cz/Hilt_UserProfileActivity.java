@@ -2,7 +2,9 @@ package eu.ralravik.RalraVik_cz;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class Hilt_UserProfileActivity extends LsFragmentActivity {
   private boolean injected = false;
@@ -18,7 +20,7 @@ abstract class Hilt_UserProfileActivity extends LsFragmentActivity {
     // called directly.
     if (!injected) {
       injected = true;
-      ((UserProfileActivity_GeneratedInjector) ((mh.c_2) mh.e_2.a(this)).generatedComponent()).injectUserProfileActivity((UserProfileActivity) mh.e_2.a(this));
+      ((UserProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserProfileActivity((UserProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz;
 
 import dagger.MembersInjector;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
 import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
@@ -25,7 +25,7 @@ import eu.ralravik.network.downloader.Downloader;
 import eu.ralravik.notification.dataCustom.StorageEventData;
 
 /**
- * Fills the injected fields of an LsFragmentActivity from 21 a_2 instances, one per field. The
+ * Fills the injected fields of an LsFragmentActivity from 21 Provider instances, one per field. The
  * activity's fields stay unset until injectMembers runs on it.
  */
 public final class LsFragmentActivity_MembersInjector implements MembersInjector<LsFragmentActivity> {
@@ -33,66 +33,66 @@ public final class LsFragmentActivity_MembersInjector implements MembersInjector
    * Each field is fixed at construction and only read in injectMembers, so one injector can fill
    * any number of activities.
    */
-  private final a_2<AppInitializer> appInitializerProvider;
+  private final Provider<AppInitializer> appInitializerProvider;
 
-  private final a_2<PrivacyModel> privacyModelProvider;
+  private final Provider<PrivacyModel> privacyModelProvider;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider;
 
-  private final a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
-  private final a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+  private final Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
 
   /**
    * Every parameter has a different type argument, so passing two of them in the wrong order fails
    * to compile instead of mixing up fields.
    */
-  public LsFragmentActivity_MembersInjector(a_2<AppInitializer> appInitializerProvider,
-      a_2<PrivacyModel> privacyModelProvider, a_2<App> appProvider,
-      a_2<Analytics> analyticsProvider, a_2<CustomKeysLogger> customKeysLoggerProvider,
-      a_2<Settings> settingsProvider, a_2<Downloader> downloaderProvider,
-      a_2<TextLinker> textLinkerProvider, a_2<User> userProvider,
-      a_2<Translate> translateProvider, a_2<Config> configProvider,
-      a_2<SurvicateManager> survicateManagerProvider, a_2<Logger> loggerProvider,
-      a_2<Dispatchers> dispatchersProvider,
-      a_2<NotificationIdHolder> notificationIdHolderProvider,
-      a_2<DetailVersionResolver> detailVersionResolverProvider,
-      a_2<Navigator> navigatorProvider,
-      a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      a_2<Account> accountProvider, a_2<StorageEventData> storageEventDataProvider,
-      a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider) {
+  public LsFragmentActivity_MembersInjector(Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider) {
     this.appInitializerProvider = appInitializerProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
@@ -150,19 +150,19 @@ public final class LsFragmentActivity_MembersInjector implements MembersInjector
    * Same parameters as the constructor, in the same order. It adds no checks of its own.
    */
   public static MembersInjector<LsFragmentActivity> create(
-      a_2<AppInitializer> appInitializerProvider, a_2<PrivacyModel> privacyModelProvider,
-      a_2<App> appProvider, a_2<Analytics> analyticsProvider,
-      a_2<CustomKeysLogger> customKeysLoggerProvider, a_2<Settings> settingsProvider,
-      a_2<Downloader> downloaderProvider, a_2<TextLinker> textLinkerProvider,
-      a_2<User> userProvider, a_2<Translate> translateProvider,
-      a_2<Config> configProvider, a_2<SurvicateManager> survicateManagerProvider,
-      a_2<Logger> loggerProvider, a_2<Dispatchers> dispatchersProvider,
-      a_2<NotificationIdHolder> notificationIdHolderProvider,
-      a_2<DetailVersionResolver> detailVersionResolverProvider,
-      a_2<Navigator> navigatorProvider,
-      a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      a_2<Account> accountProvider, a_2<StorageEventData> storageEventDataProvider,
-      a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider) {
+      Provider<AppInitializer> appInitializerProvider, Provider<PrivacyModel> privacyModelProvider,
+      Provider<App> appProvider, Provider<Analytics> analyticsProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider, Provider<Settings> settingsProvider,
+      Provider<Downloader> downloaderProvider, Provider<TextLinker> textLinkerProvider,
+      Provider<User> userProvider, Provider<Translate> translateProvider,
+      Provider<Config> configProvider, Provider<SurvicateManager> survicateManagerProvider,
+      Provider<Logger> loggerProvider, Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider) {
     return new LsFragmentActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider);
   }
 

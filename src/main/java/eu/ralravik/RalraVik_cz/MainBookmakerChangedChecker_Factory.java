@@ -1,21 +1,22 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.config.Config;
 
-import xi.a_2;
-
 /**
- * Each get() builds a new MainBookmakerChangedChecker from whatever the two a_2 instances return
+ * Each get() builds a new MainBookmakerChangedChecker from whatever the two Provider instances return
  * at that moment.
  */
-public final class MainBookmakerChangedChecker_Factory implements a_2<MainBookmakerChangedChecker> {
-  private final a_2<Config> configProvider;
+public final class MainBookmakerChangedChecker_Factory implements Factory<MainBookmakerChangedChecker> {
+  private final Provider<Config> configProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  public MainBookmakerChangedChecker_Factory(a_2<Config> configProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+  public MainBookmakerChangedChecker_Factory(Provider<Config> configProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     this.configProvider = configProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -25,8 +26,8 @@ public final class MainBookmakerChangedChecker_Factory implements a_2<MainBookma
     return newInstance(configProvider.get(), dispatchersProvider.get());
   }
 
-  public static MainBookmakerChangedChecker_Factory create(a_2<Config> configProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+  public static MainBookmakerChangedChecker_Factory create(Provider<Config> configProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     return new MainBookmakerChangedChecker_Factory(configProvider, dispatchersProvider);
   }
 

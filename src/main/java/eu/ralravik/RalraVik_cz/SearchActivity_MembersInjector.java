@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.favorites.MyLeaguesToggleHandler;
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
@@ -27,89 +28,89 @@ import eu.ralravik.notification.dataCustom.StorageEventData;
  * Fills every injected field of a SearchActivity. It sets the LsFragmentActivity fields first,
  * then the SportActivity fields, then the one field declared on SearchActivity itself.
  */
-public final class SearchActivity_MembersInjector implements a_2<SearchActivity> {
-  private final xi.a_2<AppInitializer> appInitializerProvider;
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
+  private final Provider<AppInitializer> appInitializerProvider;
 
-  private final xi.a_2<PrivacyModel> privacyModelProvider;
+  private final Provider<PrivacyModel> privacyModelProvider;
 
-  private final xi.a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final xi.a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final xi.a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final xi.a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final xi.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider;
 
-  private final xi.a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
-  private final xi.a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+  private final Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
 
-  private final xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
+  private final Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
 
   /**
    * The last five providers repeat types already held above. They feed the SportActivity and
    * SearchActivity fields, not the LsFragmentActivity ones, so each level can receive its own
    * binding.
    */
-  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+  private final Provider<SurvicateManager> survicateManagerProvider2;
 
-  private final xi.a_2<Settings> settingsProvider2;
+  private final Provider<Settings> settingsProvider2;
 
-  private final xi.a_2<Logger> loggerProvider2;
+  private final Provider<Logger> loggerProvider2;
 
-  private final xi.a_2<Translate> translateProvider2;
+  private final Provider<Translate> translateProvider2;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider2;
+  private final Provider<Dispatchers> dispatchersProvider2;
 
   /**
    * Parameters are positional and several share a type, for example settingsProvider and
    * settingsProvider2. Swapping two of them still compiles but sends the value to the wrong class
    * level, so keep this order identical to create().
    */
-  public SearchActivity_MembersInjector(xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Settings> settingsProvider2,
-      xi.a_2<Logger> loggerProvider2, xi.a_2<Translate> translateProvider2,
-      xi.a_2<Dispatchers> dispatchersProvider2) {
+  public SearchActivity_MembersInjector(Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      Provider<SurvicateManager> survicateManagerProvider2, Provider<Settings> settingsProvider2,
+      Provider<Logger> loggerProvider2, Provider<Translate> translateProvider2,
+      Provider<Dispatchers> dispatchersProvider2) {
     this.appInitializerProvider = appInitializerProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
@@ -143,25 +144,25 @@ public final class SearchActivity_MembersInjector implements a_2<SearchActivity>
    * Static entry point that only forwards to the constructor. Its parameter list must stay in the
    * same order as the constructor's, one for one.
    */
-  public static a_2<SearchActivity> create(
-      xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Settings> settingsProvider2,
-      xi.a_2<Logger> loggerProvider2, xi.a_2<Translate> translateProvider2,
-      xi.a_2<Dispatchers> dispatchersProvider2) {
+  public static MembersInjector<SearchActivity> create(
+      Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      Provider<SurvicateManager> survicateManagerProvider2, Provider<Settings> settingsProvider2,
+      Provider<Logger> loggerProvider2, Provider<Translate> translateProvider2,
+      Provider<Dispatchers> dispatchersProvider2) {
     return new SearchActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, myLeaguesToggleHandlerProvider, survicateManagerProvider2, settingsProvider2, loggerProvider2, translateProvider2, dispatchersProvider2);
   }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
 import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
@@ -28,77 +29,77 @@ import eu.ralravik.notification.dataCustom.StorageEventData;
  * Fills every injected field of a SettingsAbstractActivity. The 21 LsFragmentActivity fields come
  * first, then the two fields declared on SettingsAbstractActivity.
  */
-public final class SettingsAbstractActivity_MembersInjector implements a_2<SettingsAbstractActivity> {
-  private final xi.a_2<AppInitializer> appInitializerProvider;
+public final class SettingsAbstractActivity_MembersInjector implements MembersInjector<SettingsAbstractActivity> {
+  private final Provider<AppInitializer> appInitializerProvider;
 
-  private final xi.a_2<PrivacyModel> privacyModelProvider;
+  private final Provider<PrivacyModel> privacyModelProvider;
 
-  private final xi.a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final xi.a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final xi.a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final xi.a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final xi.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider;
 
-  private final xi.a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
-  private final xi.a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+  private final Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
 
   /**
    * The provider yields the concrete ListViewDialogFragmentFactoryImpl type, so the field it fills
    * has that type too.
    */
-  private final xi.a_2<ListViewDialogFragmentFactoryImpl> listViewDialogFragmentFactoryProvider;
+  private final Provider<ListViewDialogFragmentFactoryImpl> listViewDialogFragmentFactoryProvider;
 
-  private final xi.a_2<DialogManager> dialogManager1Provider;
+  private final Provider<DialogManager> dialogManager1Provider;
 
   /**
    * Parameters are positional and must match create() one for one. The two trailing providers map
    * to the SettingsAbstractActivity fields; all the others map to LsFragmentActivity fields.
    */
-  public SettingsAbstractActivity_MembersInjector(xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<ListViewDialogFragmentFactoryImpl> listViewDialogFragmentFactoryProvider,
-      xi.a_2<DialogManager> dialogManager1Provider) {
+  public SettingsAbstractActivity_MembersInjector(Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<ListViewDialogFragmentFactoryImpl> listViewDialogFragmentFactoryProvider,
+      Provider<DialogManager> dialogManager1Provider) {
     this.appInitializerProvider = appInitializerProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
@@ -127,23 +128,23 @@ public final class SettingsAbstractActivity_MembersInjector implements a_2<Setti
   /**
    * Static entry point that only forwards its arguments, in the same order, to the constructor.
    */
-  public static a_2<SettingsAbstractActivity> create(
-      xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<ListViewDialogFragmentFactoryImpl> listViewDialogFragmentFactoryProvider,
-      xi.a_2<DialogManager> dialogManager1Provider) {
+  public static MembersInjector<SettingsAbstractActivity> create(
+      Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<ListViewDialogFragmentFactoryImpl> listViewDialogFragmentFactoryProvider,
+      Provider<DialogManager> dialogManager1Provider) {
     return new SettingsAbstractActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, listViewDialogFragmentFactoryProvider, dialogManager1Provider);
   }
 

@@ -12,7 +12,7 @@ import eu.ralravik.RalraVik_cz.actionBar.LsFragmentActivityActionBarPresenterBui
 import eu.ralravik.RalraVik_cz.view.SportSettingsDataHolderFactory;
 import eu.ralravik.RalraVik_cz.view.util.SportSettingsDataHolder;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 public abstract class SettingsSportAbstractActivity extends LsFragmentActivity {
 
@@ -47,7 +47,7 @@ public abstract class SettingsSportAbstractActivity extends LsFragmentActivity {
         new LsFragmentActivityActionBarPresenterBuilder(getActionBarPresenter())
                 .addBackButton(() -> {
                     finish();
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 })
                 .addSectionTitle(settingDataHolder.getActionBarTitle())
                 .build().onLoad(null);

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
 import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
@@ -25,8 +26,6 @@ import eu.ralravik.multiplatform.navigation.Navigator;
 import eu.ralravik.network.downloader.Downloader;
 import eu.ralravik.notification.dataCustom.StorageEventData;
 import eu.ralravik.notification.notificationTTS.TTSPlayer;
-
-import xi.Provider;
 
 /**
  * Fills the injectable fields of a SettingsTextToSpeechActivity. It holds one provider per field,

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
-public final class SimpleDialogFactoryMaker_Factory implements Provider<SimpleDialogFactoryMaker> {
+public final class SimpleDialogFactoryMaker_Factory implements Factory<SimpleDialogFactoryMaker> {
   @Override
   public SimpleDialogFactoryMaker get() {
     return newInstance();

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import yi.Unit;
+import kotlin.Unit;
 
 public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 

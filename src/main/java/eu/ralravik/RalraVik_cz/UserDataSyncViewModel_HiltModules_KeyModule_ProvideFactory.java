@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class UserDataSyncViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class UserDataSyncViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -15,11 +14,11 @@ public final class UserDataSyncViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * The key string passes through b_2.c before it is returned. Every caller of create() gets the
+   * The key string passes through Preconditions.checkNotNullFromProvides before it is returned. Every caller of create() gets the
    * same shared factory.
    */
   public static String provide() {
-    return b_2.c(UserDataSyncViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserDataSyncViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

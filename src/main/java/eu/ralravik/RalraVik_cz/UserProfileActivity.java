@@ -22,7 +22,7 @@ import eu.ralravik.multiplatform.navigation.Navigator;
 import eu.ralravik.multiplatform.user.UserRepository;
 import eu.ralravik.multiplatform.user.provider.UserStateManager;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 public class UserProfileActivity extends Hilt_UserProfileActivity {
 
@@ -66,7 +66,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
         new LsFragmentActivityActionBarPresenterBuilder(getActionBarPresenter())
                 .addBackButton(() -> {
                     finish();
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 })
                 .addSectionTitle(translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_LOGIN_PROFILE))
                 .build().onLoad(null);
@@ -137,7 +137,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
                 navigator,
                 () -> {
                     dialogManager.show(networkErrorDialogLock);
-                    return j0_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.activity.userProfile.UserProfileActivityPresenter;
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
@@ -30,88 +31,88 @@ import eu.ralravik.notification.dataCustom.StorageEventData;
  * that class's injector, then this class's own fields are set. onCreate reads fields from both
  * groups, so every field must be set before that body runs.
  */
-public final class UserProfileActivity_MembersInjector implements a_2<UserProfileActivity> {
-  private final xi.a_2<AppInitializer> appInitializerProvider;
+public final class UserProfileActivity_MembersInjector implements MembersInjector<UserProfileActivity> {
+  private final Provider<AppInitializer> appInitializerProvider;
 
-  private final xi.a_2<PrivacyModel> privacyModelProvider;
+  private final Provider<PrivacyModel> privacyModelProvider;
 
-  private final xi.a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final xi.a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final xi.a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final xi.a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final xi.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider;
 
-  private final xi.a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
-  private final xi.a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+  private final Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
 
-  private final xi.a_2<UserProfileActivityPresenter> presenterProvider;
+  private final Provider<UserProfileActivityPresenter> presenterProvider;
 
   /**
    * These are the second SurvicateManager, Config and Navigator providers. The activity's own
    * fields take these, while the base-class fields take the first set. Each provider is asked
    * separately during injection.
    */
-  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+  private final Provider<SurvicateManager> survicateManagerProvider2;
 
-  private final xi.a_2<Config> configProvider2;
+  private final Provider<Config> configProvider2;
 
-  private final xi.a_2<Navigator> navigatorProvider2;
+  private final Provider<Navigator> navigatorProvider2;
 
-  private final xi.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final xi.a_2<LocalUserManager> localUserManagerProvider;
+  private final Provider<LocalUserManager> localUserManagerProvider;
 
   /**
    * The constructor only stores providers and calls no get(). Objects are fetched when
    * injectMembers runs, once per provider per call.
    */
-  public UserProfileActivity_MembersInjector(xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<UserProfileActivityPresenter> presenterProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Config> configProvider2,
-      xi.a_2<Navigator> navigatorProvider2, xi.a_2<UserRepository> userRepositoryProvider,
-      xi.a_2<LocalUserManager> localUserManagerProvider) {
+  public UserProfileActivity_MembersInjector(Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<UserProfileActivityPresenter> presenterProvider,
+      Provider<SurvicateManager> survicateManagerProvider2, Provider<Config> configProvider2,
+      Provider<Navigator> navigatorProvider2, Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalUserManager> localUserManagerProvider) {
     this.appInitializerProvider = appInitializerProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
@@ -146,24 +147,24 @@ public final class UserProfileActivity_MembersInjector implements a_2<UserProfil
    * SurvicateManager providers. Swapping same-typed arguments still compiles but wires the wrong
    * provider into the base or own fields. The order must stay identical to the constructor's.
    */
-  public static a_2<UserProfileActivity> create(
-      xi.a_2<AppInitializer> appInitializerProvider, xi.a_2<PrivacyModel> privacyModelProvider,
-      xi.a_2<App> appProvider, xi.a_2<Analytics> analyticsProvider,
-      xi.a_2<CustomKeysLogger> customKeysLoggerProvider, xi.a_2<Settings> settingsProvider,
-      xi.a_2<Downloader> downloaderProvider, xi.a_2<TextLinker> textLinkerProvider,
-      xi.a_2<User> userProvider, xi.a_2<Translate> translateProvider,
-      xi.a_2<Config> configProvider, xi.a_2<SurvicateManager> survicateManagerProvider,
-      xi.a_2<Logger> loggerProvider, xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<UserProfileActivityPresenter> presenterProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider2, xi.a_2<Config> configProvider2,
-      xi.a_2<Navigator> navigatorProvider2, xi.a_2<UserRepository> userRepositoryProvider,
-      xi.a_2<LocalUserManager> localUserManagerProvider) {
+  public static MembersInjector<UserProfileActivity> create(
+      Provider<AppInitializer> appInitializerProvider, Provider<PrivacyModel> privacyModelProvider,
+      Provider<App> appProvider, Provider<Analytics> analyticsProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider, Provider<Settings> settingsProvider,
+      Provider<Downloader> downloaderProvider, Provider<TextLinker> textLinkerProvider,
+      Provider<User> userProvider, Provider<Translate> translateProvider,
+      Provider<Config> configProvider, Provider<SurvicateManager> survicateManagerProvider,
+      Provider<Logger> loggerProvider, Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<UserProfileActivityPresenter> presenterProvider,
+      Provider<SurvicateManager> survicateManagerProvider2, Provider<Config> configProvider2,
+      Provider<Navigator> navigatorProvider2, Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalUserManager> localUserManagerProvider) {
     return new UserProfileActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, presenterProvider, survicateManagerProvider2, configProvider2, navigatorProvider2, userRepositoryProvider, localUserManagerProvider);
   }
 

@@ -2,13 +2,14 @@ package eu.ralravik.RalraVik_cz.actionBar;
 
 import eu.ralravik.RalraVik_cz.utils.screenshot.ScreenshotSharer;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EventListActivityScreenshotHandler on every get(), taking the ScreenshotSharer from
  * the provider at that moment.
  */
-public final class EventListActivityScreenshotHandler_Factory implements Provider<EventListActivityScreenshotHandler> {
+public final class EventListActivityScreenshotHandler_Factory implements Factory<EventListActivityScreenshotHandler> {
   private final Provider<ScreenshotSharer> screenshotSharerProvider;
 
   public EventListActivityScreenshotHandler_Factory(

@@ -42,7 +42,7 @@ class AppLinksPreloadFeature(private val appLinkConfig: AppLinkIntentParser.AppL
     override fun load(listener: Listener?) {
         // These two types are resolved from the config alone, with no network request.
         if (AppLinksEntityType.MAIN_TAB == appLinkConfig.type || AppLinksEntityType.FSNEWS_ARTICLE == appLinkConfig.type) {
-            appLinksModel = appLinksModel.copy(resolved = true)
+            appLinksModel = appLinksModel.copy(isValid = true)
             listener?.onReady()
             return
         }

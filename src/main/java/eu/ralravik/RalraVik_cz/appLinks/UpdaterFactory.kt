@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.appLinks
 
-import cm.m_2
 
 import eu.ralravik.RalraVik_cz.config.core.Config
 import eu.ralravik.RalraVik_cz.net.updater.ParseTaskFactoryImpl
@@ -16,9 +15,9 @@ object UpdaterFactory {
         // link.
         val dataParserFactory = DataParserFactory { AppLinksDataParser(it.feed, appLinkConfig) }
         val requestFactory = RequestFactory {
-            // The feed name joins "al_", the entity id passed through m_2.f1 with 8, and the type
+            // The feed name joins "al_", the first 8 characters of the entity id, and the type
             // id. Each config therefore requests its own feed.
-            Request.Builder("${Config.INSTANCE.network.urls.getProjectDataUrl()}al_${m_2.f1(appLinkConfig.id, 8)}_${appLinkConfig.type.id}")
+            Request.Builder("${Config.INSTANCE.network.urls.projectDataUrl}al_${appLinkConfig.id.take(8)}_${appLinkConfig.type.id}")
                 .build()
         }
         return RequestUpdater(requestFactory, parseTaskFactory, dataParserFactory)

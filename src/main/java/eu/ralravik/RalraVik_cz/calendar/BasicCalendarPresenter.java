@@ -9,9 +9,9 @@ import eu.ralravik.multiplatform.time.TimeZoneProvider;
 import java.util.Calendar;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Dates pass through as ints. The click callback gets an Integer and returns Unit.

@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.RalraVik_cz.view.sidemenu.calendar.ActiveDaysRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CalendarFragmentViewModel on every get(). All three dependencies come fresh from
  * their providers in constructor order: repository, args processor, saved state.
  */
-public final class CalendarFragmentViewModel_Factory implements Provider<CalendarFragmentViewModel> {
+public final class CalendarFragmentViewModel_Factory implements Factory<CalendarFragmentViewModel> {
   private final Provider<ActiveDaysRepository> activeDaysRepositoryProvider;
 
   private final Provider<CalendarArgsProcessor> calendarArgsProcessorProvider;

@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.calendar;
 
-import checks.NullChecks;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view model key string. A single shared instance is enough since it holds no state.
  */
-public final class CalendarFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CalendarFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +19,7 @@ public final class CalendarFragmentViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // Fails fast if the key module ever returns null.
-    return NullChecks.checkNotNull(CalendarFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(CalendarFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -16,11 +16,11 @@ class CalendarVisibilityFiller(
         val animated = analytics
         if(calendarView != null) {
             if(animated) {
-                TransitionManager.b(parent)
+                TransitionManager.endTransitions(parent)
                 val transition = if(calendarShouldBeVisible)  transitionIn else transitionOut
-                transition.S(calendarView)
-                transition.W(if(calendarShouldBeVisible) SHOW_DURATION else HIDE_DURATION)
-                transition.b(calendarView)
+                transition.removeTarget(calendarView)
+                transition.setDuration(if(calendarShouldBeVisible) SHOW_DURATION else HIDE_DURATION)
+                transition.addTarget(calendarView)
                 // This must run before the visibility change below, so that the change is
                 // animated.
                 TransitionManager.beginDelayedTransition(parent, transition)

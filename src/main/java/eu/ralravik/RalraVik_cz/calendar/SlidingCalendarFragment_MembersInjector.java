@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.calendar;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
@@ -9,8 +10,6 @@ import eu.ralravik.multiplatform.time.CurrentTime;
 import eu.ralravik.multiplatform.time.TimeZoneProvider;
 
 import java.util.Calendar;
-
-import inject.Provider;
 
 /**
  * Sets the six fields of SlidingCalendarFragment by direct assignment, so those fields cannot be

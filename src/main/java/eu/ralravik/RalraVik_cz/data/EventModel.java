@@ -43,13 +43,15 @@ import eu.ralravik.sharedlib.data.participant.ParticipantType;
 import eu.ralravik.sharedlib.data.statsResults.ResultsEditor;
 import eu.ralravik.sharedlib.data.statsResults.StatsResultsManager;
 import eu.ralravik.sharedlib.data.statsResults.StatsResultsManagerImpl;
+import eu.ralravik.sharedlib.event.detail.ballByBall.BallByBallModel;
+import eu.ralravik.sharedlib.event.detail.fow.WicketModel;
 import eu.ralravik.sharedlib.event.detail.view.EventTabProvider;
 import eu.ralravik.sharedlib.event.detail.view.EventTabProviderFactory;
 import eu.ralravik.sharedlib.event.detail.view.MenuBuilder;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketType;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.model.InningPart;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.result.CricketScore;
-import eu.ralravik.sharedlib.scoreFormatter.result.EventScore;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore;
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -214,7 +216,7 @@ public class EventModel {
      */
     EventTabProvider<TabListableInterface, Menu> getBallByBallProvider() {
         return eventBallByBallProvider == null
-                ? new EventTabProviderFactory<TabListableInterface, Menu>(null, new MenuBuilder<>(items -> MenuFactory.make())).makeEmpty()
+                ? new EventTabProviderFactory<TabListableInterface, Menu, BallByBallModel>(null, new MenuBuilder<>(items -> MenuFactory.make())).makeEmpty()
                 : eventBallByBallProvider;
     }
 
@@ -223,7 +225,7 @@ public class EventModel {
      */
     EventTabProvider<TabListableInterface, Menu> getFowProvider() {
         return eventFowProvider == null
-                ? new EventTabProviderFactory<TabListableInterface, Menu>(null, new MenuBuilder<>(items -> MenuFactory.make())).makeEmpty()
+                ? new EventTabProviderFactory<TabListableInterface, Menu, WicketModel>(null, new MenuBuilder<>(items -> MenuFactory.make())).makeEmpty()
                 : eventFowProvider;
     }
 

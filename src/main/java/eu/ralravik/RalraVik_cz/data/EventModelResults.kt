@@ -9,10 +9,10 @@ import eu.ralravik.multiplatform.repository.model.entity.ResultType
 import eu.ralravik.multiplatform.repository.model.entity.StatsType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import eu.ralravik.sharedlib.data.participant.ParticipantType
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketType
-import eu.ralravik.sharedlib.scoreFormatter.cricket.model.InningPart
-import eu.ralravik.sharedlib.scoreFormatter.cricket.result.CricketScore
-import eu.ralravik.sharedlib.scoreFormatter.result.EventScore
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType
+import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 
 /**
  * Adapts EventModel to ResultsModel; every member reads the model on access, so values follow its

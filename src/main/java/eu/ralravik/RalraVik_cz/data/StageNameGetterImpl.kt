@@ -15,7 +15,7 @@ class StageNameGetterImpl(
         val settings = Settings.getDefault(sportId)
         // Config is resolved on every call from sportId's default settings.
         val config = configResolver.forSettings(settings)
-        return config.names.eventStageNames.getName(eventStage)
+        return config.names.eventStageNames.getName(eventStage).orEmpty()
     }
 
 }

@@ -1,16 +1,17 @@
 package eu.ralravik.RalraVik_cz.device;
 
-import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import android.content.Context;
 
 /**
  * Builds a DisplayWidthProvider from a context supplied by contextProvider.
  */
-public final class DisplayWidthProvider_Factory implements a_2<DisplayWidthProvider> {
-  private final a_2<Context> contextProvider;
+public final class DisplayWidthProvider_Factory implements Factory<DisplayWidthProvider> {
+  private final Provider<Context> contextProvider;
 
-  public DisplayWidthProvider_Factory(a_2<Context> contextProvider) {
+  public DisplayWidthProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DisplayWidthProvider_Factory implements a_2<DisplayWidthProvi
     return newInstance(contextProvider.get());
   }
 
-  public static DisplayWidthProvider_Factory create(a_2<Context> contextProvider) {
+  public static DisplayWidthProvider_Factory create(Provider<Context> contextProvider) {
     return new DisplayWidthProvider_Factory(contextProvider);
   }
 

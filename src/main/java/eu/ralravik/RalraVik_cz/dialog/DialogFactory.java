@@ -33,9 +33,9 @@ import eu.ralravik.multiplatform.navigation.OpenedFrom;
 import java.util.ArrayList;
 import java.util.List;
 
-import jj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yi.s_2;
+import kotlin.Pair;
 
 /**
  * Builds the terms and privacy consent dialogs and the account-delete confirmation. At most one
@@ -102,7 +102,7 @@ public class DialogFactory {
 	private void registerCallbacksAndShow(
 			Navigator navigator,
 			AlertDialog scairView,
-			p_2<Navigator, LsFragmentActivity, Void> navigationLambda,
+			Function2<Navigator, LsFragmentActivity, Void> navigationLambda,
 			String userName,
 			UserDeleteLambda deleteLambda) {
 		// A one-shot hook. If another activity resumes while the dialog is still registered, the
@@ -148,7 +148,7 @@ public class DialogFactory {
 	private void showNewPrivacyPolicyDialog(Navigator navigator, LayoutInflater inflater, String version, String userName, UserDeleteLambda deleteLambda) {
 
 		// Rebuilds this same dialog, with the same version, in the resumed activity.
-		p_2<Navigator, LsFragmentActivity, Void> navigationLambda = (navigator1, activity) -> {
+		Function2<Navigator, LsFragmentActivity, Void> navigationLambda = (navigator1, activity) -> {
 			activity.dialogFactory.showNewPrivacyPolicyDialog(navigator1, activity.getLayoutInflater(), version, userName, deleteLambda);
 
 			return null;
@@ -181,7 +181,7 @@ public class DialogFactory {
 
 	private void showNewTermsOfUseDialog(Navigator navigator, LayoutInflater inflater, String version, String userName, UserDeleteLambda deleteLambda) {
 
-		p_2<Navigator, LsFragmentActivity, Void> navigationLambda = (navigator1, activity) -> {
+		Function2<Navigator, LsFragmentActivity, Void> navigationLambda = (navigator1, activity) -> {
 			activity.dialogFactory.showNewTermsOfUseDialog(navigator1, activity.getLayoutInflater(), version, userName, deleteLambda);
 
 			return null;
@@ -228,7 +228,7 @@ public class DialogFactory {
 			String userName,
 			UserDeleteLambda deleteLambda) {
 
-		p_2<Navigator, LsFragmentActivity, Void> navigationLambda = (navigator1, activity) -> {
+		Function2<Navigator, LsFragmentActivity, Void> navigationLambda = (navigator1, activity) -> {
 			// Nothing is re-shown when both versions are null, as happens for the dialog created
 			// on resume.
 			if (termsVersion != null || privacyVersion != null) {
@@ -318,7 +318,7 @@ public class DialogFactory {
 			R.color.fs_text_hi_contrast_color,
 			context);
 
-		s_2 dialogWithLayout =
+		Pair<AlertDialog, ConstraintLayout> dialogWithLayout =
 			new SimpleDialogFactory(
 				context,
 				null,
@@ -339,10 +339,10 @@ public class DialogFactory {
 					// Any button closes the confirmation.
 					dialog.dismiss();
 				}, null, true).createWithLayout();
-		ConstraintLayout layout = (ConstraintLayout) dialogWithLayout.d();
+		ConstraintLayout layout = (ConstraintLayout) dialogWithLayout.getSecond();
 		Button positiveButton = layout.findViewById(R.id.positive_button);
 		positiveButton.setTextColor(ContextCompat.getColor(positiveButton.getContext(), R.color.fs_red));
-		AlertDialog dialog = (AlertDialog) dialogWithLayout.c();
+		AlertDialog dialog = (AlertDialog) dialogWithLayout.getFirst();
 		dialog.show();
 		return dialog;
 	}

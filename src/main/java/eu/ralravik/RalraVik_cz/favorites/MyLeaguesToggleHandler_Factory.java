@@ -1,12 +1,13 @@
 package eu.ralravik.RalraVik_cz.favorites;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.favorites.repository.MyLeaguesRepository;
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
 import eu.ralravik.core.survicate.SurvicateManager;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.a_2;
 
 /**
  * Each get() reads every provider again and builds a new MyLeaguesToggleHandler; no instance is
@@ -16,22 +17,22 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyLeaguesToggleHandler_Factory implements a_2 {
-  private final a_2<MyLeaguesRepository> myLeaguesRepositoryProvider;
+public final class MyLeaguesToggleHandler_Factory implements Factory<MyLeaguesToggleHandler> {
+  private final Provider<MyLeaguesRepository> myLeaguesRepositoryProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final a_2<SharedToast> sharedToastProvider;
+  private final Provider<SharedToast> sharedToastProvider;
 
   public MyLeaguesToggleHandler_Factory(
-      a_2<MyLeaguesRepository> myLeaguesRepositoryProvider,
-      a_2<Analytics> analyticsProvider, a_2<Translate> translateProvider,
-      a_2<SurvicateManager> survicateManagerProvider,
-      a_2<SharedToast> sharedToastProvider) {
+      Provider<MyLeaguesRepository> myLeaguesRepositoryProvider,
+      Provider<Analytics> analyticsProvider, Provider<Translate> translateProvider,
+      Provider<SurvicateManager> survicateManagerProvider,
+      Provider<SharedToast> sharedToastProvider) {
     this.myLeaguesRepositoryProvider = myLeaguesRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.translateProvider = translateProvider;
@@ -48,10 +49,10 @@ public final class MyLeaguesToggleHandler_Factory implements a_2 {
 
   // Static counterpart of the constructor, taking the providers in the same order.
   public static MyLeaguesToggleHandler_Factory create(
-      a_2<MyLeaguesRepository> myLeaguesRepositoryProvider,
-      a_2<Analytics> analyticsProvider, a_2<Translate> translateProvider,
-      a_2<SurvicateManager> survicateManagerProvider,
-      a_2<SharedToast> sharedToastProvider) {
+      Provider<MyLeaguesRepository> myLeaguesRepositoryProvider,
+      Provider<Analytics> analyticsProvider, Provider<Translate> translateProvider,
+      Provider<SurvicateManager> survicateManagerProvider,
+      Provider<SharedToast> sharedToastProvider) {
     return new MyLeaguesToggleHandler_Factory(myLeaguesRepositoryProvider, analyticsProvider, translateProvider, survicateManagerProvider, sharedToastProvider);
   }
 

@@ -1,11 +1,12 @@
 package eu.ralravik.RalraVik_cz.favorites;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.favorites.repository.MyTeamsRepository;
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.a_2;
 
 /**
  * Each get() reads every provider again and builds a new MyTeamsToggleHandler; no instance is
@@ -15,19 +16,19 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyTeamsToggleHandler_Factory implements a_2 {
-  private final a_2<Translate> translateProvider;
+public final class MyTeamsToggleHandler_Factory implements Factory<MyTeamsToggleHandler> {
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<SharedToast> toastProvider;
+  private final Provider<SharedToast> toastProvider;
 
-  private final a_2<MyTeamsRepository> myTeamsRepositoryProvider;
+  private final Provider<MyTeamsRepository> myTeamsRepositoryProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public MyTeamsToggleHandler_Factory(a_2<Translate> translateProvider,
-      a_2<SharedToast> toastProvider,
-      a_2<MyTeamsRepository> myTeamsRepositoryProvider,
-      a_2<Analytics> analyticsProvider) {
+  public MyTeamsToggleHandler_Factory(Provider<Translate> translateProvider,
+      Provider<SharedToast> toastProvider,
+      Provider<MyTeamsRepository> myTeamsRepositoryProvider,
+      Provider<Analytics> analyticsProvider) {
     this.translateProvider = translateProvider;
     this.toastProvider = toastProvider;
     this.myTeamsRepositoryProvider = myTeamsRepositoryProvider;
@@ -41,10 +42,10 @@ public final class MyTeamsToggleHandler_Factory implements a_2 {
     return newInstance(translateProvider.get(), toastProvider.get(), myTeamsRepositoryProvider.get(), analyticsProvider.get());
   }
 
-  public static MyTeamsToggleHandler_Factory create(a_2<Translate> translateProvider,
-      a_2<SharedToast> toastProvider,
-      a_2<MyTeamsRepository> myTeamsRepositoryProvider,
-      a_2<Analytics> analyticsProvider) {
+  public static MyTeamsToggleHandler_Factory create(Provider<Translate> translateProvider,
+      Provider<SharedToast> toastProvider,
+      Provider<MyTeamsRepository> myTeamsRepositoryProvider,
+      Provider<Analytics> analyticsProvider) {
     return new MyTeamsToggleHandler_Factory(translateProvider, toastProvider, myTeamsRepositoryProvider, analyticsProvider);
   }
 

@@ -32,14 +32,14 @@ class PrivacyModel(
      * this returns.
      */
     fun setAnalyticsEnabled(enabled: Boolean) {
-        analytics.setTrackingEnabled(enabled)
+        analytics.trackingEnabled = enabled
         settings.setBool(Settings.Keys.ANALYTICS_ENABLED, enabled)
         analyticsCoreWrapper.setAnalyticsConnectionEnabled(enabled)
     }
 
     fun isAnalyticsEnabled() = analytics.trackingEnabled
 
-    fun isPersonalizedAdsEnabled() = adNetworksModel.isPersonalisationEnabled
+    fun isPersonalizedAdsEnabled() = adNetworksModel.isPersonalisationEnabled()
 
     fun setPersonalizedAdsEnabled(enabled: Boolean) {
         adNetworksModel.setPersonalizedAdsEnabled(enabled)

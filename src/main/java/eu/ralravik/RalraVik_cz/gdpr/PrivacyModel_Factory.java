@@ -1,28 +1,29 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper;
 import eu.ralravik.core.ui.adverts.gdpr.AdNetworksModel;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.a_2;
-
 /**
  * Builds PrivacyModel from four held dependency sources. Every get() calls each source again and
  * constructs a new PrivacyModel, so nothing is cached here.
  */
-public final class PrivacyModel_Factory implements a_2 {
-  private final a_2<Analytics> analyticsProvider;
+public final class PrivacyModel_Factory implements Factory<PrivacyModel> {
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<AdNetworksModel> adNetworksModelProvider;
+  private final Provider<AdNetworksModel> adNetworksModelProvider;
 
-  private final a_2<AnalyticsCoreWrapper> analyticsCoreWrapperProvider;
+  private final Provider<AnalyticsCoreWrapper> analyticsCoreWrapperProvider;
 
-  public PrivacyModel_Factory(a_2<Analytics> analyticsProvider,
-      a_2<Settings> settingsProvider, a_2<AdNetworksModel> adNetworksModelProvider,
-      a_2<AnalyticsCoreWrapper> analyticsCoreWrapperProvider) {
+  public PrivacyModel_Factory(Provider<Analytics> analyticsProvider,
+      Provider<Settings> settingsProvider, Provider<AdNetworksModel> adNetworksModelProvider,
+      Provider<AnalyticsCoreWrapper> analyticsCoreWrapperProvider) {
     this.analyticsProvider = analyticsProvider;
     this.settingsProvider = settingsProvider;
     this.adNetworksModelProvider = adNetworksModelProvider;
@@ -36,9 +37,9 @@ public final class PrivacyModel_Factory implements a_2 {
     return newInstance(analyticsProvider.get(), settingsProvider.get(), adNetworksModelProvider.get(), analyticsCoreWrapperProvider.get());
   }
 
-  public static PrivacyModel_Factory create(a_2<Analytics> analyticsProvider,
-      a_2<Settings> settingsProvider, a_2<AdNetworksModel> adNetworksModelProvider,
-      a_2<AnalyticsCoreWrapper> analyticsCoreWrapperProvider) {
+  public static PrivacyModel_Factory create(Provider<Analytics> analyticsProvider,
+      Provider<Settings> settingsProvider, Provider<AdNetworksModel> adNetworksModelProvider,
+      Provider<AnalyticsCoreWrapper> analyticsCoreWrapperProvider) {
     return new PrivacyModel_Factory(analyticsProvider, settingsProvider, adNetworksModelProvider, analyticsCoreWrapperProvider);
   }
 

@@ -1,17 +1,18 @@
 package eu.ralravik.RalraVik_cz.geoip;
 
-import eu.ralravik.core.config.Config;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.core.config.Config;
 
 /**
  * Every get() reads the config source again and builds a new GeoIpProvider. create() only calls
  * the constructor.
  */
-public final class GeoIpProvider_Factory implements a_2 {
-  private final a_2<Config> configProvider;
+public final class GeoIpProvider_Factory implements Factory<GeoIpProvider> {
+  private final Provider<Config> configProvider;
 
-  public GeoIpProvider_Factory(a_2<Config> configProvider) {
+  public GeoIpProvider_Factory(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -20,7 +21,7 @@ public final class GeoIpProvider_Factory implements a_2 {
     return newInstance(configProvider.get());
   }
 
-  public static GeoIpProvider_Factory create(a_2<Config> configProvider) {
+  public static GeoIpProvider_Factory create(Provider<Config> configProvider) {
     return new GeoIpProvider_Factory(configProvider);
   }
 

@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless: create() returns one shared factory, while get() builds a new EmailValidator on each
  * call.
  */
-public final class EmailValidator_Factory implements a_2 {
+public final class EmailValidator_Factory implements Factory<EmailValidator> {
   @Override
   public EmailValidator get() {
     return newInstance();

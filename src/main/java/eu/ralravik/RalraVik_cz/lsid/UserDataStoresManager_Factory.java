@@ -1,16 +1,17 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
-import android.app.Application;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import android.app.Application;
 
 /**
  * Builds a new UserDataStoresManager on every get(). Nothing is cached here.
  */
-public final class UserDataStoresManager_Factory implements a_2 {
-  private final a_2<Application> applicationProvider;
+public final class UserDataStoresManager_Factory implements Factory<UserDataStoresManager> {
+  private final Provider<Application> applicationProvider;
 
-  public UserDataStoresManager_Factory(a_2<Application> applicationProvider) {
+  public UserDataStoresManager_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +22,7 @@ public final class UserDataStoresManager_Factory implements a_2 {
   }
 
   public static UserDataStoresManager_Factory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new UserDataStoresManager_Factory(applicationProvider);
   }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.translate.Translate;
@@ -11,21 +12,21 @@ import eu.ralravik.multiplatform.user.dataSync.DataSyncRepository;
  * Assigns five fields of an existing User directly, so those fields must stay reachable from this
  * package.
  */
-public final class User_MembersInjector implements a_2<User> {
-  private final xi.a_2<Translate> translateProvider;
+public final class User_MembersInjector implements MembersInjector<User> {
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final xi.a_2<DataSyncRepository> dataSyncRepositoryProvider;
+  private final Provider<DataSyncRepository> dataSyncRepositoryProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<LocalUserManager> userManagerProvider;
+  private final Provider<LocalUserManager> userManagerProvider;
 
-  public User_MembersInjector(xi.a_2<Translate> translateProvider,
-      xi.a_2<UserRepository> userRepositoryProvider,
-      xi.a_2<DataSyncRepository> dataSyncRepositoryProvider, xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<LocalUserManager> userManagerProvider) {
+  public User_MembersInjector(Provider<Translate> translateProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DataSyncRepository> dataSyncRepositoryProvider, Provider<Dispatchers> dispatchersProvider,
+      Provider<LocalUserManager> userManagerProvider) {
     this.translateProvider = translateProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.dataSyncRepositoryProvider = dataSyncRepositoryProvider;
@@ -33,10 +34,10 @@ public final class User_MembersInjector implements a_2<User> {
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static a_2<User> create(xi.a_2<Translate> translateProvider,
-      xi.a_2<UserRepository> userRepositoryProvider,
-      xi.a_2<DataSyncRepository> dataSyncRepositoryProvider, xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<LocalUserManager> userManagerProvider) {
+  public static MembersInjector<User> create(Provider<Translate> translateProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DataSyncRepository> dataSyncRepositoryProvider, Provider<Dispatchers> dispatchersProvider,
+      Provider<LocalUserManager> userManagerProvider) {
     return new User_MembersInjector(translateProvider, userRepositoryProvider, dataSyncRepositoryProvider, dispatchersProvider, userManagerProvider);
   }
 

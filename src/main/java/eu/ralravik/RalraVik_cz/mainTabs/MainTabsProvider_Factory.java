@@ -1,17 +1,18 @@
 package eu.ralravik.RalraVik_cz.mainTabs;
 
-import eu.ralravik.core.config.Config;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.core.config.Config;
 
 /**
  * Creates a new MainTabsProvider on each get(), reading the Config from configProvider each time.
  * No instance is shared.
  */
-public final class MainTabsProvider_Factory implements a_2 {
-  private final a_2<Config> configProvider;
+public final class MainTabsProvider_Factory implements Factory<MainTabsProvider> {
+  private final Provider<Config> configProvider;
 
-  public MainTabsProvider_Factory(a_2<Config> configProvider) {
+  public MainTabsProvider_Factory(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MainTabsProvider_Factory implements a_2 {
     return newInstance(configProvider.get());
   }
 
-  public static MainTabsProvider_Factory create(a_2<Config> configProvider) {
+  public static MainTabsProvider_Factory create(Provider<Config> configProvider) {
     return new MainTabsProvider_Factory(configProvider);
   }
 

@@ -1,5 +1,9 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,13 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import mh.b_2;
 
 /**
  * Hilt base for MigrationActivity. Injection runs from a context-available listener, so fields are
  * set as soon as the activity has a context.
  */
-public abstract class Hilt_MigrationActivity extends AppCompatActivity implements mh.c_2 {
+public abstract class Hilt_MigrationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -26,7 +29,7 @@ public abstract class Hilt_MigrationActivity extends AppCompatActivity implement
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -34,7 +37,7 @@ public abstract class Hilt_MigrationActivity extends AppCompatActivity implement
     // Later context-available events do not inject again, so fields keep their first values.
     if (!injected) {
       injected = true;
-      ((MigrationActivity_GeneratedInjector) generatedComponent()).injectMigrationActivity((MigrationActivity) mh.e_2.a(this));
+      ((MigrationActivity_GeneratedInjector) generatedComponent()).injectMigrationActivity((MigrationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,7 +64,7 @@ public abstract class Hilt_MigrationActivity extends AppCompatActivity implement
   private void _initHiltInternal() {
     // Both constructors register this listener, so injection happens whichever constructor builds
     // the activity.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -80,6 +83,6 @@ public abstract class Hilt_MigrationActivity extends AppCompatActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,11 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,18 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
 
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
 
 /**
  * Hilt base for MigrationDoneFragment. It wraps the host context once and injects on the first
  * attach.
  */
-public abstract class Hilt_MigrationDoneFragment extends Fragment implements c_2 {
+public abstract class Hilt_MigrationDoneFragment extends Fragment implements GeneratedComponentManagerHolder {
   // ContextWrapper can only have one base context, so we cache this to detect when onAttach is called with different Contexts.
   private ContextWrapper componentContext;
 
@@ -43,11 +44,11 @@ public abstract class Hilt_MigrationDoneFragment extends Fragment implements c_2
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_MigrationDoneFragment extends Fragment implements c_2
     // Both onAttach overloads call this, but the flag lets injection run only once per instance.
     if (!injected) {
       injected = true;
-      ((MigrationDoneFragment_GeneratedInjector) generatedComponent()).injectMigrationDoneFragment((MigrationDoneFragment) e_2.a(this));
+      ((MigrationDoneFragment_GeneratedInjector) generatedComponent()).injectMigrationDoneFragment((MigrationDoneFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -126,7 +127,7 @@ public abstract class Hilt_MigrationDoneFragment extends Fragment implements c_2
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds only on the first attach, or when the activity is the one the cached
     // wrapper already belongs to.
-    d_2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
               || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -135,6 +136,6 @@ public abstract class Hilt_MigrationDoneFragment extends Fragment implements c_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory through a lazy holder, but get() still builds a new
  * JsonFromFDProvider on every call.
  */
-public final class JsonFromFDProvider_Factory implements a_2 {
+public final class JsonFromFDProvider_Factory implements Factory<JsonFromFDProvider> {
   @Override
   public JsonFromFDProvider get() {
     return newInstance();

@@ -1,25 +1,26 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.utils.ContextLocaleProvider;
 import eu.ralravik.core.utils.LocalePrefsManager;
-
-import xi.a_2;
 
 /**
  * Builds a new LanguageMigrationHandler on each get(). All three dependencies are fetched at that
  * moment, not when the factory is made.
  */
-public final class LanguageMigrationHandler_Factory implements a_2 {
-  private final a_2<Settings> settingsProvider;
+public final class LanguageMigrationHandler_Factory implements Factory<LanguageMigrationHandler> {
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<LocalePrefsManager> localePrefsManagerProvider;
+  private final Provider<LocalePrefsManager> localePrefsManagerProvider;
 
-  private final a_2<ContextLocaleProvider> contextLocaleProvider;
+  private final Provider<ContextLocaleProvider> contextLocaleProvider;
 
-  public LanguageMigrationHandler_Factory(a_2<Settings> settingsProvider,
-      a_2<LocalePrefsManager> localePrefsManagerProvider,
-      a_2<ContextLocaleProvider> contextLocaleProvider) {
+  public LanguageMigrationHandler_Factory(Provider<Settings> settingsProvider,
+      Provider<LocalePrefsManager> localePrefsManagerProvider,
+      Provider<ContextLocaleProvider> contextLocaleProvider) {
     this.settingsProvider = settingsProvider;
     this.localePrefsManagerProvider = localePrefsManagerProvider;
     this.contextLocaleProvider = contextLocaleProvider;
@@ -30,9 +31,9 @@ public final class LanguageMigrationHandler_Factory implements a_2 {
     return newInstance(settingsProvider.get(), localePrefsManagerProvider.get(), contextLocaleProvider.get());
   }
 
-  public static LanguageMigrationHandler_Factory create(a_2<Settings> settingsProvider,
-      a_2<LocalePrefsManager> localePrefsManagerProvider,
-      a_2<ContextLocaleProvider> contextLocaleProvider) {
+  public static LanguageMigrationHandler_Factory create(Provider<Settings> settingsProvider,
+      Provider<LocalePrefsManager> localePrefsManagerProvider,
+      Provider<ContextLocaleProvider> contextLocaleProvider) {
     return new LanguageMigrationHandler_Factory(settingsProvider, localePrefsManagerProvider, contextLocaleProvider);
   }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.logger.Logger;
 
@@ -8,24 +9,24 @@ import eu.ralravik.core.logger.Logger;
  * Sets the logger, presenter and result callback fields of an existing MigrationActivity. These
  * fields must remain reachable from this package.
  */
-public final class MigrationActivity_MembersInjector implements a_2<MigrationActivity> {
-  private final xi.a_2<Logger> loggerProvider;
+public final class MigrationActivity_MembersInjector implements MembersInjector<MigrationActivity> {
+  private final Provider<Logger> loggerProvider;
 
-  private final xi.a_2<MigrationPresenter> migrationPresenterProvider;
+  private final Provider<MigrationPresenter> migrationPresenterProvider;
 
-  private final xi.a_2<MigrationResultCallback> migrationResultCallbackProvider;
+  private final Provider<MigrationResultCallback> migrationResultCallbackProvider;
 
-  public MigrationActivity_MembersInjector(xi.a_2<Logger> loggerProvider,
-      xi.a_2<MigrationPresenter> migrationPresenterProvider,
-      xi.a_2<MigrationResultCallback> migrationResultCallbackProvider) {
+  public MigrationActivity_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<MigrationPresenter> migrationPresenterProvider,
+      Provider<MigrationResultCallback> migrationResultCallbackProvider) {
     this.loggerProvider = loggerProvider;
     this.migrationPresenterProvider = migrationPresenterProvider;
     this.migrationResultCallbackProvider = migrationResultCallbackProvider;
   }
 
-  public static a_2<MigrationActivity> create(xi.a_2<Logger> loggerProvider,
-      xi.a_2<MigrationPresenter> migrationPresenterProvider,
-      xi.a_2<MigrationResultCallback> migrationResultCallbackProvider) {
+  public static MembersInjector<MigrationActivity> create(Provider<Logger> loggerProvider,
+      Provider<MigrationPresenter> migrationPresenterProvider,
+      Provider<MigrationResultCallback> migrationResultCallbackProvider) {
     return new MigrationActivity_MembersInjector(loggerProvider, migrationPresenterProvider, migrationResultCallbackProvider);
   }
 

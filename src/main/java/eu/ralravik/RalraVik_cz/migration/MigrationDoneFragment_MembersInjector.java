@@ -1,21 +1,22 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the presenter field. Each injectMembers call assigns a fresh result of
  * presenterProvider.get(), replacing any earlier presenter.
  */
-public final class MigrationDoneFragment_MembersInjector implements a_2<MigrationDoneFragment> {
-  private final xi.a_2<MigrationDonePresenter> presenterProvider;
+public final class MigrationDoneFragment_MembersInjector implements MembersInjector<MigrationDoneFragment> {
+  private final Provider<MigrationDonePresenter> presenterProvider;
 
   public MigrationDoneFragment_MembersInjector(
-      xi.a_2<MigrationDonePresenter> presenterProvider) {
+      Provider<MigrationDonePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MigrationDoneFragment> create(
-      xi.a_2<MigrationDonePresenter> presenterProvider) {
+  public static MembersInjector<MigrationDoneFragment> create(
+      Provider<MigrationDonePresenter> presenterProvider) {
     return new MigrationDoneFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,20 +1,21 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import eu.ralravik.multiplatform.core.analytics.Analytics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.multiplatform.core.analytics.Analytics;
 
 /**
  * Builds MigrationDonePresenter from two providers. It holds only the providers, so nothing is
  * resolved until get() is called.
  */
-public final class MigrationDonePresenter_Factory implements a_2 {
-    private final a_2<Analytics> analyticsProvider;
+public final class MigrationDonePresenter_Factory implements Factory<MigrationDonePresenter> {
+    private final Provider<Analytics> analyticsProvider;
 
-    private final a_2<MigrationOnBackPressedModifier> backPressedModifierProvider;
+    private final Provider<MigrationOnBackPressedModifier> backPressedModifierProvider;
 
-    public MigrationDonePresenter_Factory(a_2<Analytics> analyticsProvider,
-                                          a_2<MigrationOnBackPressedModifier> backPressedModifierProvider) {
+    public MigrationDonePresenter_Factory(Provider<Analytics> analyticsProvider,
+                                          Provider<MigrationOnBackPressedModifier> backPressedModifierProvider) {
         this.analyticsProvider = analyticsProvider;
         this.backPressedModifierProvider = backPressedModifierProvider;
     }
@@ -27,8 +28,8 @@ public final class MigrationDonePresenter_Factory implements a_2 {
     }
 
     public static MigrationDonePresenter_Factory create(
-            a_2<Analytics> analyticsProvider,
-            a_2<MigrationOnBackPressedModifier> backPressedModifierProvider) {
+            Provider<Analytics> analyticsProvider,
+            Provider<MigrationOnBackPressedModifier> backPressedModifierProvider) {
         return new MigrationDonePresenter_Factory(analyticsProvider, backPressedModifierProvider);
     }
 

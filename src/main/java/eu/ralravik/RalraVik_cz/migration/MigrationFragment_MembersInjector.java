@@ -1,12 +1,13 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MigrationFragment_MembersInjector implements a_2<MigrationFragment> {
-    private final xi.a_2<MigrationPresenter> migrationPresenterProvider;
+public final class MigrationFragment_MembersInjector implements MembersInjector<MigrationFragment> {
+    private final Provider<MigrationPresenter> migrationPresenterProvider;
 
     public MigrationFragment_MembersInjector(
-            xi.a_2<MigrationPresenter> migrationPresenterProvider) {
+            Provider<MigrationPresenter> migrationPresenterProvider) {
         this.migrationPresenterProvider = migrationPresenterProvider;
     }
 
@@ -17,8 +18,8 @@ public final class MigrationFragment_MembersInjector implements a_2<MigrationFra
         injectMigrationPresenter(instance, migrationPresenterProvider.get());
     }
 
-    public static a_2<MigrationFragment> create(
-            xi.a_2<MigrationPresenter> migrationPresenterProvider) {
+    public static MembersInjector<MigrationFragment> create(
+            Provider<MigrationPresenter> migrationPresenterProvider) {
         return new MigrationFragment_MembersInjector(migrationPresenterProvider);
     }
 

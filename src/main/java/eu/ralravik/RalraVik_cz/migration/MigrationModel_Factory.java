@@ -1,23 +1,24 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import eu.ralravik.core.logger.Logger;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.core.logger.Logger;
 
 /**
  * Holds three providers and builds a MigrationModel on demand. No dependency is resolved when the
  * factory is constructed.
  */
-public final class MigrationModel_Factory implements a_2 {
-    private final a_2<MigrationProcessor> migrationProcessorProvider;
+public final class MigrationModel_Factory implements Factory<MigrationModel> {
+    private final Provider<MigrationProcessor> migrationProcessorProvider;
 
-    private final a_2<JsonFromFDProvider> jsonFromFDProvider;
+    private final Provider<JsonFromFDProvider> jsonFromFDProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public MigrationModel_Factory(a_2<MigrationProcessor> migrationProcessorProvider,
-                                  a_2<JsonFromFDProvider> jsonFromFDProvider,
-                                  a_2<Logger> loggerProvider) {
+    public MigrationModel_Factory(Provider<MigrationProcessor> migrationProcessorProvider,
+                                  Provider<JsonFromFDProvider> jsonFromFDProvider,
+                                  Provider<Logger> loggerProvider) {
         this.migrationProcessorProvider = migrationProcessorProvider;
         this.jsonFromFDProvider = jsonFromFDProvider;
         this.loggerProvider = loggerProvider;
@@ -31,8 +32,8 @@ public final class MigrationModel_Factory implements a_2 {
     }
 
     public static MigrationModel_Factory create(
-            a_2<MigrationProcessor> migrationProcessorProvider,
-            a_2<JsonFromFDProvider> jsonFromFDProvider, a_2<Logger> loggerProvider) {
+            Provider<MigrationProcessor> migrationProcessorProvider,
+            Provider<JsonFromFDProvider> jsonFromFDProvider, Provider<Logger> loggerProvider) {
         return new MigrationModel_Factory(migrationProcessorProvider, jsonFromFDProvider, loggerProvider);
     }
 

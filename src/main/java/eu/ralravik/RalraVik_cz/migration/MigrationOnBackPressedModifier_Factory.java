@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
-public final class MigrationOnBackPressedModifier_Factory implements a_2 {
+public final class MigrationOnBackPressedModifier_Factory implements Factory<MigrationOnBackPressedModifier> {
     @Override
     public MigrationOnBackPressedModifier get() {
         return newInstance();

@@ -1,39 +1,40 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
 import eu.ralravik.RalraVik_cz.view.util.AppRestarter;
 import eu.ralravik.core.logger.Logger;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.a_2;
-
 /**
  * Builds MigrationPresenter from seven providers. Constructing the factory resolves none of them,
  * so a costly dependency is only requested when a presenter is needed.
  */
-public final class MigrationPresenter_Factory implements a_2 {
-    private final a_2<Logger> loggerProvider;
+public final class MigrationPresenter_Factory implements Factory<MigrationPresenter> {
+    private final Provider<Logger> loggerProvider;
 
-    private final a_2<MigrationModel> migrationModelProvider;
+    private final Provider<MigrationModel> migrationModelProvider;
 
-    private final a_2<AppRestarter> appRestarterProvider;
+    private final Provider<AppRestarter> appRestarterProvider;
 
-    private final a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final a_2<SharedToast> toastProvider;
+    private final Provider<SharedToast> toastProvider;
 
-    private final a_2<Translate> translateProvider;
+    private final Provider<Translate> translateProvider;
 
-    private final a_2<MigrationOnBackPressedModifier> backPressedModifierProvider;
+    private final Provider<MigrationOnBackPressedModifier> backPressedModifierProvider;
 
-    public MigrationPresenter_Factory(a_2<Logger> loggerProvider,
-                                      a_2<MigrationModel> migrationModelProvider,
-                                      a_2<AppRestarter> appRestarterProvider,
-                                      a_2<Analytics> analyticsProvider,
-                                      a_2<SharedToast> toastProvider,
-                                      a_2<Translate> translateProvider,
-                                      a_2<MigrationOnBackPressedModifier> backPressedModifierProvider) {
+    public MigrationPresenter_Factory(Provider<Logger> loggerProvider,
+                                      Provider<MigrationModel> migrationModelProvider,
+                                      Provider<AppRestarter> appRestarterProvider,
+                                      Provider<Analytics> analyticsProvider,
+                                      Provider<SharedToast> toastProvider,
+                                      Provider<Translate> translateProvider,
+                                      Provider<MigrationOnBackPressedModifier> backPressedModifierProvider) {
         this.loggerProvider = loggerProvider;
         this.migrationModelProvider = migrationModelProvider;
         this.appRestarterProvider = appRestarterProvider;
@@ -51,13 +52,13 @@ public final class MigrationPresenter_Factory implements a_2 {
         return newInstance(loggerProvider.get(), migrationModelProvider.get(), appRestarterProvider.get(), analyticsProvider.get(), toastProvider.get(), translateProvider.get(), backPressedModifierProvider.get());
     }
 
-    public static MigrationPresenter_Factory create(a_2<Logger> loggerProvider,
-                                                    a_2<MigrationModel> migrationModelProvider,
-                                                    a_2<AppRestarter> appRestarterProvider,
-                                                    a_2<Analytics> analyticsProvider,
-                                                    a_2<SharedToast> toastProvider,
-                                                    a_2<Translate> translateProvider,
-                                                    a_2<MigrationOnBackPressedModifier> backPressedModifierProvider) {
+    public static MigrationPresenter_Factory create(Provider<Logger> loggerProvider,
+                                                    Provider<MigrationModel> migrationModelProvider,
+                                                    Provider<AppRestarter> appRestarterProvider,
+                                                    Provider<Analytics> analyticsProvider,
+                                                    Provider<SharedToast> toastProvider,
+                                                    Provider<Translate> translateProvider,
+                                                    Provider<MigrationOnBackPressedModifier> backPressedModifierProvider) {
         return new MigrationPresenter_Factory(loggerProvider, migrationModelProvider, appRestarterProvider, analyticsProvider, toastProvider, translateProvider, backPressedModifierProvider);
     }
 

@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.favorites.repository.FavoritesRepository;
 import eu.ralravik.RalraVik_cz.lsid.LocalUserManager;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
@@ -7,31 +10,29 @@ import eu.ralravik.core.logger.Logger;
 import eu.ralravik.core.utils.LocalePrefsManager;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import xi.a_2;
-
 /**
  * Builds MigrationProcessor from six providers covering settings, favourites, user data, the local
  * user, logging and locale preferences. None of them are resolved at construction.
  */
-public final class MigrationProcessor_Factory implements a_2 {
-    private final a_2<Settings> settingsProvider;
+public final class MigrationProcessor_Factory implements Factory<MigrationProcessor> {
+    private final Provider<Settings> settingsProvider;
 
-    private final a_2<FavoritesRepository> favoritesRepositoryProvider;
+    private final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a_2<LocalUserManager> localUserManagerProvider;
+    private final Provider<LocalUserManager> localUserManagerProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final a_2<LocalePrefsManager> prefsManagerProvider;
+    private final Provider<LocalePrefsManager> prefsManagerProvider;
 
-    public MigrationProcessor_Factory(a_2<Settings> settingsProvider,
-                                      a_2<FavoritesRepository> favoritesRepositoryProvider,
-                                      a_2<UserRepository> userRepositoryProvider,
-                                      a_2<LocalUserManager> localUserManagerProvider,
-                                      a_2<Logger> loggerProvider,
-                                      a_2<LocalePrefsManager> prefsManagerProvider) {
+    public MigrationProcessor_Factory(Provider<Settings> settingsProvider,
+                                      Provider<FavoritesRepository> favoritesRepositoryProvider,
+                                      Provider<UserRepository> userRepositoryProvider,
+                                      Provider<LocalUserManager> localUserManagerProvider,
+                                      Provider<Logger> loggerProvider,
+                                      Provider<LocalePrefsManager> prefsManagerProvider) {
         this.settingsProvider = settingsProvider;
         this.favoritesRepositoryProvider = favoritesRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -48,12 +49,12 @@ public final class MigrationProcessor_Factory implements a_2 {
         return newInstance(settingsProvider.get(), favoritesRepositoryProvider.get(), userRepositoryProvider.get(), localUserManagerProvider.get(), loggerProvider.get(), prefsManagerProvider.get());
     }
 
-    public static MigrationProcessor_Factory create(a_2<Settings> settingsProvider,
-                                                    a_2<FavoritesRepository> favoritesRepositoryProvider,
-                                                    a_2<UserRepository> userRepositoryProvider,
-                                                    a_2<LocalUserManager> localUserManagerProvider,
-                                                    a_2<Logger> loggerProvider,
-                                                    a_2<LocalePrefsManager> prefsManagerProvider) {
+    public static MigrationProcessor_Factory create(Provider<Settings> settingsProvider,
+                                                    Provider<FavoritesRepository> favoritesRepositoryProvider,
+                                                    Provider<UserRepository> userRepositoryProvider,
+                                                    Provider<LocalUserManager> localUserManagerProvider,
+                                                    Provider<Logger> loggerProvider,
+                                                    Provider<LocalePrefsManager> prefsManagerProvider) {
         return new MigrationProcessor_Factory(settingsProvider, favoritesRepositoryProvider, userRepositoryProvider, localUserManagerProvider, loggerProvider, prefsManagerProvider);
     }
 

@@ -1,14 +1,15 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MigrationResultCallback around a MigrationPresenter taken from the provider.
  */
-public final class MigrationResultCallback_Factory implements a_2 {
-    private final a_2<MigrationPresenter> migrationPresenterProvider;
+public final class MigrationResultCallback_Factory implements Factory<MigrationResultCallback> {
+    private final Provider<MigrationPresenter> migrationPresenterProvider;
 
-    public MigrationResultCallback_Factory(a_2<MigrationPresenter> migrationPresenterProvider) {
+    public MigrationResultCallback_Factory(Provider<MigrationPresenter> migrationPresenterProvider) {
         this.migrationPresenterProvider = migrationPresenterProvider;
     }
 
@@ -19,7 +20,7 @@ public final class MigrationResultCallback_Factory implements a_2 {
     }
 
     public static MigrationResultCallback_Factory create(
-            a_2<MigrationPresenter> migrationPresenterProvider) {
+            Provider<MigrationPresenter> migrationPresenterProvider) {
         return new MigrationResultCallback_Factory(migrationPresenterProvider);
     }
 

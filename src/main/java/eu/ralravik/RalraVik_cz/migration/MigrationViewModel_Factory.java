@@ -1,16 +1,17 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 
 /**
  * Builds MigrationViewModel from a single Settings provider.
  */
-public final class MigrationViewModel_Factory implements a_2 {
-    private final a_2<Settings> settingsProvider;
+public final class MigrationViewModel_Factory implements Factory<MigrationViewModel> {
+    private final Provider<Settings> settingsProvider;
 
-    public MigrationViewModel_Factory(a_2<Settings> settingsProvider) {
+    public MigrationViewModel_Factory(Provider<Settings> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 
@@ -20,7 +21,7 @@ public final class MigrationViewModel_Factory implements a_2 {
         return newInstance(settingsProvider.get());
     }
 
-    public static MigrationViewModel_Factory create(a_2<Settings> settingsProvider) {
+    public static MigrationViewModel_Factory create(Provider<Settings> settingsProvider) {
         return new MigrationViewModel_Factory(settingsProvider);
     }
 

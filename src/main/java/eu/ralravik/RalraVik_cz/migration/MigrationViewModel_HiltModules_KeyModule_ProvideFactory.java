@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.migration;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class MigrationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MigrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -17,7 +16,7 @@ public final class MigrationViewModel_HiltModules_KeyModule_ProvideFactory imple
 
     public static String provide() {
         // The key comes from KeyModule.provide(), so both places yield the same string.
-        return b_2.c(MigrationViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(MigrationViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder {

@@ -53,7 +53,7 @@ class MyFSAdapterListBuilder(
 
                 // opening new section
                 lastSection = DaySectionModel(eventWithDay.eventDay, eventWithDay.midDayTimeInMillis, 0, tab)
-                lastSection.expanded = expanded
+                lastSection.isExpanded = expanded
                 adapterList.add(AdapterItem(2, lastSection))
                 // Reset so the first event of a new day always gets its sport and league header,
                 // even when it matches the last event of the previous day.

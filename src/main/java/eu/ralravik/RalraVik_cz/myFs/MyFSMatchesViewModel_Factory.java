@@ -2,12 +2,13 @@ package eu.ralravik.RalraVik_cz.myFs;
 
 import eu.ralravik.RalraVik_cz.myFs.repository.MyFSSettingsRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MyFSMatchesViewModel from a settings repository supplied by a provider.
  */
-public final class MyFSMatchesViewModel_Factory implements Provider<MyFSMatchesViewModel> {
+public final class MyFSMatchesViewModel_Factory implements Factory<MyFSMatchesViewModel> {
   private final Provider<MyFSSettingsRepository> settingsRepositoryProvider;
 
   public MyFSMatchesViewModel_Factory(

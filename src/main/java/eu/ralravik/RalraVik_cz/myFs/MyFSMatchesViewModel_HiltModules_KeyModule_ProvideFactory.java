@@ -1,10 +1,8 @@
 package eu.ralravik.RalraVik_cz.myFs;
 
-import keys.StringKeys;
+import dagger.internal.Factory;
 
-import inject.Provider;
-
-public final class MyFSMatchesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class MyFSMatchesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +16,7 @@ public final class MyFSMatchesViewModel_HiltModules_KeyModule_ProvideFactory imp
    * The class-name key from KeyModule is passed through StringKeys.create unchanged.
    */
   public static String provide() {
-    return StringKeys.create(MyFSMatchesViewModel_HiltModules.KeyModule.provide());
+    return MyFSMatchesViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -1,16 +1,17 @@
 package eu.ralravik.RalraVik_cz.net;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.network.ssl.DebugSSLSocketFactory;
 
 import javax.net.ssl.X509TrustManager;
-
-import xi.Provider;
 
 /**
  * Builds a new CoilHttpClientFactory on every get(). Nothing is cached here, so sharing depends on
  * how this provider is bound.
  */
-public final class CoilHttpClientFactory_Factory implements Provider {
+public final class CoilHttpClientFactory_Factory implements Factory<CoilHttpClientFactory> {
   private final Provider<Boolean> bypassCaVerificationProvider;
 
   private final Provider<DebugSSLSocketFactory> debugSSLSocketFactoryProvider;

@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz.net;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.MyTeams;
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 import eu.ralravik.RalraVik_cz.storage.CrashlyticsDataManager;
@@ -9,13 +12,11 @@ import eu.ralravik.core.translate.Translate;
 import eu.ralravik.javalib.push.logger.PushLogger;
 import eu.ralravik.notification.sound.SoundRepository;
 
-import xi.Provider;
-
 /**
  * Creates a fresh ContactFormPostDataProvider on each get(), pulling all eight dependencies at
  * that moment rather than at construction.
  */
-public final class ContactFormPostDataProvider_Factory implements Provider {
+public final class ContactFormPostDataProvider_Factory implements Factory<ContactFormPostDataProvider> {
   private final Provider<PushFactory> pushFactoryProvider;
 
   private final Provider<PushLogger> pushLoggerProvider;

@@ -47,7 +47,7 @@ class ContactFormSender(
                 callback.invoke(false)
             }
 
-            override fun onSuccess(data: InputStream?) {
+            override fun onSuccess(data: InputStream) {
                 Kocka.log(Level.INFO) { logManager -> logManager.log("Feedback successfully sent.") }
                 callback.invoke(true)
             }

@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz.net;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.utils.PackageVersion;
@@ -7,13 +10,11 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.network.downloader.Downloader;
 import eu.ralravik.network.response.DummyInputStreamBodyParser;
 
-import xi.Provider;
-
 /**
  * Builds a ContactFormSender on each get(). Every dependency, including the post-data provider, is
  * resolved anew at that call.
  */
-public final class ContactFormSender_Factory implements Provider {
+public final class ContactFormSender_Factory implements Factory<ContactFormSender> {
   private final Provider<Context> contextProvider;
 
   /**

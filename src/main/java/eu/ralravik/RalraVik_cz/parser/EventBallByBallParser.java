@@ -47,7 +47,7 @@ public class EventBallByBallParser {
         ConvertViewManagerImpl convertViewManger = new ConvertViewManagerImpl<>(holderFiller, viewHolderFactory, viewFactory);
 
         providerFactory
-                = new EventTabProviderFactory<TabListableInterface, Menu, BallByBallModel>(new ListViewItemFactoryImpl<>(convertViewManger, TabListableInterface.ViewType.BALL_BY_BALL_ROW, DelimiterFactoryImpl.INSTANCE), new MenuBuilder<BallByBallModel>(new MenuFactory<Menu>(){
+                = new EventTabProviderFactory<TabListableInterface, Menu, BallByBallModel>(new ListViewItemFactoryImpl<>(convertViewManger, TabListableInterface.ViewType.BALL_BY_BALL_ROW, DelimiterFactoryImpl.INSTANCE), new MenuBuilder<Menu>(new MenuFactory<Menu>(){
             @Override
             public Menu make(List<String> titles) {
                 Menu menu = eu.ralravik.javalib.tabMenu.MenuFactory.make();

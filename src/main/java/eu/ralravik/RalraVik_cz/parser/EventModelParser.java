@@ -32,7 +32,7 @@ import eu.ralravik.sharedlib.data.participant.ParticipantType;
 import eu.ralravik.sharedlib.data.statsResults.ResultsEditor;
 import eu.ralravik.sharedlib.parser.IdentAble;
 import eu.ralravik.sharedlib.parser.ParsedKeyByIdent;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketTypeImpl;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketTypeImpl;
 import eu.ralravik.sharedlib.utils.NumberUtils;
 
 import java.util.HashSet;
@@ -457,7 +457,7 @@ public class EventModelParser {
                     model.finalScore = value;
                     break;
                 case CRICKET_TYPE:
-                    model.cricketType = CricketTypeImpl.getById(NumberUtils.parseIntSafe(value));
+                    model.cricketType = CricketTypeImpl.Companion.getById(NumberUtils.parseIntSafe(value));
                     break;
                 case END_TIME:
                     model.endTime = NumberUtils.parseIntSafe(value);

@@ -68,7 +68,7 @@ internal class MobileServicesAvailabilityImpl (
     }
 
     private fun showUpdateDialog(resultCode: Int) {
-        activityTaskFactory.addTask(object : LsFragmentActivity.ActivityTaskQueue.Task() {
+        activityTaskFactory.addTask(object : LsFragmentActivity.ActivityTaskQueue.Task {
             override fun run(lsFragmentActivity: LsFragmentActivity) {
                 // The splash screen is not used for the dialog. The task is queued again after
                 // 1000 ms and repeats every second until a non-splash activity runs it.

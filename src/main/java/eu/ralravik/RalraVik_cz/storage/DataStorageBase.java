@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import vc.e_2;
+import com.google.gson.Gson;
 
 /**
  * All writes go through one shared editor, while reads go to prefs directly. Edits held back in
@@ -116,9 +116,9 @@ class DataStorageBase implements eu.ralravik.javalib.storage.DataStorage {
         if (json == null) {
             return defaultValue;
         } else {
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             // parse HashSet<String>
-            return (HashSet) gson.i(json, HashSet.class);
+            return (HashSet) gson.fromJson(json, HashSet.class);
         }
     }
 
@@ -154,10 +154,10 @@ class DataStorageBase implements eu.ralravik.javalib.storage.DataStorage {
 
     @Override
     public void putStringSet(String key, Set<String> value) {
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // The value is copied into a HashSet so it reads back as a HashSet, and a null value
         // throws here.
-        String json = gson.q(new HashSet<>(value));
+        String json = gson.toJson(new HashSet<>(value));
         prefsEditor.putString(key, json);
         changed();
     }

@@ -1,13 +1,14 @@
 package eu.ralravik.RalraVik_cz.utils;
 
-import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.Provider;
+import android.content.Context;
 
 /**
  * Builds a new SharedToast on every get(), using the context the provider supplies at that moment.
  */
-public final class SharedToast_Factory implements Provider {
+public final class SharedToast_Factory implements Factory<SharedToast> {
     private final Provider<Context> contextProvider;
 
     public SharedToast_Factory(Provider<Context> contextProvider) {

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of ShareIconView. Every constructor injects this view through the generated component
  * as soon as the superclass constructor returns.
  */
-abstract class Hilt_ShareIconView extends AppCompatImageButton implements c_2 {
+abstract class Hilt_ShareIconView extends AppCompatImageButton implements GeneratedComponentManagerHolder {
 
     private ViewComponentManager componentManager;
 
@@ -44,7 +44,7 @@ abstract class Hilt_ShareIconView extends AppCompatImageButton implements c_2 {
         return viewComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return viewComponentManager();
     }
 
@@ -65,7 +65,7 @@ abstract class Hilt_ShareIconView extends AppCompatImageButton implements c_2 {
         if (!injected) {
             injected = true;
             ShareIconView_GeneratedInjector generatedInjector = (ShareIconView_GeneratedInjector) generatedComponent();
-            ShareIconView uncheckedView = (ShareIconView) e_2.a(this);
+            ShareIconView uncheckedView = (ShareIconView) UnsafeCasts.unsafeCast(this);
             generatedInjector.injectShareIconView(uncheckedView);
         }
     }

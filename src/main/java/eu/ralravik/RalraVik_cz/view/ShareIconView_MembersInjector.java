@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.utils.screenshot.ScreenshotSharer;
 
@@ -10,15 +11,15 @@ import eu.ralravik.RalraVik_cz.utils.screenshot.ScreenshotSharer;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShareIconView_MembersInjector implements a_2<ShareIconView> {
-  private final xi.a_2<ScreenshotSharer> screenshotSharerProvider;
+public final class ShareIconView_MembersInjector implements MembersInjector<ShareIconView> {
+  private final Provider<ScreenshotSharer> screenshotSharerProvider;
 
-  public ShareIconView_MembersInjector(xi.a_2<ScreenshotSharer> screenshotSharerProvider) {
+  public ShareIconView_MembersInjector(Provider<ScreenshotSharer> screenshotSharerProvider) {
     this.screenshotSharerProvider = screenshotSharerProvider;
   }
 
-  public static a_2<ShareIconView> create(
-      xi.a_2<ScreenshotSharer> screenshotSharerProvider) {
+  public static MembersInjector<ShareIconView> create(
+      Provider<ScreenshotSharer> screenshotSharerProvider) {
     return new ShareIconView_MembersInjector(screenshotSharerProvider);
   }
 

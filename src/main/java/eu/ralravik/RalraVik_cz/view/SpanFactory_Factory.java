@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import xi.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SpanFactory_Factory implements a_2<SpanFactory> {
+public final class SpanFactory_Factory implements Factory<SpanFactory> {
   @Override
   public SpanFactory get() {
     return newInstance();

@@ -4,7 +4,8 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,15 +13,15 @@ import xi.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TermsOfUseViewModel_Factory implements a_2<TermsOfUseViewModel> {
-  private final a_2<Config> configProvider;
+public final class TermsOfUseViewModel_Factory implements Factory<TermsOfUseViewModel> {
+  private final Provider<Config> configProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  public TermsOfUseViewModel_Factory(a_2<Config> configProvider,
-      a_2<Translate> translateProvider, a_2<Navigator> navigatorProvider) {
+  public TermsOfUseViewModel_Factory(Provider<Config> configProvider,
+      Provider<Translate> translateProvider, Provider<Navigator> navigatorProvider) {
     this.configProvider = configProvider;
     this.translateProvider = translateProvider;
     this.navigatorProvider = navigatorProvider;
@@ -32,8 +33,8 @@ public final class TermsOfUseViewModel_Factory implements a_2<TermsOfUseViewMode
     return newInstance(configProvider.get(), translateProvider.get(), navigatorProvider.get());
   }
 
-  public static TermsOfUseViewModel_Factory create(a_2<Config> configProvider,
-      a_2<Translate> translateProvider, a_2<Navigator> navigatorProvider) {
+  public static TermsOfUseViewModel_Factory create(Provider<Config> configProvider,
+      Provider<Translate> translateProvider, Provider<Navigator> navigatorProvider) {
     return new TermsOfUseViewModel_Factory(configProvider, translateProvider, navigatorProvider);
   }
 

@@ -1,8 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +9,7 @@ import xi.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,9 +21,9 @@ public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    // get and provide both return the KeyModule key after passing it through b_2.c, so both give
+    // get and provide both return the KeyModule key after passing it through Preconditions.c, so both give
     // the same result.
-    return b_2.c(TermsOfUseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TermsOfUseViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

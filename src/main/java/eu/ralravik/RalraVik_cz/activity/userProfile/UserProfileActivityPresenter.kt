@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import eu.ralravik.RalraVik_cz.databinding.ActivityUserProfileBinding
 import eu.ralravik.RalraVik_cz.favorites.repository.FavoritesRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 
 class UserProfileActivityPresenter(
@@ -37,7 +38,7 @@ class UserProfileActivityPresenter(
 }
 
 /**
- * Takes the activity only to reach its lifecycleScope. Each collector block is passed to d on that
+ * Takes the activity only to reach its lifecycleScope. Each collector block is launched on that
  * scope.
  */
 fun UserProfileActivityPresenter.fillCountsJavaActivityCompat(
@@ -45,6 +46,6 @@ fun UserProfileActivityPresenter.fillCountsJavaActivityCompat(
     holder: ActivityUserProfileBinding
 ) {
     fillCounts(holder) {
-        activity.lifecycleScope.d(it)
+        activity.lifecycleScope.launch(block = it)
     }
 }

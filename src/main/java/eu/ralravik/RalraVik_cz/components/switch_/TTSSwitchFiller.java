@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.components.switch_;
 import android.content.Context;
 import android.widget.Button;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.RalraVik_cz.view.settings.TextToSpeechNotificationsView;
@@ -19,7 +19,7 @@ public interface TTSSwitchFiller {
     void fillSwitchBehavior(
         TextToSpeechNotificationsView textToSpeechNotificationsView,
         SwitchItemViewModel model,
-        z_2 lifecycleOwner,
+        LifecycleOwner lifecycleOwner,
         Settings settings,
         TTSPlayer ttsPlayer,
         Context context,

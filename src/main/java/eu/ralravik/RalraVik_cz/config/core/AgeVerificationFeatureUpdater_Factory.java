@@ -1,16 +1,17 @@
 package eu.ralravik.RalraVik_cz.config.core;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.a_2;
+public final class AgeVerificationFeatureUpdater_Factory implements Factory<AgeVerificationFeatureUpdater> {
+  private final Provider<eu.ralravik.core.config.Config> configProvider;
 
-public final class AgeVerificationFeatureUpdater_Factory implements a_2<AgeVerificationFeatureUpdater> {
-  private final a_2<eu.ralravik.core.config.Config> configProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<Analytics> analyticsProvider;
-
-  public AgeVerificationFeatureUpdater_Factory(a_2<eu.ralravik.core.config.Config> configProvider,
-      a_2<Analytics> analyticsProvider) {
+  public AgeVerificationFeatureUpdater_Factory(Provider<eu.ralravik.core.config.Config> configProvider,
+      Provider<Analytics> analyticsProvider) {
     this.configProvider = configProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -21,8 +22,8 @@ public final class AgeVerificationFeatureUpdater_Factory implements a_2<AgeVerif
     return newInstance(configProvider.get(), analyticsProvider.get());
   }
 
-  public static AgeVerificationFeatureUpdater_Factory create(a_2<eu.ralravik.core.config.Config> configProvider,
-      a_2<Analytics> analyticsProvider) {
+  public static AgeVerificationFeatureUpdater_Factory create(Provider<eu.ralravik.core.config.Config> configProvider,
+      Provider<Analytics> analyticsProvider) {
     return new AgeVerificationFeatureUpdater_Factory(configProvider, analyticsProvider);
   }
 

@@ -18,11 +18,11 @@ class Config(context: Context, debugMode: DebugMode) : eu.ralravik.core.config.C
 
     override val advertisement: eu.ralravik.core.config.Advertisement by lazy {
         // Creating this also builds features, because it needs the underage provider.
-        Advertisement(configsFactory, features.isUnderageProvider())
+        Advertisement(configsFactory, features.isUnderageProvider)
     }
 
     override val odds: eu.ralravik.core.config.Odds by lazy {
-        Odds(configsFactory, features.isUnderageProvider())
+        Odds(configsFactory, features.isUnderageProvider)
     }
 
     override val features: eu.ralravik.core.config.Features by lazy {

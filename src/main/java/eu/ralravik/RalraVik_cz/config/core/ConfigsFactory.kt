@@ -23,10 +23,10 @@ class ConfigsFactory(
      * Overload for resource defaults: the resource is read inside the lambda, so only when a
      * default is actually requested.
      */
-    private fun <T> getWebValueProvider(configType: ConfigTypes, defaultValueResId: Int, transformer: (String?) -> T?): ValueProvider<T>
+    private fun <T> getWebValueProvider(configType: ConfigTypes, defaultValueResId: Int, transformer: (String) -> T): ValueProvider<T>
         = WebConfigValueProvider(context, configType, projectIdGetter, { context.getString(defaultValueResId) }, transformer)
 
-    private fun <T> getWebValueProvider(configType: ConfigTypes, defaultValueGetter: () -> String, transformer: (String?) -> T?): ValueProvider<T>
+    private fun <T> getWebValueProvider(configType: ConfigTypes, defaultValueGetter: () -> String, transformer: (String) -> T): ValueProvider<T>
         = WebConfigValueProvider(context, configType, projectIdGetter, defaultValueGetter, transformer)
 
     fun getString(id: Int): String = context.getString(id)
@@ -113,7 +113,7 @@ class ConfigsFactory(
     ): MutableValueProvider<Map<String, Boolean>> =
         StorageMutableMapProvider(context, storageName)
 
-    fun <T> createRemoteConfigValueProvider(remoteConfig: String, transformer: (String?) -> T?): ValueProvider<T> =
+    fun <T> createRemoteConfigValueProvider(remoteConfig: String, transformer: (String) -> T): ValueProvider<T> =
         RemoteConfigValueProvider(remoteConfig, transformer)
 
     fun <T> createValueProviderForLambdaCall(getCall: () -> T): ValueProvider<T> =

@@ -1,22 +1,23 @@
 package eu.ralravik.RalraVik_cz.config.core;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
 
 import java.util.Set;
 
-import xi.a_2;
+public final class PushNotificationsFeatureUpdater_Factory implements Factory<PushNotificationsFeatureUpdater> {
+  private final Provider<eu.ralravik.core.config.Config> configProvider;
 
-public final class PushNotificationsFeatureUpdater_Factory implements a_2<PushNotificationsFeatureUpdater> {
-  private final a_2<eu.ralravik.core.config.Config> configProvider;
+  private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
 
-  private final a_2<PushNotificationSettings> pushNotificationSettingsProvider;
+  private final Provider<Set<Sport>> sportsProvider;
 
-  private final a_2<Set<Sport>> sportsProvider;
-
-  public PushNotificationsFeatureUpdater_Factory(a_2<eu.ralravik.core.config.Config> configProvider,
-      a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-      a_2<Set<Sport>> sportsProvider) {
+  public PushNotificationsFeatureUpdater_Factory(Provider<eu.ralravik.core.config.Config> configProvider,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<Set<Sport>> sportsProvider) {
     this.configProvider = configProvider;
     this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
     this.sportsProvider = sportsProvider;
@@ -29,9 +30,9 @@ public final class PushNotificationsFeatureUpdater_Factory implements a_2<PushNo
     return newInstance(configProvider.get(), pushNotificationSettingsProvider.get(), sportsProvider.get());
   }
 
-  public static PushNotificationsFeatureUpdater_Factory create(a_2<eu.ralravik.core.config.Config> configProvider,
-      a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-      a_2<Set<Sport>> sportsProvider) {
+  public static PushNotificationsFeatureUpdater_Factory create(Provider<eu.ralravik.core.config.Config> configProvider,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<Set<Sport>> sportsProvider) {
     return new PushNotificationsFeatureUpdater_Factory(configProvider, pushNotificationSettingsProvider, sportsProvider);
   }
 

@@ -5,7 +5,7 @@ import eu.ralravik.RalraVik_cz.view.event.result.filler.ResultsModel;
 import eu.ralravik.javalib.appLinks.AppLinksEntityResolver;
 import eu.ralravik.javalib.mvp.actionbar.view.icon.ShareIconView;
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent;
-import eu.ralravik.sharedlib.scoreFormatter.result.EventScore;
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore;
 
 /**
  * Share text for cricket events. Score strings may contain live markers, which are stripped before

@@ -11,7 +11,7 @@ import eu.ralravik.javalib.net.updater.Updater;
 
 import java.util.List;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 /**
  * All state here is static and unsynchronized. The public entry points call checkThread so that
@@ -97,7 +97,7 @@ public final class WebConfigModel {
 							//first put to cache, so data could be get outside, then notify listeners.
 							webConfigDataHandler.forEach(data, (entityPair) -> {
 								configChangeManager.addToDataCache(entityPair);
-								return j0_2.a;
+								return Unit.INSTANCE;
 							});
 							// Set before stopChecking so the new timestamp is kept and the TTL
 							// applies.
@@ -106,7 +106,7 @@ public final class WebConfigModel {
 							webConfigDataHandler.forEach(data, (entityPair) -> {
 								configChangeManager.notifyConfigChange(entityPair.getType(),
 										entityPair);
-								return j0_2.a;
+								return Unit.INSTANCE;
 							});
 						} else {
 							// Null data is neither cached nor announced. Because dataSaved is

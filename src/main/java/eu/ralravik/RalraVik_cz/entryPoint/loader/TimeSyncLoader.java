@@ -5,7 +5,7 @@ import eu.ralravik.javalib.entryPoint.Feature;
 import eu.ralravik.javalib.entryPoint.Listener;
 import eu.ralravik.multiplatform.time.ServerTime;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 /**
  * Reports ready after the server time callback fires.
@@ -19,11 +19,11 @@ public class TimeSyncLoader implements Feature {
 		ServerTime.INSTANCE.addCallback(this::onSynchronized);
 	}
 
-	public j0_2 onSynchronized() {
+	public Unit onSynchronized() {
 		ServerTime.INSTANCE.removeCallback(this::onSynchronized);
 		// onReady is always posted to the main thread, whatever thread delivered the callback.
 		new ThreadExecutor().runOnMainThread(() -> listener.onReady());
-		return j0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override

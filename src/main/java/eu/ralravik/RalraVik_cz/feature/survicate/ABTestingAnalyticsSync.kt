@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
  * Sends A/B variant values to Survicate using its survicate trait system.
  * Also sends tracking events to analytics for each variant value.
  */
-internal class ABTestingAnalyticsSync(
+class ABTestingAnalyticsSync(
     private val config: Config,
     private val survicateManager: SurvicateManager,
     private val analytics: Analytics

@@ -10,7 +10,7 @@ import eu.ralravik.core.logger.Logger
 import eu.ralravik.core.survicate.SurvicateManager
 import eu.ralravik.multiplatform.user.UserRepository
 
-import traits.Trait
+import com.survicate.surveys.traits.UserTrait
 
 /**
  * The implementation of the Survicate user trait system.
@@ -46,23 +46,23 @@ class SurvicateManagerImpl(
         survicateWrapper.init(context, config.features.survicateWorkspaceId.get())
         setUserLoginStatus()
 
-        val traits = mutableListOf<Trait>()
+        val traits = mutableListOf<UserTrait>()
         traits.add(
-            Trait(
+            UserTrait(
                 TraitType.SDK_INT.name,
                 Build.VERSION.SDK_INT.toString()
             )
         )
 
         traits.add(
-            Trait(
+            UserTrait(
                 TraitType.APP_VERSION_CODE_INT.name,
                 packageVersion.code.toString()
             )
         )
 
         traits.add(
-            Trait(
+            UserTrait(
                 TraitType.APP_VERSION_NAME.name,
                 packageVersion.name
             )
@@ -76,7 +76,7 @@ class SurvicateManagerImpl(
             if (secondPointIndex != -1) {
                 val versionLS = packageVersion.name.substring(0, secondPointIndex)
                 traits.add(
-                    Trait(
+                    UserTrait(
                         TraitType.APP_VERSION_LS.name,
                         versionLS
                     )
@@ -89,7 +89,7 @@ class SurvicateManagerImpl(
         }
 
         traits.add(
-            Trait(
+            UserTrait(
                 TraitType.PROJECT_ID.name,
                 config.project.id.toString()
             )
@@ -99,13 +99,13 @@ class SurvicateManagerImpl(
         // For example, 47 gives X=4 and Y=7.
         val segmentId = survicateUsageProvider.userSegmentId
         traits.add(
-            Trait(
+            UserTrait(
                 TraitType.SEGMENT_X.name,
                 (segmentId / 10).toString()
             )
         )
         traits.add(
-            Trait(
+            UserTrait(
                 TraitType.SEGMENT_Y.name,
                 (segmentId % 10).toString()
             )
@@ -165,7 +165,7 @@ class SurvicateManagerImpl(
     private var lastTimeTrait: String = ""
     private var lastScreenEntered: String = ""
 
-    private fun addUserTrait(trait: Trait) {
+    private fun addUserTrait(trait: UserTrait) {
         logger.log(Level.DEBUG) { it.log("SurvicateLogger: UserTrait: $trait") }
         survicateWrapper.setUserTrait(trait)
     }
@@ -180,7 +180,7 @@ class SurvicateManagerImpl(
         val actual = survicateUsageProvider.timeUsingAppForTrait
         if (actual != lastTimeTrait) {
             lastTimeTrait = actual
-            survicateWrapper.setUserTrait(Trait(TraitType.APP_USAGE_SECONDS.name, actual))
+            survicateWrapper.setUserTrait(UserTrait(TraitType.APP_USAGE_SECONDS.name, actual))
         }
 
         logger.log(Level.DEBUG) { it.log("SurvicateLogger: Enter: $screen") }
@@ -225,14 +225,14 @@ class SurvicateManagerImpl(
     }
 
     override fun userLoggedIn() {
-        addUserTrait(Trait(TraitType.LOGIN_STATUS.name, LoginStatusTraitValues.YES.name))
+        addUserTrait(UserTrait(TraitType.LOGIN_STATUS.name, LoginStatusTraitValues.YES.name))
     }
 
     override fun userLoggedOut() {
-        addUserTrait(Trait(TraitType.LOGIN_STATUS.name, LoginStatusTraitValues.NO.name))
+        addUserTrait(UserTrait(TraitType.LOGIN_STATUS.name, LoginStatusTraitValues.NO.name))
     }
 
-    private fun setUserTraits(traits: List<Trait>) {
+    private fun setUserTraits(traits: List<UserTrait>) {
         survicateWrapper.setUserTraits(traits)
     }
 
@@ -240,7 +240,7 @@ class SurvicateManagerImpl(
      * traitType is used exactly as given; ABTestingAnalyticsSync passes TraitType names.
      */
     override fun abVariant(traitType: String, variant: String) {
-        addUserTrait(Trait(traitType, variant))
+        addUserTrait(UserTrait(traitType, variant))
     }
 
     override fun enterMatchDetail(tabName: String) {
@@ -282,6 +282,6 @@ class SurvicateManagerImpl(
     }
 
     override fun setAnalyticsUserId(id: String) {
-        survicateWrapper.setUserTrait(Trait(TraitType.USER_PSEUDO_ID.name, id))
+        survicateWrapper.setUserTrait(UserTrait(TraitType.USER_PSEUDO_ID.name, id))
     }
 }

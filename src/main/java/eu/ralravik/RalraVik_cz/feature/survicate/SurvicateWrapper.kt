@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.survicate.surveys.Survicate
 
-import traits.Trait
+import com.survicate.surveys.traits.UserTrait
 
 /**
  * Wrapper around Survicate methods
@@ -15,37 +15,37 @@ class SurvicateWrapper() {
     fun init(context: Context, workspaceId: String) {
         // SurvicateManagerImpl calls this before sending any trait or screen. The workspace id
         // call comes before the context call.
-        Survicate.k(workspaceId)
-        Survicate.c(context)
+        Survicate.setWorkspaceKey(workspaceId)
+        Survicate.init(context)
     }
 
     /** Enters the specified screen defined in Survicate */
     fun enterScreen(screenName: String) {
-        Survicate.b(screenName)
+        Survicate.enterScreen(screenName)
     }
 
     /** Invokes the event specified in Survicate */
     fun invokeEvent(eventName: String) {
-        Survicate.e(eventName)
+        Survicate.invokeEvent(eventName)
     }
 
     /** Leaves the specified screen defined in Survicate */
     fun leaveScreen(screenName: String) {
-        Survicate.f(screenName)
+        Survicate.leaveScreen(screenName)
     }
 
     fun reset() {
-        Survicate.g()
+        Survicate.reset()
     }
 
     /** Sets the specified user trait defined in Survicate */
-    fun setUserTrait(trait: Trait) {
-        Survicate.i(trait)
+    fun setUserTrait(trait: UserTrait) {
+        Survicate.setUserTrait(trait)
     }
 
     /** Sets the specified user traits defined in Survicate */
-    fun setUserTraits(traits: List<Trait>) {
-        Survicate.j(traits)
+    fun setUserTraits(traits: List<UserTrait>) {
+        Survicate.setUserTraits(traits)
     }
 
 }

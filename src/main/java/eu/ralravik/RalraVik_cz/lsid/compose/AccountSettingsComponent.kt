@@ -41,7 +41,7 @@ fun AccountSettingsComponent(
     ) {
 
         Spacer(Modifier.height(dimensionResource(R.dimen.spacing_xl)))
-        HeadersListComponent(text = stringResource(R.string.PHP_TRANS_USER_ACCOUNT_INFO))
+        HeadersListComponent(title = stringResource(R.string.PHP_TRANS_USER_ACCOUNT_INFO))
         Divider(
             thickness = dimensionResource(R.dimen.borderThin),
             color = colorResource(R.color.row_delimiter),
@@ -55,16 +55,16 @@ fun AccountSettingsComponent(
         // by the caller, so the two rows can point to different documents.
         SettingsRowItemArrow(
             SettingsItemModel(
-                icon = R.drawable.icon_05_settings_document,
-                text = stringResource(R.string.PHP_TRANS_USER_VALIDITY_DATE),
-                onClick = { goToUrl(terms.initialApprovedTouUrl) }
+                iconId = R.drawable.icon_05_settings_document,
+                itemTitle = stringResource(R.string.PHP_TRANS_USER_VALIDITY_DATE),
+                clickAction = { goToUrl(terms.initialApprovedTouUrl) }
             ),
         )
         SettingsRowItemArrow(
             SettingsItemModel(
-                icon = R.drawable.icon_05_settings_document,
-                text = stringResource(R.string.PHP_TRANS_USER_CURRENT_TERMS_TITLE),
-                onClick = { goToUrl(touUrl) }
+                iconId = R.drawable.icon_05_settings_document,
+                itemTitle = stringResource(R.string.PHP_TRANS_USER_CURRENT_TERMS_TITLE),
+                clickAction = { goToUrl(touUrl) }
             ),
         )
         // Copying the property into a local val lets Kotlin smart-cast it to non-null, so the
@@ -74,9 +74,9 @@ fun AccountSettingsComponent(
         if (contractUrl != null) {
             SettingsRowItemArrow(
                 SettingsItemModel(
-                    icon = R.drawable.icon_05_settings_document,
-                    text = stringResource(R.string.PHP_TRANS_USER_ACCOUNT_CONFIRMATION),
-                    onClick = { goToUrl(contractUrl) }
+                    iconId = R.drawable.icon_05_settings_document,
+                    itemTitle = stringResource(R.string.PHP_TRANS_USER_ACCOUNT_CONFIRMATION),
+                    clickAction = { goToUrl(contractUrl) }
                 ),
                 modifier = Modifier.testTag(AccountSettingsComponentTestTags.CONTRACT_SETTINGS_ROW),
             )

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.mobileServices.performance
 
-import tm.b0_2
+import okhttp3.Response
 
 /**
  * Info methods for performance tracing.
@@ -63,8 +63,8 @@ class PerformanceInfo {
      * "1000|1250" gives 250. A missing header gives the not-set value. No '|' or a non-numeric
      * part gives the invalid value. Only the first '|' splits, so "1|2|3" is invalid.
      */
-    fun getDurationOnServer(response: b0_2): Long {
-        val serverTimeHeader = response.o(HEADER_SERVER_TIMES) ?: return ATTRIBUTE_VALUE_NOT_SET_LONG
+    fun getDurationOnServer(response: Response): Long {
+        val serverTimeHeader = response.header(HEADER_SERVER_TIMES) ?: return ATTRIBUTE_VALUE_NOT_SET_LONG
         val splitIndex = serverTimeHeader.indexOf('|')
         if (splitIndex == -1) return ATTRIBUTE_VALUE_INVALID_LONG
         val requestTimeString = serverTimeHeader.substring(0, splitIndex)
@@ -74,25 +74,25 @@ class PerformanceInfo {
         return responseTime - requestTime
     }
 
-    fun getHttpContent(response: b0_2): String {
-        // If a() is null, each part renders as "null", giving "null|null|null".
-        return validateAttributeValue("${response.a()?.i()}|${response.a()?.j()}|${response.a()?.c()}")
+    fun getHttpContent(response: Response): String {
+        // Without a body, each part renders as "null", giving "null|null|null".
+        return validateAttributeValue("${response.body?.contentType()}|${response.body?.contentLength()}|${response.body?.contentType()?.charset()}")
     }
 
-    fun getHttpMessage(response: b0_2): String {
-        return validateAttributeValue("${response.u()}")
+    fun getHttpMessage(response: Response): String {
+        return validateAttributeValue("${response.message}")
     }
 
-    fun getGeoIp(response: b0_2): String {
+    fun getGeoIp(response: Response): String {
         // A missing header yields "not set".
-        return response.o(HEADER_GEO_IP) ?: ATTRIBUTE_VALUE_NOT_SET
+        return response.header(HEADER_GEO_IP) ?: ATTRIBUTE_VALUE_NOT_SET
     }
 
-    fun getHttpCode(response: b0_2): Long {
-        return response.i().toLong()
+    fun getHttpCode(response: Response): Long {
+        return response.code.toLong()
     }
-    fun getDurationOfDownload(response: b0_2): Long {
-        return response.H() - response.e0()
+    fun getDurationOfDownload(response: Response): Long {
+        return response.receivedResponseAtMillis - response.sentRequestAtMillis
     }
 
     /**

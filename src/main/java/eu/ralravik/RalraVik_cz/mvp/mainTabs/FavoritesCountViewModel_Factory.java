@@ -6,32 +6,33 @@ import eu.ralravik.core.Dispatchers;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FavoritesCountViewModel from five dependency sources. Their order is the same in the
  * constructor, create() and newInstance().
  */
-public final class FavoritesCountViewModel_Factory implements a_2<FavoritesCountViewModel> {
-  private final a_2<FavoritesRepository> favoritesRepositoryProvider;
+public final class FavoritesCountViewModel_Factory implements Factory<FavoritesCountViewModel> {
+  private final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-  private final a_2<MyTeamEventsCountRepository> myTeamEventsCountRepositoryProvider;
+  private final Provider<MyTeamEventsCountRepository> myTeamEventsCountRepositoryProvider;
 
-  private final a_2<Dispatchers> dispatcherProvider;
+  private final Provider<Dispatchers> dispatcherProvider;
 
   /**
    * The mutex comes from its own source. Whether view models share one mutex depends on what that
    * source returns.
    */
-  private final a_2<Mutex> mutexProvider;
+  private final Provider<Mutex> mutexProvider;
 
-  private final a_2<MyFSSettingsRepository> settingsRepositoryProvider;
+  private final Provider<MyFSSettingsRepository> settingsRepositoryProvider;
 
   public FavoritesCountViewModel_Factory(
-      a_2<FavoritesRepository> favoritesRepositoryProvider,
-      a_2<MyTeamEventsCountRepository> myTeamEventsCountRepositoryProvider,
-      a_2<Dispatchers> dispatcherProvider, a_2<Mutex> mutexProvider,
-      a_2<MyFSSettingsRepository> settingsRepositoryProvider) {
+      Provider<FavoritesRepository> favoritesRepositoryProvider,
+      Provider<MyTeamEventsCountRepository> myTeamEventsCountRepositoryProvider,
+      Provider<Dispatchers> dispatcherProvider, Provider<Mutex> mutexProvider,
+      Provider<MyFSSettingsRepository> settingsRepositoryProvider) {
     this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     this.myTeamEventsCountRepositoryProvider = myTeamEventsCountRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -49,10 +50,10 @@ public final class FavoritesCountViewModel_Factory implements a_2<FavoritesCount
    * Static entry point, equivalent to calling the constructor.
    */
   public static FavoritesCountViewModel_Factory create(
-      a_2<FavoritesRepository> favoritesRepositoryProvider,
-      a_2<MyTeamEventsCountRepository> myTeamEventsCountRepositoryProvider,
-      a_2<Dispatchers> dispatcherProvider, a_2<Mutex> mutexProvider,
-      a_2<MyFSSettingsRepository> settingsRepositoryProvider) {
+      Provider<FavoritesRepository> favoritesRepositoryProvider,
+      Provider<MyTeamEventsCountRepository> myTeamEventsCountRepositoryProvider,
+      Provider<Dispatchers> dispatcherProvider, Provider<Mutex> mutexProvider,
+      Provider<MyFSSettingsRepository> settingsRepositoryProvider) {
     return new FavoritesCountViewModel_Factory(favoritesRepositoryProvider, myTeamEventsCountRepositoryProvider, dispatcherProvider, mutexProvider, settingsRepositoryProvider);
   }
 

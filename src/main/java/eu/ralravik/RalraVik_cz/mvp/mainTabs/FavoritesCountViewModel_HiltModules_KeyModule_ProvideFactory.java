@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless. create() always hands out the one shared instance.
  */
-public final class FavoritesCountViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class FavoritesCountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +19,7 @@ public final class FavoritesCountViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // The key string comes from KeyModule, so both places yield the same key.
-    return b_2.c(FavoritesCountViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FavoritesCountViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

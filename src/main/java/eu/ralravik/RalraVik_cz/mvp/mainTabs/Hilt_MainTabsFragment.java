@@ -11,11 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import gh.a_2;
-
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of MainTabsFragment. It wraps the fragment context and runs injection on attach.
@@ -35,7 +34,7 @@ abstract class Hilt_MainTabsFragment<V, P extends FragmentPresenterFactory<V, Bu
 	private void initializeComponentContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			disableGetContextFix = a_2.a(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -58,7 +57,7 @@ abstract class Hilt_MainTabsFragment<V, P extends FragmentPresenterFactory<V, Bu
 		// The flag lets both onAttach overloads call this while injection runs only once.
 		if (!injected) {
 			injected = true;
-			((MainTabsFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectMainTabsFragment((MainTabsFragment) e_2.a(this));
+			((MainTabsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainTabsFragment((MainTabsFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -74,14 +73,14 @@ abstract class Hilt_MainTabsFragment<V, P extends FragmentPresenterFactory<V, Bu
 		LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Clones the inflater over a wrapped context, so inflated views get the component context
 		// rather than the plain one.
-		return superLayoutInflater.cloneInContext(FragmentComponentManager.c(superLayoutInflater, this));
+		return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// A reattach must come with the same activity the existing wrapper was built for.
-		d_2.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
 	}

@@ -9,7 +9,7 @@ import android.widget.TabHost;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.loader.content.a_2;
+import androidx.loader.content.Loader;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.SportActivity;
@@ -36,7 +36,7 @@ import eu.ralravik.javalib.mvp.mainTabs.MainTabsActionBarPresenterFactory;
 import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import k.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Hosts the main TabHost and sends each tab switch to the FragmentStackManager. Sport and day come
@@ -149,7 +149,7 @@ public class MainTabsFragment extends Hilt_MainTabsFragment<FragmentView<Bundle,
     }
 
     @Override
-    protected a_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EmptyModel>>> onCreatePresenterLoader() {
+    protected Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EmptyModel>>> onCreatePresenterLoader() {
         // One model instance serves as both model arguments of the presenter factory.
         FragmentModelImpl presenterFactoryArgument = new FragmentModelImpl<>();
         return new EmptyLoader<ListFragmentPresenterFactory<Bundle, EmptyModel>>(getContext(),
@@ -182,7 +182,7 @@ public class MainTabsFragment extends Hilt_MainTabsFragment<FragmentView<Bundle,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates with a context built from the activity and R.style.AppTheme rather than with
         // the caller's inflater context.
-        inflater = inflater.cloneInContext(new d_2(getActivity(), R.style.AppTheme));
+        inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.AppTheme));
         return inflater.inflate(R.layout.fragment_list_wrapper, container, false);
     }
 

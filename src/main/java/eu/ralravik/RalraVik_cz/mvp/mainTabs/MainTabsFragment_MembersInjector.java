@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.mainTabs.MainTabsProvider;
@@ -15,34 +16,34 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * injectMembers runs.
  */
 public final class MainTabsFragment_MembersInjector
-        implements a_2<MainTabsFragment> {
-    private final xi.a_2<Translate> translateProvider;
+        implements MembersInjector<MainTabsFragment> {
+    private final Provider<Translate> translateProvider;
 
-    private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+    private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
     /**
      * A second Translate provider. The first goes to the LsFragment field and this one to
      * MainTabsFragment's own field.
      */
-    private final xi.a_2<Translate> translateProvider2;
+    private final Provider<Translate> translateProvider2;
 
-    private final xi.a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final xi.a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final xi.a_2<MainTabsProvider> mainTabsProvider;
+    private final Provider<MainTabsProvider> mainTabsProvider;
 
-    private final xi.a_2<DebugMode> debugModeProvider;
+    private final Provider<DebugMode> debugModeProvider;
 
     /**
      * Both Translate providers have the same type, so swapping them still compiles. Argument order
      * must match create and the field roles.
      */
-    public MainTabsFragment_MembersInjector(xi.a_2<Translate> translateProvider,
-            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-            xi.a_2<Translate> translateProvider2, xi.a_2<Logger> loggerProvider,
-            xi.a_2<Analytics> analyticsProvider, xi.a_2<MainTabsProvider> mainTabsProvider,
-            xi.a_2<DebugMode> debugModeProvider) {
+    public MainTabsFragment_MembersInjector(Provider<Translate> translateProvider,
+            Provider<CustomKeysLogger> customKeysLoggerProvider,
+            Provider<Translate> translateProvider2, Provider<Logger> loggerProvider,
+            Provider<Analytics> analyticsProvider, Provider<MainTabsProvider> mainTabsProvider,
+            Provider<DebugMode> debugModeProvider) {
         this.translateProvider = translateProvider;
         this.customKeysLoggerProvider = customKeysLoggerProvider;
         this.translateProvider2 = translateProvider2;
@@ -67,12 +68,12 @@ public final class MainTabsFragment_MembersInjector
     /**
      * Returns a new injector on each call.
      */
-    public static a_2<MainTabsFragment> create(
-            xi.a_2<Translate> translateProvider,
-            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-            xi.a_2<Translate> translateProvider2, xi.a_2<Logger> loggerProvider,
-            xi.a_2<Analytics> analyticsProvider, xi.a_2<MainTabsProvider> mainTabsProvider,
-            xi.a_2<DebugMode> debugModeProvider) {
+    public static MembersInjector<MainTabsFragment> create(
+            Provider<Translate> translateProvider,
+            Provider<CustomKeysLogger> customKeysLoggerProvider,
+            Provider<Translate> translateProvider2, Provider<Logger> loggerProvider,
+            Provider<Analytics> analyticsProvider, Provider<MainTabsProvider> mainTabsProvider,
+            Provider<DebugMode> debugModeProvider) {
         return new MainTabsFragment_MembersInjector(translateProvider, customKeysLoggerProvider,
                 translateProvider2, loggerProvider, analyticsProvider, mainTabsProvider, debugModeProvider);
     }

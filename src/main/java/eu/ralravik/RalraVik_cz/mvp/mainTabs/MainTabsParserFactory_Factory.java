@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * create always returns the one shared holder instance, while get builds a new
  * MainTabsParserFactory on every call.
  */
-public final class MainTabsParserFactory_Factory implements a_2 {
+public final class MainTabsParserFactory_Factory implements Factory<MainTabsParserFactory> {
     @Override
     public MainTabsParserFactory get() {
         return newInstance();

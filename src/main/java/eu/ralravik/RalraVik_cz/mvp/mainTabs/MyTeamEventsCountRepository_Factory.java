@@ -4,28 +4,29 @@ import eu.ralravik.core.Dispatchers;
 import eu.ralravik.network.downloader.FlowFetcher;
 import eu.ralravik.network.request.HeaderDecorator;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all five fields for a value and builds a new repository from them, so nothing is
  * kept between calls.
  */
-public final class MyTeamEventsCountRepository_Factory implements a_2<MyTeamEventsCountRepository> {
-  private final a_2<FlowFetcher> countFetcherProvider;
+public final class MyTeamEventsCountRepository_Factory implements Factory<MyTeamEventsCountRepository> {
+  private final Provider<FlowFetcher> countFetcherProvider;
 
-  private final a_2<MyTeamsEventsParser> myTeamsEventsParserProvider;
+  private final Provider<MyTeamsEventsParser> myTeamsEventsParserProvider;
 
-  private final a_2<MyTeamEventsCountUrlBuilder> urlBuilderProvider;
+  private final Provider<MyTeamEventsCountUrlBuilder> urlBuilderProvider;
 
-  private final a_2<HeaderDecorator> headerDecoratorProvider;
+  private final Provider<HeaderDecorator> headerDecoratorProvider;
 
-  private final a_2<Dispatchers> dispatcherProvider;
+  private final Provider<Dispatchers> dispatcherProvider;
 
-  public MyTeamEventsCountRepository_Factory(a_2<FlowFetcher> countFetcherProvider,
-      a_2<MyTeamsEventsParser> myTeamsEventsParserProvider,
-      a_2<MyTeamEventsCountUrlBuilder> urlBuilderProvider,
-      a_2<HeaderDecorator> headerDecoratorProvider,
-      a_2<Dispatchers> dispatcherProvider) {
+  public MyTeamEventsCountRepository_Factory(Provider<FlowFetcher> countFetcherProvider,
+      Provider<MyTeamsEventsParser> myTeamsEventsParserProvider,
+      Provider<MyTeamEventsCountUrlBuilder> urlBuilderProvider,
+      Provider<HeaderDecorator> headerDecoratorProvider,
+      Provider<Dispatchers> dispatcherProvider) {
     this.countFetcherProvider = countFetcherProvider;
     this.myTeamsEventsParserProvider = myTeamsEventsParserProvider;
     this.urlBuilderProvider = urlBuilderProvider;
@@ -41,11 +42,11 @@ public final class MyTeamEventsCountRepository_Factory implements a_2<MyTeamEven
   }
 
   public static MyTeamEventsCountRepository_Factory create(
-      a_2<FlowFetcher> countFetcherProvider,
-      a_2<MyTeamsEventsParser> myTeamsEventsParserProvider,
-      a_2<MyTeamEventsCountUrlBuilder> urlBuilderProvider,
-      a_2<HeaderDecorator> headerDecoratorProvider,
-      a_2<Dispatchers> dispatcherProvider) {
+      Provider<FlowFetcher> countFetcherProvider,
+      Provider<MyTeamsEventsParser> myTeamsEventsParserProvider,
+      Provider<MyTeamEventsCountUrlBuilder> urlBuilderProvider,
+      Provider<HeaderDecorator> headerDecoratorProvider,
+      Provider<Dispatchers> dispatcherProvider) {
     return new MyTeamEventsCountRepository_Factory(countFetcherProvider, myTeamsEventsParserProvider, urlBuilderProvider, headerDecoratorProvider, dispatcherProvider);
   }
 

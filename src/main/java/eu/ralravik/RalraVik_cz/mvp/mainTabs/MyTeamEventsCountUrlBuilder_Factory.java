@@ -3,19 +3,20 @@ package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.time.CurrentTime;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both fields again and returns a new builder, so no builder is shared between
  * callers.
  */
-public final class MyTeamEventsCountUrlBuilder_Factory implements a_2<MyTeamEventsCountUrlBuilder> {
-  private final a_2<Config> configProvider;
+public final class MyTeamEventsCountUrlBuilder_Factory implements Factory<MyTeamEventsCountUrlBuilder> {
+  private final Provider<Config> configProvider;
 
-  private final a_2<CurrentTime> currentTimeProvider;
+  private final Provider<CurrentTime> currentTimeProvider;
 
-  public MyTeamEventsCountUrlBuilder_Factory(a_2<Config> configProvider,
-      a_2<CurrentTime> currentTimeProvider) {
+  public MyTeamEventsCountUrlBuilder_Factory(Provider<Config> configProvider,
+      Provider<CurrentTime> currentTimeProvider) {
     this.configProvider = configProvider;
     this.currentTimeProvider = currentTimeProvider;
   }
@@ -25,8 +26,8 @@ public final class MyTeamEventsCountUrlBuilder_Factory implements a_2<MyTeamEven
     return newInstance(configProvider.get(), currentTimeProvider.get());
   }
 
-  public static MyTeamEventsCountUrlBuilder_Factory create(a_2<Config> configProvider,
-      a_2<CurrentTime> currentTimeProvider) {
+  public static MyTeamEventsCountUrlBuilder_Factory create(Provider<Config> configProvider,
+      Provider<CurrentTime> currentTimeProvider) {
     return new MyTeamEventsCountUrlBuilder_Factory(configProvider, currentTimeProvider);
   }
 

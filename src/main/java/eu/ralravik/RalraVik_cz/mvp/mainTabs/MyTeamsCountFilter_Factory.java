@@ -3,19 +3,20 @@ package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 import eu.ralravik.multiplatform.time.CurrentTime;
 import eu.ralravik.multiplatform.time.DayResolver;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both fields again and returns a new filter, so no filter is shared between
  * callers.
  */
-public final class MyTeamsCountFilter_Factory implements a_2<MyTeamsCountFilter> {
-  private final a_2<CurrentTime> currentTimeProvider;
+public final class MyTeamsCountFilter_Factory implements Factory<MyTeamsCountFilter> {
+  private final Provider<CurrentTime> currentTimeProvider;
 
-  private final a_2<DayResolver> dayResolverProvider;
+  private final Provider<DayResolver> dayResolverProvider;
 
-  public MyTeamsCountFilter_Factory(a_2<CurrentTime> currentTimeProvider,
-      a_2<DayResolver> dayResolverProvider) {
+  public MyTeamsCountFilter_Factory(Provider<CurrentTime> currentTimeProvider,
+      Provider<DayResolver> dayResolverProvider) {
     this.currentTimeProvider = currentTimeProvider;
     this.dayResolverProvider = dayResolverProvider;
   }
@@ -25,8 +26,8 @@ public final class MyTeamsCountFilter_Factory implements a_2<MyTeamsCountFilter>
     return newInstance(currentTimeProvider.get(), dayResolverProvider.get());
   }
 
-  public static MyTeamsCountFilter_Factory create(a_2<CurrentTime> currentTimeProvider,
-      a_2<DayResolver> dayResolverProvider) {
+  public static MyTeamsCountFilter_Factory create(Provider<CurrentTime> currentTimeProvider,
+      Provider<DayResolver> dayResolverProvider) {
     return new MyTeamsCountFilter_Factory(currentTimeProvider, dayResolverProvider);
   }
 

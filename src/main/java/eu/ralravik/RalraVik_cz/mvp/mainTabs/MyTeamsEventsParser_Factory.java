@@ -1,18 +1,19 @@
 package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both fields again and returns a new parser, so no parser is shared between
  * callers.
  */
-public final class MyTeamsEventsParser_Factory implements a_2<MyTeamsEventsParser> {
-  private final a_2<MainTabsParserFactory> parserFactoryProvider;
+public final class MyTeamsEventsParser_Factory implements Factory<MyTeamsEventsParser> {
+  private final Provider<MainTabsParserFactory> parserFactoryProvider;
 
-  private final a_2<MyTeamsCountFilter> myTeamsFilterProvider;
+  private final Provider<MyTeamsCountFilter> myTeamsFilterProvider;
 
-  public MyTeamsEventsParser_Factory(a_2<MainTabsParserFactory> parserFactoryProvider,
-      a_2<MyTeamsCountFilter> myTeamsFilterProvider) {
+  public MyTeamsEventsParser_Factory(Provider<MainTabsParserFactory> parserFactoryProvider,
+      Provider<MyTeamsCountFilter> myTeamsFilterProvider) {
     this.parserFactoryProvider = parserFactoryProvider;
     this.myTeamsFilterProvider = myTeamsFilterProvider;
   }
@@ -22,8 +23,8 @@ public final class MyTeamsEventsParser_Factory implements a_2<MyTeamsEventsParse
     return newInstance(parserFactoryProvider.get(), myTeamsFilterProvider.get());
   }
 
-  public static MyTeamsEventsParser_Factory create(a_2<MainTabsParserFactory> parserFactoryProvider,
-      a_2<MyTeamsCountFilter> myTeamsFilterProvider) {
+  public static MyTeamsEventsParser_Factory create(Provider<MainTabsParserFactory> parserFactoryProvider,
+      Provider<MyTeamsCountFilter> myTeamsFilterProvider) {
     return new MyTeamsEventsParser_Factory(parserFactoryProvider, myTeamsFilterProvider);
   }
 

@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.event.list.DummyEmptyScreenManager;
 import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenManager;
 
-import fo.c_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -15,7 +15,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * Builds a StickyListFragmentViewImpl. The list view and adapter factory are required. The
  * selector defaults to bg_list_selector, and the empty screen manager defaults to a dummy.
  */
-public final class StickyListFragmentViewBuilder<A extends c_2, D> {
+public final class StickyListFragmentViewBuilder<A extends StickyListHeadersAdapter, D> {
 
     private EmptyScreenManager emptyScreenManager;
     private ListAdapterFactory<A, D> listAdapterFactory;

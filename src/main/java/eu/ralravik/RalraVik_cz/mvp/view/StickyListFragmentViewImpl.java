@@ -15,7 +15,7 @@ import eu.ralravik.javalib.mvp.fragment.view.FragmentActionListener;
 import eu.ralravik.javalib.mvp.fragment.view.FragmentListViewProxy;
 import eu.ralravik.javalib.mvp.fragment.view.FragmentView;
 
-import fo.c_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -23,7 +23,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * Shows data in a sticky-header list, switching between the list and the empty screen after each
  * update. Saved scroll state is reapplied when an adapter is set.
  */
-public final class StickyListFragmentViewImpl<A extends c_2, D>
+public final class StickyListFragmentViewImpl<A extends StickyListHeadersAdapter, D>
         implements FragmentView<Bundle, D> {
 
     private final Context context;

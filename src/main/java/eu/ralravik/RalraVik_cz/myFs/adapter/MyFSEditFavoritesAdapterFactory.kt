@@ -40,37 +40,37 @@ class MyFSEditFavoritesAdapterFactory(
         // argument.
         val adapter = Adapter.Builder()
             .add(
-                id = DIVIDER,
+                viewType = DIVIDER,
                 filler = ViewFillerEmpty(),
                 viewHolderFactory = ViewHolderFactoryEmpty(R.layout.layout_event_summary_border),
-                diffUtil = DiffUtilSameStaticLayout(),
+                diffCallback = DiffUtilSameStaticLayout(),
             )
             .add(
-                id = FAVORITE_EDIT_ITEM,
+                viewType = FAVORITE_EDIT_ITEM,
                 filler = ViewFillerCompat(
                     MyFsEditFavoritesFiller(),
                 ),
                 viewHolderFactory = ViewHolderFactoryBindCompat(
                     MyFsEditFavoriteTeamItemLayoutBinding::inflate),
-                diffUtil = DiffUtilParticipantModel(),
+                diffCallback = DiffUtilParticipantModel(),
             )
             .add(
-                id = SPORT_SECTION,
+                viewType = SPORT_SECTION,
                 filler = ViewFillerCompat(
                     SportHeaderFiller(translate, false),
                 ),
                 viewHolderFactory = ViewHolderFactoryBindCompat(SportHeaderMyfsBinding::inflate),
-                diffUtil = DiffUtilSportSection(),
+                diffCallback = DiffUtilSportSection(),
             )
             .add(
-                id = EMPTY_SCREEN,
+                viewType = EMPTY_SCREEN,
                 filler = ViewFillerCompat(
                     MyFsEmptyScreenFiller(translate, analytics) { context: Context ->
                         context.startActivity(IntentFactory.makeMyTeamsSearchActivityIntent(true))
                     }
                 ),
                 viewHolderFactory = ViewHolderFactoryBindCompat(MyFsEmptyScreenBinding::inflate),
-                diffUtil = DiffUtilMyFsEmptyScreenModel(),
+                diffCallback = DiffUtilMyFsEmptyScreenModel(),
             )
             .build()
         return adapter

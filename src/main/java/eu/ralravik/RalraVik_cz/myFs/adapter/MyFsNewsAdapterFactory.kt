@@ -53,13 +53,13 @@ class MyFsNewsAdapterFactory(
     fun makeAdapter(): Adapter {
         return Adapter.Builder()
             .add(
-                id = DIVIDER,
+                viewType = DIVIDER,
                 filler = ViewFillerEmpty(),
                 viewHolderFactory = ViewHolderFactoryEmpty(R.layout.layout_event_summary_border),
-                diffUtil = DiffUtilSameStaticLayout()
+                diffCallback = DiffUtilSameStaticLayout()
             )
             .add(
-                id = ARTICLE,
+                viewType = ARTICLE,
                 filler = ViewFillerNodeCompat(
                     NewsItemNodeFiller(
                         TimeFactoryImpl.getInstance(),
@@ -74,17 +74,17 @@ class MyFsNewsAdapterFactory(
                     )
                 ),
                 viewHolderFactory = ViewHolderFactoryCompat(R.layout.news_item_row, NewsItemViewHolder::class.java),
-                diffUtil = DiffUtilNewsNode()
+                diffCallback = DiffUtilNewsNode()
             )
             .add(
-                id = EMPTY_SCREEN,
+                viewType = EMPTY_SCREEN,
                 filler = ViewFillerCompat(
                     MyFsEmptyScreenFiller(translate, analytics) { context: Context ->
                         context.startActivity(IntentFactory.makeMyTeamsSearchActivityIntent())
                     }
                 ),
                 viewHolderFactory = ViewHolderFactoryBindCompat(MyFsEmptyScreenBinding::inflate),
-                diffUtil = DiffUtilMyFsEmptyScreenModel(),
+                diffCallback = DiffUtilMyFsEmptyScreenModel(),
             )
             .build()
     }

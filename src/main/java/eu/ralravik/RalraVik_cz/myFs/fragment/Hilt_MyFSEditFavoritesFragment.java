@@ -10,11 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.ralravik.RalraVik_cz.LsFragment;
 
-import contextfix.HiltContextUtils;
-
-import hiltinternal.ActivityUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up the Hilt component context and field injection before LsFragment code runs.
@@ -41,7 +40,7 @@ public abstract class Hilt_MyFSEditFavoritesFragment extends LsFragment {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked once, when the wrapper is first built, and then never updated for this instance.
-      disableGetContextFix = HiltContextUtils.isFragmentContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +49,7 @@ public abstract class Hilt_MyFSEditFavoritesFragment extends LsFragment {
     // Both onAttach overloads call inject, so this flag limits injection to once.
     if (!injected) {
       injected = true;
-      ((MyFSEditFavoritesFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.unsafeCast(this)).generatedComponent()).injectMyFSEditFavoritesFragment((MyFSEditFavoritesFragment) ActivityUnwrapper.unsafeCast(this));
+      ((MyFSEditFavoritesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyFSEditFavoritesFragment((MyFSEditFavoritesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +63,7 @@ public abstract class Hilt_MyFSEditFavoritesFragment extends LsFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +72,7 @@ public abstract class Hilt_MyFSEditFavoritesFragment extends LsFragment {
     ContextWrapper componentContext = this.componentContext;
     // A second attach to a different activity would leave the cached wrapper pointing at the old
     // one, so this fails at once.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

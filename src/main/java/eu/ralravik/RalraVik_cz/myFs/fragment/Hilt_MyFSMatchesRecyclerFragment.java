@@ -11,18 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.HiltContextUtils;
-
-import hiltinternal.ActivityUnwrapper;
-import hiltinternal.ComponentManager;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds and owns this fragment's Hilt component and injects its fields on attach.
  */
-public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -45,11 +44,11 @@ public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implemen
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked once, when the wrapper is first built. If true, getContext keeps returning the
       // wrapper after the base context goes null.
-      disableGetContextFix = HiltContextUtils.isFragmentContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getFragmentComponentManager();
   }
 
@@ -69,7 +68,7 @@ public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implemen
     // already be obtainable from generatedComponent().
     if (!injected) {
       injected = true;
-      ((MyFSMatchesRecyclerFragment_GeneratedInjector) generatedComponent()).injectMyFSMatchesRecyclerFragment((MyFSMatchesRecyclerFragment) ActivityUnwrapper.unsafeCast(this));
+      ((MyFSMatchesRecyclerFragment_GeneratedInjector) generatedComponent()).injectMyFSMatchesRecyclerFragment((MyFSMatchesRecyclerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,7 +82,7 @@ public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -107,7 +106,7 @@ public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implemen
     ContextWrapper componentContext = this.componentContext;
     // A second attach to a different activity would leave the cached wrapper bound to the old one,
     // so this fails at once.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,8 +122,8 @@ public abstract class Hilt_MyFSMatchesRecyclerFragment extends Fragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The base default factory is handed to ViewModelFactories, which returns the factory this
+    // The base default factory is handed to DefaultViewModelFactories, which returns the factory this
     // fragment's view models use.
-    return ViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,18 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.HiltContextUtils;
-
-import hiltinternal.ActivityUnwrapper;
-import hiltinternal.ComponentManager;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds and owns this fragment's Hilt component and injects its fields on attach.
  */
-public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -45,11 +44,11 @@ public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements Ge
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked only when the wrapper is first built. If true, getContext still returns the
       // wrapper after the base context becomes null.
-      disableGetContextFix = HiltContextUtils.isFragmentContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getFragmentComponentManager();
   }
 
@@ -69,7 +68,7 @@ public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements Ge
     // generatedComponent() being available by attach time.
     if (!injected) {
       injected = true;
-      ((MyFSMatchesTabFragment_GeneratedInjector) generatedComponent()).injectMyFSMatchesTabFragment((MyFSMatchesTabFragment) ActivityUnwrapper.unsafeCast(this));
+      ((MyFSMatchesTabFragment_GeneratedInjector) generatedComponent()).injectMyFSMatchesTabFragment((MyFSMatchesTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,7 +82,7 @@ public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements Ge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -107,7 +106,7 @@ public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements Ge
     ContextWrapper componentContext = this.componentContext;
     // A later attach to a different activity would leave the cached wrapper stale, so this fails
     // at once.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,8 +122,8 @@ public abstract class Hilt_MyFSMatchesTabFragment extends Fragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The base factory is passed to ViewModelFactories, which chooses the factory used for this
+    // The base factory is passed to DefaultViewModelFactories, which chooses the factory used for this
     // fragment's view models.
-    return ViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,11 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.ralravik.RalraVik_cz.LsFragment;
 
-import contextfix.HiltContextUtils;
-
-import hiltinternal.ActivityUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up the Hilt component context and field injection for an LsFragment subclass.
@@ -41,7 +40,7 @@ public abstract class Hilt_MyFSTabFragment extends LsFragment {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, with the first wrapper, and never reset.
-      disableGetContextFix = HiltContextUtils.isFragmentContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +49,7 @@ public abstract class Hilt_MyFSTabFragment extends LsFragment {
     // Both onAttach overloads call inject, so the flag limits injection to once.
     if (!injected) {
       injected = true;
-      ((MyFSTabFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.unsafeCast(this)).generatedComponent()).injectMyFSTabFragment((MyFSTabFragment) ActivityUnwrapper.unsafeCast(this));
+      ((MyFSTabFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyFSTabFragment((MyFSTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +63,7 @@ public abstract class Hilt_MyFSTabFragment extends LsFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +72,7 @@ public abstract class Hilt_MyFSTabFragment extends LsFragment {
     ContextWrapper componentContext = this.componentContext;
     // Attaching again to another activity would leave the cached wrapper tied to the old one, so
     // this fails at once.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import inject.Provider;
 
 /**
  * Fills the LsFragment fields first and then this fragment's own translate and analytics fields.

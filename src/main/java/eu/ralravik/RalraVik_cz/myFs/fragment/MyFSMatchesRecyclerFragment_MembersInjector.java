@@ -1,12 +1,11 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
-
-import inject.Provider;
 
 /**
  * Assigns the translate, analytics and navigator fields directly, so these must stay non-private

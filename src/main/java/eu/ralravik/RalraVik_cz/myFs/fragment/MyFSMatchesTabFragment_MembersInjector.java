@@ -2,7 +2,8 @@ package eu.ralravik.RalraVik_cz.myFs.fragment;
 
 import android.content.Context;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.favorites.repository.FavoritesRepository;
 import eu.ralravik.RalraVik_cz.myFs.MyFSAdapterListBuilder;
@@ -10,8 +11,6 @@ import eu.ralravik.RalraVik_cz.myFs.repository.MyFSSettingsRepository;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import inject.Provider;
 
 /**
  * Sets seven fields of MyFSMatchesTabFragment by direct assignment, so each field must stay

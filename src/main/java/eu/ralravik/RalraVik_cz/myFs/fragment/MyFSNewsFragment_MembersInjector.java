@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.favorites.repository.MyTeamsRepository;
@@ -8,8 +9,6 @@ import eu.ralravik.RalraVik_cz.myFs.MyFsNewsAdapterListBuilder;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.Provider;
 
 /**
  * Sets the five injectable fields of a MyFSNewsFragment. Each call to injectMembers asks every

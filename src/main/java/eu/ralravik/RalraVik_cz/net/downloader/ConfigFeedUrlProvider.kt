@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.downloader
 
 import eu.ralravik.network.request.UrlProvider
-import tm.b0_2
+import okhttp3.Response
 
 /**
  * Hands out the primary URL three times, then the fallback three times. That makes six attempts
@@ -39,9 +39,9 @@ class ConfigFeedUrlProvider(private val url: String, private val fallbackUrl: St
         restoreUrls()
     }
 
-    override fun onResponseProcessed(response: b0_2) {}
+    override fun onResponseProcessed(response: Response) {}
 
-    override fun onResponseException(response: b0_2?, exception: Exception) {}
+    override fun onResponseException(response: Response?, exception: Exception) {}
 
     companion object {
         private const val NUMBER_OF_PRIMARY_URL = 3

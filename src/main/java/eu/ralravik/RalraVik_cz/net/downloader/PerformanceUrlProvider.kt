@@ -4,7 +4,7 @@ import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceInfo
 import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceManager
 import eu.ralravik.network.request.UrlProvider
-import tm.b0_2
+import okhttp3.Response
 
 /**
  * Adds performance traces under traceName around the wrapped provider. Every call is still passed
@@ -48,7 +48,7 @@ class PerformanceUrlProvider @JvmOverloads constructor(
         requestAttempt = 0
     }
 
-    override fun onResponseException(response: b0_2?, exception: Exception) {
+    override fun onResponseException(response: Response?, exception: Exception) {
         performanceManager.processIfCreated(traceName) {
             setAttribute(EXCEPTION, performanceInfo.getException(exception))
             // Stores the inverse of the foreground check as the string "true" or "false".
@@ -73,7 +73,7 @@ class PerformanceUrlProvider @JvmOverloads constructor(
         wrappedProvider.onResponseException(response, exception)
     }
 
-    override fun onResponseProcessed(response: b0_2) {
+    override fun onResponseProcessed(response: Response) {
         performanceManager.processIfCreated(traceName) {
             setAttribute(GEO_IP, performanceInfo.getGeoIp(response))
             setAttribute(IS_BACKGROUND, (!appInForegroundResolver.invoke()).toString())

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceManager;
-
-import xi.Provider;
 
 /**
  * Sets the performance manager on an existing EventListUpdaterImpl, asking the provider each time

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.net.updater
 
-import dh.a_2
+import dagger.hilt.android.EntryPointAccessors
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.hilt.AggregatorEntryPoint
 import eu.ralravik.core.Dispatchers
@@ -18,7 +18,7 @@ class FeedDownloaderFactory {
      * create() works straight after construction.
      */
     init {
-        a_2.a(App.getContext(), AggregatorEntryPoint::class.java).inject(this)
+        EntryPointAccessors.fromApplication(App.getContext(), AggregatorEntryPoint::class.java).inject(this)
     }
 
     /**

@@ -1,8 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
-import ch.MembersInjector;
-
-import xi.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.logger.Logger;

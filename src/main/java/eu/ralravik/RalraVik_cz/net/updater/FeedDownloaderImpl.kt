@@ -139,7 +139,7 @@ class FeedDownloaderImpl(
         request: JavaRequest,
         feedDownloaderCallbacks: FeedDownloaderCallbacks
     ): NetworkCallback<List<String>> {
-        return object : NetworkCallback<List<String>>() {
+        return object : NetworkCallback<List<String>> {
 
             override fun onSuccess(body: List<String>) {
                 processResponse(body, request, feedDownloaderCallbacks)

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cm.StringsKt;
+import kotlin.text.StringsKt;
 
 import eu.ralravik.network.downloader.ResponseJoiner;
 
@@ -23,7 +23,7 @@ public final class FullFeedWithOddsRequestJoiner$make$1 implements ResponseJoine
         List<String> feed = list.get(0);
         List<String> odds = list.get(1);
         // Odds parts are appended behind their section header unless the odds response is empty or a single blank line
-        if (!odds.isEmpty() && (odds.size() == 1 && !StringsKt.y(odds.get(0)) || odds.size() != 1)) {
+        if (!odds.isEmpty() && (odds.size() == 1 && !StringsKt.isBlank(odds.get(0)) || odds.size() != 1)) {
             // Builds a new list so the feed list is left unchanged, and puts the header line
             // between the feed and the odds.
             ArrayList<String> joined = new ArrayList<>(feed);

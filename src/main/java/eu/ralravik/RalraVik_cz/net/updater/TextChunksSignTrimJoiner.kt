@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.net.updater
 
 import eu.ralravik.network.downloader.ResponseJoiner
 
-class TextChunksSignTrimJoiner : ResponseJoiner {
+class TextChunksSignTrimJoiner : ResponseJoiner<List<String>> {
     companion object {
         const val SIGN_START_INDEX_WITH_DELIMITER = "A1÷"
     }

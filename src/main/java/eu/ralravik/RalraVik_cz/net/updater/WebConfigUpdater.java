@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.net.updater;
 
 import android.os.AsyncTask;
 
-import dh.a_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.data.webConfig.ConfigEntity;
@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import tm.b0_2;
+import okhttp3.Response;
 
 /**
  * Fetches the config feed itself through Downloader in startImpl and exposes the parsed entities
@@ -63,7 +63,7 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
 
         // The injected fields stay null until this call returns, and startImpl depends on all of
         // them.
-        a_2.a(App.getContext(), AggregatorEntryPoint.class).inject(this);
+        EntryPointAccessors.fromApplication(App.getContext(), AggregatorEntryPoint.class).inject(this);
     }
 
     /**
@@ -79,14 +79,14 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
      * always means the time is unknown. Example: "Sun, 06 Nov 1994 08:49:37 GMT" gives
      * 784111777000.
      */
-    private long headerTimeInMillis(b0_2 response) {
+    private long headerTimeInMillis(Response response) {
         if (response == null)
             return 0;
 
         DateFormat format;
         long timeInMillis = 0;
 
-        String headerTime = response.l("Date");
+        String headerTime = response.header("Date");
         if (headerTime == null) {
             return timeInMillis;
         }
@@ -114,9 +114,9 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
      * Sets the property only when the provider value, region code and city are all present.
      * Example: "CZ", "10", "Prague" give "CZ_10_Prague".
      */
-    private void setGeoAnalyticsProperty(b0_2 response, String provider) {
-        String code = response.l("x-geoip2-subdivision-code-0");
-        String city = response.l("x-geoip2-city-name");
+    private void setGeoAnalyticsProperty(Response response, String provider) {
+        String code = response.header("x-geoip2-subdivision-code-0");
+        String city = response.header("x-geoip2-city-name");
 
         if (provider != null && code != null && city != null) {
             String value = provider + "_" + code + "_" + city;
@@ -154,7 +154,7 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
             holder.data = textChunksResponseBodyParser.parse(response);
             holder.headerTime = headerTimeInMillis(response);
 
-            String geoIp = response.l("X-Geoip2-Country-Code");
+            String geoIp = response.header("X-Geoip2-Country-Code");
             setGeoAnalyticsProperty(response, geoIp);
             // The stored geo IP is overwritten only when the header is present, so a response
             // without it keeps the earlier value.

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.mobileServices.performance.PerformanceManager;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
@@ -17,26 +18,26 @@ import eu.ralravik.network.response.TextChunksResponseBodyParser;
     "unchecked",
     "rawtypes"
 })
-public final class WebConfigUpdater_MembersInjector implements a_2<WebConfigUpdater> {
-  private final xi.a_2<Downloader> downloaderProvider;
+public final class WebConfigUpdater_MembersInjector implements MembersInjector<WebConfigUpdater> {
+  private final Provider<Downloader> downloaderProvider;
 
-  private final xi.a_2<HeaderDecorator> headerDecoratorProvider;
+  private final Provider<HeaderDecorator> headerDecoratorProvider;
 
-  private final xi.a_2<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider;
+  private final Provider<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider;
 
-  private final xi.a_2<TimeSynchronizer> timeSynchronizerProvider;
+  private final Provider<TimeSynchronizer> timeSynchronizerProvider;
 
-  private final xi.a_2<PerformanceManager> performanceManagerProvider;
+  private final Provider<PerformanceManager> performanceManagerProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   // Only stores the providers; get() is not called until injectMembers runs.
-  public WebConfigUpdater_MembersInjector(xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<HeaderDecorator> headerDecoratorProvider,
-      xi.a_2<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider,
-      xi.a_2<TimeSynchronizer> timeSynchronizerProvider,
-      xi.a_2<PerformanceManager> performanceManagerProvider,
-      xi.a_2<Analytics> analyticsProvider) {
+  public WebConfigUpdater_MembersInjector(Provider<Downloader> downloaderProvider,
+      Provider<HeaderDecorator> headerDecoratorProvider,
+      Provider<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider,
+      Provider<TimeSynchronizer> timeSynchronizerProvider,
+      Provider<PerformanceManager> performanceManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     this.downloaderProvider = downloaderProvider;
     this.headerDecoratorProvider = headerDecoratorProvider;
     this.textChunksResponseBodyParserProvider = textChunksResponseBodyParserProvider;
@@ -45,13 +46,13 @@ public final class WebConfigUpdater_MembersInjector implements a_2<WebConfigUpda
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<WebConfigUpdater> create(
-      xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<HeaderDecorator> headerDecoratorProvider,
-      xi.a_2<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider,
-      xi.a_2<TimeSynchronizer> timeSynchronizerProvider,
-      xi.a_2<PerformanceManager> performanceManagerProvider,
-      xi.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<WebConfigUpdater> create(
+      Provider<Downloader> downloaderProvider,
+      Provider<HeaderDecorator> headerDecoratorProvider,
+      Provider<TextChunksResponseBodyParser> textChunksResponseBodyParserProvider,
+      Provider<TimeSynchronizer> timeSynchronizerProvider,
+      Provider<PerformanceManager> performanceManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     return new WebConfigUpdater_MembersInjector(downloaderProvider, headerDecoratorProvider, textChunksResponseBodyParserProvider, timeSynchronizerProvider, performanceManagerProvider, analyticsProvider);
   }
 

@@ -1,13 +1,14 @@
 package eu.ralravik.RalraVik_cz.push.notificationHandler;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import xi.a_2;
+public final class IntentFactory_Factory implements Factory<IntentFactory> {
+    private final Provider<Context> contextProvider;
 
-public final class IntentFactory_Factory implements a_2<IntentFactory> {
-    private final a_2<Context> contextProvider;
-
-    public IntentFactory_Factory(a_2<Context> contextProvider) {
+    public IntentFactory_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -17,7 +18,7 @@ public final class IntentFactory_Factory implements a_2<IntentFactory> {
         return newInstance(contextProvider.get());
     }
 
-    public static IntentFactory_Factory create(a_2<Context> contextProvider) {
+    public static IntentFactory_Factory create(Provider<Context> contextProvider) {
         return new IntentFactory_Factory(contextProvider);
     }
 

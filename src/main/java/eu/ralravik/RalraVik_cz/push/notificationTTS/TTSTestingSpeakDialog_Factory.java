@@ -1,18 +1,19 @@
 package eu.ralravik.RalraVik_cz.push.notificationTTS;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.SimpleDialogFactoryMaker;
 import eu.ralravik.core.translate.Translate;
 
-import xi.a_2;
+public final class TTSTestingSpeakDialog_Factory implements Factory<TTSTestingSpeakDialog> {
+    private final Provider<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider;
 
-public final class TTSTestingSpeakDialog_Factory implements a_2<TTSTestingSpeakDialog> {
-    private final a_2<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider;
-
-    private final a_2<Translate> translateProvider;
+    private final Provider<Translate> translateProvider;
 
     public TTSTestingSpeakDialog_Factory(
-            a_2<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider,
-            a_2<Translate> translateProvider) {
+            Provider<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider,
+            Provider<Translate> translateProvider) {
         this.simpleDialogFactoryMakerProvider = simpleDialogFactoryMakerProvider;
         this.translateProvider = translateProvider;
     }
@@ -25,8 +26,8 @@ public final class TTSTestingSpeakDialog_Factory implements a_2<TTSTestingSpeakD
     }
 
     public static TTSTestingSpeakDialog_Factory create(
-            a_2<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider,
-            a_2<Translate> translateProvider) {
+            Provider<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider,
+            Provider<Translate> translateProvider) {
         return new TTSTestingSpeakDialog_Factory(simpleDialogFactoryMakerProvider, translateProvider);
     }
 

@@ -2,7 +2,6 @@ package eu.ralravik.RalraVik_cz.push.notificationsDebug
 
 import android.content.Context
 
-import cm.j_2
 
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper
 import eu.ralravik.javalib.storage.DataStorage
@@ -11,7 +10,7 @@ import eu.ralravik.notification.handler.NotificationProcessor
 import eu.ralravik.sharedlib.utils.NumberUtils
 import eu.ralravik.sharedlib.utils.time.TimeFactoryImpl
 
-import fm.c1_2
+import kotlinx.coroutines.Dispatchers
 
 import java.util.Timer
 
@@ -107,7 +106,7 @@ class NotificationsDebugImpl(
         // Shifts timestampMs in customData to the current time plus the delay
         if (delayMs == 1L) {
             data["customData"] = data["customData"]?.let { customDataJson ->
-                j_2("timestampMs\":[0-9]*").h(customDataJson, "timestampMs\":${TimeFactoryImpl.getInstance().currentTimeUTC().getMillisUTC() + delayMs}")
+                Regex("timestampMs\":[0-9]*").replace(customDataJson, "timestampMs\":${TimeFactoryImpl.getInstance().currentTimeUTC().getMillisUTC() + delayMs}")
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -171,7 +170,7 @@ class NotificationsDebugImpl(
         // Each write waits for the previous one, so entries and the IDF/IDN counters are updated
         // in the order messages arrived.
         val lastJobPrev = lastJob
-        return CoroutineScope(c1_2.b()).launch {
+        return CoroutineScope(Dispatchers.IO).launch {
             lastJobPrev?.join()
             // The message, its times, the eviction and the counters are written in one mass edit.
             dataStorage.beginMassEdit()

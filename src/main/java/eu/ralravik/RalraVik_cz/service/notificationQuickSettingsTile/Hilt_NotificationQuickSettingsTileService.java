@@ -1,22 +1,22 @@
 package eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.service.quicksettings.TileService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
 
 public abstract class Hilt_NotificationQuickSettingsTileService extends TileService implements
-        c_2 {
+        GeneratedComponentManagerHolder {
     private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     Hilt_NotificationQuickSettingsTileService() {}
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return serviceComponentManager();
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_NotificationQuickSettingsTileService extends TileServ
         // call.
         if (!injected) {
             injected = true;
-            ((NotificationQuickSettingsTileService_GeneratedInjector) generatedComponent()).injectNotificationQuickSettingsTileService((NotificationQuickSettingsTileService) e_2.a(this));
+            ((NotificationQuickSettingsTileService_GeneratedInjector) generatedComponent()).injectNotificationQuickSettingsTileService((NotificationQuickSettingsTileService) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
@@ -12,21 +13,21 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * Copies one value from each provider into the service's fields, which must therefore be
  * accessible from this package.
  */
-public final class NotificationQuickSettingsTileService_MembersInjector implements a_2<NotificationQuickSettingsTileService> {
-    private final xi.a_2<PushFactory> pushFactoryProvider;
+public final class NotificationQuickSettingsTileService_MembersInjector implements MembersInjector<NotificationQuickSettingsTileService> {
+    private final Provider<PushFactory> pushFactoryProvider;
 
-    private final xi.a_2<Translate> translateProvider;
+    private final Provider<Translate> translateProvider;
 
-    private final xi.a_2<Settings> settingsProvider;
+    private final Provider<Settings> settingsProvider;
 
-    private final xi.a_2<Config> configProvider;
+    private final Provider<Config> configProvider;
 
-    private final xi.a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
     public NotificationQuickSettingsTileService_MembersInjector(
-            xi.a_2<PushFactory> pushFactoryProvider, xi.a_2<Translate> translateProvider,
-            xi.a_2<Settings> settingsProvider, xi.a_2<Config> configProvider,
-            xi.a_2<Analytics> analyticsProvider) {
+            Provider<PushFactory> pushFactoryProvider, Provider<Translate> translateProvider,
+            Provider<Settings> settingsProvider, Provider<Config> configProvider,
+            Provider<Analytics> analyticsProvider) {
         this.pushFactoryProvider=pushFactoryProvider;
         this.translateProvider=translateProvider;
         this.settingsProvider=settingsProvider;
@@ -43,9 +44,9 @@ public final class NotificationQuickSettingsTileService_MembersInjector implemen
         injectAnalytics(instance, analyticsProvider.get());
     }
 
-    public static a_2<NotificationQuickSettingsTileService> create(xi.a_2<PushFactory> pushFactoryProvider,
-            xi.a_2<Translate> translateProvider, xi.a_2<Settings> settingsProvider,
-            xi.a_2<Config> configProvider, xi.a_2<Analytics> analyticsProvider) {
+    public static MembersInjector<NotificationQuickSettingsTileService> create(Provider<PushFactory> pushFactoryProvider,
+            Provider<Translate> translateProvider, Provider<Settings> settingsProvider,
+            Provider<Config> configProvider, Provider<Analytics> analyticsProvider) {
         return new NotificationQuickSettingsTileService_MembersInjector(pushFactoryProvider, translateProvider, settingsProvider, configProvider, analyticsProvider);
     }
 

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.sportList.dependency
 
 import androidx.annotation.DrawableRes
 import eu.ralravik.RalraVik_cz.R
-import eu.ralravik.RalraVik_cz.data.EventIncidentType
+import eu.ralravik.multiplatform.data.incidents.EventIncidentType
 import eu.ralravik.RalraVik_cz.sportList.SportTypeParams
 import eu.ralravik.RalraVik_cz.sportList.dependency.event.detail.summary.IncidentResourceSet
 import eu.ralravik.multiplatform.ui.view.image.IncidentDecoder as LsIncidentDecoder

@@ -6,7 +6,7 @@ import eu.ralravik.RalraVik_cz.multiplatform.di.initKoinDI
 import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.navigation.OpenedFrom
-import rn.a_2
+import org.koin.core.context.stopKoin
 
 object ComposePreview {
     @Composable
@@ -19,7 +19,7 @@ object ComposePreview {
                 }
             }
         }
-        a_2.b()
+        stopKoin()
         // Reads LocalContext, so this can only be called inside a composition.
         initKoinDI(navigator, LocalContext.current)
     }

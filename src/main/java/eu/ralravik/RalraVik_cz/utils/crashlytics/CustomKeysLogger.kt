@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.crashlytics
 
 import android.text.format.DateFormat
-import dh.a_2
+import dagger.hilt.android.EntryPointAccessors
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.hilt.AggregatorEntryPoint
 import eu.ralravik.core.mobileServices.crash.CrashKit
@@ -191,7 +191,7 @@ class CustomKeysLogger(
             // With null, customKeysLogger is only set by the inject call. If it never assigns it,
             // get() throws because the property is lateinit.
             if (logger == null) {
-                a_2.a(App.getContext(), AggregatorEntryPoint::class.java)
+                EntryPointAccessors.fromApplication(App.getContext(), AggregatorEntryPoint::class.java)
                     .inject(this)
             } else {
                 customKeysLogger = logger

@@ -1,18 +1,18 @@
 package eu.ralravik.RalraVik_cz.utils.crashlytics;
 
-import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import xi.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class CustomKeysLogger_CustomKeysLoggerProvider_MembersInjector implements MembersInjector<CustomKeysLogger.CustomKeysLoggerProvider> {
-  private final a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
   public CustomKeysLogger_CustomKeysLoggerProvider_MembersInjector(
-      a_2<CustomKeysLogger> customKeysLoggerProvider) {
+      Provider<CustomKeysLogger> customKeysLoggerProvider) {
     this.customKeysLoggerProvider = customKeysLoggerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CustomKeysLogger_CustomKeysLoggerProvider_MembersInjector imp
   }
 
   public static MembersInjector<CustomKeysLogger.CustomKeysLoggerProvider> create(
-      a_2<CustomKeysLogger> customKeysLoggerProvider) {
+      Provider<CustomKeysLogger> customKeysLoggerProvider) {
     return new CustomKeysLogger_CustomKeysLoggerProvider_MembersInjector(customKeysLoggerProvider);
   }
 

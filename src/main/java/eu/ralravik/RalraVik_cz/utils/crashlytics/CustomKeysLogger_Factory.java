@@ -1,17 +1,18 @@
 package eu.ralravik.RalraVik_cz.utils.crashlytics;
 
-import eu.ralravik.core.mobileServices.crash.CrashKit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.core.mobileServices.crash.CrashKit;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CustomKeysLogger_Factory implements a_2 {
-  private final a_2<CrashKit> crashKitProvider;
+public final class CustomKeysLogger_Factory implements Factory<CustomKeysLogger> {
+  private final Provider<CrashKit> crashKitProvider;
 
-  public CustomKeysLogger_Factory(a_2<CrashKit> crashKitProvider) {
+  public CustomKeysLogger_Factory(Provider<CrashKit> crashKitProvider) {
     this.crashKitProvider = crashKitProvider;
   }
 
@@ -20,7 +21,7 @@ public final class CustomKeysLogger_Factory implements a_2 {
     return newInstance(crashKitProvider.get());
   }
 
-  public static CustomKeysLogger_Factory create(a_2<CrashKit> crashKitProvider) {
+  public static CustomKeysLogger_Factory create(Provider<CrashKit> crashKitProvider) {
     return new CustomKeysLogger_Factory(crashKitProvider);
   }
 

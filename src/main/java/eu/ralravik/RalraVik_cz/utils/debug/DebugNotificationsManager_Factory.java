@@ -1,8 +1,9 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
-import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import android.content.Context;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,10 +11,10 @@ import xi.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DebugNotificationsManager_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class DebugNotificationsManager_Factory implements Factory<DebugNotificationsManager> {
+  private final Provider<Context> contextProvider;
 
-  public DebugNotificationsManager_Factory(a_2<Context> contextProvider) {
+  public DebugNotificationsManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DebugNotificationsManager_Factory implements a_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static DebugNotificationsManager_Factory create(a_2<Context> contextProvider) {
+  public static DebugNotificationsManager_Factory create(Provider<Context> contextProvider) {
     return new DebugNotificationsManager_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
-import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import xi.a_2;
+import dagger.MembersInjector;
 
 import eu.ralravik.javalib.push.logger.PushLogger;
 
@@ -11,9 +11,9 @@ import eu.ralravik.javalib.push.logger.PushLogger;
     "rawtypes"
 })
 public final class DebugSendIntentReceiver_MembersInjector implements MembersInjector<DebugSendIntentReceiver> {
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
-  public DebugSendIntentReceiver_MembersInjector(a_2<PushLogger> pushLoggerProvider) {
+  public DebugSendIntentReceiver_MembersInjector(Provider<PushLogger> pushLoggerProvider) {
     this.pushLoggerProvider = pushLoggerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DebugSendIntentReceiver_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<DebugSendIntentReceiver> create(
-      a_2<PushLogger> pushLoggerProvider) {
+      Provider<PushLogger> pushLoggerProvider) {
     return new DebugSendIntentReceiver_MembersInjector(pushLoggerProvider);
   }
 

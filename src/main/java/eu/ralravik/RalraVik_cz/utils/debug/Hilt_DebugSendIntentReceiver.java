@@ -1,10 +1,10 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import mh.e_2;
 
 abstract class Hilt_DebugSendIntentReceiver extends BroadcastReceiver {
   private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -16,8 +16,8 @@ abstract class Hilt_DebugSendIntentReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          DebugSendIntentReceiver_GeneratedInjector injector = ((DebugSendIntentReceiver_GeneratedInjector) dagger.hilt.android.internal.managers.e_2.a(context));
-          DebugSendIntentReceiver uncheckedBroadcastReceiver = (DebugSendIntentReceiver) e_2.a(this);
+          DebugSendIntentReceiver_GeneratedInjector injector = ((DebugSendIntentReceiver_GeneratedInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context));
+          DebugSendIntentReceiver uncheckedBroadcastReceiver = (DebugSendIntentReceiver) UnsafeCasts.unsafeCast(this);
           injector.injectDebugSendIntentReceiver(uncheckedBroadcastReceiver);
           injected = true;
         }

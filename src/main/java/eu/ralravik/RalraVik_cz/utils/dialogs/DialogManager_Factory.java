@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.utils.dialogs;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
-public final class DialogManager_Factory implements a_2<DialogManager> {
+public final class DialogManager_Factory implements Factory<DialogManager> {
   @Override
   public DialogManager get() {
     return newInstance();

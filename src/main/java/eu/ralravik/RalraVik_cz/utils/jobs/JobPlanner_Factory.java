@@ -1,13 +1,14 @@
 package eu.ralravik.RalraVik_cz.utils.jobs;
 
-import o4.u_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import androidx.work.WorkManager;
 
-public final class JobPlanner_Factory implements a_2<JobPlanner> {
-  private final a_2<u_2> workManagerProvider;
+public final class JobPlanner_Factory implements Factory<JobPlanner> {
+  private final Provider<WorkManager> workManagerProvider;
 
-  public JobPlanner_Factory(a_2<u_2> workManagerProvider) {
+  public JobPlanner_Factory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -20,11 +21,11 @@ public final class JobPlanner_Factory implements a_2<JobPlanner> {
     return newInstance(workManagerProvider.get());
   }
 
-  public static JobPlanner_Factory create(a_2<u_2> workManagerProvider) {
+  public static JobPlanner_Factory create(Provider<WorkManager> workManagerProvider) {
     return new JobPlanner_Factory(workManagerProvider);
   }
 
-  public static JobPlanner newInstance(u_2 workManager) {
+  public static JobPlanner newInstance(WorkManager workManager) {
     return new JobPlanner(workManager);
   }
 }

@@ -1,17 +1,18 @@
 package eu.ralravik.RalraVik_cz.utils.jobs;
 
-import eu.ralravik.RalraVik_cz.push.PushFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import xi.a_2;
+import eu.ralravik.RalraVik_cz.push.PushFactory;
 
 /**
  * Builds a PushRegistrationRetryWorker.Factory, not a worker; each get() gives a new Factory
  * holding the PushFactory returned at that moment.
  */
-public final class PushRegistrationRetryWorker_Factory_Factory implements a_2<PushRegistrationRetryWorker.Factory> {
-  private final a_2<PushFactory> pushFactoryProvider;
+public final class PushRegistrationRetryWorker_Factory_Factory implements Factory<PushRegistrationRetryWorker.Factory> {
+  private final Provider<PushFactory> pushFactoryProvider;
 
-  public PushRegistrationRetryWorker_Factory_Factory(a_2<PushFactory> pushFactoryProvider) {
+  public PushRegistrationRetryWorker_Factory_Factory(Provider<PushFactory> pushFactoryProvider) {
     this.pushFactoryProvider = pushFactoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class PushRegistrationRetryWorker_Factory_Factory implements a_2<Pu
   }
 
   public static PushRegistrationRetryWorker_Factory_Factory create(
-      a_2<PushFactory> pushFactoryProvider) {
+      Provider<PushFactory> pushFactoryProvider) {
     return new PushRegistrationRetryWorker_Factory_Factory(pushFactoryProvider);
   }
 

@@ -1,13 +1,14 @@
 package eu.ralravik.RalraVik_cz.utils.screenshot;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.core.logger.Logger;
 
-import xi.a_2;
+public final class PixelCopyHelper_Factory implements Factory<PixelCopyHelper> {
+  private final Provider<Logger> loggerProvider;
 
-public final class PixelCopyHelper_Factory implements a_2<PixelCopyHelper> {
-  private final a_2<Logger> loggerProvider;
-
-  public PixelCopyHelper_Factory(a_2<Logger> loggerProvider) {
+  public PixelCopyHelper_Factory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -19,7 +20,7 @@ public final class PixelCopyHelper_Factory implements a_2<PixelCopyHelper> {
     return newInstance(loggerProvider.get());
   }
 
-  public static PixelCopyHelper_Factory create(a_2<Logger> loggerProvider) {
+  public static PixelCopyHelper_Factory create(Provider<Logger> loggerProvider) {
     return new PixelCopyHelper_Factory(loggerProvider);
   }
 

@@ -1,11 +1,12 @@
 package eu.ralravik.RalraVik_cz.utils.screenshot;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ScreenshotCreator_Factory implements a_2<ScreenshotCreator> {
-  private final a_2<PixelCopyHelper> pixelCopyHelperProvider;
+public final class ScreenshotCreator_Factory implements Factory<ScreenshotCreator> {
+  private final Provider<PixelCopyHelper> pixelCopyHelperProvider;
 
-  public ScreenshotCreator_Factory(a_2<PixelCopyHelper> pixelCopyHelperProvider) {
+  public ScreenshotCreator_Factory(Provider<PixelCopyHelper> pixelCopyHelperProvider) {
     this.pixelCopyHelperProvider = pixelCopyHelperProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ScreenshotCreator_Factory implements a_2<ScreenshotCreator> {
     return newInstance(pixelCopyHelperProvider.get());
   }
 
-  public static ScreenshotCreator_Factory create(a_2<PixelCopyHelper> pixelCopyHelperProvider) {
+  public static ScreenshotCreator_Factory create(Provider<PixelCopyHelper> pixelCopyHelperProvider) {
     return new ScreenshotCreator_Factory(pixelCopyHelperProvider);
   }
 

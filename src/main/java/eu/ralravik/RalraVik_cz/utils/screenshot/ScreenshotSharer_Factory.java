@@ -1,24 +1,25 @@
 package eu.ralravik.RalraVik_cz.utils.screenshot;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.a_2;
+public final class ScreenshotSharer_Factory implements Factory<ScreenshotSharer> {
+  private final Provider<Context> contextProvider;
 
-public final class ScreenshotSharer_Factory implements a_2<ScreenshotSharer> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<ScreenshotCreator> screenshotCreatorProvider;
 
-  private final a_2<ScreenshotCreator> screenshotCreatorProvider;
-
-  public ScreenshotSharer_Factory(a_2<Context> contextProvider,
-      a_2<Analytics> analyticsProvider, a_2<Translate> translateProvider,
-      a_2<ScreenshotCreator> screenshotCreatorProvider) {
+  public ScreenshotSharer_Factory(Provider<Context> contextProvider,
+      Provider<Analytics> analyticsProvider, Provider<Translate> translateProvider,
+      Provider<ScreenshotCreator> screenshotCreatorProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
     this.translateProvider = translateProvider;
@@ -32,9 +33,9 @@ public final class ScreenshotSharer_Factory implements a_2<ScreenshotSharer> {
     return newInstance(contextProvider.get(), analyticsProvider.get(), translateProvider.get(), screenshotCreatorProvider.get());
   }
 
-  public static ScreenshotSharer_Factory create(a_2<Context> contextProvider,
-      a_2<Analytics> analyticsProvider, a_2<Translate> translateProvider,
-      a_2<ScreenshotCreator> screenshotCreatorProvider) {
+  public static ScreenshotSharer_Factory create(Provider<Context> contextProvider,
+      Provider<Analytics> analyticsProvider, Provider<Translate> translateProvider,
+      Provider<ScreenshotCreator> screenshotCreatorProvider) {
     return new ScreenshotSharer_Factory(contextProvider, analyticsProvider, translateProvider, screenshotCreatorProvider);
   }
 

@@ -1,21 +1,22 @@
 package eu.ralravik.RalraVik_cz.utils.settings;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import eu.ralravik.RalraVik_cz.lsid.EmailValidator;
 import eu.ralravik.core.translate.Translate;
-
-import xi.a_2;
 
 /**
  * Each get() call builds a new ContactUsValidator from fresh get() calls on both fields. Nothing
  * is cached here, so the two suppliers decide whether instances are shared.
  */
-public final class ContactUsValidator_Factory implements a_2<ContactUsValidator> {
-  private final a_2<EmailValidator> emailValidatorProvider;
+public final class ContactUsValidator_Factory implements Factory<ContactUsValidator> {
+  private final Provider<EmailValidator> emailValidatorProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  public ContactUsValidator_Factory(a_2<EmailValidator> emailValidatorProvider,
-      a_2<Translate> translateProvider) {
+  public ContactUsValidator_Factory(Provider<EmailValidator> emailValidatorProvider,
+      Provider<Translate> translateProvider) {
     this.emailValidatorProvider = emailValidatorProvider;
     this.translateProvider = translateProvider;
   }
@@ -26,7 +27,7 @@ public final class ContactUsValidator_Factory implements a_2<ContactUsValidator>
   }
 
   public static ContactUsValidator_Factory create(
-      a_2<EmailValidator> emailValidatorProvider, a_2<Translate> translateProvider) {
+      Provider<EmailValidator> emailValidatorProvider, Provider<Translate> translateProvider) {
     return new ContactUsValidator_Factory(emailValidatorProvider, translateProvider);
   }
 

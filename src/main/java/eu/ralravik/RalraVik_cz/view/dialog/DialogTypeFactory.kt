@@ -29,9 +29,9 @@ class DialogTypeFactory(private val useSplitScreen: () -> Boolean,
         val bottomLayout = findViewById<ConstraintLayout>(R.id.bottom_layout)
                 ?: return
         ConstraintSet().apply {
-            q(bottomLayout)
-            X(R.id.right, newsWeight.toFloat())
-            j(bottomLayout)
+            clone(bottomLayout)
+            setHorizontalWeight(R.id.right, newsWeight.toFloat())
+            applyTo(bottomLayout)
         }
     }
 

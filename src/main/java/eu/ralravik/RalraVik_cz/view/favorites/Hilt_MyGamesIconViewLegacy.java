@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the view. Every constructor injects right after super() returns, so the subclass's
  * fields are set before its own constructor body runs.
  */
-public abstract class Hilt_MyGamesIconViewLegacy extends FrameLayout implements c_2 {
+public abstract class Hilt_MyGamesIconViewLegacy extends FrameLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -35,7 +35,7 @@ public abstract class Hilt_MyGamesIconViewLegacy extends FrameLayout implements 
         return new ViewComponentManager(this, false);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_MyGamesIconViewLegacy extends FrameLayout implements 
         // The flag makes injection happen once, even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((MyGamesIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyGamesIconViewLegacy((MyGamesIconViewLegacy) e_2.a(this));
+            ((MyGamesIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyGamesIconViewLegacy((MyGamesIconViewLegacy) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the view. Each constructor injects right after super() returns, before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_MyLeaguesIconViewLegacy extends FrameLayout implements c_2 {
+public abstract class Hilt_MyLeaguesIconViewLegacy extends FrameLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -35,7 +35,7 @@ public abstract class Hilt_MyLeaguesIconViewLegacy extends FrameLayout implement
         return new ViewComponentManager(this, false);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MyLeaguesIconViewLegacy extends FrameLayout implement
         // call reaches it.
         if (!injected) {
             injected = true;
-            ((MyLeaguesIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyLeaguesIconViewLegacy((MyLeaguesIconViewLegacy) e_2.a(this));
+            ((MyLeaguesIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyLeaguesIconViewLegacy((MyLeaguesIconViewLegacy) UnsafeCasts.unsafeCast(this));
         }
     }
 

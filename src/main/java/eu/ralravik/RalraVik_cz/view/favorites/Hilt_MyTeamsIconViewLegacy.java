@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the view. Each constructor injects right after super() returns, so injected fields
  * are ready in the subclass constructor.
  */
-public abstract class Hilt_MyTeamsIconViewLegacy extends FrameLayout implements c_2 {
+public abstract class Hilt_MyTeamsIconViewLegacy extends FrameLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -35,7 +35,7 @@ public abstract class Hilt_MyTeamsIconViewLegacy extends FrameLayout implements 
         return new ViewComponentManager(this, false);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_MyTeamsIconViewLegacy extends FrameLayout implements 
         // Set before injecting, so a second call does nothing.
         if (!injected) {
             injected = true;
-            ((MyTeamsIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyTeamsIconViewLegacy((MyTeamsIconViewLegacy) e_2.a(this));
+            ((MyTeamsIconViewLegacy_GeneratedInjector) generatedComponent()).injectMyTeamsIconViewLegacy((MyTeamsIconViewLegacy) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.favorites;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.favorites.repository.MyGamesRepository;
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
@@ -10,24 +11,24 @@ import eu.ralravik.core.translate.Translate;
  * Assigns the view's injected fields from providers. Each injectMembers call asks every provider
  * again, so sharing between views depends on each provider's scope.
  */
-public final class MyGamesIconViewLegacy_MembersInjector implements a_2<MyGamesIconViewLegacy> {
-  private final xi.a_2<MyGamesRepository> myGamesRepositoryProvider;
+public final class MyGamesIconViewLegacy_MembersInjector implements MembersInjector<MyGamesIconViewLegacy> {
+  private final Provider<MyGamesRepository> myGamesRepositoryProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<SharedToast> sharedToastProvider;
+  private final Provider<SharedToast> sharedToastProvider;
 
   public MyGamesIconViewLegacy_MembersInjector(
-      xi.a_2<MyGamesRepository> myGamesRepositoryProvider, xi.a_2<Translate> translateProvider,
-      xi.a_2<SharedToast> sharedToastProvider) {
+      Provider<MyGamesRepository> myGamesRepositoryProvider, Provider<Translate> translateProvider,
+      Provider<SharedToast> sharedToastProvider) {
     this.myGamesRepositoryProvider = myGamesRepositoryProvider;
     this.translateProvider = translateProvider;
     this.sharedToastProvider = sharedToastProvider;
   }
 
-  public static a_2<MyGamesIconViewLegacy> create(
-      xi.a_2<MyGamesRepository> myGamesRepositoryProvider, xi.a_2<Translate> translateProvider,
-      xi.a_2<SharedToast> sharedToastProvider) {
+  public static MembersInjector<MyGamesIconViewLegacy> create(
+      Provider<MyGamesRepository> myGamesRepositoryProvider, Provider<Translate> translateProvider,
+      Provider<SharedToast> sharedToastProvider) {
     return new MyGamesIconViewLegacy_MembersInjector(myGamesRepositoryProvider, translateProvider, sharedToastProvider);
   }
 

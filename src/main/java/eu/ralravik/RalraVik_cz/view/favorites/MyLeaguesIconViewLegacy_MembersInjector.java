@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.favorites;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.favorites.MyLeaguesToggleHandler;
 import eu.ralravik.RalraVik_cz.favorites.repository.MyLeaguesRepository;
@@ -12,29 +13,29 @@ import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
  * provider again, so whether a view gets a shared or a fresh instance depends on that provider's
  * scope.
  */
-public final class MyLeaguesIconViewLegacy_MembersInjector implements a_2<MyLeaguesIconViewLegacy> {
-  private final xi.a_2<MyLeaguesRepository> myLeaguesRepositoryProvider;
+public final class MyLeaguesIconViewLegacy_MembersInjector implements MembersInjector<MyLeaguesIconViewLegacy> {
+  private final Provider<MyLeaguesRepository> myLeaguesRepositoryProvider;
 
-  private final xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
+  private final Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider;
 
-  private final xi.a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final xi.a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
   public MyLeaguesIconViewLegacy_MembersInjector(
-      xi.a_2<MyLeaguesRepository> myLeaguesRepositoryProvider,
-      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<Account> accountProvider) {
+      Provider<MyLeaguesRepository> myLeaguesRepositoryProvider,
+      Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<Account> accountProvider) {
     this.myLeaguesRepositoryProvider = myLeaguesRepositoryProvider;
     this.myLeaguesToggleHandlerProvider = myLeaguesToggleHandlerProvider;
     this.textLinkerProvider = textLinkerProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static a_2<MyLeaguesIconViewLegacy> create(
-      xi.a_2<MyLeaguesRepository> myLeaguesRepositoryProvider,
-      xi.a_2<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<Account> accountProvider) {
+  public static MembersInjector<MyLeaguesIconViewLegacy> create(
+      Provider<MyLeaguesRepository> myLeaguesRepositoryProvider,
+      Provider<MyLeaguesToggleHandler> myLeaguesToggleHandlerProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<Account> accountProvider) {
     return new MyLeaguesIconViewLegacy_MembersInjector(myLeaguesRepositoryProvider, myLeaguesToggleHandlerProvider, textLinkerProvider, accountProvider);
   }
 

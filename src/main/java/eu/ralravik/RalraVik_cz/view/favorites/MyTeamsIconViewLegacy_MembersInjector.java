@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.view.favorites;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.favorites.MyTeamsToggleHandler;
 import eu.ralravik.RalraVik_cz.favorites.repository.MyTeamsRepository;
 import eu.ralravik.RalraVik_cz.lsid.Account;
 import eu.ralravik.RalraVik_cz.utils.text.TextLinker;
-
-import xi.Provider;
 
 /**
  * Sets the four injected fields of a MyTeamsIconViewLegacy from its providers. The static setters

@@ -4,18 +4,19 @@ import eu.ralravik.RalraVik_cz.ActivityStarter;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.logger.Logger;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory for InfoBoxWebViewPresenter. It holds three suppliers and asks each for its
  * value only when a presenter is built.
  */
-public final class InfoBoxWebViewPresenter_Factory implements a_2 {
-    private final a_2<Config> configProvider;
-    private final a_2<ActivityStarter> activityStarterProvider;
-    private final a_2<Logger> loggerProvider;
+public final class InfoBoxWebViewPresenter_Factory implements Factory<InfoBoxWebViewPresenter> {
+    private final Provider<Config> configProvider;
+    private final Provider<ActivityStarter> activityStarterProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public InfoBoxWebViewPresenter_Factory(a_2<Config> configProvider, a_2<ActivityStarter> activityStarterProvider, a_2<Logger> loggerProvider) {
+    public InfoBoxWebViewPresenter_Factory(Provider<Config> configProvider, Provider<ActivityStarter> activityStarterProvider, Provider<Logger> loggerProvider) {
         this.configProvider = configProvider;
         this.activityStarterProvider = activityStarterProvider;
         this.loggerProvider = loggerProvider;
@@ -26,7 +27,7 @@ public final class InfoBoxWebViewPresenter_Factory implements a_2 {
         return newInstance(configProvider.get(), activityStarterProvider.get(), loggerProvider.get());
     }
 
-    public static InfoBoxWebViewPresenter_Factory create(a_2<Config> configProvider, a_2<ActivityStarter> activityStarterProvider, a_2<Logger> loggerProvider) {
+    public static InfoBoxWebViewPresenter_Factory create(Provider<Config> configProvider, Provider<ActivityStarter> activityStarterProvider, Provider<Logger> loggerProvider) {
         return new InfoBoxWebViewPresenter_Factory(configProvider, activityStarterProvider, loggerProvider);
     }
 

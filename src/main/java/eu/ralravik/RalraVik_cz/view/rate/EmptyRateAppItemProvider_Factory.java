@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.rate;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
-public final class EmptyRateAppItemProvider_Factory implements Provider {
+public final class EmptyRateAppItemProvider_Factory implements Factory<EmptyRateAppItemProvider> {
   @Override
   public EmptyRateAppItemProvider get() {
     return newInstance();

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
-
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SearchFragment: wraps the fragment's context in a component context and injects the
  * fragment's fields once it is attached.
  */
-public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
+public abstract class Hilt_SearchFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -38,7 +38,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set together with the wrapper, so it reflects only the first context seen.
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
         ContextWrapper wrappedContext = componentContext;
         // Holds only when no wrapper exists yet or the wrapper belongs to this same activity, so
         // an instance reattached to another activity fails it.
-        d_2.d(
-                wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
@@ -81,7 +81,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a context from the component manager, so views inflated by
         // this fragment use that context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager fragmentComponentManager() {
@@ -103,7 +103,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jh.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
         // Both onAttach overloads call this, and the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((SearchFragment_GeneratedInjector) this.generatedComponent()).injectSearchFragment((SearchFragment) e_2.a(this));
+            ((SearchFragment_GeneratedInjector) this.generatedComponent()).injectSearchFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

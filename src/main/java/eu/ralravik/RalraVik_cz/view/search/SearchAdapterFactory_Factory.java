@@ -3,18 +3,19 @@ package eu.ralravik.RalraVik_cz.view.search;
 import eu.ralravik.RalraVik_cz.view.search.header.HeaderFiller;
 import eu.ralravik.RalraVik_cz.view.search.message.MessageFiller;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchAdapterFactory from a header filler and a message filler provider.
  */
-public final class SearchAdapterFactory_Factory implements a_2<SearchAdapterFactory> {
-  private final a_2<HeaderFiller> headerFillerProvider;
+public final class SearchAdapterFactory_Factory implements Factory<SearchAdapterFactory> {
+  private final Provider<HeaderFiller> headerFillerProvider;
 
-  private final a_2<MessageFiller> messageFillerProvider;
+  private final Provider<MessageFiller> messageFillerProvider;
 
-  public SearchAdapterFactory_Factory(a_2<HeaderFiller> headerFillerProvider,
-      a_2<MessageFiller> messageFillerProvider) {
+  public SearchAdapterFactory_Factory(Provider<HeaderFiller> headerFillerProvider,
+      Provider<MessageFiller> messageFillerProvider) {
     this.headerFillerProvider = headerFillerProvider;
     this.messageFillerProvider = messageFillerProvider;
   }
@@ -26,8 +27,8 @@ public final class SearchAdapterFactory_Factory implements a_2<SearchAdapterFact
     return newInstance(headerFillerProvider.get(), messageFillerProvider.get());
   }
 
-  public static SearchAdapterFactory_Factory create(a_2<HeaderFiller> headerFillerProvider,
-      a_2<MessageFiller> messageFillerProvider) {
+  public static SearchAdapterFactory_Factory create(Provider<HeaderFiller> headerFillerProvider,
+      Provider<MessageFiller> messageFillerProvider) {
     return new SearchAdapterFactory_Factory(headerFillerProvider, messageFillerProvider);
   }
 

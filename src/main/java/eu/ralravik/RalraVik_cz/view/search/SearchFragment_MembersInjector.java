@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.search;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.config.Config;
@@ -10,21 +11,21 @@ import eu.ralravik.multiplatform.navigation.Navigator;
  * Fills SearchFragment's five injected fields from providers by direct assignment, so those fields
  * must stay visible to this package.
  */
-public final class SearchFragment_MembersInjector implements a_2<SearchFragment> {
-  private final xi.a_2<SearchAdapterFactory> searchAdapterFactoryProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final Provider<SearchAdapterFactory> searchAdapterFactoryProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public SearchFragment_MembersInjector(
-      xi.a_2<SearchAdapterFactory> searchAdapterFactoryProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SearchRepository> searchRepositoryProvider,
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Navigator> navigatorProvider) {
+      Provider<SearchAdapterFactory> searchAdapterFactoryProvider, Provider<Config> configProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<Navigator> navigatorProvider) {
     this.searchAdapterFactoryProvider = searchAdapterFactoryProvider;
     this.configProvider = configProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
@@ -32,10 +33,10 @@ public final class SearchFragment_MembersInjector implements a_2<SearchFragment>
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static a_2<SearchFragment> create(
-      xi.a_2<SearchAdapterFactory> searchAdapterFactoryProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SearchRepository> searchRepositoryProvider,
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Navigator> navigatorProvider) {
+  public static MembersInjector<SearchFragment> create(
+      Provider<SearchAdapterFactory> searchAdapterFactoryProvider, Provider<Config> configProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<Navigator> navigatorProvider) {
     return new SearchFragment_MembersInjector(searchAdapterFactoryProvider, configProvider, searchRepositoryProvider, dispatchersProvider, navigatorProvider);
   }
 

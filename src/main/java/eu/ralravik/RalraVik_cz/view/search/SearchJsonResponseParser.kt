@@ -4,7 +4,7 @@ import eu.ralravik.RalraVik_cz.view.search.resultItem.SearchItem
 import eu.ralravik.javalib.data.search.ParticipantResultItemModel
 import eu.ralravik.javalib.data.search.TournamentResultItemModel
 import eu.ralravik.network.response.ResponseParser
-import tm.b0_2
+import okhttp3.Response
 
 class SearchJsonResponseParser(
     private val javaSearchParserFactory: JavaSearchParserFactory
@@ -14,7 +14,7 @@ class SearchJsonResponseParser(
      * Builds a new list on every call. An empty list is returned when the response has no usable
      * payload.
      */
-    override fun parse(response: b0_2): List<SearchItem> {
+    override fun parse(response: Response): List<SearchItem> {
 
         val res = mutableListOf<SearchItem>()
         // The callbacks are taken by position: the first builds teams, the second players, the
@@ -63,7 +63,7 @@ class SearchJsonResponseParser(
 
         // Items are appended in the order the parser reports them, so the list keeps the response
         // order.
-        response.a()?.l()?.let {
+        response.body?.string()?.let {
             parser.parse(it)
         }
 

@@ -4,13 +4,14 @@ import eu.ralravik.RalraVik_cz.ActivityStarter;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FaqRowFiller on every get(). Nothing is cached, so each call yields a
  * separate instance.
  */
-public final class FaqRowFiller_Factory implements Provider<FaqRowFiller> {
+public final class FaqRowFiller_Factory implements Factory<FaqRowFiller> {
   private final Provider<Config> configProvider;
 
   private final Provider<Translate> translateProvider;

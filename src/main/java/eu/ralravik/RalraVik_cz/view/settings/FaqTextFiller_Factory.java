@@ -5,12 +5,13 @@ import eu.ralravik.RalraVik_cz.view.SpanFactory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FaqTextFiller on every get(). Nothing is cached between calls.
  */
-public final class FaqTextFiller_Factory implements Provider<FaqTextFiller> {
+public final class FaqTextFiller_Factory implements Factory<FaqTextFiller> {
   private final Provider<Config> configProvider;
 
   private final Provider<Translate> translateProvider;

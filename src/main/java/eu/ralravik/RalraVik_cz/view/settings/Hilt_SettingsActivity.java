@@ -4,9 +4,9 @@ import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.LsFragmentActivity;
 
-import d.OnContextAvailableListener;
-import mh.GeneratedComponentManager;
-import mh.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class Hilt_SettingsActivity extends LsFragmentActivity {
     private boolean injected = false;

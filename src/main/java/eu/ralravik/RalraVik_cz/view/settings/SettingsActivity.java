@@ -31,7 +31,7 @@ import eu.ralravik.javalib.mvp.utils.ViewListener;
 import eu.ralravik.login.UserViewModel;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import yi.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen: push options, FAQ, user, premium, language, legal rows, and developer options

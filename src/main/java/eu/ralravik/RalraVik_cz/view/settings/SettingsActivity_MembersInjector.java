@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppInitializer;
@@ -38,81 +39,81 @@ import eu.ralravik.notification.dataCustom.StorageEventData;
  * the static methods below. The only state is the providers, so one instance can fill any number
  * of activities.
  */
-public final class SettingsActivity_MembersInjector implements a_2<SettingsActivity> {
-  private final xi.a_2<AppInitializer> appInitializerProvider;
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+  private final Provider<AppInitializer> appInitializerProvider;
 
-  private final xi.a_2<PrivacyModel> privacyModelProvider;
+  private final Provider<PrivacyModel> privacyModelProvider;
 
-  private final xi.a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final xi.a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final xi.a_2<TextLinker> textLinkerProvider;
+  private final Provider<TextLinker> textLinkerProvider;
 
-  private final xi.a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final xi.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final xi.a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider;
+  private final Provider<DebugNotificationsManager> debugNotificationsManagerProvider;
 
-  private final xi.a_2<Account> accountProvider;
+  private final Provider<Account> accountProvider;
 
-  private final xi.a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
+  private final Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider;
 
-  private final xi.a_2<DebugMode> debugModeProvider;
+  private final Provider<DebugMode> debugModeProvider;
 
   /**
    * Settings, Analytics, User, Translate and SurvicateManager each have two providers. The first
    * of each pair feeds LsFragmentActivity_MembersInjector, and the "2" one feeds this class's own
    * inject method. The two targets are filled independently, so the providers must stay separate.
    */
-  private final xi.a_2<Settings> settingsProvider2;
+  private final Provider<Settings> settingsProvider2;
 
-  private final xi.a_2<Analytics> analyticsProvider2;
+  private final Provider<Analytics> analyticsProvider2;
 
-  private final xi.a_2<PushFactory> pushFactoryProvider;
+  private final Provider<PushFactory> pushFactoryProvider;
 
-  private final xi.a_2<User> userProvider2;
+  private final Provider<User> userProvider2;
 
-  private final xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider;
+  private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
 
-  private final xi.a_2<SportListEntityWrapper> sportListEntityWrapperProvider;
+  private final Provider<SportListEntityWrapper> sportListEntityWrapperProvider;
 
-  private final xi.a_2<DialogManager> dialogManagerProvider;
+  private final Provider<DialogManager> dialogManagerProvider;
 
-  private final xi.a_2<Translate> translateProvider2;
+  private final Provider<Translate> translateProvider2;
 
-  private final xi.a_2<FaqRowFiller> faqRowFillerProvider;
+  private final Provider<FaqRowFiller> faqRowFillerProvider;
 
-  private final xi.a_2<MobileServices> mobileServicesProvider;
+  private final Provider<MobileServices> mobileServicesProvider;
 
-  private final xi.a_2<SettingsFiller> fillerProvider;
+  private final Provider<SettingsFiller> fillerProvider;
 
-  private final xi.a_2<SurvicateManager> survicateManagerProvider2;
+  private final Provider<SurvicateManager> survicateManagerProvider2;
 
-  private final xi.a_2<MainTabsProvider> mainTabsProvider;
+  private final Provider<MainTabsProvider> mainTabsProvider;
 
   /**
    * Arguments are stored as given with no null check. A null provider fails with a
@@ -120,29 +121,29 @@ public final class SettingsActivity_MembersInjector implements a_2<SettingsActiv
    * type, so swapping settingsProvider and settingsProvider2 (or any other same-typed pair) still
    * compiles but sends each value to the other field.
    */
-  public SettingsActivity_MembersInjector(xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<DebugMode> debugModeProvider, xi.a_2<Settings> settingsProvider2,
-      xi.a_2<Analytics> analyticsProvider2, xi.a_2<PushFactory> pushFactoryProvider,
-      xi.a_2<User> userProvider2,
-      xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-      xi.a_2<SportListEntityWrapper> sportListEntityWrapperProvider,
-      xi.a_2<DialogManager> dialogManagerProvider, xi.a_2<Translate> translateProvider2,
-      xi.a_2<FaqRowFiller> faqRowFillerProvider, xi.a_2<MobileServices> mobileServicesProvider,
-      xi.a_2<SettingsFiller> fillerProvider, xi.a_2<SurvicateManager> survicateManagerProvider2,
-      xi.a_2<MainTabsProvider> mainTabsProvider) {
+  public SettingsActivity_MembersInjector(Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<DebugMode> debugModeProvider, Provider<Settings> settingsProvider2,
+      Provider<Analytics> analyticsProvider2, Provider<PushFactory> pushFactoryProvider,
+      Provider<User> userProvider2,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<SportListEntityWrapper> sportListEntityWrapperProvider,
+      Provider<DialogManager> dialogManagerProvider, Provider<Translate> translateProvider2,
+      Provider<FaqRowFiller> faqRowFillerProvider, Provider<MobileServices> mobileServicesProvider,
+      Provider<SettingsFiller> fillerProvider, Provider<SurvicateManager> survicateManagerProvider2,
+      Provider<MainTabsProvider> mainTabsProvider) {
     this.appInitializerProvider = appInitializerProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
@@ -184,30 +185,30 @@ public final class SettingsActivity_MembersInjector implements a_2<SettingsActiv
    * Passes the 35 providers to the constructor in exactly the declared order. Nothing matches them
    * by name, so a change to one parameter list must be copied into the other.
    */
-  public static a_2<SettingsActivity> create(
-      xi.a_2<AppInitializer> appInitializerProvider,
-      xi.a_2<PrivacyModel> privacyModelProvider, xi.a_2<App> appProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Downloader> downloaderProvider,
-      xi.a_2<TextLinker> textLinkerProvider, xi.a_2<User> userProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<SurvicateManager> survicateManagerProvider, xi.a_2<Logger> loggerProvider,
-      xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<NotificationIdHolder> notificationIdHolderProvider,
-      xi.a_2<DetailVersionResolver> detailVersionResolverProvider,
-      xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<DebugNotificationsManager> debugNotificationsManagerProvider,
-      xi.a_2<Account> accountProvider, xi.a_2<StorageEventData> storageEventDataProvider,
-      xi.a_2<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
-      xi.a_2<DebugMode> debugModeProvider, xi.a_2<Settings> settingsProvider2,
-      xi.a_2<Analytics> analyticsProvider2, xi.a_2<PushFactory> pushFactoryProvider,
-      xi.a_2<User> userProvider2,
-      xi.a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-      xi.a_2<SportListEntityWrapper> sportListEntityWrapperProvider,
-      xi.a_2<DialogManager> dialogManagerProvider, xi.a_2<Translate> translateProvider2,
-      xi.a_2<FaqRowFiller> faqRowFillerProvider, xi.a_2<MobileServices> mobileServicesProvider,
-      xi.a_2<SettingsFiller> fillerProvider, xi.a_2<SurvicateManager> survicateManagerProvider2,
-      xi.a_2<MainTabsProvider> mainTabsProvider) {
+  public static MembersInjector<SettingsActivity> create(
+      Provider<AppInitializer> appInitializerProvider,
+      Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider,
+      Provider<Analytics> analyticsProvider, Provider<CustomKeysLogger> customKeysLoggerProvider,
+      Provider<Settings> settingsProvider, Provider<Downloader> downloaderProvider,
+      Provider<TextLinker> textLinkerProvider, Provider<User> userProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DebugNotificationsManager> debugNotificationsManagerProvider,
+      Provider<Account> accountProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<NewFeaturePromoFactory> newFeaturePromoFactoryProvider,
+      Provider<DebugMode> debugModeProvider, Provider<Settings> settingsProvider2,
+      Provider<Analytics> analyticsProvider2, Provider<PushFactory> pushFactoryProvider,
+      Provider<User> userProvider2,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<SportListEntityWrapper> sportListEntityWrapperProvider,
+      Provider<DialogManager> dialogManagerProvider, Provider<Translate> translateProvider2,
+      Provider<FaqRowFiller> faqRowFillerProvider, Provider<MobileServices> mobileServicesProvider,
+      Provider<SettingsFiller> fillerProvider, Provider<SurvicateManager> survicateManagerProvider2,
+      Provider<MainTabsProvider> mainTabsProvider) {
     return new SettingsActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, debugModeProvider, settingsProvider2, analyticsProvider2, pushFactoryProvider, userProvider2, pushNotificationSettingsProvider, sportListEntityWrapperProvider, dialogManagerProvider, translateProvider2, faqRowFillerProvider, mobileServicesProvider, fillerProvider, survicateManagerProvider2, mainTabsProvider);
   }
 

@@ -20,7 +20,7 @@ import eu.ralravik.RalraVik_cz.view.list.DataAdapter;
 import eu.ralravik.RalraVik_cz.view.list.SortableListView;
 import eu.ralravik.core.translate.Translate;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -225,7 +225,7 @@ public class SettingsListviewItems {
             // a recycled row. If the loader returns null, the previous drawable stays.
             if (notificationIconRes != 0) {
 
-                Drawable sportIcon = DrawableLoader.getDrawable(view.getContext(), notificationIconRes);
+                Drawable sportIcon = ContextCompat.getDrawable(view.getContext(), notificationIconRes);
 
                 if (sportIcon != null) {
                     viewHolder.switchLabel.setCompoundDrawablesWithIntrinsicBounds(sportIcon, null, null, null);

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
-public final class ChangeSportMenuAdapterFactory_Factory implements a_2<ChangeSportMenuAdapterFactory> {
+public final class ChangeSportMenuAdapterFactory_Factory implements Factory<ChangeSportMenuAdapterFactory> {
   @Override
   public ChangeSportMenuAdapterFactory get() {
     // Every get() builds a new adapter factory; only this factory object itself is shared.

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
-
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for LeftMenuFragment that holds its component context and component manager and
  * performs field injection.
  */
-public abstract class Hilt_LeftMenuFragment extends Fragment implements c_2 {
+public abstract class Hilt_LeftMenuFragment extends Fragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_LeftMenuFragment extends Fragment implements c_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_LeftMenuFragment extends Fragment implements c_2 {
     ContextWrapper contextWrapper = componentContext;
     // The condition is true on the first attach, or when the earlier wrapper belongs to the same
     // activity.
-    d_2.d(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // This runs after super.onAttach because the wrapper needs the host context that attaching
@@ -114,13 +114,13 @@ public abstract class Hilt_LeftMenuFragment extends Fragment implements c_2 {
     // Both onAttach overloads call inject; the flag makes injection happen once.
     if (!injected) {
       injected = true;
-      ((LeftMenuFragment_GeneratedInjector) generatedComponent()).injectLeftMenuFragment((LeftMenuFragment) e_2.a(this));
+      ((LeftMenuFragment_GeneratedInjector) generatedComponent()).injectLeftMenuFragment((LeftMenuFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.multiplatform.time.CurrentTime;
 import eu.ralravik.multiplatform.time.TimeZoneProvider;
@@ -17,23 +18,23 @@ import java.util.Calendar;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LeftMenuCalendarFragment_MembersInjector implements a_2<LeftMenuCalendarFragment> {
-  private final xi.a_2<CurrentTime> currentTimeProvider;
+public final class LeftMenuCalendarFragment_MembersInjector implements MembersInjector<LeftMenuCalendarFragment> {
+  private final Provider<CurrentTime> currentTimeProvider;
 
-  private final xi.a_2<TimeZoneProvider> timeZoneProvider;
+  private final Provider<TimeZoneProvider> timeZoneProvider;
 
-  private final xi.a_2<Calendar> calendarProvider;
+  private final Provider<Calendar> calendarProvider;
 
-  public LeftMenuCalendarFragment_MembersInjector(xi.a_2<CurrentTime> currentTimeProvider,
-      xi.a_2<TimeZoneProvider> timeZoneProvider, xi.a_2<Calendar> calendarProvider) {
+  public LeftMenuCalendarFragment_MembersInjector(Provider<CurrentTime> currentTimeProvider,
+      Provider<TimeZoneProvider> timeZoneProvider, Provider<Calendar> calendarProvider) {
     this.currentTimeProvider = currentTimeProvider;
     this.timeZoneProvider = timeZoneProvider;
     this.calendarProvider = calendarProvider;
   }
 
-  public static a_2<LeftMenuCalendarFragment> create(
-      xi.a_2<CurrentTime> currentTimeProvider, xi.a_2<TimeZoneProvider> timeZoneProvider,
-      xi.a_2<Calendar> calendarProvider) {
+  public static MembersInjector<LeftMenuCalendarFragment> create(
+      Provider<CurrentTime> currentTimeProvider, Provider<TimeZoneProvider> timeZoneProvider,
+      Provider<Calendar> calendarProvider) {
     return new LeftMenuCalendarFragment_MembersInjector(currentTimeProvider, timeZoneProvider, calendarProvider);
   }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
@@ -16,29 +17,29 @@ import eu.ralravik.core.utils.ContextLocaleProvider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LeftMenuFragment_MembersInjector implements a_2<LeftMenuFragment> {
-  private final xi.a_2<Config> configProvider;
+public final class LeftMenuFragment_MembersInjector implements MembersInjector<LeftMenuFragment> {
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<ChangeSportMenuAdapterFactory> changeSportMenuAdapterFactoryProvider;
+  private final Provider<ChangeSportMenuAdapterFactory> changeSportMenuAdapterFactoryProvider;
 
-  private final xi.a_2<ContextLocaleProvider> contextLocaleProvider;
+  private final Provider<ContextLocaleProvider> contextLocaleProvider;
 
-  public LeftMenuFragment_MembersInjector(xi.a_2<Config> configProvider,
-      xi.a_2<Translate> translateProvider,
-      xi.a_2<ChangeSportMenuAdapterFactory> changeSportMenuAdapterFactoryProvider,
-      xi.a_2<ContextLocaleProvider> contextLocaleProvider) {
+  public LeftMenuFragment_MembersInjector(Provider<Config> configProvider,
+      Provider<Translate> translateProvider,
+      Provider<ChangeSportMenuAdapterFactory> changeSportMenuAdapterFactoryProvider,
+      Provider<ContextLocaleProvider> contextLocaleProvider) {
     this.configProvider = configProvider;
     this.translateProvider = translateProvider;
     this.changeSportMenuAdapterFactoryProvider = changeSportMenuAdapterFactoryProvider;
     this.contextLocaleProvider = contextLocaleProvider;
   }
 
-  public static a_2<LeftMenuFragment> create(xi.a_2<Config> configProvider,
-      xi.a_2<Translate> translateProvider,
-      xi.a_2<ChangeSportMenuAdapterFactory> changeSportMenuAdapterFactoryProvider,
-      xi.a_2<ContextLocaleProvider> contextLocaleProvider) {
+  public static MembersInjector<LeftMenuFragment> create(Provider<Config> configProvider,
+      Provider<Translate> translateProvider,
+      Provider<ChangeSportMenuAdapterFactory> changeSportMenuAdapterFactoryProvider,
+      Provider<ContextLocaleProvider> contextLocaleProvider) {
     return new LeftMenuFragment_MembersInjector(configProvider, translateProvider, changeSportMenuAdapterFactoryProvider, contextLocaleProvider);
   }
 

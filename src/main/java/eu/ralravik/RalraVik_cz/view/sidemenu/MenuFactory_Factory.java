@@ -2,12 +2,13 @@ package eu.ralravik.RalraVik_cz.view.sidemenu;
 
 import eu.ralravik.core.translate.Translate;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MenuFactory_Factory implements a_2<MenuFactory> {
-  private final a_2<Translate> translateProvider;
+public final class MenuFactory_Factory implements Factory<MenuFactory> {
+  private final Provider<Translate> translateProvider;
 
-  public MenuFactory_Factory(a_2<Translate> translateProvider) {
+  public MenuFactory_Factory(Provider<Translate> translateProvider) {
     this.translateProvider = translateProvider;
   }
 
@@ -21,7 +22,7 @@ public final class MenuFactory_Factory implements a_2<MenuFactory> {
   /**
    * Unlike a holder-based factory, every call here returns a new factory object.
    */
-  public static MenuFactory_Factory create(a_2<Translate> translateProvider) {
+  public static MenuFactory_Factory create(Provider<Translate> translateProvider) {
     return new MenuFactory_Factory(translateProvider);
   }
 

@@ -6,7 +6,7 @@ import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolver;
 import eu.ralravik.sharedlib.viewCP.basePlatform.CPImageView;
 import eu.ralravik.sharedlib.viewCP.widgets.ImageProperties;
 
-import u5.j_2;
+import coil.util.CoilUtils;
 
 /**
  * ImageView wrapper whose icon ids go through IconResourceResolver before use.
@@ -22,14 +22,14 @@ public class CPImageViewImpl extends CPViewImpl<ImageView> implements CPImageVie
 
     @Override
     public void setImageEmpty() {
-        // j_2.a is called on the view before every image change.
-        j_2.a(getView());
+        // CoilUtils.dispose is called on the view before every image change.
+        CoilUtils.dispose(getView());
         getView().setImageDrawable(null);
     }
 
     @Override
     public void setImageIcon(int resId, ImageProperties properties) {
-        j_2.a(getView());
+        CoilUtils.dispose(getView());
         // The resolved id is set, not the raw resId.
         getView().setImageResource(iconResourceResolver.resolve(resId));
     }

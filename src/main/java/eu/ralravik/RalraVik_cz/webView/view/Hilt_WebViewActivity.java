@@ -3,17 +3,20 @@ package eu.ralravik.RalraVik_cz.webView.view;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of WebViewActivity that wires Hilt injection through a lazily made component manager.
  */
-public abstract class Hilt_WebViewActivity extends AppCompatActivity implements c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_WebViewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,12 +28,12 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -41,14 +44,14 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
           // The flag is set before injecting, so a repeated context callback does not inject
           // twice.
           injected = true;
-          ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) e_2.a(this));
+          ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) UnsafeCasts.unsafeCast(this));
       }
   }
 
   /**
    * Lazily creates the component manager.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets other threads see the manager once it is
     // assigned.
     if (componentManager == null) {
@@ -72,7 +75,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
   }
 
   private void initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // Injection waits until the activity has a context, not the constructor.
@@ -83,7 +86,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

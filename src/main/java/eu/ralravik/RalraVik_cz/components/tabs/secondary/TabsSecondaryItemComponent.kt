@@ -33,7 +33,7 @@ fun TabsSecondaryItemComponent(
 
     Box(
         modifier = modifier
-            .clip(LsTheme.shapes.b())
+            .clip(LsTheme.shapes.medium)
             .background(if (tabItem.active) LsTheme.colors.foundation.primary else LsTheme.colors.core.backgroundSecondary)
             .testTag("SECONDARY_TAB_ITEM")
             .clickable(enabled = !tabItem.active) {

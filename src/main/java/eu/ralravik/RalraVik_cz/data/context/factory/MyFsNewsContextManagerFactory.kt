@@ -39,7 +39,7 @@ class MyFsNewsContextManagerFactory(
     override fun makeContextManager(): ContextManager<out ContextHolder<*>> {
         // Both branches create contexts the same way; the flag only picks
         // AbstractSingleInstanceContextImpFactory or AbstractContextFactory as the base.
-        val contextFactoryImp: ContextFactory =
+        val contextFactoryImp: ContextFactory<MyFsTeamNewsContextHolder> =
             if (useSingleInstanceContextFactory)
 
                 object :

@@ -14,11 +14,11 @@ import eu.ralravik.multiplatform.repository.model.EventParticipant
 import eu.ralravik.multiplatform.repository.model.entity.ResultType
 import eu.ralravik.multiplatform.repository.model.entity.StatsType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketType
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketTypeImpl
-import eu.ralravik.sharedlib.scoreFormatter.cricket.model.InningPart
-import eu.ralravik.sharedlib.scoreFormatter.cricket.result.CricketScore
-import eu.ralravik.sharedlib.scoreFormatter.result.EventScore
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketTypeImpl
+import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 
 class ResultsModelImpl(
     detailBaseModel: DetailBaseModel,

@@ -10,11 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.ralravik.RalraVik_cz.view.fragment.detail.TabFragment;
 
-import gh.a_2;
-
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Adds Hilt wiring on top of TabFragment. inject() overrides the parent's hook and runs at most
@@ -28,7 +27,7 @@ public abstract class Hilt_ReportFragment extends TabFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +46,7 @@ public abstract class Hilt_ReportFragment extends TabFragment {
         if (!injected) {
             // Set before the injection call, so a repeated attach is a no-op.
             injected = true;
-            ((ReportFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectReportFragment((ReportFragment) e_2.a(this));
+            ((ReportFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReportFragment((ReportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +69,7 @@ public abstract class Hilt_ReportFragment extends TabFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only on the first attach or for the same activity, because the cached wrapper is
         // never replaced.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

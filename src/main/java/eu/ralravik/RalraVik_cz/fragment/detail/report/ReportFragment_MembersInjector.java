@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.report;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
@@ -14,20 +15,20 @@ import eu.ralravik.multiplatform.navigation.Navigator;
  * Fills ReportFragment's own field and the fields it inherits from LsFragment and TabFragment,
  * reusing those classes' static setters.
  */
-public final class ReportFragment_MembersInjector implements a_2<ReportFragment> {
-  private final xi.a_2<Translate> translateProvider;
+public final class ReportFragment_MembersInjector implements MembersInjector<ReportFragment> {
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  public ReportFragment_MembersInjector(xi.a_2<Translate> translateProvider,
-      xi.a_2<CustomKeysLogger> customKeysLoggerProvider, xi.a_2<Config> configProvider,
-      xi.a_2<Navigator> navigatorProvider, xi.a_2<Dispatchers> dispatchersProvider) {
+  public ReportFragment_MembersInjector(Provider<Translate> translateProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider, Provider<Config> configProvider,
+      Provider<Navigator> navigatorProvider, Provider<Dispatchers> dispatchersProvider) {
     this.translateProvider = translateProvider;
     this.customKeysLoggerProvider = customKeysLoggerProvider;
     this.configProvider = configProvider;
@@ -35,9 +36,9 @@ public final class ReportFragment_MembersInjector implements a_2<ReportFragment>
     this.dispatchersProvider = dispatchersProvider;
   }
 
-  public static a_2<ReportFragment> create(xi.a_2<Translate> translateProvider,
-      xi.a_2<CustomKeysLogger> customKeysLoggerProvider, xi.a_2<Config> configProvider,
-      xi.a_2<Navigator> navigatorProvider, xi.a_2<Dispatchers> dispatchersProvider) {
+  public static MembersInjector<ReportFragment> create(Provider<Translate> translateProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider, Provider<Config> configProvider,
+      Provider<Navigator> navigatorProvider, Provider<Dispatchers> dispatchersProvider) {
     return new ReportFragment_MembersInjector(translateProvider, customKeysLoggerProvider, configProvider, navigatorProvider, dispatchersProvider);
   }
 

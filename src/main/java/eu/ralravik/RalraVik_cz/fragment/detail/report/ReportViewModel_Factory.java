@@ -2,15 +2,16 @@ package eu.ralravik.RalraVik_cz.fragment.detail.report;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Needs only the repository. Each get() builds a new ReportViewModel from a fresh provider lookup.
  */
-public final class ReportViewModel_Factory implements a_2<ReportViewModel> {
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+public final class ReportViewModel_Factory implements Factory<ReportViewModel> {
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  public ReportViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider) {
+  public ReportViewModel_Factory(Provider<WidgetRepositoryProvider> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ReportViewModel_Factory implements a_2<ReportViewModel> {
   }
 
   public static ReportViewModel_Factory create(
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     return new ReportViewModel_Factory(repositoryProvider);
   }
 

@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.report;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless. create() always returns the single instance, built by the holder class on first use.
  */
-public final class ReportViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +17,7 @@ public final class ReportViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return b_2.c(ReportViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReportViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -17,11 +17,11 @@ fun ButtonsSocialEmailSecondaryComponent(
         // The trailing positional false compiles only while every named argument before it stays
         // in its declared position. Reordering them forces naming that parameter.
         LoginScreenButton(
-            text = stringResource(id = R.string.PHP_TRANS_CONTINUE_VIA_EMAIL),
-            icon = R.drawable.ic_social_email,
+            buttonText = stringResource(id = R.string.PHP_TRANS_CONTINUE_VIA_EMAIL),
+            leftIcon = R.drawable.ic_social_email,
             onClick = onClick,
             backgroundColor = LsTheme.colors.other.transparent,
-            contentColor = LsTheme.colors.core.contentSecondary,
+            textColor = LsTheme.colors.core.contentSecondary,
             modifier = modifier,
             false,
         )

@@ -18,11 +18,11 @@ fun ButtonsSocialFacebookSecondaryComponent(
         // LoginScreenButton's parameter order. Moving any of them requires naming this argument
         // too.
         LoginScreenButton(
-            text = stringResource(id = R.string.PHP_TRANS_CONTINUE_VIA_FACEBOOK),
-            icon = R.drawable.ic_social_facebook,
+            buttonText = stringResource(id = R.string.PHP_TRANS_CONTINUE_VIA_FACEBOOK),
+            leftIcon = R.drawable.ic_social_facebook,
             onClick = onClick,
             backgroundColor = LsTheme.colors.other.transparent,
-            contentColor = LsTheme.colors.core.contentSecondary,
+            textColor = LsTheme.colors.core.contentSecondary,
             modifier = modifier,
             false,
         )

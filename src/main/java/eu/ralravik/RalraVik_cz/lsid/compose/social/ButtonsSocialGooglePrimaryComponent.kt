@@ -16,11 +16,11 @@ fun ButtonsSocialGooglePrimaryComponent(
     // caller to supply the theme.
     LsTheme {
         LoginScreenButton(
-            text = stringResource(id = R.string.PHP_TRANS_CONTINUE_VIA_GOOGLE),
-            iconPainter = R.drawable.ic_social_google,
+            buttonText = stringResource(id = R.string.PHP_TRANS_CONTINUE_VIA_GOOGLE),
+            leftIcon = R.drawable.ic_social_google,
             onClick = onClick,
-            containerColor = LsTheme.colors.social.googleButton,
-            contentColor = LsTheme.colors.other.buttonHighlightContentPrimary,
+            backgroundColor = LsTheme.colors.social.googleButton,
+            textColor = LsTheme.colors.other.buttonHighlightContentPrimary,
             modifier = modifier,
             iconPaddingStart = ButtonsSocialGooglePrimaryComponentStyle.iconPaddingStart
         )

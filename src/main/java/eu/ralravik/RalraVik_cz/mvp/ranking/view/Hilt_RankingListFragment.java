@@ -11,11 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import gh.a_2;
-
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class Hilt_RankingListFragment<V, P extends FragmentPresenterFactory<V, Bundle>> extends MVPFragment<V, P> {
    /**
@@ -30,7 +29,7 @@ abstract class Hilt_RankingListFragment<V, P extends FragmentPresenterFactory<V,
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Set only together with the wrapper. Before the first initialization it is false, so
          // getContext returns null while the fragment has no context.
-         this.disableGetContextFix = a_2.a(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -50,7 +49,7 @@ abstract class Hilt_RankingListFragment<V, P extends FragmentPresenterFactory<V,
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((RankingListFragment_GeneratedInjector)((c_2)e_2.a(this)).generatedComponent()).injectRankingListFragment((RankingListFragment)e_2.a(this));
+         ((RankingListFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRankingListFragment((RankingListFragment)UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -79,7 +78,7 @@ abstract class Hilt_RankingListFragment<V, P extends FragmentPresenterFactory<V,
          sameActivity = true;
       }
 
-      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

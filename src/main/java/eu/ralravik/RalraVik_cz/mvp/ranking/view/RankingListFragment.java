@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.loader.content.a_2;
+import androidx.loader.content.Loader;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.R;
@@ -109,7 +109,7 @@ public class RankingListFragment extends Hilt_RankingListFragment<FragmentView<B
 
 
     @Override
-    protected a_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, RankingListEntity>>> onCreatePresenterLoader() {
+    protected Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, RankingListEntity>>> onCreatePresenterLoader() {
         String rankingId = rankingFragmentArguments.getRankingId();
         int sportId = rankingFragmentArguments.getSportId();
 

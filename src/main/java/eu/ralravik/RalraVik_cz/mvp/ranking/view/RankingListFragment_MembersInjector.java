@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.mvp.ranking.view;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.Provider;
 
 /**
  * Field injector for RankingListFragment. It fills the inherited translate and logger fields

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import fo.c_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Exposes only non-header items as rows; each header is drawn above the rows that follow it.
  */
-public final class StickyListAdapter extends BaseAdapter implements c_2 {
+public final class StickyListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     private int[] headerPositions;
     private int[] headerIds;

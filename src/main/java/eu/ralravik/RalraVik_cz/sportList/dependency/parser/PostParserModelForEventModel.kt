@@ -3,10 +3,10 @@ package eu.ralravik.RalraVik_cz.sportList.dependency.parser
 import eu.ralravik.RalraVik_cz.data.EventModel
 import eu.ralravik.RalraVik_cz.data.toEventResultType
 import eu.ralravik.multiplatform.repository.model.entity.ResultType
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketType
-import eu.ralravik.sharedlib.scoreFormatter.cricket.model.InningPart
-import eu.ralravik.sharedlib.scoreFormatter.cricket.result.CricketScore
-import eu.ralravik.sharedlib.scoreFormatter.result.EventScore
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType
+import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 
 /**
  * Adapts EventModel to PostParserModel without copying state: every getter reads the event live
@@ -27,28 +27,31 @@ class PostParserModelForEventModel(private val eventModel: EventModel) : PostPar
     /**
      * Parsed scores set here land on the wrapped EventModel.
      */
-    override var cricketScore: CricketScore?
+    override val cricketScore: CricketScore?
         get() = eventModel.cricketScore
-        set(cricketScore) {
-            eventModel.cricketScore = cricketScore
-        }
+
+    override fun setCricketScore(score: CricketScore?) {
+        eventModel.cricketScore = score
+    }
 
     override val cricketType: CricketType?
         get() = eventModel.cricketType
 
-    override var eventScore: EventScore?
+    override val eventScore: EventScore?
         get() = eventModel.eventScore
-        set(eventScore) {
-            eventModel.eventScore = eventScore
-        }
+
+    override fun setEventScore(score: EventScore?) {
+        eventModel.eventScore = score
+    }
 
     override fun getHomeResult(type: ResultType): String? {
         return eventModel.getHomeResult(type.toEventResultType())
     }
 
-    override var inningPart: InningPart
+    override val inningPart: InningPart
         get() = eventModel.inningPart
-        set(inningPart) {
-            eventModel.inningPart = inningPart
-        }
+
+    override fun setInningPart(part: InningPart) {
+        eventModel.inningPart = part
+    }
 }

@@ -1,13 +1,13 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import eu.ralravik.RalraVik_cz.LsFragmentActivity;
 
-import mh.c_2;
-import mh.e_2;
 
 public abstract class Hilt_DeveloperOptionsActivity extends LsFragmentActivity {
   private boolean injected = false;
@@ -29,8 +29,8 @@ public abstract class Hilt_DeveloperOptionsActivity extends LsFragmentActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      DeveloperOptionsActivity_GeneratedInjector injector = ((DeveloperOptionsActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent());
-      DeveloperOptionsActivity uncheckedActivity = (DeveloperOptionsActivity) e_2.a(this);
+      DeveloperOptionsActivity_GeneratedInjector injector = ((DeveloperOptionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      DeveloperOptionsActivity uncheckedActivity = (DeveloperOptionsActivity) UnsafeCasts.unsafeCast(this);
       injector.injectDeveloperOptionsActivity(uncheckedActivity);
     }
   }

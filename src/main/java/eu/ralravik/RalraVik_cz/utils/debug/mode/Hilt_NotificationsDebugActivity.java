@@ -1,18 +1,18 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import jh.a_2;
-import mh.b_2;
-import mh.c_2;
-import mh.e_2;
 
 public abstract class Hilt_NotificationsDebugActivity extends AppCompatActivity
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Guards inject() so members are injected only once, even if the context-available callback
    * fires again after the activity is recreated.
@@ -35,7 +35,7 @@ public abstract class Hilt_NotificationsDebugActivity extends AppCompatActivity
    */
   private void _initHiltInternal() {
     // Inject as soon as a context becomes available
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,7 +43,7 @@ public abstract class Hilt_NotificationsDebugActivity extends AppCompatActivity
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerImpl();
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_NotificationsDebugActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class Hilt_NotificationsDebugActivity extends AppCompatActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NotificationsDebugActivity_GeneratedInjector) generatedComponent()).injectNotificationsDebugActivity((NotificationsDebugActivity) e_2.a(this));
+      ((NotificationsDebugActivity_GeneratedInjector) generatedComponent()).injectNotificationsDebugActivity((NotificationsDebugActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

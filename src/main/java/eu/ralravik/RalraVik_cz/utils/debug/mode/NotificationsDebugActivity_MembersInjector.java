@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.push.notificationsDebug.NotificationsDebug;
 
@@ -8,16 +9,16 @@ import eu.ralravik.RalraVik_cz.push.notificationsDebug.NotificationsDebug;
  * Writes the NotificationsDebug field straight into the activity, so that field must stay
  * non-private.
  */
-public final class NotificationsDebugActivity_MembersInjector implements a_2<NotificationsDebugActivity> {
-  private final xi.a_2<NotificationsDebug> notificationsDebugProvider;
+public final class NotificationsDebugActivity_MembersInjector implements MembersInjector<NotificationsDebugActivity> {
+  private final Provider<NotificationsDebug> notificationsDebugProvider;
 
   public NotificationsDebugActivity_MembersInjector(
-      xi.a_2<NotificationsDebug> notificationsDebugProvider) {
+      Provider<NotificationsDebug> notificationsDebugProvider) {
     this.notificationsDebugProvider = notificationsDebugProvider;
   }
 
-  public static a_2<NotificationsDebugActivity> create(
-      xi.a_2<NotificationsDebug> notificationsDebugProvider) {
+  public static MembersInjector<NotificationsDebugActivity> create(
+      Provider<NotificationsDebug> notificationsDebugProvider) {
     return new NotificationsDebugActivity_MembersInjector(notificationsDebugProvider);
   }
 

@@ -7,7 +7,6 @@ import eu.ralravik.RalraVik_cz.utils.navigation.NavigatorImpl
 import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
-import zi.s_2
 
 class ShortcutsMainTabOpenerAppFeature(
     private val analytics: Analytics
@@ -39,7 +38,7 @@ class ShortcutsMainTabOpenerAppFeature(
         val valueBundle = Bundle()
         valueBundle.putLong(
             "ACTIVITY_SETTINGS_BUNDLE_NOTIFICATION_ID",
-            s_2.r0(notificationIdHolder.lastNotificationIds) + 1
+            notificationIdHolder.lastNotificationIds.max() + 1
         )
         newIntent.putExtra("ACTIVITY_SETTINGS_BUNDLE", valueBundle)
         newIntent.setClass(

@@ -8,7 +8,6 @@ import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder
 import eu.ralravik.core.survicate.SurvicateManager
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
-import zi.s_2
 
 class ShortcutsSportOpenerAppFeature(
     private val analytics: Analytics,
@@ -40,10 +39,10 @@ class ShortcutsSportOpenerAppFeature(
         survicateManager.enterSportsMainPageScreen(sportId)
         val newIntent = Intent(intent)
         val valueBundle = Bundle()
-        // Stores one past the value s_2.r0 returns for lastNotificationIds.
+        // Stores one past the largest of lastNotificationIds.
         valueBundle.putLong(
             "ACTIVITY_SETTINGS_BUNDLE_NOTIFICATION_ID",
-            s_2.r0(notificationIdHolder.lastNotificationIds) + 1
+            notificationIdHolder.lastNotificationIds.max() + 1
         )
         newIntent.putExtra("ACTIVITY_SETTINGS_BUNDLE", valueBundle)
         newIntent.setClass(

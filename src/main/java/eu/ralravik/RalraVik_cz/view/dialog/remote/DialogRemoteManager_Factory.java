@@ -7,7 +7,8 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.sharedlib.utils.time.TimeFactory;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Raw and unchecked warnings are suppressed because the class implements the raw Provider type
@@ -17,7 +18,7 @@ import inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DialogRemoteManager_Factory implements Provider {
+public final class DialogRemoteManager_Factory implements Factory<DialogRemoteManager> {
   // Each dependency is held as a provider and resolved only when get() runs, not when the factory
   // is built.
   private final Provider<Context> contextProvider;

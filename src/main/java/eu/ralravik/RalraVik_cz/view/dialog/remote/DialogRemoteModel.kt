@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.view.dialog.remote
 
-import cm.NumberParsing
 import eu.ralravik.RalraVik_cz.dependency.JSONParserFactoryImpl
 
 data class DialogRemoteModel(val type: String,
@@ -39,17 +38,17 @@ data class DialogRemoteModel(val type: String,
             val imageUrl = parser["imgUrl"] ?: ""
             // Dimensions fall back to -1 when the key is missing or not an integer, so callers
             // must treat negative sizes as unset.
-            val imageWidthDp = parser["imgWdp"]?.let { NumberParsing.parseIntOrNull(it) } ?: -1
-            val imageHeightDp = parser["imgHdp"]?.let { NumberParsing.parseIntOrNull(it) } ?: -1
+            val imageWidthDp = parser["imgWdp"]?.toIntOrNull() ?: -1
+            val imageHeightDp = parser["imgHdp"]?.toIntOrNull() ?: -1
             val message = parser["msg"] ?: ""
             val buttonGotoText = parser["btnGoTxt"] ?: ""
             val buttonGotoUrl = parser["btnGoUrl"] ?: ""
             val buttonGotoImageUrl = parser["btnGoImgUrl"] ?: ""
-            val buttonGotoImageWidthDp = parser["btnGoImgWdp"]?.let { NumberParsing.parseIntOrNull(it) } ?: -1
-            val buttonGotoImageHeightDp = parser["btnGoImgHdp"]?.let { NumberParsing.parseIntOrNull(it) } ?: -1
+            val buttonGotoImageWidthDp = parser["btnGoImgWdp"]?.toIntOrNull() ?: -1
+            val buttonGotoImageHeightDp = parser["btnGoImgHdp"]?.toIntOrNull() ?: -1
             val buttonCloseText = parser["btnCloseTxt"] ?: ""
             // defaults to 30 days
-            val showAgainAfterSec = parser["againAfterSec"]?.let { NumberParsing.parseIntOrNull(it) } ?: 30 * 24 * 60 * 60
+            val showAgainAfterSec = parser["againAfterSec"]?.toIntOrNull() ?: 30 * 24 * 60 * 60
             val version = parser["version"] ?: ""
 
             return DialogRemoteModel(type, title, imageName, imageUrl,

@@ -2,7 +2,6 @@ package eu.ralravik.RalraVik_cz.view.eventStage.goalChance
 
 import android.animation.ValueAnimator
 import eu.ralravik.RalraVik_cz.utils.time.ChanceTimeValidator
-import tuple.ValuePair
 
 class GoalChanceManager private constructor(private val chanceTimeValidator: ChanceTimeValidator) {
 
@@ -21,7 +20,7 @@ class GoalChanceManager private constructor(private val chanceTimeValidator: Cha
      * Keyed by participant id, so a later holder for the same participant replaces the earlier
      * entry.
      */
-    private val map = linkedMapOf<String, ValuePair<GoalChanceModel, GoalChanceHolder>>()
+    private val map = linkedMapOf<String, Pair<GoalChanceModel, GoalChanceHolder>>()
     /**
      * One animator shared by all holders keeps them blinking in sync: alpha 0.2 to 1 and back, 550
      * ms each way, forever.
@@ -61,7 +60,7 @@ class GoalChanceManager private constructor(private val chanceTimeValidator: Cha
             }
             animator.addUpdateListener(holder.updateAnimationListener)
 
-            map[model.participantId] = ValuePair(model, holder)
+            map[model.participantId] = Pair(model, holder)
             if (!animator.isStarted) {
                 animator.start()
             }

@@ -3,13 +3,14 @@ package eu.ralravik.RalraVik_cz.view.fragment.detail;
 import eu.ralravik.RalraVik_cz.SimpleDialogFactoryMaker;
 import eu.ralravik.core.translate.Translate;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FloatingWindowMessageManager on every get(). Nothing is cached here, so callers get
  * separate managers unless something above keeps one.
  */
-public final class FloatingWindowMessageManager_Factory implements Provider<FloatingWindowMessageManager> {
+public final class FloatingWindowMessageManager_Factory implements Factory<FloatingWindowMessageManager> {
   private final Provider<Translate> translateProvider;
 
   private final Provider<SimpleDialogFactoryMaker> simpleDialogFactoryMakerProvider;

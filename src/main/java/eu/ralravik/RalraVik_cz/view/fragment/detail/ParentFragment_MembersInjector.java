@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
-import ch.MembersInjector;
-import xi.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.actionBar.EventListActivityScreenshotHandler;

@@ -51,7 +51,7 @@ import eu.ralravik.multiplatform.navigation.Navigator;
 import eu.ralravik.multiplatform.time.ServerTime;
 import eu.ralravik.sharedlib.config.ConfigResolver;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -534,7 +534,7 @@ public class TabFragment extends Hilt_TabFragment implements TabHost.OnTabChange
         // The lazy value reads finalTab on each call, so the listener sees later tab changes and
         // reports "not initialized" until a tab is chosen.
         return new DetailTabSettingsFactory(getActivity(), inflater, fakeAdapter, fragmentAdapter.getDay(),
-                () -> fragmentAdapter.getSportId(), new DrawMatchPointListener(tabHelper, listView, new LazyValue<eu.ralravik.javalib.tabMenu.Tab>() {
+                () -> fragmentAdapter.getSportId(), new DrawMatchPointListener(tabHelper, listView, new Lazy<eu.ralravik.javalib.tabMenu.Tab>() {
             @Override
             public eu.ralravik.javalib.tabMenu.Tab getValue() {
                 return finalTab;

@@ -2,13 +2,14 @@ package eu.ralravik.RalraVik_cz.view.promo.features;
 
 import eu.ralravik.core.utils.ContextLocaleProvider;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls both dependencies from their providers at that moment and builds a fresh
  * NewFeaturePromoFactory.
  */
-public final class NewFeaturePromoFactory_Factory implements Provider {
+public final class NewFeaturePromoFactory_Factory implements Factory<NewFeaturePromoFactory> {
   private final Provider<ContextLocaleProvider> contextLocaleProvider;
 
   private final Provider<PromoScreenViewFactory> factoryProvider;

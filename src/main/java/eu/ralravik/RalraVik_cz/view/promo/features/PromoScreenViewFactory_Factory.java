@@ -7,13 +7,14 @@ import eu.ralravik.core.utils.ContextLocaleProvider;
 import eu.ralravik.core.utils.LocalePrefsManager;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all five providers again and builds a new PromoScreenViewFactory; no instance is
  * kept here.
  */
-public final class PromoScreenViewFactory_Factory implements Provider {
+public final class PromoScreenViewFactory_Factory implements Factory<PromoScreenViewFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Analytics> analyticsProvider;

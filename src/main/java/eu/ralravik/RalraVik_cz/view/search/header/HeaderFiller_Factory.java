@@ -2,15 +2,16 @@ package eu.ralravik.RalraVik_cz.view.search.header;
 
 import eu.ralravik.core.translate.Translate;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides HeaderFiller; Translate is fetched on every get(), and each call returns a new filler.
  */
-public final class HeaderFiller_Factory implements a_2<HeaderFiller> {
-  private final a_2<Translate> translateProvider;
+public final class HeaderFiller_Factory implements Factory<HeaderFiller> {
+  private final Provider<Translate> translateProvider;
 
-  public HeaderFiller_Factory(a_2<Translate> translateProvider) {
+  public HeaderFiller_Factory(Provider<Translate> translateProvider) {
     this.translateProvider = translateProvider;
   }
 
@@ -19,7 +20,7 @@ public final class HeaderFiller_Factory implements a_2<HeaderFiller> {
     return newInstance(translateProvider.get());
   }
 
-  public static HeaderFiller_Factory create(a_2<Translate> translateProvider) {
+  public static HeaderFiller_Factory create(Provider<Translate> translateProvider) {
     return new HeaderFiller_Factory(translateProvider);
   }
 

@@ -3,19 +3,20 @@ package eu.ralravik.RalraVik_cz.view.search.message;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides MessageFiller; Translate and then Config are fetched on every get(), in the
  * constructor's parameter order, and each call returns a new filler.
  */
-public final class MessageFiller_Factory implements a_2<MessageFiller> {
-  private final a_2<Translate> translateProvider;
+public final class MessageFiller_Factory implements Factory<MessageFiller> {
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public MessageFiller_Factory(a_2<Translate> translateProvider,
-      a_2<Config> configProvider) {
+  public MessageFiller_Factory(Provider<Translate> translateProvider,
+      Provider<Config> configProvider) {
     this.translateProvider = translateProvider;
     this.configProvider = configProvider;
   }
@@ -25,8 +26,8 @@ public final class MessageFiller_Factory implements a_2<MessageFiller> {
     return newInstance(translateProvider.get(), configProvider.get());
   }
 
-  public static MessageFiller_Factory create(a_2<Translate> translateProvider,
-      a_2<Config> configProvider) {
+  public static MessageFiller_Factory create(Provider<Translate> translateProvider,
+      Provider<Config> configProvider) {
     return new MessageFiller_Factory(translateProvider, configProvider);
   }
 

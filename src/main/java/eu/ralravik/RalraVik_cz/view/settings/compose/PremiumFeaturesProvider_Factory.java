@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.view.settings.compose;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new PremiumFeaturesProvider on every get(). Only the factory itself is a single lazily
  * created instance.
  */
-public final class PremiumFeaturesProvider_Factory implements InstanceProvider<PremiumFeaturesProvider> {
+public final class PremiumFeaturesProvider_Factory implements Factory<PremiumFeaturesProvider> {
   @Override
   public PremiumFeaturesProvider get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.view.settings.compose;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new SettingsRowItemArrowProvider. create() always hands back the same
  * lazily initialized factory.
  */
-public final class SettingsRowItemArrowProvider_Factory implements InstanceProvider<SettingsRowItemArrowProvider> {
+public final class SettingsRowItemArrowProvider_Factory implements Factory<SettingsRowItemArrowProvider> {
   @Override
   public SettingsRowItemArrowProvider get() {
     return newInstance();

@@ -15,7 +15,7 @@ import eu.ralravik.RalraVik_cz.view.settings.SettingsListviewItems;
 import eu.ralravik.sharedlib.config.ConfigResolver;
 import eu.ralravik.sharedlib.config.Settings;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -70,7 +70,7 @@ public class SportItem implements DataAdapter.AdapterItem {
             layout.setTag(holder);
         }
         holder.sportName.setText(sport.getMenuName());
-        final Drawable drawable = DrawableHelper.getDrawable(layout.getContext(), getSportIconRes(sport));
+        final Drawable drawable = ContextCompat.getDrawable(layout.getContext(), getSportIconRes(sport));
         holder.sportName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
         final PushNotificationSettings pushNotificationSettings = PushNotificationSettings.getInstance();

@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.view.settings.textToSpeech
 
-import collections.CollectionUtils
 import eu.ralravik.core.translate.Translate
 import eu.ralravik.notification.notificationTTS.TextToSpeechAudioType
 import eu.ralravik.sharedlib.data.dialog.DialogItem
@@ -15,7 +14,7 @@ object TextToSpeechAudioTypeDialogValuesProvider {
         TextToSpeechAudioType.values().map { alertEventTypeValue ->
             DialogItemImpl(
                 translate[alertEventTypeValue.displayTextResId],
-                CollectionUtils.emptyList(),
+                emptyList(),
                 alertEventTypeValue,
             )
         }

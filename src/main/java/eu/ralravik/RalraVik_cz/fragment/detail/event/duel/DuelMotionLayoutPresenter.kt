@@ -31,34 +31,34 @@ class DuelMotionLayoutPresenter(private val sportConfig: Config, private val mot
         val serviceMargin = getServiceMargin(hasFourParticipants)
         // Only the collapsed constraint set is modified.
         val set = motionLayout.getConstraintSet(R.id.collapsed)
-        set.Z(R.id.fragment_event_detail_textView_homeResultCurrent, scoreScale)
-        set.Z(R.id.fragment_event_detail_textView_awayResultCurrent, scoreScale)
-        set.a0(R.id.fragment_event_detail_textView_homeResultCurrent, scoreScale)
-        set.a0(R.id.fragment_event_detail_textView_awayResultCurrent, scoreScale)
+        set.setScaleX(R.id.fragment_event_detail_textView_homeResultCurrent, scoreScale)
+        set.setScaleX(R.id.fragment_event_detail_textView_awayResultCurrent, scoreScale)
+        set.setScaleY(R.id.fragment_event_detail_textView_homeResultCurrent, scoreScale)
+        set.setScaleY(R.id.fragment_event_detail_textView_awayResultCurrent, scoreScale)
 
         // set alpha of collapsed views by scheduled state
-        eu.ralravik.RalraVik_cz.R(R.id.fragment_event_detail_textView_startTime, getStartTimeAlpha(isNotScheduled))
-        eu.ralravik.RalraVik_cz.R(R.id.fragment_event_detail_textView_scoreDelimiter, getScoreDelimiterAlpha(isNotScheduled))
-        eu.ralravik.RalraVik_cz.R(R.id.fragment_event_detail_textView_eventStage, getEventStageAlpha(isNotScheduled))
+        set.setAlpha(R.id.fragment_event_detail_textView_startTime, getStartTimeAlpha(isNotScheduled))
+        set.setAlpha(R.id.fragment_event_detail_textView_scoreDelimiter, getScoreDelimiterAlpha(isNotScheduled))
+        set.setAlpha(R.id.fragment_event_detail_textView_eventStage, getEventStageAlpha(isNotScheduled))
 
         // adjust margins
-        set.Y(R.id.fragment_event_detail_textView_homeResultCurrent, ConstraintSet.TOP, scoreTopMargin)
-        set.Y(R.id.fragment_event_detail_textView_scoreDelimiter, ConstraintSet.TOP, scoreTopMargin)
-        set.Y(R.id.fragment_event_detail_textView_awayResultCurrent, ConstraintSet.TOP, scoreTopMargin)
+        set.setMargin(R.id.fragment_event_detail_textView_homeResultCurrent, ConstraintSet.TOP, scoreTopMargin)
+        set.setMargin(R.id.fragment_event_detail_textView_scoreDelimiter, ConstraintSet.TOP, scoreTopMargin)
+        set.setMargin(R.id.fragment_event_detail_textView_awayResultCurrent, ConstraintSet.TOP, scoreTopMargin)
 
         // adjust image container scales
-        set.Z(R.id.fragment_event_detail_imageView_homeImageContainer, participantImageScale)
-        set.Z(R.id.fragment_event_detail_imageView_awayImageContainer, participantImageScale)
-        set.a0(R.id.fragment_event_detail_imageView_homeImageContainer, participantImageScale)
-        set.a0(R.id.fragment_event_detail_imageView_awayImageContainer, participantImageScale)
+        set.setScaleX(R.id.fragment_event_detail_imageView_homeImageContainer, participantImageScale)
+        set.setScaleX(R.id.fragment_event_detail_imageView_awayImageContainer, participantImageScale)
+        set.setScaleY(R.id.fragment_event_detail_imageView_homeImageContainer, participantImageScale)
+        set.setScaleY(R.id.fragment_event_detail_imageView_awayImageContainer, participantImageScale)
 
         // adjust image container margins
-        set.Y(R.id.fragment_event_detail_imageView_homeImageContainer, ConstraintSet.START, participantImageMargin)
-        set.Y(R.id.fragment_event_detail_imageView_awayImageContainer, ConstraintSet.END, participantImageMargin)
+        set.setMargin(R.id.fragment_event_detail_imageView_homeImageContainer, ConstraintSet.START, participantImageMargin)
+        set.setMargin(R.id.fragment_event_detail_imageView_awayImageContainer, ConstraintSet.END, participantImageMargin)
 
         // adjust service margins
-        set.Y(R.id.fragment_event_detail_imageView_homeImage_service, ConstraintSet.START, serviceMargin)
-        set.Y(R.id.fragment_event_detail_imageView_awayImage_service, ConstraintSet.END, serviceMargin)
+        set.setMargin(R.id.fragment_event_detail_imageView_homeImage_service, ConstraintSet.START, serviceMargin)
+        set.setMargin(R.id.fragment_event_detail_imageView_awayImage_service, ConstraintSet.END, serviceMargin)
     }
 
     /**

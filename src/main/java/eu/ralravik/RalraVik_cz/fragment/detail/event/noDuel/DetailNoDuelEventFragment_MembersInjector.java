@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.actionBar.EventListActivityScreenshotHandler;
 import eu.ralravik.RalraVik_cz.feature.rate.ShowRateManager;
@@ -12,21 +13,21 @@ import eu.ralravik.multiplatform.navigation.Navigator;
  * Sets the five dependency fields of a DetailNoDuelEventFragment. The fields are assigned directly
  * from this class, so they must not be private in the fragment.
  */
-public final class DetailNoDuelEventFragment_MembersInjector implements a_2<DetailNoDuelEventFragment> {
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+public final class DetailNoDuelEventFragment_MembersInjector implements MembersInjector<DetailNoDuelEventFragment> {
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider;
+  private final Provider<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<ShowRateManager> showRateManagerProvider;
+  private final Provider<ShowRateManager> showRateManagerProvider;
 
   public DetailNoDuelEventFragment_MembersInjector(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider,
-      xi.a_2<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider,
-      xi.a_2<Navigator> navigatorProvider, xi.a_2<ShowRateManager> showRateManagerProvider) {
+      Provider<Dispatchers> dispatchersProvider, Provider<Analytics> analyticsProvider,
+      Provider<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider,
+      Provider<Navigator> navigatorProvider, Provider<ShowRateManager> showRateManagerProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.analyticsProvider = analyticsProvider;
     this.eventListActivityScreenshotHandlerProvider = eventListActivityScreenshotHandlerProvider;
@@ -34,10 +35,10 @@ public final class DetailNoDuelEventFragment_MembersInjector implements a_2<Deta
     this.showRateManagerProvider = showRateManagerProvider;
   }
 
-  public static a_2<DetailNoDuelEventFragment> create(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider,
-      xi.a_2<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider,
-      xi.a_2<Navigator> navigatorProvider, xi.a_2<ShowRateManager> showRateManagerProvider) {
+  public static MembersInjector<DetailNoDuelEventFragment> create(
+      Provider<Dispatchers> dispatchersProvider, Provider<Analytics> analyticsProvider,
+      Provider<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider,
+      Provider<Navigator> navigatorProvider, Provider<ShowRateManager> showRateManagerProvider) {
     return new DetailNoDuelEventFragment_MembersInjector(dispatchersProvider, analyticsProvider, eventListActivityScreenshotHandlerProvider, navigatorProvider, showRateManagerProvider);
   }
 

@@ -4,18 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DetailNoDuelViewModel from a saved-state handle and a widget repository provider.
  */
-public final class DetailNoDuelViewModel_Factory implements a_2<DetailNoDuelViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class DetailNoDuelViewModel_Factory implements Factory<DetailNoDuelViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  public DetailNoDuelViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+  public DetailNoDuelViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,8 +31,8 @@ public final class DetailNoDuelViewModel_Factory implements a_2<DetailNoDuelView
   }
 
   public static DetailNoDuelViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     return new DetailNoDuelViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

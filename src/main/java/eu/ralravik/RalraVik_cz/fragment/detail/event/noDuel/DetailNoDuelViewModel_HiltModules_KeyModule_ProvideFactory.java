@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state. create() always returns the one shared instance.
  */
-public final class DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +20,7 @@ public final class DetailNoDuelViewModel_HiltModules_KeyModule_ProvideFactory im
    * get() only delegates here, so both return the same string.
    */
   public static String provide() {
-    return b_2.c(DetailNoDuelViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DetailNoDuelViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

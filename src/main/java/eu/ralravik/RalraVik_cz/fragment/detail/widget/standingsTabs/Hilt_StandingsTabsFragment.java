@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
-
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for StandingsTabsFragment: it owns the component manager, the wrapped context and
  * one-time field injection.
  */
-public abstract class Hilt_StandingsTabsFragment extends Fragment implements c_2 {
+public abstract class Hilt_StandingsTabsFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_StandingsTabsFragment extends Fragment implements c_2
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_StandingsTabsFragment extends Fragment implements c_2
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is tied to the activity it was first built from. Reattaching a retained fragment
     // to a new activity would otherwise leave it bound to the old one.
-    d_2.d(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_StandingsTabsFragment extends Fragment implements c_2
     // Activity one. The flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((StandingsTabsFragment_GeneratedInjector) generatedComponent()).injectStandingsTabsFragment((StandingsTabsFragment) e_2.a(this));
+      ((StandingsTabsFragment_GeneratedInjector) generatedComponent()).injectStandingsTabsFragment((StandingsTabsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,14 +95,14 @@ public abstract class Hilt_StandingsTabsFragment extends Fragment implements c_2
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment get a context tied to its
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(/* fragment= */ this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -126,6 +126,6 @@ public abstract class Hilt_StandingsTabsFragment extends Fragment implements c_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

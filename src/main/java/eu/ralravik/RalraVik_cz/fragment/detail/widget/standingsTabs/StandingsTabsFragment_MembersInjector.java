@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
 import eu.ralravik.core.Dispatchers;
@@ -12,20 +13,20 @@ import eu.ralravik.multiplatform.navigation.Navigator;
     "unchecked",
     "rawtypes"
 })
-public final class StandingsTabsFragment_MembersInjector implements a_2<StandingsTabsFragment> {
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+public final class StandingsTabsFragment_MembersInjector implements MembersInjector<StandingsTabsFragment> {
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<SharedToast> sharedToastProvider;
+  private final Provider<SharedToast> sharedToastProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public StandingsTabsFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<Navigator> navigatorProvider, xi.a_2<Translate> translateProvider,
-      xi.a_2<SharedToast> sharedToastProvider, xi.a_2<Analytics> analyticsProvider) {
+  public StandingsTabsFragment_MembersInjector(Provider<Dispatchers> dispatchersProvider,
+      Provider<Navigator> navigatorProvider, Provider<Translate> translateProvider,
+      Provider<SharedToast> sharedToastProvider, Provider<Analytics> analyticsProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.navigatorProvider = navigatorProvider;
     this.translateProvider = translateProvider;
@@ -33,10 +34,10 @@ public final class StandingsTabsFragment_MembersInjector implements a_2<Standing
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<StandingsTabsFragment> create(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<SharedToast> sharedToastProvider,
-      xi.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<StandingsTabsFragment> create(
+      Provider<Dispatchers> dispatchersProvider, Provider<Navigator> navigatorProvider,
+      Provider<Translate> translateProvider, Provider<SharedToast> sharedToastProvider,
+      Provider<Analytics> analyticsProvider) {
     return new StandingsTabsFragment_MembersInjector(dispatchersProvider, navigatorProvider, translateProvider, sharedToastProvider, analyticsProvider);
   }
 

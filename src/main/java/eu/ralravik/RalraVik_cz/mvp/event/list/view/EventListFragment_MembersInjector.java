@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.event.list.view;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
@@ -10,8 +11,6 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.core.survicate.SurvicateManager;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.Provider;
 
 /**
  * Fills the fragment's injected fields from providers. Each provider's get() is called once per

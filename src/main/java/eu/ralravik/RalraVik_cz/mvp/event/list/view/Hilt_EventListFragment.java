@@ -11,11 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import gh.HiltContextUtils;
-
-import mh.GeneratedComponentHolder;
-import mh.Preconditions;
-import mh.ActivityUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sits between MVPFragment and EventListFragment. It wraps the fragment context for Hilt and
@@ -33,7 +32,7 @@ abstract class Hilt_EventListFragment<V, P extends FragmentPresenterFactory<V, B
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextUtils.isFragmentContextBased(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,8 +72,8 @@ abstract class Hilt_EventListFragment<V, P extends FragmentPresenterFactory<V, B
     // Both onAttach overloads call inject(). The flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((EventListFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.unwrap(this)).generatedComponent())
-          .injectEventListFragment((EventListFragment) ActivityUnwrapper.unwrap(this));
+      ((EventListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectEventListFragment((EventListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,11 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import hiltflags.HiltContextUtils;
-
-import hiltinternal.ActivityUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for LeagueListFragment. It gives the fragment a Hilt component context and injects
@@ -46,7 +45,7 @@ abstract class Hilt_LeagueListFragment<V, P extends FragmentPresenterFactory<V, 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = HiltContextUtils.isApplicationContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +55,7 @@ abstract class Hilt_LeagueListFragment<V, P extends FragmentPresenterFactory<V, 
     // The flag is set before injecting. If injection throws, it is not tried again.
     if (!injected) {
       injected = true;
-      ((LeagueListFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.unwrap(this)).generatedComponent()).injectLeagueListFragment((LeagueListFragment) ActivityUnwrapper.unwrap(this));
+      ((LeagueListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLeagueListFragment((LeagueListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

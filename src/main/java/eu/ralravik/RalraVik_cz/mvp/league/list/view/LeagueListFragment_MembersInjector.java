@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.league.list.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.feature.rate.ShowRateManager;
@@ -12,8 +13,6 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.core.survicate.SurvicateManager;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import provider.Provider;
 
 /**
  * Assigns each injected field of LeagueListFragment from its provider. The fields are

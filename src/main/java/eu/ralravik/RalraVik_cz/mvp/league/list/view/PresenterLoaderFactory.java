@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.mvp.league.list.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.loader.content.a_2;
+import androidx.loader.content.Loader;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.actionBar.presenterFactory.MainSportSectionWithSearchAndSettingsPresenterFactory;
@@ -25,7 +25,7 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * the navigator.
  */
 public class PresenterLoaderFactory {
-	protected a_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> makePresenterLoader(
+	protected Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> makePresenterLoader(
 			Context context, int sport, int day, ActionBarPresenterFactory af, LeagueListNavigator navigator
 	) {
 		// One model instance fills both model arguments of the presenter factory.

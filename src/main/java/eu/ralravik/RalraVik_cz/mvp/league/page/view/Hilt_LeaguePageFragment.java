@@ -10,11 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.ralravik.RalraVik_cz.LsFragment;
 
-import hiltflags.HiltContextUtils;
-
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.ActivityUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that gives LeaguePageFragment its component context and runs field injection when
@@ -38,7 +37,7 @@ abstract class Hilt_LeaguePageFragment extends LsFragment {
       // The wrapper is built only on the first call. A later attach keeps it, which is why
       // onAttach(Activity) checks that the activity is the same.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,8 +55,8 @@ abstract class Hilt_LeaguePageFragment extends LsFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LeaguePageFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.cast(this)).generatedComponent())
-          .injectLeaguePageFragment((LeaguePageFragment) ActivityUnwrapper.cast(this));
+      ((LeaguePageFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLeaguePageFragment((LeaguePageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

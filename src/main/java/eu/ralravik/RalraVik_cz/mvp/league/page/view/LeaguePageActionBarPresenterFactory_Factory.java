@@ -2,13 +2,14 @@ package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 
 import eu.ralravik.RalraVik_cz.actionBar.EventListActivityScreenshotHandler;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new LeaguePageActionBarPresenterFactory on every get. The screenshot
  * handler is fetched from its provider each time.
  */
-public final class LeaguePageActionBarPresenterFactory_Factory implements Provider<LeaguePageActionBarPresenterFactory> {
+public final class LeaguePageActionBarPresenterFactory_Factory implements Factory<LeaguePageActionBarPresenterFactory> {
   private final Provider<EventListActivityScreenshotHandler> eventListActivityScreenshotHandlerProvider;
 
   public LeaguePageActionBarPresenterFactory_Factory(

@@ -55,7 +55,7 @@ class MPLoadingInitializer(
         if (data.getFeeds().contains(DetailFeed.REPORT)) {
             val communicator = eventCommunicatorsHolder.communicators[feedUrlModel.eventId]
             if (communicator != null) {
-                eventEntityProvider.eventEntity.model.hasReport = true
+                eventEntityProvider.eventEntity.model.setHasReport(true)
                 if (gameFeedLoaded) {
                     loadData(communicator)
                 } else {
@@ -66,7 +66,7 @@ class MPLoadingInitializer(
             // Without REPORT, any pending load is cancelled and the model is marked as having no
             // report.
             loadReport = false
-            eventEntityProvider.eventEntity.model.hasReport = false
+            eventEntityProvider.eventEntity.model.setHasReport(false)
         }
     }
 

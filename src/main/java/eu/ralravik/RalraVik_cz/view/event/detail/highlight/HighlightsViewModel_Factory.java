@@ -2,9 +2,10 @@ package eu.ralravik.RalraVik_cz.view.event.detail.highlight;
 
 import eu.ralravik.RalraVik_cz.view.event.detail.highlight.list.HighlightClickListener;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class HighlightsViewModel_Factory implements Provider<HighlightsViewModel> {
+public final class HighlightsViewModel_Factory implements Factory<HighlightsViewModel> {
   private final Provider<HighlightClickListener> highlightsClickListenerProvider;
 
   public HighlightsViewModel_Factory(

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.highlight;
 
-import checks.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
-
-public final class HighlightsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class HighlightsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -15,7 +14,7 @@ public final class HighlightsViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return NullChecks.checkNotNull(HighlightsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(HighlightsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.CustomSpanView;
@@ -102,7 +102,7 @@ public class MatchHistoryPointsViewImpl implements MatchHistoryPointsView {
 
     public void setViewHolder(MatchHistoryPointsViewHolder viewHolder) {
         this.viewHolder = viewHolder;
-        colorScoreHighlighted = a_2.b(viewHolder.textPoints.getContext(), R.color.fs_primary);
+        colorScoreHighlighted = ContextCompat.getColor(viewHolder.textPoints.getContext(), R.color.fs_primary);
     }
 
     public void recycle() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
@@ -80,7 +80,7 @@ public class MatchHistoryScoreViewImpl implements MatchHistoryScoreView {
         // Both colors are read from the given context on each bind, so a theme change shows up on
         // the next bind.
         colorScoreDefault = ContextExtKt.getThemedAttribute(context, android.R.attr.textColorPrimary);
-        colorScoreHighlighted = h_2.d(context.getResources(), R.color.fs_primary, context.getTheme());
+        colorScoreHighlighted = ResourcesCompat.getColor(context.getResources(), R.color.fs_primary, context.getTheme());
 
         viewHolder.imageServiceHome.setBackgroundResource(serviceIconResource);
         viewHolder.imageServiceAway.setBackgroundResource(serviceIconResource);

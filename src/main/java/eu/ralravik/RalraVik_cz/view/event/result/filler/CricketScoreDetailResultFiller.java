@@ -13,7 +13,7 @@ import android.widget.TextView;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.EventViewFiller;
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.result.CricketScore;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore;
 
 /**
  * Shows a cricket score on two lines: the first part, a newline, then the second part in smaller

@@ -14,9 +14,9 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.EventViewFiller;
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
 import eu.ralravik.core.ui.extensions.IntExtKt;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.CricketTypeImpl;
-import eu.ralravik.sharedlib.scoreFormatter.cricket.model.InningPart;
-import eu.ralravik.sharedlib.scoreFormatter.result.EventScore;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketTypeImpl;
+import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart;
+import eu.ralravik.multiplatform.scoreFormatter.result.EventScore;
 
 /**
  * Fills the home and away current score views of a cricket event row from one shared style model.

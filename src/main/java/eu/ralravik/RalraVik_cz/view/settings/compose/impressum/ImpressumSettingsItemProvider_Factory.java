@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.view.settings.compose.impressum;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a fresh ImpressumSettingsItemProvider. The factory instance is shared and
  * created on first use by the holder class.
  */
-public final class ImpressumSettingsItemProvider_Factory implements InstanceProvider<ImpressumSettingsItemProvider> {
+public final class ImpressumSettingsItemProvider_Factory implements Factory<ImpressumSettingsItemProvider> {
   @Override
   public ImpressumSettingsItemProvider get() {
     return newInstance();

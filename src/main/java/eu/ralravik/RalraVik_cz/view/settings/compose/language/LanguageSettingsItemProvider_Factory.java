@@ -6,26 +6,27 @@ import eu.ralravik.core.translate.Translate;
 import eu.ralravik.core.utils.LocalePrefsManager;
 import eu.ralravik.multiplatform.config.languages.AppLanguages;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stores providers rather than resolved dependencies, so nothing is fetched until get() is called.
  */
-public final class LanguageSettingsItemProvider_Factory implements InstanceProvider<LanguageSettingsItemProvider> {
-  private final InstanceProvider<Translate> translateProvider;
+public final class LanguageSettingsItemProvider_Factory implements Factory<LanguageSettingsItemProvider> {
+  private final Provider<Translate> translateProvider;
 
-  private final InstanceProvider<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final InstanceProvider<AppLanguages> appLanguagesProvider;
+  private final Provider<AppLanguages> appLanguagesProvider;
 
-  private final InstanceProvider<LocalePrefsManager> localePrefsManagerProvider;
+  private final Provider<LocalePrefsManager> localePrefsManagerProvider;
 
-  private final InstanceProvider<AppRestarter> appRestarterProvider;
+  private final Provider<AppRestarter> appRestarterProvider;
 
-  public LanguageSettingsItemProvider_Factory(InstanceProvider<Translate> translateProvider,
-      InstanceProvider<Config> configProvider, InstanceProvider<AppLanguages> appLanguagesProvider,
-      InstanceProvider<LocalePrefsManager> localePrefsManagerProvider,
-      InstanceProvider<AppRestarter> appRestarterProvider) {
+  public LanguageSettingsItemProvider_Factory(Provider<Translate> translateProvider,
+      Provider<Config> configProvider, Provider<AppLanguages> appLanguagesProvider,
+      Provider<LocalePrefsManager> localePrefsManagerProvider,
+      Provider<AppRestarter> appRestarterProvider) {
     this.translateProvider = translateProvider;
     this.configProvider = configProvider;
     this.appLanguagesProvider = appLanguagesProvider;
@@ -45,10 +46,10 @@ public final class LanguageSettingsItemProvider_Factory implements InstanceProvi
    * captures its own providers.
    */
   public static LanguageSettingsItemProvider_Factory create(
-      InstanceProvider<Translate> translateProvider, InstanceProvider<Config> configProvider,
-      InstanceProvider<AppLanguages> appLanguagesProvider,
-      InstanceProvider<LocalePrefsManager> localePrefsManagerProvider,
-      InstanceProvider<AppRestarter> appRestarterProvider) {
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<AppLanguages> appLanguagesProvider,
+      Provider<LocalePrefsManager> localePrefsManagerProvider,
+      Provider<AppRestarter> appRestarterProvider) {
     return new LanguageSettingsItemProvider_Factory(translateProvider, configProvider, appLanguagesProvider, localePrefsManagerProvider, appRestarterProvider);
   }
 

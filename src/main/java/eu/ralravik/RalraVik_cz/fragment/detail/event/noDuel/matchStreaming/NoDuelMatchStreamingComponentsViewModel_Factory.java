@@ -6,25 +6,26 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator;
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds NoDuelMatchStreamingComponentsViewModel from the saved state, the widget repository
  * provider, the config and the odds geo-IP validator.
  */
-public final class NoDuelMatchStreamingComponentsViewModel_Factory implements a_2<NoDuelMatchStreamingComponentsViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class NoDuelMatchStreamingComponentsViewModel_Factory implements Factory<NoDuelMatchStreamingComponentsViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider;
+  private final Provider<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider;
 
   public NoDuelMatchStreamingComponentsViewModel_Factory(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<Config> configProvider,
-      a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider, Provider<Config> configProvider,
+      Provider<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -44,9 +45,9 @@ public final class NoDuelMatchStreamingComponentsViewModel_Factory implements a_
    * Does the same as the constructor and only adds a static entry point.
    */
   public static NoDuelMatchStreamingComponentsViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<Config> configProvider,
-      a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider, Provider<Config> configProvider,
+      Provider<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
     return new NoDuelMatchStreamingComponentsViewModel_Factory(saveStateProvider, repositoryProvider, configProvider, oddsItemsGeoIpValidatorProvider);
   }
 

@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.matchStreaming;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state. create() always hands back the single instance from InstanceHolder.
  */
-public final class NoDuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class NoDuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +18,7 @@ public final class NoDuelMatchStreamingComponentsViewModel_HiltModules_KeyModule
   }
 
   public static String provide() {
-    return b_2.c(NoDuelMatchStreamingComponentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NoDuelMatchStreamingComponentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies NoDuelSummaryViewModel; every get() builds a new view model, never a cached one.
  */
-public final class NoDuelSummaryViewModel_Factory implements Provider<NoDuelSummaryViewModel> {
+public final class NoDuelSummaryViewModel_Factory implements Factory<NoDuelSummaryViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

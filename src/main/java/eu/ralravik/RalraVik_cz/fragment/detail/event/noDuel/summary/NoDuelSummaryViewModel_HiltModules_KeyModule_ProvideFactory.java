@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.summary;
 
-import nh.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
-
-public final class NoDuelSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class NoDuelSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +16,7 @@ public final class NoDuelSummaryViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.c(NoDuelSummaryViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NoDuelSummaryViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

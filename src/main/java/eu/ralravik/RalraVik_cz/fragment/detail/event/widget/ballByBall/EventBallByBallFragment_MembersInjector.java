@@ -1,11 +1,10 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.Provider;
 
 /**
  * Writes dispatchers and analytics straight into the fragment's fields, so those fields must stay

@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies EventBallByBallViewModel; every get() builds a new view model, never a cached one.
  */
-public final class EventBallByBallViewModel_Factory implements Provider<EventBallByBallViewModel> {
+public final class EventBallByBallViewModel_Factory implements Factory<EventBallByBallViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall;
 
-import nh.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
-
-public final class EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +16,7 @@ public final class EventBallByBallViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.c(EventBallByBallViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EventBallByBallViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -11,14 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.FragmentGetContextFix;
-
-import mh.GeneratedComponentManager;
-import mh.GeneratedComponentManagerHolder;
-import mh.Preconditions;
-import mh.UnsafeCasts;
-
-import jh.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the fragment: it wraps the context, injects members on attach, and routes view
@@ -50,8 +48,8 @@ public abstract class Hilt_EventBallByBallFragment extends Fragment implements G
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +76,7 @@ public abstract class Hilt_EventBallByBallFragment extends Fragment implements G
     ContextWrapper wrapper = componentContext;
     // Attaching again to a different activity fails here, so the fragment must not be retained
     // across activities.
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
 
     // The context is wrapped before inject() in both onAttach overloads.
@@ -102,7 +100,7 @@ public abstract class Hilt_EventBallByBallFragment extends Fragment implements G
     // attach when there is a host activity.
     if (!injected) {
       injected = true;
-      ((EventBallByBallFragment_GeneratedInjector) generatedComponent()).injectEventBallByBallFragment((EventBallByBallFragment) UnsafeCasts.a(this));
+      ((EventBallByBallFragment_GeneratedInjector) generatedComponent()).injectEventBallByBallFragment((EventBallByBallFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +108,7 @@ public abstract class Hilt_EventBallByBallFragment extends Fragment implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated by this fragment see the wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager componentManager_2() {
@@ -138,6 +136,6 @@ public abstract class Hilt_EventBallByBallFragment extends Fragment implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The stock factory is passed in for wrapping rather than being discarded.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

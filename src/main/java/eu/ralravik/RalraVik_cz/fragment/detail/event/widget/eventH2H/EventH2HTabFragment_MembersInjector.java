@@ -1,14 +1,13 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
-
-import providers.Provider;
 
 /**
  * Sets the five fields on a fragment that already exists. Each value is fetched from its provider

@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(). Nothing is cached, so each call fetches the saved state
  * and the repository from their providers again.
  */
-public final class EventH2HViewModel_Factory implements Provider<EventH2HViewModel> {
+public final class EventH2HViewModel_Factory implements Factory<EventH2HViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

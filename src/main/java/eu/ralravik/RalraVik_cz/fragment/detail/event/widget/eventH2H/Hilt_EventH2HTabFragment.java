@@ -11,16 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.HiltContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import components.ActivityUnwrapper;
-import components.ComponentManager;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-
-import viewmodels.ViewModelFactories;
-
-public abstract class Hilt_EventH2HTabFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_EventH2HTabFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -54,11 +52,11 @@ public abstract class Hilt_EventH2HTabFragment extends Fragment implements Gener
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = HiltContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -95,7 +93,7 @@ public abstract class Hilt_EventH2HTabFragment extends Fragment implements Gener
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((EventH2HTabFragment_GeneratedInjector) generatedComponent()).injectEventH2HTabFragment((EventH2HTabFragment) ActivityUnwrapper.unwrap(this));
+            ((EventH2HTabFragment_GeneratedInjector) generatedComponent()).injectEventH2HTabFragment((EventH2HTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +102,7 @@ public abstract class Hilt_EventH2HTabFragment extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a context that can reach this fragment's
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -135,6 +133,6 @@ public abstract class Hilt_EventH2HTabFragment extends Fragment implements Gener
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models with injected constructors can be built.
         // The original factory is passed along as the delegate.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(), fetching both dependencies again from their providers.
  */
-public final class EventLineupsViewModel_Factory implements Provider<EventLineupsViewModel> {
+public final class EventLineupsViewModel_Factory implements Factory<EventLineupsViewModel> {
   private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
   private final Provider<SavedStateHandle> saveStateProvider;

@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups;
 
-import provision.ProvisionChecks;
-
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The class has no state, so create() always returns the same lazily created holder instance.
  */
-public final class EventLineupsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class EventLineupsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +20,7 @@ public final class EventLineupsViewModel_HiltModules_KeyModule_ProvideFactory im
    * Rejects a null key at provision time, so a null key cannot reach the binding.
    */
   public static String provide() {
-    return ProvisionChecks.checkNotNullFromProvides(EventLineupsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EventLineupsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

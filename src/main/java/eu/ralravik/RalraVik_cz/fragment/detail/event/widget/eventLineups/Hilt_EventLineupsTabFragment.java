@@ -11,16 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.HiltContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import components.ActivityUnwrapper;
-import components.ComponentManager;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-
-import viewmodels.ViewModelFactories;
-
-public abstract class Hilt_EventLineupsTabFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_EventLineupsTabFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -54,11 +52,11 @@ public abstract class Hilt_EventLineupsTabFragment extends Fragment implements G
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = HiltContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -95,7 +93,7 @@ public abstract class Hilt_EventLineupsTabFragment extends Fragment implements G
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((EventLineupsTabFragment_GeneratedInjector) generatedComponent()).injectEventLineupsTabFragment((EventLineupsTabFragment) ActivityUnwrapper.unwrap(this));
+            ((EventLineupsTabFragment_GeneratedInjector) generatedComponent()).injectEventLineupsTabFragment((EventLineupsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +102,7 @@ public abstract class Hilt_EventLineupsTabFragment extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that can reach the fragment's
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -135,6 +133,6 @@ public abstract class Hilt_EventLineupsTabFragment extends Fragment implements G
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so injected view models can be created. The default
         // itself is passed on as the delegate.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
-
-import provider.Provider;
 
 /**
  * Assigns the fragment's dispatchers and eventNewsActions fields. Each provider is read once per

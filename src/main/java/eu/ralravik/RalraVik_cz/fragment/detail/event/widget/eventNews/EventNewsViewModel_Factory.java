@@ -2,23 +2,24 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import eu.ralravik.multiplatform.core.ui.networkState.NetworkStateManager;
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a new EventNewsViewModel on every get(). Nothing is cached here, so scoping is up to the
  * caller.
  */
-public final class EventNewsViewModel_Factory implements Provider<EventNewsViewModel> {
+public final class EventNewsViewModel_Factory implements Factory<EventNewsViewModel> {
   private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
   private final Provider<SavedStateHandle> saveStateProvider;

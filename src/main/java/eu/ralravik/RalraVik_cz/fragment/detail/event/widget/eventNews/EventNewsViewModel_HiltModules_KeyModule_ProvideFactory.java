@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews;
 
-import provision.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
-
-public final class EventNewsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class EventNewsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +16,7 @@ public final class EventNewsViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // Throws if the key method returns null, rather than passing null on.
-    return ProvisionChecks.checkNotNullFromProvides(EventNewsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EventNewsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new EventOddsViewModel on every get(). Nothing is cached here.
  */
-public final class EventOddsViewModel_Factory implements Provider<EventOddsViewModel> {
+public final class EventOddsViewModel_Factory implements Factory<EventOddsViewModel> {
   private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
   private final Provider<SavedStateHandle> saveStateProvider;

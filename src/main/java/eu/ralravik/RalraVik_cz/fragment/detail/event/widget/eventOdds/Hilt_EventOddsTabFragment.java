@@ -11,20 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.HiltContextUtils;
-
-import components.ActivityUnwrapper;
-import components.ComponentManager;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the odds tab fragment. It sets up the fragment's component, the context wrapper and the
  * view model factory when the fragment attaches.
  */
-public abstract class Hilt_EventOddsTabFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_EventOddsTabFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -54,12 +52,12 @@ public abstract class Hilt_EventOddsTabFragment extends Fragment implements Gene
     // rejects a different activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -77,7 +75,7 @@ public abstract class Hilt_EventOddsTabFragment extends Fragment implements Gene
     if (!injected) {
       // Set before injecting, so a nested call during injection returns without injecting again.
       injected = true;
-      ((EventOddsTabFragment_GeneratedInjector) generatedComponent()).injectEventOddsTabFragment((EventOddsTabFragment) ActivityUnwrapper.cast(this));
+      ((EventOddsTabFragment_GeneratedInjector) generatedComponent()).injectEventOddsTabFragment((EventOddsTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -131,6 +129,6 @@ public abstract class Hilt_EventOddsTabFragment extends Fragment implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the fragment's default factory, which stays as the fallback.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

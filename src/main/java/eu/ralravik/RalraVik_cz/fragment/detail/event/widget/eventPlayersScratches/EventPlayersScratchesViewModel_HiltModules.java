@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayersScratches;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class EventPlayersScratchesViewModel_HiltModules {
 
@@ -11,7 +11,7 @@ public final class EventPlayersScratchesViewModel_HiltModules {
         /**
          * Binds the view model into the view model map under the key supplied by KeyModule.
          */
-        public abstract z0_2 binds(EventPlayersScratchesViewModel eventPlayersScratchesViewModel);
+        public abstract ViewModel binds(EventPlayersScratchesViewModel eventPlayersScratchesViewModel);
     }
 
     private EventPlayersScratchesViewModel_HiltModules() {

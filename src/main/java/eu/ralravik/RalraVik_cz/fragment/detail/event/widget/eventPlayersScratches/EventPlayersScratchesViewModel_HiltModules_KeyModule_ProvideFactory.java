@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayersScratches;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class EventPlayersScratchesViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class EventPlayersScratchesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * The holder creates the single factory only when create() is first called. Class loading
@@ -22,7 +21,7 @@ public final class EventPlayersScratchesViewModel_HiltModules_KeyModule_ProvideF
      * Holds no state, so get() and provide() always yield the same key.
      */
     public static String provide() {
-        return b_2.c(EventPlayersScratchesViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(EventPlayersScratchesViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.config.Config;
@@ -10,24 +11,24 @@ import eu.ralravik.multiplatform.navigation.Navigator;
 /**
  * Fills the fragment's four fields by direct assignment, so those fields cannot be private.
  */
-public final class EventReportTabFragment_MembersInjector implements a_2<EventReportTabFragment> {
-    private final xi.a_2<Analytics> analyticsProvider;
-    private final xi.a_2<Config> configProvider;
-    private final xi.a_2<Dispatchers> dispatchersProvider;
-    private final xi.a_2<Navigator> navigatorProvider;
+public final class EventReportTabFragment_MembersInjector implements MembersInjector<EventReportTabFragment> {
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<Config> configProvider;
+    private final Provider<Dispatchers> dispatchersProvider;
+    private final Provider<Navigator> navigatorProvider;
 
     /**
      * Parameters run dispatchers, analytics, navigator, config. This differs from the field order,
      * and callers must follow it.
      */
-    public EventReportTabFragment_MembersInjector(xi.a_2<Dispatchers> provider, xi.a_2<Analytics> provider2, xi.a_2<Navigator> provider3, xi.a_2<Config> provider4) {
+    public EventReportTabFragment_MembersInjector(Provider<Dispatchers> provider, Provider<Analytics> provider2, Provider<Navigator> provider3, Provider<Config> provider4) {
         this.dispatchersProvider = provider;
         this.analyticsProvider = provider2;
         this.navigatorProvider = provider3;
         this.configProvider = provider4;
     }
 
-    public static a_2<EventReportTabFragment> create(xi.a_2<Dispatchers> provider, xi.a_2<Analytics> provider2, xi.a_2<Navigator> provider3, xi.a_2<Config> provider4) {
+    public static MembersInjector<EventReportTabFragment> create(Provider<Dispatchers> provider, Provider<Analytics> provider2, Provider<Navigator> provider3, Provider<Config> provider4) {
         return new EventReportTabFragment_MembersInjector(provider, provider2, provider3, provider4);
     }
 

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class EventReportViewModel_HiltModules {
 
@@ -11,7 +11,7 @@ public final class EventReportViewModel_HiltModules {
         /**
          * Binds the view model into the view model map under the KeyModule key.
          */
-        public abstract z0_2 binds(EventReportViewModel eventReportViewModel);
+        public abstract ViewModel binds(EventReportViewModel eventReportViewModel);
     }
 
     private EventReportViewModel_HiltModules() {

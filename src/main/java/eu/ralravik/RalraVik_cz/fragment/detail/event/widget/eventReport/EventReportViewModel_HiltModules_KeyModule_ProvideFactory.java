@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class EventReportViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class EventReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * The factory is created lazily on first create(), and class loading keeps that thread-safe.
@@ -21,7 +20,7 @@ public final class EventReportViewModel_HiltModules_KeyModule_ProvideFactory imp
      * Stateless, so every call returns the same key.
      */
     public static String provide() {
-        return b_2.c(EventReportViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(EventReportViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

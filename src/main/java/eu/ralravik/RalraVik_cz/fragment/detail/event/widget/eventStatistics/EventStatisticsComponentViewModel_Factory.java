@@ -4,18 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EventStatisticsComponentViewModel on every get(). No instance is kept here.
  */
-public final class EventStatisticsComponentViewModel_Factory implements a_2<EventStatisticsComponentViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class EventStatisticsComponentViewModel_Factory implements Factory<EventStatisticsComponentViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  public EventStatisticsComponentViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+  public EventStatisticsComponentViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +29,8 @@ public final class EventStatisticsComponentViewModel_Factory implements a_2<Even
   }
 
   public static EventStatisticsComponentViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     return new EventStatisticsComponentViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventStatistics;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
@@ -9,19 +10,19 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * Sets the fragment's dispatchers and analytics after it is created. The fields are written
  * directly, so they cannot be private.
  */
-public final class EventStatisticsTabFragment_MembersInjector implements a_2<EventStatisticsTabFragment> {
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+public final class EventStatisticsTabFragment_MembersInjector implements MembersInjector<EventStatisticsTabFragment> {
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public EventStatisticsTabFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<Analytics> analyticsProvider) {
+  public EventStatisticsTabFragment_MembersInjector(Provider<Dispatchers> dispatchersProvider,
+      Provider<Analytics> analyticsProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<EventStatisticsTabFragment> create(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<EventStatisticsTabFragment> create(
+      Provider<Dispatchers> dispatchersProvider, Provider<Analytics> analyticsProvider) {
     return new EventStatisticsTabFragment_MembersInjector(dispatchersProvider, analyticsProvider);
   }
 

@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new EventStatisticsViewModel on every get(). Nothing is cached, and both providers are
  * asked again on each call.
  */
-public final class EventStatisticsViewModel_Factory implements a_2<EventStatisticsViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class EventStatisticsViewModel_Factory implements Factory<EventStatisticsViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  public EventStatisticsViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+  public EventStatisticsViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +28,8 @@ public final class EventStatisticsViewModel_Factory implements a_2<EventStatisti
   }
 
   public static EventStatisticsViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     return new EventStatisticsViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

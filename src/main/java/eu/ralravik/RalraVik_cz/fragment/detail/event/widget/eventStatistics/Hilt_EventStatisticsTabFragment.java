@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
-
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context and injects its fields the first time it attaches.
  */
-public abstract class Hilt_EventStatisticsTabFragment extends Fragment implements c_2 {
+public abstract class Hilt_EventStatisticsTabFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -46,12 +46,12 @@ public abstract class Hilt_EventStatisticsTabFragment extends Fragment implement
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_EventStatisticsTabFragment extends Fragment implement
     ContextWrapper wrappedContext = componentContext;
     // This passes on the first attach, when there is no wrapper yet, or when the old wrapper
     // belongs to this same activity.
-    d_2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -93,7 +93,7 @@ public abstract class Hilt_EventStatisticsTabFragment extends Fragment implement
     if (!injected) {
       injected = true;
       EventStatisticsTabFragment_GeneratedInjector injector = ((EventStatisticsTabFragment_GeneratedInjector) generatedComponent());
-      EventStatisticsTabFragment eventStatisticsTabFragment = ((EventStatisticsTabFragment) e_2.a(this));
+      EventStatisticsTabFragment eventStatisticsTabFragment = ((EventStatisticsTabFragment) UnsafeCasts.unsafeCast(this));
       injector.injectEventStatisticsTabFragment(eventStatisticsTabFragment);
     }
   }
@@ -129,7 +129,7 @@ public abstract class Hilt_EventStatisticsTabFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +15,7 @@ class DefaultFactoryLambda20(private val fragment: Fragment, private val ownerDe
      * factory is always returned.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner: ViewModelStoreOwner = e0_2.a(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         var factory: ViewModelProvider.Factory?
         factory =
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null

@@ -1,7 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ class DefaultFactoryLambda35(private val fragment: Fragment, private val ownerDe
     Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val owner: ViewModelStoreOwner = e0_2.a(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         val factory =
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null
         // Falls back to the fragment's default factory only when the owner does not implement

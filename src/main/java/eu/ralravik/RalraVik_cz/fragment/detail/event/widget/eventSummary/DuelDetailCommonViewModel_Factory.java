@@ -4,18 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DuelDetailCommonViewModel on every get(). Both providers are asked again each time.
  */
-public final class DuelDetailCommonViewModel_Factory implements a_2<DuelDetailCommonViewModel> {
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+public final class DuelDetailCommonViewModel_Factory implements Factory<DuelDetailCommonViewModel> {
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<SavedStateHandle> saveStateProvider;
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  public DuelDetailCommonViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+  public DuelDetailCommonViewModel_Factory(Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.saveStateProvider = saveStateProvider;
   }
@@ -26,8 +27,8 @@ public final class DuelDetailCommonViewModel_Factory implements a_2<DuelDetailCo
   }
 
   public static DuelDetailCommonViewModel_Factory create(
-      a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+      Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     return new DuelDetailCommonViewModel_Factory(repositoryProvider, saveStateProvider);
   }
 

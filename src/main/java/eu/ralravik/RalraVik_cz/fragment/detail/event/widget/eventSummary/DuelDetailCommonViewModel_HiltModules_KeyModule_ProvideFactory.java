@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class DuelDetailCommonViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class DuelDetailCommonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -15,7 +14,7 @@ public final class DuelDetailCommonViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return b_2.c(DuelDetailCommonViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DuelDetailCommonViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.Dispatchers;
@@ -15,32 +16,32 @@ import eu.ralravik.multiplatform.user.UserRepository;
  * Fills eight fields of EventSummaryTabFragment after it is created. They are assigned directly,
  * so none of them may be private.
  */
-public final class EventSummaryTabFragment_MembersInjector implements a_2<EventSummaryTabFragment> {
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+public final class EventSummaryTabFragment_MembersInjector implements MembersInjector<EventSummaryTabFragment> {
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final xi.a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final xi.a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider;
+  private final Provider<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider;
 
   /**
    * Providers are only stored here. They are not queried until injectMembers runs, so values are
    * resolved at injection time, not when the injector is built.
    */
-  public EventSummaryTabFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<Translate> translateProvider, xi.a_2<Config> configProvider,
-      xi.a_2<Navigator> navigatorProvider, xi.a_2<Settings> settingsProvider,
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<UserRepository> userRepositoryProvider,
-      xi.a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
+  public EventSummaryTabFragment_MembersInjector(Provider<Dispatchers> dispatchersProvider,
+      Provider<Translate> translateProvider, Provider<Config> configProvider,
+      Provider<Navigator> navigatorProvider, Provider<Settings> settingsProvider,
+      Provider<Analytics> analyticsProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.translateProvider = translateProvider;
     this.configProvider = configProvider;
@@ -51,12 +52,12 @@ public final class EventSummaryTabFragment_MembersInjector implements a_2<EventS
     this.oddsItemsGeoIpValidatorProvider = oddsItemsGeoIpValidatorProvider;
   }
 
-  public static a_2<EventSummaryTabFragment> create(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Translate> translateProvider,
-      xi.a_2<Config> configProvider, xi.a_2<Navigator> navigatorProvider,
-      xi.a_2<Settings> settingsProvider, xi.a_2<Analytics> analyticsProvider,
-      xi.a_2<UserRepository> userRepositoryProvider,
-      xi.a_2<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
+  public static MembersInjector<EventSummaryTabFragment> create(
+      Provider<Dispatchers> dispatchersProvider, Provider<Translate> translateProvider,
+      Provider<Config> configProvider, Provider<Navigator> navigatorProvider,
+      Provider<Settings> settingsProvider, Provider<Analytics> analyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<OddsItemsGeoIpValidator> oddsItemsGeoIpValidatorProvider) {
     return new EventSummaryTabFragment_MembersInjector(dispatchersProvider, translateProvider, configProvider, navigatorProvider, settingsProvider, analyticsProvider, userRepositoryProvider, oddsItemsGeoIpValidatorProvider);
   }
 

@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 
-import androidx.fragment.app.e0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -24,7 +23,7 @@ class ExtrasLambda24(
         if (creationExtras != null) {
             return creationExtras
         }
-        val owner: ViewModelStoreOwner = e0_2.a(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         factory =
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else null
         // Owners without HasDefaultViewModelProviderFactory yield CreationExtras.Empty, so the

@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 
-import androidx.fragment.app.e0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,7 @@ class ExtrasLambda29(
         creationExtras = if (extrasProducer != null) extrasProducer.invoke() else null
         // The owner is consulted only when extrasProducer is absent or returned null.
         if (creationExtras == null) {
-            val owner: ViewModelStoreOwner = e0_2.a(ownerDelegate)
+            val owner: ViewModelStoreOwner = ownerDelegate.value
             creationExtras =
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else null
         }

@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 
-import androidx.fragment.app.e0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -11,7 +10,7 @@ class StoreLambda3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     override fun invoke(): ViewModelStore {
         // The store is taken from the owner obtained through ownerDelegate, never from the
         // fragment.
-        val viewModelStore: ViewModelStore = e0_2.a(ownerDelegate).viewModelStore
+        val viewModelStore: ViewModelStore = ownerDelegate.value.viewModelStore
         return viewModelStore
     }
 }

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.fallOfWickets;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
@@ -8,19 +9,19 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
 /**
  * Sets the two injected fields of a fragment after the fragment has been constructed.
  */
-public final class FallOfWicketsTabFragment_MembersInjector implements a_2<FallOfWicketsTabFragment> {
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+public final class FallOfWicketsTabFragment_MembersInjector implements MembersInjector<FallOfWicketsTabFragment> {
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public FallOfWicketsTabFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<Analytics> analyticsProvider) {
+  public FallOfWicketsTabFragment_MembersInjector(Provider<Dispatchers> dispatchersProvider,
+      Provider<Analytics> analyticsProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<FallOfWicketsTabFragment> create(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<FallOfWicketsTabFragment> create(
+      Provider<Dispatchers> dispatchersProvider, Provider<Analytics> analyticsProvider) {
     return new FallOfWicketsTabFragment_MembersInjector(dispatchersProvider, analyticsProvider);
   }
 

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.fallOfWickets;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class FallOfWicketsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class FallOfWicketsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +17,7 @@ public final class FallOfWicketsViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return b_2.c(FallOfWicketsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FallOfWicketsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
-
-public abstract class Hilt_FallOfWicketsTabFragment extends Fragment implements c_2 {
+public abstract class Hilt_FallOfWicketsTabFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -44,7 +44,7 @@ public abstract class Hilt_FallOfWicketsTabFragment extends Fragment implements 
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_FallOfWicketsTabFragment extends Fragment implements 
     // The condition is false only when a wrapper from an earlier attach belongs to a different
     // activity.
     ContextWrapper wrappedContext = componentContext;
-    d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -83,7 +83,7 @@ public abstract class Hilt_FallOfWicketsTabFragment extends Fragment implements 
     // injection to one time.
     if (!injected) {
       injected = true;
-      ((FallOfWicketsTabFragment_GeneratedInjector) generatedComponent()).injectFallOfWicketsTabFragment((FallOfWicketsTabFragment) e_2.a(this));
+      ((FallOfWicketsTabFragment_GeneratedInjector) generatedComponent()).injectFallOfWicketsTabFragment((FallOfWicketsTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,12 +120,12 @@ public abstract class Hilt_FallOfWicketsTabFragment extends Fragment implements 
   /**
    * Returns the same lazily created manager as fragmentComponentManager().
    */
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies EventFsNewsViewModel. Each get() takes fresh values from both providers, so those
  * providers decide whether the state handle or repository is shared.
  */
-public final class EventFsNewsViewModel_Factory implements Provider<EventFsNewsViewModel> {
+public final class EventFsNewsViewModel_Factory implements Factory<EventFsNewsViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<NewsRepositoryProvider> repositoryProvider;

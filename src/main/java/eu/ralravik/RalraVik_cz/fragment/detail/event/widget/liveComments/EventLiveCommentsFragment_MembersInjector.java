@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
-
-import inject.Provider;
 
 /**
  * Assigns the fragment's four fields directly, so those fields must stay non-private and visible

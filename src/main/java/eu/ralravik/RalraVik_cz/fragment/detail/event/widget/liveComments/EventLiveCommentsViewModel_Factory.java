@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies EventLiveCommentsViewModel. Each get() takes fresh values from both providers, so those
  * providers decide whether the state handle or repository is shared.
  */
-public final class EventLiveCommentsViewModel_Factory implements Provider<EventLiveCommentsViewModel> {
+public final class EventLiveCommentsViewModel_Factory implements Factory<EventLiveCommentsViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

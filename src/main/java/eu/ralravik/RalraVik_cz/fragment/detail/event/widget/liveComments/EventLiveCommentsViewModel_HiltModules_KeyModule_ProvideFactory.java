@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments;
 
-import checks.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
-
-public final class EventLiveCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class EventLiveCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -15,7 +14,7 @@ public final class EventLiveCommentsViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return NullChecks.checkNotNullFromProvides(EventLiveCommentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EventLiveCommentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -11,20 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.HiltContextUtils;
-
-import viewmodels.ViewModelFactories;
-
-import component.ActivityUnwrapper;
-import component.ComponentManager;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context, injects once on attach, and lazily builds one component manager
  * per fragment.
  */
-public abstract class Hilt_EventLiveCommentsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_EventLiveCommentsFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -43,11 +41,11 @@ public abstract class Hilt_EventLiveCommentsFragment extends Fragment implements
         // onAttach(Activity) rejects a different activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = HiltContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getFragmentComponentManager();
     }
 
@@ -67,7 +65,7 @@ public abstract class Hilt_EventLiveCommentsFragment extends Fragment implements
         // The flag limits injection to one run, even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((EventLiveCommentsFragment_GeneratedInjector) generatedComponent()).injectEventLiveCommentsFragment(ActivityUnwrapper.unsafeCast(this));
+            ((EventLiveCommentsFragment_GeneratedInjector) generatedComponent()).injectEventLiveCommentsFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,6 +119,6 @@ public abstract class Hilt_EventLiveCommentsFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,13 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveOdds;
 
 import eu.ralravik.core.config.Config;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class BookmakerChooser_Factory implements a_2 {
-  private final a_2<Config> configProvider;
+public final class BookmakerChooser_Factory implements Factory<BookmakerChooser> {
+  private final Provider<Config> configProvider;
 
-  public BookmakerChooser_Factory(a_2<Config> configProvider) {
+  public BookmakerChooser_Factory(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -18,7 +19,7 @@ public final class BookmakerChooser_Factory implements a_2 {
     return newInstance(configProvider.get());
   }
 
-  public static BookmakerChooser_Factory create(a_2<Config> configProvider) {
+  public static BookmakerChooser_Factory create(Provider<Config> configProvider) {
     return new BookmakerChooser_Factory(configProvider);
   }
 

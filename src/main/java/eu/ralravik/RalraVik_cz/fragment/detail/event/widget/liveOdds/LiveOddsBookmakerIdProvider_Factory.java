@@ -3,17 +3,18 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveOdds;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LiveOddsBookmakerIdProvider_Factory implements a_2 {
-  private final a_2<BookmakerChooser> bookmakerChooserProvider;
+public final class LiveOddsBookmakerIdProvider_Factory implements Factory<LiveOddsBookmakerIdProvider> {
+  private final Provider<BookmakerChooser> bookmakerChooserProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<OddsItemsGeoIpValidator> geoIpValidatorProvider;
+  private final Provider<OddsItemsGeoIpValidator> geoIpValidatorProvider;
 
-  public LiveOddsBookmakerIdProvider_Factory(a_2<BookmakerChooser> bookmakerChooserProvider,
-      a_2<Config> configProvider, a_2<OddsItemsGeoIpValidator> geoIpValidatorProvider) {
+  public LiveOddsBookmakerIdProvider_Factory(Provider<BookmakerChooser> bookmakerChooserProvider,
+      Provider<Config> configProvider, Provider<OddsItemsGeoIpValidator> geoIpValidatorProvider) {
     this.bookmakerChooserProvider = bookmakerChooserProvider;
     this.configProvider = configProvider;
     this.geoIpValidatorProvider = geoIpValidatorProvider;
@@ -27,8 +28,8 @@ public final class LiveOddsBookmakerIdProvider_Factory implements a_2 {
   }
 
   public static LiveOddsBookmakerIdProvider_Factory create(
-      a_2<BookmakerChooser> bookmakerChooserProvider, a_2<Config> configProvider,
-      a_2<OddsItemsGeoIpValidator> geoIpValidatorProvider) {
+      Provider<BookmakerChooser> bookmakerChooserProvider, Provider<Config> configProvider,
+      Provider<OddsItemsGeoIpValidator> geoIpValidatorProvider) {
     return new LiveOddsBookmakerIdProvider_Factory(bookmakerChooserProvider, configProvider, geoIpValidatorProvider);
   }
 

@@ -4,18 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LiveOddsViewModel_Factory implements a_2 {
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+public final class LiveOddsViewModel_Factory implements Factory<LiveOddsViewModel> {
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<SavedStateHandle> saveStateProvider;
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<LiveOddsBookmakerIdProvider> liveOddsBookmakerIdProvider;
+  private final Provider<LiveOddsBookmakerIdProvider> liveOddsBookmakerIdProvider;
 
-  public LiveOddsViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<LiveOddsBookmakerIdProvider> liveOddsBookmakerIdProvider) {
+  public LiveOddsViewModel_Factory(Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<LiveOddsBookmakerIdProvider> liveOddsBookmakerIdProvider) {
     this.repositoryProvider = repositoryProvider;
     this.saveStateProvider = saveStateProvider;
     this.liveOddsBookmakerIdProvider = liveOddsBookmakerIdProvider;
@@ -29,8 +30,8 @@ public final class LiveOddsViewModel_Factory implements a_2 {
   }
 
   public static LiveOddsViewModel_Factory create(
-      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<SavedStateHandle> saveStateProvider,
-      a_2<LiveOddsBookmakerIdProvider> liveOddsBookmakerIdProvider) {
+      Provider<WidgetRepositoryProvider> repositoryProvider, Provider<SavedStateHandle> saveStateProvider,
+      Provider<LiveOddsBookmakerIdProvider> liveOddsBookmakerIdProvider) {
     return new LiveOddsViewModel_Factory(repositoryProvider, saveStateProvider, liveOddsBookmakerIdProvider);
   }
 

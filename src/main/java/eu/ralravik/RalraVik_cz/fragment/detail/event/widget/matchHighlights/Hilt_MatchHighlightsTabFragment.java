@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
-
-public abstract class Hilt_MatchHighlightsTabFragment extends Fragment implements c_2 {
+public abstract class Hilt_MatchHighlightsTabFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -41,11 +41,11 @@ public abstract class Hilt_MatchHighlightsTabFragment extends Fragment implement
     // compares its activity with the new one.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MatchHighlightsTabFragment extends Fragment implement
     if (!injected) {
       injected = true;
       ((MatchHighlightsTabFragment_GeneratedInjector) generatedComponent()).injectMatchHighlightsTabFragment(
-          (MatchHighlightsTabFragment) e_2.a(this));
+          (MatchHighlightsTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_MatchHighlightsTabFragment extends Fragment implement
     ContextWrapper wrappedContext = componentContext;
     // One fragment instance must not be re-attached to a different activity, because the cached
     // wrapper would still point at the old one.
-    d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -119,6 +119,6 @@ public abstract class Hilt_MatchHighlightsTabFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,23 +1,24 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-public final class MatchHighlightsTabFragment_MembersInjector implements a_2<MatchHighlightsTabFragment> {
-  private final xi.a_2<Analytics> analyticsProvider;
+public final class MatchHighlightsTabFragment_MembersInjector implements MembersInjector<MatchHighlightsTabFragment> {
+  private final Provider<Analytics> analyticsProvider;
 
-  private final xi.a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  public MatchHighlightsTabFragment_MembersInjector(xi.a_2<Analytics> analyticsProvider,
-      xi.a_2<Navigator> navigatorProvider) {
+  public MatchHighlightsTabFragment_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<Navigator> navigatorProvider) {
     this.analyticsProvider = analyticsProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static a_2<MatchHighlightsTabFragment> create(
-      xi.a_2<Analytics> analyticsProvider, xi.a_2<Navigator> navigatorProvider) {
+  public static MembersInjector<MatchHighlightsTabFragment> create(
+      Provider<Analytics> analyticsProvider, Provider<Navigator> navigatorProvider) {
     return new MatchHighlightsTabFragment_MembersInjector(analyticsProvider, navigatorProvider);
   }
 

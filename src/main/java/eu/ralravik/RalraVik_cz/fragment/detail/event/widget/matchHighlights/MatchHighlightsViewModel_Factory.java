@@ -5,17 +5,18 @@ import androidx.lifecycle.SavedStateHandle;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MatchHighlightsViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class MatchHighlightsViewModel_Factory implements Factory<MatchHighlightsViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public MatchHighlightsViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+  public MatchHighlightsViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider, Provider<Config> configProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -28,8 +29,8 @@ public final class MatchHighlightsViewModel_Factory implements a_2 {
     return newInstance(saveStateProvider.get(), repositoryProvider.get(), configProvider.get());
   }
 
-  public static MatchHighlightsViewModel_Factory create(a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+  public static MatchHighlightsViewModel_Factory create(Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider, Provider<Config> configProvider) {
     return new MatchHighlightsViewModel_Factory(saveStateProvider, repositoryProvider, configProvider);
   }
 

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class MatchHighlightsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MatchHighlightsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +16,7 @@ public final class MatchHighlightsViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return b_2.c(MatchHighlightsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MatchHighlightsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -11,20 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.HiltContextUtils;
-
-import hiltcomponents.ActivityUnwrapper;
-import hiltcomponents.ComponentManager;
-import hiltcomponents.GeneratedComponentHolder;
-import hiltcomponents.Preconditions;
-
-import hiltviewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that gives the fragment a component-backed context and injects its fields once it
  * is attached.
  */
-public abstract class Hilt_MatchHistoryTabFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_MatchHistoryTabFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -49,12 +47,12 @@ public abstract class Hilt_MatchHistoryTabFragment extends Fragment implements G
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the host context already comes from Hilt; getContext() reads this
             // flag.
-            this.disableGetContextFix = HiltContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.fragmentComponentManager();
     }
 
@@ -73,7 +71,7 @@ public abstract class Hilt_MatchHistoryTabFragment extends Fragment implements G
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MatchHistoryTabFragment_GeneratedInjector)this.generatedComponent()).injectMatchHistoryTabFragment((MatchHistoryTabFragment) ActivityUnwrapper.unwrap(this));
+            ((MatchHistoryTabFragment_GeneratedInjector)this.generatedComponent()).injectMatchHistoryTabFragment((MatchHistoryTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,6 +127,6 @@ public abstract class Hilt_MatchHistoryTabFragment extends Fragment implements G
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed on as the fallback for view models that are not injected.
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,10 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHistory;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import inject.Provider;
 
 /**
  * Writes the dispatchers and analytics fields of the fragment. The two writes do not depend on

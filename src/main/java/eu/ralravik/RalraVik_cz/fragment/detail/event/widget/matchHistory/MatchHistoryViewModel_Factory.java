@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MatchHistoryViewModel. Each get() resolves both dependencies and returns a new instance.
  */
-public final class MatchHistoryViewModel_Factory implements Provider<MatchHistoryViewModel> {
+public final class MatchHistoryViewModel_Factory implements Factory<MatchHistoryViewModel> {
     private final Provider<SavedStateHandle> saveStateProvider;
     private final Provider<WidgetRepositoryProvider> repositoryProvider;
 

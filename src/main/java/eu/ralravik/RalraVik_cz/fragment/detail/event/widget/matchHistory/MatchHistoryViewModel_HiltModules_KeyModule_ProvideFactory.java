@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHistory;
 
-import hiltchecks.NullChecks;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the map key. One shared instance is handed out by create().
  */
-public final class MatchHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class MatchHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     public String get() {
         return provide();
@@ -19,7 +18,7 @@ public final class MatchHistoryViewModel_HiltModules_KeyModule_ProvideFactory im
 
     public static String provide() {
         // Throws at once if the key is ever null, instead of storing a null map key.
-        return NullChecks.checkNotNullFromProvides(MatchHistoryViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(MatchHistoryViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder {

@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MatchInformationComponentsViewModel. Every get() asks both providers again and returns a
  * new view model.
  */
-public final class MatchInformationComponentsViewModel_Factory implements Provider<MatchInformationComponentsViewModel> {
+public final class MatchInformationComponentsViewModel_Factory implements Factory<MatchInformationComponentsViewModel> {
     private final Provider<SavedStateHandle> saveStateProvider;
     private final Provider<WidgetRepositoryProvider> repositoryProvider;
 

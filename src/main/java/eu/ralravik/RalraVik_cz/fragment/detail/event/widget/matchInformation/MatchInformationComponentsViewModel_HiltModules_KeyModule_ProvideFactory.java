@@ -1,14 +1,13 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchInformation;
 
-import hiltchecks.NullChecks;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the map key without holding any state. A single shared instance is returned from
  * create().
  */
-public final class MatchInformationComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class MatchInformationComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     public String get() {
         return provide();
@@ -20,7 +19,7 @@ public final class MatchInformationComponentsViewModel_HiltModules_KeyModule_Pro
 
     public static String provide() {
         // A null key fails here with an exception rather than being passed on into the map.
-        return NullChecks.checkNotNullFromProvides(MatchInformationComponentsViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(MatchInformationComponentsViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder {

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.a_2;
-
-import mh.b_2;
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Connects the fragment to its Hilt component. The component context is built on first need, and
  * injection runs at most once for each instance.
  */
-public abstract class Hilt_PlayerStatisticsTabFragment extends Fragment implements c_2 {
+public abstract class Hilt_PlayerStatisticsTabFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -43,11 +43,11 @@ public abstract class Hilt_PlayerStatisticsTabFragment extends Fragment implemen
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return component();
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PlayerStatisticsTabFragment extends Fragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only on the first attach, or when the cached wrapper still belongs to this same
         // activity. The wrapper is never rebuilt for a new host.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_PlayerStatisticsTabFragment extends Fragment implemen
         // the other, never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((PlayerStatisticsTabFragment_GeneratedInjector) generatedComponent()).injectPlayerStatisticsTabFragment((PlayerStatisticsTabFragment) e_2.a(this));
+            ((PlayerStatisticsTabFragment_GeneratedInjector) generatedComponent()).injectPlayerStatisticsTabFragment((PlayerStatisticsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_PlayerStatisticsTabFragment extends Fragment implemen
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

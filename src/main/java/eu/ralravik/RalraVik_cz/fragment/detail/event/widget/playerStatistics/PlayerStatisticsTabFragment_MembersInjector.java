@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
@@ -9,19 +10,19 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * Sets the fragment's dispatchers and analytics fields. Each injectMembers call asks both
  * providers again, so the values follow whatever scope those providers carry.
  */
-public final class PlayerStatisticsTabFragment_MembersInjector implements a_2<PlayerStatisticsTabFragment> {
-  private final xi.a_2<Dispatchers> dispatchersProvider;
+public final class PlayerStatisticsTabFragment_MembersInjector implements MembersInjector<PlayerStatisticsTabFragment> {
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public PlayerStatisticsTabFragment_MembersInjector(xi.a_2<Dispatchers> dispatchersProvider,
-      xi.a_2<Analytics> analyticsProvider) {
+  public PlayerStatisticsTabFragment_MembersInjector(Provider<Dispatchers> dispatchersProvider,
+      Provider<Analytics> analyticsProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<PlayerStatisticsTabFragment> create(
-      xi.a_2<Dispatchers> dispatchersProvider, xi.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<PlayerStatisticsTabFragment> create(
+      Provider<Dispatchers> dispatchersProvider, Provider<Analytics> analyticsProvider) {
     return new PlayerStatisticsTabFragment_MembersInjector(dispatchersProvider, analyticsProvider);
   }
 

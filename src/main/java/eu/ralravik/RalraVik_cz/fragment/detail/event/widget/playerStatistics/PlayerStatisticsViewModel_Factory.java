@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlayerStatisticsViewModel on every get(). It takes a saved-state handle and a
  * repository from the providers and caches nothing.
  */
-public final class PlayerStatisticsViewModel_Factory implements a_2<PlayerStatisticsViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class PlayerStatisticsViewModel_Factory implements Factory<PlayerStatisticsViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  public PlayerStatisticsViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<WidgetRepositoryProvider> repositoryProvider) {
+  public PlayerStatisticsViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<WidgetRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class PlayerStatisticsViewModel_Factory implements a_2<PlayerStatis
   }
 
   public static PlayerStatisticsViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider, a_2<WidgetRepositoryProvider> repositoryProvider) {
+      Provider<SavedStateHandle> saveStateProvider, Provider<WidgetRepositoryProvider> repositoryProvider) {
     return new PlayerStatisticsViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

@@ -1,14 +1,13 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns one shared instance. The holder class builds it on first
  * use.
  */
-public final class PlayerStatisticsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PlayerStatisticsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +18,7 @@ public final class PlayerStatisticsViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return b_2.c(PlayerStatisticsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PlayerStatisticsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The repository comes first here, unlike the player statistics factory. The arguments must stay
  * in the order repository, then saved state.
  */
-public final class PreMatchOddsViewModel_Factory implements a_2<PreMatchOddsViewModel> {
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+public final class PreMatchOddsViewModel_Factory implements Factory<PreMatchOddsViewModel> {
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<SavedStateHandle> saveStateProvider;
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  public PreMatchOddsViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+  public PreMatchOddsViewModel_Factory(Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.saveStateProvider = saveStateProvider;
   }
@@ -27,7 +28,7 @@ public final class PreMatchOddsViewModel_Factory implements a_2<PreMatchOddsView
   }
 
   public static PreMatchOddsViewModel_Factory create(
-      a_2<WidgetRepositoryProvider> repositoryProvider, a_2<SavedStateHandle> saveStateProvider) {
+      Provider<WidgetRepositoryProvider> repositoryProvider, Provider<SavedStateHandle> saveStateProvider) {
     return new PreMatchOddsViewModel_Factory(repositoryProvider, saveStateProvider);
   }
 

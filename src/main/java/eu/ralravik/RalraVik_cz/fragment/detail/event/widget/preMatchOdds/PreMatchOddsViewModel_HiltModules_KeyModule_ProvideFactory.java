@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.preMatchOdds;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns the one instance, built lazily by the holder class.
  */
-public final class PreMatchOddsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PreMatchOddsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +17,7 @@ public final class PreMatchOddsViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return b_2.c(PreMatchOddsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PreMatchOddsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DrawViewModel_Factory implements a_2<DrawViewModel> {
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+public final class DrawViewModel_Factory implements Factory<DrawViewModel> {
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<SavedStateHandle> saveStateProvider;
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  public DrawViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+  public DrawViewModel_Factory(Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.saveStateProvider = saveStateProvider;
   }
@@ -27,8 +28,8 @@ public final class DrawViewModel_Factory implements a_2<DrawViewModel> {
   }
 
   public static DrawViewModel_Factory create(
-      a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+      Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     return new DrawViewModel_Factory(repositoryProvider, saveStateProvider);
   }
 

@@ -73,17 +73,17 @@ class TableAdapterFactory(
 
             add(
                 VIEW_TYPE_HEADER,
-                viewFiller = ViewFillerCompat(EventStandingRowHeaderViewHolderFiller()),
-                recyclerViewHolderFactory = recyclerViewHolderFactoryCreator.createFactory(R.layout.standing_table_header_container) {
+                filler = ViewFillerCompat(EventStandingRowHeaderViewHolderFiller()),
+                viewHolderFactory = recyclerViewHolderFactoryCreator.createFactory(R.layout.standing_table_header_container) {
                     EventStandingRowHeaderViewHolder(
                         it
                     )
                 },
-                diffUtil = DiffUtilSameItem(),
+                diffCallback = DiffUtilSameItem(),
             )
             add(
                 VIEW_TYPE_ROW,
-                viewFiller = ViewFillerCompat(
+                filler = ViewFillerCompat(
                     EventStandingRowViewHolderFiller(
                         sportId = sportId,
                         actualEventId = actualEventId,
@@ -92,31 +92,31 @@ class TableAdapterFactory(
                         onLiveMatchClick = actions::onLiveMatchClick
                     )
                 ),
-                recyclerViewHolderFactory = recyclerViewHolderFactoryCreator.createFactory(R.layout.standing_table_row) {
+                viewHolderFactory = recyclerViewHolderFactoryCreator.createFactory(R.layout.standing_table_row) {
                     EventStandingRowViewHolder(it)
                 },
-                diffUtil = DiffUtilSameItem(),
+                diffCallback = DiffUtilSameItem(),
             )
             // The divider carries Unit and has nothing to bind, so its filler does nothing.
             add(
                 VIEW_TYPE_DIVIDER,
-                viewFiller = ViewHolderCompat.createSimpleFiller { _: Any, _: ViewHolderCompat<StandingTableDividerRowBinding> -> },
-                recyclerViewHolderFactory = ViewHolderFactoryBindCompat(StandingTableDividerRowBinding::inflate),
-                diffUtil = DiffUtilSameItem(),
+                filler = ViewHolderCompat.createSimpleFiller { _: Any, _: ViewHolderCompat<StandingTableDividerRowBinding> -> },
+                viewHolderFactory = ViewHolderFactoryBindCompat(StandingTableDividerRowBinding::inflate),
+                diffCallback = DiffUtilSameItem(),
             )
             add(
                 VIEW_TYPE_QUALIFICATION,
-                viewFiller = ViewFillerCompat(QualificationInfoFiller()),
-                recyclerViewHolderFactory = recyclerViewHolderFactoryCreator.createFactory(R.layout.standing_table_qual_row) {
+                filler = ViewFillerCompat(QualificationInfoFiller()),
+                viewHolderFactory = recyclerViewHolderFactoryCreator.createFactory(R.layout.standing_table_qual_row) {
                     QualificationInfoHolder(it)
                 },
-                diffUtil = DiffUtilSameItem(),
+                diffCallback = DiffUtilSameItem(),
             )
             add(
                 VIEW_TYPE_DECISION,
-                viewFiller = ViewFillerCompat(PointsInfoFiller()),
-                recyclerViewHolderFactory = ViewHolderFactoryBindCompat(StandingTablePointsInfoRowBinding::inflate),
-                diffUtil = DiffUtilSameItem(),
+                filler = ViewFillerCompat(PointsInfoFiller()),
+                viewHolderFactory = ViewHolderFactoryBindCompat(StandingTablePointsInfoRowBinding::inflate),
+                diffCallback = DiffUtilSameItem(),
             )
             addFakeItemComponent()
             build() as ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder>

@@ -1,14 +1,13 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.table;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class TableViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class TableViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +20,7 @@ public final class TableViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return b_2.c(TableViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TableViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TopScorersViewModel from two held dependency sources. Every get() asks both sources again
  * and constructs a new view model, so nothing is cached here.
  */
-public final class TopScorersViewModel_Factory implements a_2 {
-  private final a_2<WidgetRepositoryProvider> repositoryProvider;
+public final class TopScorersViewModel_Factory implements Factory<TopScorersViewModel> {
+  private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
-  private final a_2<SavedStateHandle> saveStateProvider;
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  public TopScorersViewModel_Factory(a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+  public TopScorersViewModel_Factory(Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.saveStateProvider = saveStateProvider;
   }
@@ -27,8 +28,8 @@ public final class TopScorersViewModel_Factory implements a_2 {
   }
 
   public static TopScorersViewModel_Factory create(
-      a_2<WidgetRepositoryProvider> repositoryProvider,
-      a_2<SavedStateHandle> saveStateProvider) {
+      Provider<WidgetRepositoryProvider> repositoryProvider,
+      Provider<SavedStateHandle> saveStateProvider) {
     return new TopScorersViewModel_Factory(repositoryProvider, saveStateProvider);
   }
 

@@ -1,14 +1,13 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.topscorers;
 
-import nh.b_2;
-
-import xi.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The factory keeps no state, so create() hands out one shared instance and get() returns the same
  * key string every time.
  */
-public final class TopScorersViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class TopScorersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +18,7 @@ public final class TopScorersViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return b_2.c(TopScorersViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TopScorersViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

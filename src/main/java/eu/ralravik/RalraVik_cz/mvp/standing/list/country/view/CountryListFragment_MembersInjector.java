@@ -1,14 +1,13 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.country.view;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
-
-import xi.Provider;
 
 /**
  * Field injector for CountryListFragment. It fills the inherited translate and logger fields

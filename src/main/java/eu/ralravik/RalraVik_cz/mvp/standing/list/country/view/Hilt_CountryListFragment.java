@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import gh.HiltContextUtils;
-
-import mh.ActivityUnwrapper;
-import mh.GeneratedComponentHolder;
-import mh.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects CountryListFragment's fields from the host's generated component when it
@@ -33,15 +32,15 @@ abstract class Hilt_CountryListFragment<V, P extends FragmentPresenterFactory<V,
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CountryListFragment_GeneratedInjector) ((GeneratedComponentHolder) ActivityUnwrapper.unwrap(this)).generatedComponent()).injectCountryListFragment((CountryListFragment) ActivityUnwrapper.unwrap(this));
+            ((CountryListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCountryListFragment((CountryListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void initializeComponentContext() {
         // The wrapper is built only once. Later calls reuse the one from the first attach.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = HiltContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,9 +65,9 @@ abstract class Hilt_CountryListFragment<V, P extends FragmentPresenterFactory<V,
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned onto the context returned by g_2.c, so views this fragment
+        // The inflater is cloned onto the context returned by FragmentComponentManager.c, so views this fragment
         // inflates get that context.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ abstract class Hilt_CountryListFragment<V, P extends FragmentPresenterFactory<V,
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must come from the same activity as the first. A fragment retained into
         // a new activity fails this check.
-        Preconditions.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

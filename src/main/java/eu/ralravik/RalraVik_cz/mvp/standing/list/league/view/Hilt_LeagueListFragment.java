@@ -11,11 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import gh.a_2;
-
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Before injection, getContext hands out the host context wrapped once in a component context, and
@@ -43,7 +42,7 @@ abstract class Hilt_LeagueListFragment<V, P extends FragmentPresenterFactory<V, 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +66,7 @@ abstract class Hilt_LeagueListFragment<V, P extends FragmentPresenterFactory<V, 
         ContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or the wrapper's activity is the one now
         // attaching; re-attaching to another activity fails it.
-        d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! " +
           "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -81,7 +80,7 @@ abstract class Hilt_LeagueListFragment<V, P extends FragmentPresenterFactory<V, 
         // injection is not retried.
         if (!injected) {
             injected = true;
-            ((LeagueListFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectLeagueListFragment((LeagueListFragment) e_2.a(this));
+            ((LeagueListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLeagueListFragment((LeagueListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.loader.content.a_2;
+import androidx.loader.content.Loader;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.R;
@@ -161,7 +161,7 @@ public final class LeagueListFragment extends Hilt_LeagueListFragment<FragmentVi
     }
 
     @Override
-    protected a_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, StandingListEntity>>> onCreatePresenterLoader() {
+    protected Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, StandingListEntity>>> onCreatePresenterLoader() {
         // Assigned only here but read by getActionBarPresenter, so the loader must be created
         // before the action bar presenter is requested. The host must be an EventListActivity, or
         // the cast throws.

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.league.view;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
@@ -11,15 +12,15 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * Sets Translate and CustomKeysLogger through the LsFragment injector, then analytics; each
  * injection fetches fresh values from the providers.
  */
-public final class LeagueListFragment_MembersInjector implements a_2<LeagueListFragment> {
-  private final xi.a_2<Translate> translateProvider;
+public final class LeagueListFragment_MembersInjector implements MembersInjector<LeagueListFragment> {
+  private final Provider<Translate> translateProvider;
 
-  private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+  private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-  private final xi.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public LeagueListFragment_MembersInjector(xi.a_2<Translate> translateProvider,
-      xi.a_2<CustomKeysLogger> customKeysLoggerProvider, xi.a_2<Analytics> analyticsProvider) {
+  public LeagueListFragment_MembersInjector(Provider<Translate> translateProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider, Provider<Analytics> analyticsProvider) {
     this.translateProvider = translateProvider;
     this.customKeysLoggerProvider = customKeysLoggerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -32,8 +33,8 @@ public final class LeagueListFragment_MembersInjector implements a_2<LeagueListF
     injectAnalytics(instance, analyticsProvider.get());
   }
 
-  public static a_2<LeagueListFragment> create(xi.a_2<Translate> translateProvider,
-      xi.a_2<CustomKeysLogger> customKeysLoggerProvider, xi.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<LeagueListFragment> create(Provider<Translate> translateProvider,
+      Provider<CustomKeysLogger> customKeysLoggerProvider, Provider<Analytics> analyticsProvider) {
     return new LeagueListFragment_MembersInjector(translateProvider, customKeysLoggerProvider, analyticsProvider);
   }
 

@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentPresenterFactory;
 import eu.ralravik.RalraVik_cz.mvp.view.MVPFragment;
 
-import gh.a_2;
-
-import mh.c_2;
-import mh.d_2;
-import mh.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for StageListFragment that wraps the fragment's context and injects its fields when it
@@ -35,8 +34,8 @@ abstract class Hilt_StageListFragment<V, P extends FragmentPresenterFactory<V, B
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +56,7 @@ abstract class Hilt_StageListFragment<V, P extends FragmentPresenterFactory<V, B
     // Both onAttach overloads call this, and the flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((StageListFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectStageListFragment(((StageListFragment) e_2.a(this)));
+      ((StageListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStageListFragment(((StageListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -71,7 +70,7 @@ abstract class Hilt_StageListFragment<V, P extends FragmentPresenterFactory<V, B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
@@ -80,8 +79,8 @@ abstract class Hilt_StageListFragment<V, P extends FragmentPresenterFactory<V, B
     ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity, because the wrapper from the first attach
     // is reused.
-    d_2.d(wrappedContext == null
-        || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

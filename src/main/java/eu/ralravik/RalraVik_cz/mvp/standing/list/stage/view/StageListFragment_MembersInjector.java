@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
 import eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger;
@@ -11,24 +12,24 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
  * Sets StageListFragment's injected fields: translate and the custom keys logger through
  * LsFragment's injector, then analytics.
  */
-public final class StageListFragment_MembersInjector implements a_2<StageListFragment> {
-    private final xi.a_2<Translate> translateProvider;
+public final class StageListFragment_MembersInjector implements MembersInjector<StageListFragment> {
+    private final Provider<Translate> translateProvider;
 
-    private final xi.a_2<CustomKeysLogger> customKeysLoggerProvider;
+    private final Provider<CustomKeysLogger> customKeysLoggerProvider;
 
-    private final xi.a_2<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    public StageListFragment_MembersInjector(xi.a_2<Translate> translateProvider,
-            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-            xi.a_2<Analytics> analyticsProvider) {
+    public StageListFragment_MembersInjector(Provider<Translate> translateProvider,
+            Provider<CustomKeysLogger> customKeysLoggerProvider,
+            Provider<Analytics> analyticsProvider) {
         this.translateProvider = translateProvider;
         this.customKeysLoggerProvider = customKeysLoggerProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static a_2<StageListFragment> create(xi.a_2<Translate> translateProvider,
-            xi.a_2<CustomKeysLogger> customKeysLoggerProvider,
-            xi.a_2<Analytics> analyticsProvider) {
+    public static MembersInjector<StageListFragment> create(Provider<Translate> translateProvider,
+            Provider<CustomKeysLogger> customKeysLoggerProvider,
+            Provider<Analytics> analyticsProvider) {
         return new StageListFragment_MembersInjector(translateProvider, customKeysLoggerProvider, analyticsProvider);
     }
 

@@ -4,12 +4,13 @@ import eu.ralravik.RalraVik_cz.ActivityStarter;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new HighlightClickListener for each request, built from three injected providers.
  */
-public final class HighlightClickListener_Factory implements Provider<HighlightClickListener> {
+public final class HighlightClickListener_Factory implements Factory<HighlightClickListener> {
   private final Provider<Analytics> analyticsProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new view model and asks both providers for fresh values, so nothing is
  * cached between calls.
  */
-public final class EventSummaryMatchHistoryViewModel_Factory implements Provider<EventSummaryMatchHistoryViewModel> {
+public final class EventSummaryMatchHistoryViewModel_Factory implements Factory<EventSummaryMatchHistoryViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

@@ -6,13 +6,14 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator;
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new view model and asks all four providers for fresh values; nothing
  * is kept between calls.
  */
-public final class DuelMatchStreamingComponentsViewModel_Factory implements Provider<DuelMatchStreamingComponentsViewModel> {
+public final class DuelMatchStreamingComponentsViewModel_Factory implements Factory<DuelMatchStreamingComponentsViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

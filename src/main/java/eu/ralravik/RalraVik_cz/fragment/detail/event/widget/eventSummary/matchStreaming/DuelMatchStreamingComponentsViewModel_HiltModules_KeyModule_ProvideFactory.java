@@ -1,13 +1,12 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.matchStreaming;
 
-import checks.Preconditions;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model key. It holds no state, so one shared instance serves every caller.
  */
-public final class DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class DuelMatchStreamingComponentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

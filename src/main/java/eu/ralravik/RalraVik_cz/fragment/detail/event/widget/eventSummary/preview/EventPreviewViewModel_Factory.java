@@ -4,13 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the sibling factories, this one takes the repository provider first and saved state
  * second, both here and in newInstance.
  */
-public final class EventPreviewViewModel_Factory implements Provider<EventPreviewViewModel> {
+public final class EventPreviewViewModel_Factory implements Factory<EventPreviewViewModel> {
   private final Provider<WidgetRepositoryProvider> repositoryProvider;
 
   private final Provider<SavedStateHandle> saveStateProvider;

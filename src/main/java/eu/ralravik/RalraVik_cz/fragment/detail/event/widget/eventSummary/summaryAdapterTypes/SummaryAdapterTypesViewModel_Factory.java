@@ -5,13 +5,14 @@ import androidx.lifecycle.SavedStateHandle;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new view model and asks all three providers for fresh values; nothing
  * is cached.
  */
-public final class SummaryAdapterTypesViewModel_Factory implements Provider<SummaryAdapterTypesViewModel> {
+public final class SummaryAdapterTypesViewModel_Factory implements Factory<SummaryAdapterTypesViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

@@ -1,10 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.summaryResults;
 
-import nh.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
-
-public final class SummaryResultsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SummaryResultsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +18,7 @@ public final class SummaryResultsViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return b_2.c(SummaryResultsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SummaryResultsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

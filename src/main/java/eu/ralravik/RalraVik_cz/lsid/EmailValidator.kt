@@ -1,0 +1,11 @@
+package eu.ralravik.RalraVik_cz.lsid
+
+import android.util.Patterns
+
+/**
+ * Checks that a text is an e-mail address.
+ */
+class EmailValidator {
+
+    fun validate(email: String?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
+}

@@ -1,0 +1,9 @@
+package eu.ralravik.RalraVik_cz.mvp.league.list.view;
+
+/**
+ * Implemented by the Hilt component. Hilt_LeagueListFragment casts its component to this type to
+ * inject the LeagueListFragment.
+ */
+public interface LeagueListFragment_GeneratedInjector {
+  void injectLeagueListFragment(LeagueListFragment leagueListFragment);
+}

@@ -1,0 +1,5 @@
+package eu.ralravik.RalraVik_cz.view.sidemenu
+
+interface OnSportMenuClickListener {
+    fun onSportMenuClick(id: Int)
+}
