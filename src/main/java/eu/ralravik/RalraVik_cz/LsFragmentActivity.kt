@@ -464,7 +464,7 @@ abstract class LsFragmentActivity : Hilt_LsFragmentActivity(), LoaderManager.Loa
         setupDialogManager()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         setupDialogManager()
     }

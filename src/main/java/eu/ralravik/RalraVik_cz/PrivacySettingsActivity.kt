@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -35,8 +36,8 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
     private fun saveSettings() {
 
         val privacySettings: PrivacyModel = privacyModel
-        privacySettings.isPersonalizedAdsEnabled = personalizedAdsSwitch.isChecked
-        privacySettings.isAnalyticsEnabled = analyticsSwitch.isChecked
+        privacySettings.setPersonalizedAdsEnabled(personalizedAdsSwitch.isChecked)
+        privacySettings.setAnalyticsEnabled(analyticsSwitch.isChecked)
     }
 
     override fun finish() {
@@ -93,14 +94,14 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (savedInstanceState.containsKey(ARG_ANALYTICS_ENABLED)) {
-            privacyModel.isAnalyticsEnabled = savedInstanceState.getBoolean(ARG_ANALYTICS_ENABLED)
+            privacyModel.setAnalyticsEnabled(savedInstanceState.getBoolean(ARG_ANALYTICS_ENABLED))
         }
         if (savedInstanceState.containsKey(ARG_PERSONALIZED_ADS_ENABLED)) {
-            privacyModel.isPersonalizedAdsEnabled =
-                savedInstanceState.getBoolean(ARG_PERSONALIZED_ADS_ENABLED)
+            privacyModel.setPersonalizedAdsEnabled(
+                savedInstanceState.getBoolean(ARG_PERSONALIZED_ADS_ENABLED))
         }
-        personalizedAdsSwitch.isChecked = privacyModel.isPersonalizedAdsEnabled
-        analyticsSwitch.isChecked = privacyModel.isAnalyticsEnabled
+        personalizedAdsSwitch.isChecked = privacyModel.isPersonalizedAdsEnabled()
+        analyticsSwitch.isChecked = privacyModel.isAnalyticsEnabled()
         // The key is only written when true, so if it is absent the value taken from the intent
         // stays.
         if (savedInstanceState.containsKey(KEY_SHOW_AGREE_BUTTON)) {
@@ -122,21 +123,21 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
         }
 
         // Model values win over anything the switches showed before pausing.
-        personalizedAdsSwitch.isChecked = privacyModel.isPersonalizedAdsEnabled
-        analyticsSwitch.isChecked = privacyModel.isAnalyticsEnabled
+        personalizedAdsSwitch.isChecked = privacyModel.isPersonalizedAdsEnabled()
+        analyticsSwitch.isChecked = privacyModel.isAnalyticsEnabled()
 
         setOnChangedClickListener(
             personalizedAdsSwitch,
             translate.get(R.string.PHP_TRANS_USER_GDPR_PERSONALIZED_ADVERTISING_TURN_OFF_ALERT)
         ) {
-            privacyModel.isPersonalizedAdsEnabled = it
+            privacyModel.setPersonalizedAdsEnabled(it)
         }
 
         setOnChangedClickListener(
             analyticsSwitch,
             translate.get(R.string.PHP_TRANS_USER_GDPR_ANALYTICS_TURN_OFF_ALERT)
         ) {
-            privacyModel.isAnalyticsEnabled = it
+            privacyModel.setAnalyticsEnabled(it)
         }
     }
 
@@ -144,8 +145,8 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
      * Saves the model values rather than the switch positions.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean(ARG_PERSONALIZED_ADS_ENABLED, privacyModel.isPersonalizedAdsEnabled)
-        outState.putBoolean(ARG_ANALYTICS_ENABLED, privacyModel.isAnalyticsEnabled)
+        outState.putBoolean(ARG_PERSONALIZED_ADS_ENABLED, privacyModel.isPersonalizedAdsEnabled())
+        outState.putBoolean(ARG_ANALYTICS_ENABLED, privacyModel.isAnalyticsEnabled())
         if (showAgree) {
             outState.putBoolean(KEY_SHOW_AGREE_BUTTON, true)
         }
@@ -176,14 +177,13 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
                     button.context,
                     title = null,
                     message = dialogDescriptionIdentifier,
-                    positiveButtonId = translate.get(R.string.PHP_TRANS_OK),
-                    negativeButtonId = null,
-                    neutralButtonId = null,
-                    positiveListener = { dialogInstance, _ ->
-                        onChanged(checked)
-                        dialogInstance.dismiss()
+                    positiveButtonText = translate.get(R.string.PHP_TRANS_OK),
+                    listener = { dialogInstance, which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                            onChanged(checked)
+                            dialogInstance.dismiss()
+                        }
                     },
-                    negativeListener = null
                 ).create()?.also { it.show() }
             } else {
                 onChanged(checked)

@@ -24,8 +24,8 @@ interface CalendarFragmentBehavior {
     var presenter: CalendarFragmentPresenter
     var timeZoneProvider: TimeZoneProvider
     var currentTime: CurrentTime
-    val calendarFragmentPresenter: CalendarFragmentPresenter
-    val viewLifecycleOwner: LifecycleOwner
+    fun getCalendarFragmentPresenter(): CalendarFragmentPresenter
+    fun getViewLifecycleOwner(): LifecycleOwner
     val model: CalendarFragmentViewModel
 
     fun requireContext(): Context
@@ -37,7 +37,7 @@ interface CalendarFragmentBehavior {
         // The container is kept because onViewCreated needs it and isn't given it.
         this.container = container
         // The presenter must be assigned here, before onViewCreated calls into it.
-        presenter = calendarFragmentPresenter
+        presenter = getCalendarFragmentPresenter()
 
         return getInflatedView(inflater, container)
     }
@@ -48,7 +48,7 @@ interface CalendarFragmentBehavior {
             container,
             calendar,
             view,
-            viewLifecycleOwner,
+            getViewLifecycleOwner(),
             timeZoneProvider,
             TimeZoneResolver.getTimeZoneOffsetHoursNow(currentTime),
         )

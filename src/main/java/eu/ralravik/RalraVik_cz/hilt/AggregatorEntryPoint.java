@@ -1,5 +1,9 @@
 package eu.ralravik.RalraVik_cz.hilt;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import eu.ralravik.RalraVik_cz.hilt.modules.AudioCommentsManagerProvider;
 import eu.ralravik.RalraVik_cz.lsid.Net;
 import eu.ralravik.RalraVik_cz.lsid.User;
@@ -14,6 +18,8 @@ import eu.ralravik.core.utils.ContextLocaleProvider;
  * and its nested CustomKeysLoggerProvider each need their own overload, and a new type needs a new
  * overload here.
  */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
 public interface AggregatorEntryPoint {
     void inject(Net net);
     void inject(User user);

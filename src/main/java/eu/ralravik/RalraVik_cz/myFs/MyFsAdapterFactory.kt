@@ -12,6 +12,7 @@ import eu.ralravik.RalraVik_cz.myFs.filler.DaySectionFiller
 import eu.ralravik.RalraVik_cz.myFs.filler.MyFsEmptyScreenFiller
 import eu.ralravik.RalraVik_cz.myFs.filler.SportHeaderFiller
 import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilDaySectionModel
+import eu.ralravik.RalraVik_cz.view.event.list.item.section.DaySectionModel
 import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilEventListDuelModel
 import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilEventNoDuelGolf
 import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilEventNoDuelHorse

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.config.core.Config
 import eu.ralravik.RalraVik_cz.utils.sharedResources.CountryFlagResolverImpl
-import eu.ralravik.core.ui.extensions.getDpToPx
+import eu.ralravik.core.ui.extensions.dpToPx
 import eu.ralravik.core.ui.extensions.loadNetImage
 import eu.ralravik.multiplatform.repository.model.image.Image
 
@@ -45,7 +45,7 @@ open class ImageLoaderView @JvmOverloads constructor(
             if (resId == 0) {
                 return false
             }
-            u5.j_2.a(this)
+            coil.util.CoilUtils.dispose(this)
             setImageResource(resId)
             return true
         }
@@ -62,7 +62,7 @@ open class ImageLoaderView @JvmOverloads constructor(
             else -> -1
         }
         if (resId != -1) {
-            u5.j_2.a(this)
+            coil.util.CoilUtils.dispose(this)
             setImageResource(resId)
             return true
         }
@@ -79,13 +79,13 @@ open class ImageLoaderView @JvmOverloads constructor(
         } else {
             topPadding = 3
         }
-        setPadding(0, topPadding.getDpToPx(), 0, 0)
+        setPadding(0, topPadding.dpToPx, 0, 0)
         clipToOutline = true
     }
 
     @UiThread
     fun clearImage() {
-        u5.j_2.a(this)
+        coil.util.CoilUtils.dispose(this)
         setImageDrawable(null)
     }
 
@@ -134,7 +134,7 @@ open class ImageLoaderView @JvmOverloads constructor(
         if (isStretched) {
             setPaddingForStretchedImage(isParticipantImage)
         } else {
-            val padding = paddingDp.getDpToPx()
+            val padding = paddingDp.dpToPx
             setPadding(padding, padding, padding, padding)
             clipToOutline = false
         }

@@ -32,11 +32,11 @@ class DrawMatchFiller(
         // changes only the style.
         holder.homeParticipant.setTypeface(
             holder.homeParticipant.typeface,
-            conditionalBold(model.homeParticipant.id.toString() == model.winnerId)
+            (model.homeParticipant.id.toString() == model.winnerId).conditionalBold()
         )
         holder.awayParticipant.setTypeface(
             holder.awayParticipant.typeface,
-            conditionalBold(model.awayParticipant.id.toString() == model.winnerId)
+            (model.awayParticipant.id.toString() == model.winnerId).conditionalBold()
         )
         // Rows are recycled, so both branches set a background. Otherwise a reused row would keep
         // the highlight.

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.dialog.draw
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
 import eu.ralravik.RalraVik_cz.R
@@ -109,3 +110,8 @@ class DrawMatchHeaderFiller(
     }
 
 }
+
+/**
+ * Maps the flag to a Typeface style: true gives bold, false normal.
+ */
+fun Boolean.conditionalBold(): Int = if (this) Typeface.BOLD else Typeface.NORMAL

@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.ActivityTaskQueue;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * This factory holds a module instance rather than a shared INSTANCE. Each get() delegates to that
- * object again, and its result passes through b_2.c before it is returned.
+ * object again, and its result passes through Preconditions.checkNotNullFromProvides before it is returned.
  */
-public final class ActivityModule_ProviderActivityTaskQueueFactory implements a_2 {
+public final class ActivityModule_ProviderActivityTaskQueueFactory implements Factory<ActivityTaskQueue> {
   private final ActivityModule module;
 
   public ActivityModule_ProviderActivityTaskQueueFactory(ActivityModule module) {
@@ -27,6 +27,6 @@ public final class ActivityModule_ProviderActivityTaskQueueFactory implements a_
   }
 
   public static ActivityTaskQueue providerActivityTaskQueue(ActivityModule instance) {
-    return b_2.c(instance.providerActivityTaskQueue());
+    return Preconditions.checkNotNullFromProvides(instance.providerActivityTaskQueue());
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import eu.ralravik.RalraVik_cz.analytics.AnalyticsTrackerImpl
 import eu.ralravik.RalraVik_cz.analytics.AppsFlyerAnalytics
@@ -100,7 +101,7 @@ class AnalyticsModule {
     @Provides
     @Singleton
     fun provideAppsFlyerAnalytics(
-        context: Context,
+        @ApplicationContext context: Context,
         debugMode: DebugMode,
         config: Config,
     ) = if (config.features.appsFlyerEnabled.get()) {

@@ -2,15 +2,16 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AnalyticsModule_ProvideAnalyticsEnabledFactory implements a_2 {
+public final class AnalyticsModule_ProvideAnalyticsEnabledFactory implements Factory<Boolean> {
   private final AnalyticsModule module;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
   public AnalyticsModule_ProvideAnalyticsEnabledFactory(AnalyticsModule module,
-      a_2<Settings> settingsProvider) {
+      Provider<Settings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -25,7 +26,7 @@ public final class AnalyticsModule_ProvideAnalyticsEnabledFactory implements a_2
   }
 
   public static AnalyticsModule_ProvideAnalyticsEnabledFactory create(AnalyticsModule module,
-      a_2<Settings> settingsProvider) {
+      Provider<Settings> settingsProvider) {
     return new AnalyticsModule_ProvideAnalyticsEnabledFactory(module, settingsProvider);
   }
 

@@ -7,34 +7,35 @@ import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.core.mobileServices.crash.NonFatal;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds Analytics from the module instance and six held sources. Every get() reads all six
  * sources again, in the order of the arguments.
  */
-public final class AnalyticsModule_ProvideAnalyticsFactory implements a_2 {
+public final class AnalyticsModule_ProvideAnalyticsFactory implements Factory<Analytics> {
   private final AnalyticsModule module;
 
-  private final a_2<Boolean> analyticsEnabledProvider;
+  private final Provider<Boolean> analyticsEnabledProvider;
 
-  private final a_2<AnalyticsCoreWrapper> analyticsCoreWrapperProvider;
+  private final Provider<AnalyticsCoreWrapper> analyticsCoreWrapperProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<NonFatal> nonFatalProvider;
+  private final Provider<NonFatal> nonFatalProvider;
 
-  private final a_2<DebugMode> debugModeProvider;
+  private final Provider<DebugMode> debugModeProvider;
 
-  private final a_2<AppsFlyerAnalytics> appsFlyerAnalyticsProvider;
+  private final Provider<AppsFlyerAnalytics> appsFlyerAnalyticsProvider;
 
   public AnalyticsModule_ProvideAnalyticsFactory(AnalyticsModule module,
-      a_2<Boolean> analyticsEnabledProvider,
-      a_2<AnalyticsCoreWrapper> analyticsCoreWrapperProvider, a_2<Config> configProvider,
-      a_2<NonFatal> nonFatalProvider, a_2<DebugMode> debugModeProvider,
-      a_2<AppsFlyerAnalytics> appsFlyerAnalyticsProvider) {
+      Provider<Boolean> analyticsEnabledProvider,
+      Provider<AnalyticsCoreWrapper> analyticsCoreWrapperProvider, Provider<Config> configProvider,
+      Provider<NonFatal> nonFatalProvider, Provider<DebugMode> debugModeProvider,
+      Provider<AppsFlyerAnalytics> appsFlyerAnalyticsProvider) {
     this.module = module;
     this.analyticsEnabledProvider = analyticsEnabledProvider;
     this.analyticsCoreWrapperProvider = analyticsCoreWrapperProvider;
@@ -54,20 +55,20 @@ public final class AnalyticsModule_ProvideAnalyticsFactory implements a_2 {
   }
 
   public static AnalyticsModule_ProvideAnalyticsFactory create(AnalyticsModule module,
-      a_2<Boolean> analyticsEnabledProvider,
-      a_2<AnalyticsCoreWrapper> analyticsCoreWrapperProvider, a_2<Config> configProvider,
-      a_2<NonFatal> nonFatalProvider, a_2<DebugMode> debugModeProvider,
-      a_2<AppsFlyerAnalytics> appsFlyerAnalyticsProvider) {
+      Provider<Boolean> analyticsEnabledProvider,
+      Provider<AnalyticsCoreWrapper> analyticsCoreWrapperProvider, Provider<Config> configProvider,
+      Provider<NonFatal> nonFatalProvider, Provider<DebugMode> debugModeProvider,
+      Provider<AppsFlyerAnalytics> appsFlyerAnalyticsProvider) {
     return new AnalyticsModule_ProvideAnalyticsFactory(module, analyticsEnabledProvider, analyticsCoreWrapperProvider, configProvider, nonFatalProvider, debugModeProvider, appsFlyerAnalyticsProvider);
   }
 
   /**
    * The parameter order matches AnalyticsModule.provideAnalytics. The module's result passes
-   * through b_2.c before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Analytics provideAnalytics(AnalyticsModule instance, boolean analyticsEnabled,
       AnalyticsCoreWrapper analyticsCoreWrapper, Config config, NonFatal nonFatal,
       DebugMode debugMode, AppsFlyerAnalytics appsFlyerAnalytics) {
-    return b_2.c(instance.provideAnalytics(analyticsEnabled, analyticsCoreWrapper, config, nonFatal, debugMode, appsFlyerAnalytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(analyticsEnabled, analyticsCoreWrapper, config, nonFatal, debugMode, appsFlyerAnalytics));
   }
 }

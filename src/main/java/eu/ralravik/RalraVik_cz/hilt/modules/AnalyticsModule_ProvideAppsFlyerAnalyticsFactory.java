@@ -6,24 +6,25 @@ import eu.ralravik.RalraVik_cz.analytics.AppsFlyerAnalytics;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.debug.DebugMode;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppsFlyerAnalytics from a Context, debug mode and config. Every get() reads all three
  * sources again before calling the module.
  */
-public final class AnalyticsModule_ProvideAppsFlyerAnalyticsFactory implements a_2 {
+public final class AnalyticsModule_ProvideAppsFlyerAnalyticsFactory implements Factory<AppsFlyerAnalytics> {
   private final AnalyticsModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DebugMode> debugModeProvider;
+  private final Provider<DebugMode> debugModeProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   public AnalyticsModule_ProvideAppsFlyerAnalyticsFactory(AnalyticsModule module,
-      a_2<Context> contextProvider, a_2<DebugMode> debugModeProvider,
-      a_2<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<DebugMode> debugModeProvider,
+      Provider<Config> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.debugModeProvider = debugModeProvider;
@@ -36,14 +37,14 @@ public final class AnalyticsModule_ProvideAppsFlyerAnalyticsFactory implements a
   }
 
   public static AnalyticsModule_ProvideAppsFlyerAnalyticsFactory create(AnalyticsModule module,
-      a_2<Context> contextProvider, a_2<DebugMode> debugModeProvider,
-      a_2<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<DebugMode> debugModeProvider,
+      Provider<Config> configProvider) {
     return new AnalyticsModule_ProvideAppsFlyerAnalyticsFactory(module, contextProvider, debugModeProvider, configProvider);
   }
 
   /**
    * Unlike provideAnalytics and provideNonFatal, this method returns the module's result directly,
-   * with no b_2.c call around it.
+   * with no Preconditions.checkNotNullFromProvides call around it.
    */
   public static AppsFlyerAnalytics provideAppsFlyerAnalytics(AnalyticsModule instance,
       Context context, DebugMode debugMode, Config config) {

@@ -3,21 +3,22 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.core.mobileServices.crash.CrashKit;
 import eu.ralravik.multiplatform.core.mobileServices.crash.NonFatal;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches a CrashKit and hands it to the module instance. The module's result passes
- * through b_2.c before it is returned.
+ * through Preconditions.checkNotNullFromProvides before it is returned.
  */
-public final class AnalyticsModule_ProvideNonFatalFactory implements a_2 {
+public final class AnalyticsModule_ProvideNonFatalFactory implements Factory<NonFatal> {
   private final AnalyticsModule module;
 
-  private final a_2<CrashKit> crashKitProvider;
+  private final Provider<CrashKit> crashKitProvider;
 
   public AnalyticsModule_ProvideNonFatalFactory(AnalyticsModule module,
-      a_2<CrashKit> crashKitProvider) {
+      Provider<CrashKit> crashKitProvider) {
     this.module = module;
     this.crashKitProvider = crashKitProvider;
   }
@@ -28,11 +29,11 @@ public final class AnalyticsModule_ProvideNonFatalFactory implements a_2 {
   }
 
   public static AnalyticsModule_ProvideNonFatalFactory create(AnalyticsModule module,
-      a_2<CrashKit> crashKitProvider) {
+      Provider<CrashKit> crashKitProvider) {
     return new AnalyticsModule_ProvideNonFatalFactory(module, crashKitProvider);
   }
 
   public static NonFatal provideNonFatal(AnalyticsModule instance, CrashKit crashKit) {
-    return b_2.c(instance.provideNonFatal(crashKit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNonFatal(crashKit));
   }
 }

@@ -2,11 +2,11 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.config.core.AppNameHelper;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
-public final class AppConfigModule_ProvideAppNameHelperFactory implements a_2 {
+public final class AppConfigModule_ProvideAppNameHelperFactory implements Factory<AppNameHelper> {
   @Override
   public AppNameHelper get() {
     return provideAppNameHelper();
@@ -21,7 +21,7 @@ public final class AppConfigModule_ProvideAppNameHelperFactory implements a_2 {
    * create() always returns the one shared factory.
    */
   public static AppNameHelper provideAppNameHelper() {
-    return b_2.c(AppConfigModule.INSTANCE.provideAppNameHelper());
+    return Preconditions.checkNotNullFromProvides(AppConfigModule.INSTANCE.provideAppNameHelper());
   }
 
   private static final class InstanceHolder {

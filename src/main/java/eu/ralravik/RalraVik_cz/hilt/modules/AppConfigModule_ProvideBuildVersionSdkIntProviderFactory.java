@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.core.utils.BuildVersionSdkIntProvider;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * The factory keeps no state and is shared through InstanceHolder. Each get() asks
  * AppConfigModule.INSTANCE again for a BuildVersionSdkIntProvider.
  */
-public final class AppConfigModule_ProvideBuildVersionSdkIntProviderFactory implements a_2 {
+public final class AppConfigModule_ProvideBuildVersionSdkIntProviderFactory implements Factory<BuildVersionSdkIntProvider> {
   @Override
   public BuildVersionSdkIntProvider get() {
     return provideBuildVersionSdkIntProvider();
@@ -21,7 +21,7 @@ public final class AppConfigModule_ProvideBuildVersionSdkIntProviderFactory impl
   }
 
   public static BuildVersionSdkIntProvider provideBuildVersionSdkIntProvider() {
-    return b_2.c(AppConfigModule.INSTANCE.provideBuildVersionSdkIntProvider());
+    return Preconditions.checkNotNullFromProvides(AppConfigModule.INSTANCE.provideBuildVersionSdkIntProvider());
   }
 
   /**

@@ -2,11 +2,11 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.sharedlib.config.Resolver;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
-public final class AppConfigModule_ProvideResolverFactory implements a_2 {
+public final class AppConfigModule_ProvideResolverFactory implements Factory<Resolver> {
   @Override
   public Resolver get() {
     return provideResolver();
@@ -19,7 +19,7 @@ public final class AppConfigModule_ProvideResolverFactory implements a_2 {
   public static Resolver provideResolver() {
     // This calls provideResolver on AppConfigModule itself, not on INSTANCE as the other
     // AppConfigModule factories do. Turning it into an instance method would break this call.
-    return b_2.c(AppConfigModule.provideResolver());
+    return Preconditions.checkNotNullFromProvides(AppConfigModule.provideResolver());
   }
 
   private static final class InstanceHolder {

@@ -4,14 +4,15 @@ import android.app.Application;
 
 import eu.ralravik.RalraVik_cz.App;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideAppFactory implements a_2 {
-  private final a_2<Application> applicationProvider;
+public final class ApplicationModule_ProvideAppFactory implements Factory<App> {
+  private final Provider<Application> applicationProvider;
 
-  public ApplicationModule_ProvideAppFactory(a_2<Application> applicationProvider) {
+  public ApplicationModule_ProvideAppFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ApplicationModule_ProvideAppFactory implements a_2 {
   }
 
   public static ApplicationModule_ProvideAppFactory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_ProvideAppFactory(applicationProvider);
   }
 
@@ -30,6 +31,6 @@ public final class ApplicationModule_ProvideAppFactory implements a_2 {
    * App. This factory holds only the Application source.
    */
   public static App provideApp(Application application) {
-    return b_2.c(ApplicationModule.INSTANCE.provideApp(application));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideApp(application));
   }
 }

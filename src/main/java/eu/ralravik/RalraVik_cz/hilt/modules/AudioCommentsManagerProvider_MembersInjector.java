@@ -1,22 +1,20 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
-import ch.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import eu.ralravik.core.AudioCommentsManager;
 
-/**
- * The imported a_2 is ch.a_2, so the dependency type must stay written out in full as xi.a_2.
- */
-public final class AudioCommentsManagerProvider_MembersInjector implements a_2<AudioCommentsManagerProvider> {
-  private final xi.a_2<AudioCommentsManager> audioCommentsManagerProvider;
+public final class AudioCommentsManagerProvider_MembersInjector implements MembersInjector<AudioCommentsManagerProvider> {
+  private final Provider<AudioCommentsManager> audioCommentsManagerProvider;
 
   public AudioCommentsManagerProvider_MembersInjector(
-      xi.a_2<AudioCommentsManager> audioCommentsManagerProvider) {
+      Provider<AudioCommentsManager> audioCommentsManagerProvider) {
     this.audioCommentsManagerProvider = audioCommentsManagerProvider;
   }
 
-  public static a_2<AudioCommentsManagerProvider> create(
-      xi.a_2<AudioCommentsManager> audioCommentsManagerProvider) {
+  public static MembersInjector<AudioCommentsManagerProvider> create(
+      Provider<AudioCommentsManager> audioCommentsManagerProvider) {
     return new AudioCommentsManagerProvider_MembersInjector(audioCommentsManagerProvider);
   }
 

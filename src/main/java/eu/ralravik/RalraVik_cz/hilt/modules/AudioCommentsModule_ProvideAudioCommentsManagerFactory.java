@@ -11,38 +11,39 @@ import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AudioCommentsManager from the module instance and eight held sources. Every get() reads
  * all eight sources again and calls the module once more, so nothing is cached here.
  */
-public final class AudioCommentsModule_ProvideAudioCommentsManagerFactory implements a_2 {
+public final class AudioCommentsModule_ProvideAudioCommentsManagerFactory implements Factory<AudioCommentsManager> {
   private final AudioCommentsModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<SurvicateManager> survicateManagerProvider;
+  private final Provider<SurvicateManager> survicateManagerProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
   public AudioCommentsModule_ProvideAudioCommentsManagerFactory(AudioCommentsModule module,
-      a_2<Context> contextProvider, a_2<Translate> translateProvider,
-      a_2<Analytics> analyticsProvider, a_2<User> userProvider,
-      a_2<Config> configProvider, a_2<SurvicateManager> survicateManagerProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<Dispatchers> dispatchersProvider) {
+      Provider<Context> contextProvider, Provider<Translate> translateProvider,
+      Provider<Analytics> analyticsProvider, Provider<User> userProvider,
+      Provider<Config> configProvider, Provider<SurvicateManager> survicateManagerProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Dispatchers> dispatchersProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.translateProvider = translateProvider;
@@ -62,11 +63,11 @@ public final class AudioCommentsModule_ProvideAudioCommentsManagerFactory implem
   }
 
   public static AudioCommentsModule_ProvideAudioCommentsManagerFactory create(
-      AudioCommentsModule module, a_2<Context> contextProvider,
-      a_2<Translate> translateProvider, a_2<Analytics> analyticsProvider,
-      a_2<User> userProvider, a_2<Config> configProvider,
-      a_2<SurvicateManager> survicateManagerProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<Dispatchers> dispatchersProvider) {
+      AudioCommentsModule module, Provider<Context> contextProvider,
+      Provider<Translate> translateProvider, Provider<Analytics> analyticsProvider,
+      Provider<User> userProvider, Provider<Config> configProvider,
+      Provider<SurvicateManager> survicateManagerProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Dispatchers> dispatchersProvider) {
     return new AudioCommentsModule_ProvideAudioCommentsManagerFactory(module, contextProvider, translateProvider, analyticsProvider, userProvider, configProvider, survicateManagerProvider, userRepositoryProvider, dispatchersProvider);
   }
 
@@ -78,6 +79,6 @@ public final class AudioCommentsModule_ProvideAudioCommentsManagerFactory implem
   public static AudioCommentsManager provideAudioCommentsManager(AudioCommentsModule instance,
       Context context, Translate translate, Analytics analytics, User user, Config config,
       SurvicateManager survicateManager, UserRepository userRepository, Dispatchers dispatchers) {
-    return b_2.c(instance.provideAudioCommentsManager(context, translate, analytics, user, config, survicateManager, userRepository, dispatchers));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioCommentsManager(context, translate, analytics, user, config, survicateManager, userRepository, dispatchers));
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies an ActiveDaysRepository by calling the module on every get(). Nothing is cached here,
  * so any single-instance behaviour must come from whatever wraps this provider.
  */
-public final class CalendarModule_ProvideActiveDaysRepositoryFactory implements Provider {
+public final class CalendarModule_ProvideActiveDaysRepositoryFactory implements Factory<ActiveDaysRepository> {
   private final CalendarModule module;
 
   private final Provider<Config> configProvider;

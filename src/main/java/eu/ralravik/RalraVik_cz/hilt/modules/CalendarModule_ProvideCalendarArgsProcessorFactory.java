@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * The module is the only dependency, so each get() just delegates to it.
  */
-public final class CalendarModule_ProvideCalendarArgsProcessorFactory implements Provider {
+public final class CalendarModule_ProvideCalendarArgsProcessorFactory implements Factory<CalendarArgsProcessor> {
   private final CalendarModule module;
 
   public CalendarModule_ProvideCalendarArgsProcessorFactory(CalendarModule module) {

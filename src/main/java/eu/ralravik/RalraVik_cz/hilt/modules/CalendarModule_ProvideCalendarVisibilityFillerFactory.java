@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Calls the module on every get() with no caching, so repeated calls can yield different
  * instances.
  */
-public final class CalendarModule_ProvideCalendarVisibilityFillerFactory implements Provider {
+public final class CalendarModule_ProvideCalendarVisibilityFillerFactory implements Factory<CalendarVisibilityFiller> {
   private final CalendarModule module;
 
   public CalendarModule_ProvideCalendarVisibilityFillerFactory(CalendarModule module) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds the BuildConfigInfoProvider from an AppNameHelper that is fetched again on each get().
  */
-public final class ConfigModule_ProvideBuildConfigInfoProviderFactory implements Provider {
+public final class ConfigModule_ProvideBuildConfigInfoProviderFactory implements Factory<BuildConfigInfoProvider> {
   private final ConfigModule module;
 
   private final Provider<AppNameHelper> appNameHelperProvider;

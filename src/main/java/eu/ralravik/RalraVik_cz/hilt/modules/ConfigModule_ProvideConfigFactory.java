@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces the Config from the Context, locale provider and debug mode. Every call builds through
  * the module again, so any single-instance rule must be applied by the wrapping provider.
  */
-public final class ConfigModule_ProvideConfigFactory implements Provider {
+public final class ConfigModule_ProvideConfigFactory implements Factory<Config> {
   private final ConfigModule module;
 
   private final Provider<Context> contextProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Derives ParticipantPageEnabledProvider from Config, so obtaining it always resolves Config as
  * well.
  */
-public final class ConfigModule_ProvideParticipantPageEnabledFactory implements Provider {
+public final class ConfigModule_ProvideParticipantPageEnabledFactory implements Factory<ParticipantPageEnabledProvider> {
   private final ConfigModule module;
 
   private final Provider<Config> configProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides the data URL String read through Config, resolving Config on every get().
  */
-public final class ConstantsModule_ProvideDataUrlFactory implements Provider {
+public final class ConstantsModule_ProvideDataUrlFactory implements Factory<String> {
   private final ConstantsModule module;
 
   private final Provider<Config> configProvider;

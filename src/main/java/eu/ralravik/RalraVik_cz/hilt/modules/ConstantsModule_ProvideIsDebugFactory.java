@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import javax.inject.Provider;
 
-public final class ConstantsModule_ProvideIsDebugFactory implements Provider {
+public final class ConstantsModule_ProvideIsDebugFactory implements Factory<Boolean> {
   private final ConstantsModule module;
 
   public ConstantsModule_ProvideIsDebugFactory(ConstantsModule module) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds PackageVersion from Context and Config, and both are resolved on every get().
  */
-public final class ConstantsModule_ProvidePackageVersionFactory implements Provider {
+public final class ConstantsModule_ProvidePackageVersionFactory implements Factory<PackageVersion> {
   private final ConstantsModule module;
 
   private final Provider<Context> contextProvider;

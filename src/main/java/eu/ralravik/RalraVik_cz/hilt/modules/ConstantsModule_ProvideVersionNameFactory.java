@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Supplies the version name String directly from the module.
  */
-public final class ConstantsModule_ProvideVersionNameFactory implements Provider {
+public final class ConstantsModule_ProvideVersionNameFactory implements Factory<String> {
   private final ConstantsModule module;
 
   public ConstantsModule_ProvideVersionNameFactory(ConstantsModule module) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Obtains NotificationDao through the DatabaseProvider, which is resolved again each time a DAO is
  * requested.
  */
-public final class DatabaseModule_ProvideNotificationDaoFactory implements Provider {
+public final class DatabaseModule_ProvideNotificationDaoFactory implements Factory<NotificationDao> {
   private final DatabaseModule module;
 
   private final Provider<DatabaseProvider> databaseProvider;

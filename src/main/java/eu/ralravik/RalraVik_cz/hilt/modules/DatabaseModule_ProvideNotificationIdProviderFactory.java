@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Wraps a NotificationDao into a NotificationIdProvider, and the DAO is fetched anew on every
  * get() before the module is called.
  */
-public final class DatabaseModule_ProvideNotificationIdProviderFactory implements Provider {
+public final class DatabaseModule_ProvideNotificationIdProviderFactory implements Factory<NotificationIdProvider> {
   private final DatabaseModule module;
 
   private final Provider<NotificationDao> daoProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Exposes a Boolean flag derived from DebugMode. debugModeProvider is consulted on every get(), so
  * the value follows whichever DebugMode instance it returns.
  */
-public final class DebugModule_ProvideCaVerificationBypassFactory implements Provider {
+public final class DebugModule_ProvideCaVerificationBypassFactory implements Factory<Boolean> {
   private final DebugModule module;
 
   private final Provider<DebugMode> debugModeProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates DebugMode from the Context on every get(), and no instance is kept here.
  */
-public final class DebugModule_ProvideDebugModeFactory implements Provider {
+public final class DebugModule_ProvideDebugModeFactory implements Factory<DebugMode> {
   private final DebugModule module;
 
   private final Provider<Context> contextProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Delegates to DispatchersModule on each get(), and no Dispatchers instance is cached here.
  */
-public final class DispatchersModule_ProvideDispatchersFactory implements Provider {
+public final class DispatchersModule_ProvideDispatchersFactory implements Factory<Dispatchers> {
   private final DispatchersModule module;
 
   public DispatchersModule_ProvideDispatchersFactory(DispatchersModule module) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() asks the module again. Without outside scoping, callers each get a separate Mutex
  * and would not exclude one another.
  */
-public final class DispatchersModule_ProvideMutexFactory implements Provider {
+public final class DispatchersModule_ProvideMutexFactory implements Factory<Mutex> {
   private final DispatchersModule module;
 
   public DispatchersModule_ProvideMutexFactory(DispatchersModule module) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds EventNewsActions from a Navigator and an Analytics, resolving both on every get().
  */
-public final class EventNewsTabModule_ProvideEventNewsActionsFactory implements Provider {
+public final class EventNewsTabModule_ProvideEventNewsActionsFactory implements Factory<EventNewsActions> {
   private final EventNewsTabModule module;
 
   private final Provider<Navigator> navigatorProvider;

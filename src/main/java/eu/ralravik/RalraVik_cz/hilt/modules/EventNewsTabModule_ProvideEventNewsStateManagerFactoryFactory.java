@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Provides a function rather than a state manager: given a suspend callback that receives
  * NetworkStateManager, it returns an EventNewsStateManager.
  */
-public final class EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory implements Provider {
+public final class EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory implements Factory<Function1<Function2<NetworkStateManager, Continuation<? super Unit>, Object>, EventNewsStateManager>> {
   private final EventNewsTabModule module;
 
   public EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory(EventNewsTabModule module) {

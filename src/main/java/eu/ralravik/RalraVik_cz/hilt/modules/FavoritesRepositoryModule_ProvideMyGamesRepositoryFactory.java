@@ -5,15 +5,16 @@ import eu.ralravik.multiplatform.time.CurrentTime;
 import eu.ralravik.multiplatform.time.DayResolver;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a MyGamesRepository from the module's provideMyGamesRepository. Nothing is cached here,
  * so each get() returns whatever the module yields on that call.
  */
-public final class FavoritesRepositoryModule_ProvideMyGamesRepositoryFactory implements Provider {
+public final class FavoritesRepositoryModule_ProvideMyGamesRepositoryFactory implements Factory<MyGamesRepository> {
     private final FavoritesRepositoryModule module;
 
     private final Provider<CurrentTime> currentTimeProvider;

@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.favorites.repository.MyLeaguesRepository;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. Each get() calls provideMyLeaguesRepository again, with no caching here.
  */
-public final class FavoritesRepositoryModule_ProvideMyLeaguesRepositoryFactory implements Provider {
+public final class FavoritesRepositoryModule_ProvideMyLeaguesRepositoryFactory implements Factory<MyLeaguesRepository> {
     private final FavoritesRepositoryModule module;
 
     public FavoritesRepositoryModule_ProvideMyLeaguesRepositoryFactory(

@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.favorites.repository.MyTeamsRepository;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. Each get() calls provideMyTeamsRepository again, with no caching here.
  */
-public final class FavoritesRepositoryModule_ProvideMyTeamsRepositoryFactory implements Provider {
+public final class FavoritesRepositoryModule_ProvideMyTeamsRepositoryFactory implements Factory<MyTeamsRepository> {
     private final FavoritesRepositoryModule module;
 
     public FavoritesRepositoryModule_ProvideMyTeamsRepositoryFactory(

@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import eu.ralravik.RalraVik_cz.feature.survicate.SurvicateManagerEmpty
 import eu.ralravik.RalraVik_cz.feature.survicate.SurvicateManagerImpl
@@ -80,7 +81,7 @@ class FeatureModule {
 
     @[Provides Singleton]
     fun provideSurvicateManager(
-        context: Context,
+        @ApplicationContext context: Context,
         logger: Logger,
         userRepository: UserRepository,
         config: Config,

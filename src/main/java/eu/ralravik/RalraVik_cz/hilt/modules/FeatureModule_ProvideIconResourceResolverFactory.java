@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolver;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. Every get() reaches provideIconResourceResolver afresh, with no caching
  * here.
  */
-public final class FeatureModule_ProvideIconResourceResolverFactory implements Provider {
+public final class FeatureModule_ProvideIconResourceResolverFactory implements Factory<IconResourceResolver> {
     private final FeatureModule module;
 
     public FeatureModule_ProvideIconResourceResolverFactory(FeatureModule module) {

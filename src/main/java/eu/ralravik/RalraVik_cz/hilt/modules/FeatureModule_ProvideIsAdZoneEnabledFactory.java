@@ -3,15 +3,16 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.adverts.AdZoneValidator;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The provides name says IsAdZoneEnabled, but the type produced is an AdZoneValidator built from
  * Config. It is the same type the ReviveProvider factory takes.
  */
-public final class FeatureModule_ProvideIsAdZoneEnabledFactory implements Provider {
+public final class FeatureModule_ProvideIsAdZoneEnabledFactory implements Factory<AdZoneValidator> {
     private final FeatureModule module;
 
     private final Provider<Config> configProvider;

@@ -6,15 +6,16 @@ import eu.ralravik.multiplatform.adverts.AdProvider;
 import eu.ralravik.multiplatform.adverts.AdZoneValidator;
 import eu.ralravik.multiplatform.adverts.revive.ReviveSdk;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the AdProvider from four dependencies, one of them the AdZoneValidator type that the
  * IsAdZoneEnabled factory yields. No instance is kept between calls.
  */
-public final class FeatureModule_ProvideReviveProviderFactory implements Provider {
+public final class FeatureModule_ProvideReviveProviderFactory implements Factory<AdProvider> {
     private final FeatureModule module;
 
     private final Provider<Config> configProvider;

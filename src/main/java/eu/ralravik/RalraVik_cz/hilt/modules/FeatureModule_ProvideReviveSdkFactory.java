@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.multiplatform.adverts.revive.ReviveSdk;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. Each get() asks provideReviveSdk again; nothing is held here.
  */
-public final class FeatureModule_ProvideReviveSdkFactory implements Provider {
+public final class FeatureModule_ProvideReviveSdkFactory implements Factory<ReviveSdk> {
     private final FeatureModule module;
 
     public FeatureModule_ProvideReviveSdkFactory(FeatureModule module) {

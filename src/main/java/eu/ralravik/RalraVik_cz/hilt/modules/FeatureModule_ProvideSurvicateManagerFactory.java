@@ -9,15 +9,16 @@ import eu.ralravik.core.logger.Logger;
 import eu.ralravik.core.survicate.SurvicateManager;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles a SurvicateManager from six dependencies. Every get() resolves all six again and calls
  * the module anew, with no caching here.
  */
-public final class FeatureModule_ProvideSurvicateManagerFactory implements Provider {
+public final class FeatureModule_ProvideSurvicateManagerFactory implements Factory<SurvicateManager> {
     private final FeatureModule module;
 
     private final Provider<Context> contextProvider;

@@ -2,16 +2,17 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.geoip.GeoIpProvider;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Two different GeoIpProvider types meet here. The imported one from the geoip package is the
  * input, and the multiplatform.config one is the output. That is why the output is written fully
  * qualified.
  */
-public final class GeoIpModule_ProvidesGeoIpProviderFactory implements Provider {
+public final class GeoIpModule_ProvidesGeoIpProviderFactory implements Factory<eu.ralravik.multiplatform.config.GeoIpProvider> {
     private final GeoIpModule module;
     private final Provider<GeoIpProvider> geoIpProvider;
 

@@ -7,15 +7,16 @@ import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper;
 import eu.ralravik.core.mobileServices.crash.CrashKit;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CrashlyticsDataManager from Context, AnalyticsCoreWrapper, Analytics and CrashKit.
  * AnalyticsCoreWrapper is the type the MobileServicesModule analytics factory produces.
  */
-public final class LogModule_ProvideCrashlyticsDataManagerFactory implements Provider {
+public final class LogModule_ProvideCrashlyticsDataManagerFactory implements Factory<CrashlyticsDataManager> {
     private final LogModule module;
 
     private final Provider<Context> contextProvider;

@@ -3,15 +3,16 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.core.mobileServices.crash.CrashKit;
 import eu.ralravik.network.CrashlyticsHandler;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite the "Logger" in the provides name, the type produced is a CrashlyticsHandler, built from
  * a CrashKit resolved on each get().
  */
-public final class LogModule_ProvideCrashlyticsLoggerFactory implements Provider {
+public final class LogModule_ProvideCrashlyticsLoggerFactory implements Factory<CrashlyticsHandler> {
     private final LogModule module;
 
     private final Provider<CrashKit> crashKitProvider;

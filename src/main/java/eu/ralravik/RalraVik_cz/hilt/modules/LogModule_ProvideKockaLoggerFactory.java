@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.network.LoggingHandler;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
 /**
  * Yields a LoggingHandler from provideKockaLogger. It needs only the module and caches nothing.
  */
-public final class LogModule_ProvideKockaLoggerFactory implements Provider {
+public final class LogModule_ProvideKockaLoggerFactory implements Factory<LoggingHandler> {
     private final LogModule module;
 
     public LogModule_ProvideKockaLoggerFactory(LogModule module) {

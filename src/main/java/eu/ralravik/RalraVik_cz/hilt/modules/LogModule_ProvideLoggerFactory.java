@@ -3,15 +3,16 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.core.logger.Logger;
 import eu.ralravik.core.mobileServices.crash.CrashKit;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the Logger from a CrashKit that crashKitProvider resolves on each get(). No Logger is
  * kept between calls.
  */
-public final class LogModule_ProvideLoggerFactory implements Provider {
+public final class LogModule_ProvideLoggerFactory implements Factory<Logger> {
     private final LogModule module;
 
     private final Provider<CrashKit> crashKitProvider;

@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.lsid.User;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. Each get() calls provideUser again, and its result must be non-null.
  */
-public final class LsIdModule_ProvideUserFactory implements Provider {
+public final class LsIdModule_ProvideUserFactory implements Factory<User> {
     private final LsIdModule module;
 
     public LsIdModule_ProvideUserFactory(LsIdModule module) {

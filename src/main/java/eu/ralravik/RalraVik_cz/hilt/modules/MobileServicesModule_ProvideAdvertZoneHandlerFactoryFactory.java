@@ -6,15 +6,16 @@ import eu.ralravik.core.debug.DebugMode;
 import eu.ralravik.core.ui.adverts.AdvertZoneHandlerFactory;
 import eu.ralravik.core.ui.adverts.revive.ReviveHolderFactory;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The doubled "Factory" is intended: the provided type, AdvertZoneHandlerFactory, is itself a
  * factory, and this class supplies it.
  */
-public final class MobileServicesModule_ProvideAdvertZoneHandlerFactoryFactory implements Provider {
+public final class MobileServicesModule_ProvideAdvertZoneHandlerFactoryFactory implements Factory<AdvertZoneHandlerFactory> {
     private final MobileServicesModule module;
 
     private final Provider<Config> configProvider;

@@ -6,15 +6,16 @@ import eu.ralravik.core.logger.Logger;
 import eu.ralravik.core.mobileServices.MobileServices;
 import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AnalyticsCoreWrapper from Context, MobileServices and a Logger. Each get() resolves
  * them again and calls the module anew.
  */
-public final class MobileServicesModule_ProvideAnalyticsCoreWrapperFactory implements Provider {
+public final class MobileServicesModule_ProvideAnalyticsCoreWrapperFactory implements Factory<AnalyticsCoreWrapper> {
     private final MobileServicesModule module;
 
     private final Provider<Context> contextProvider;

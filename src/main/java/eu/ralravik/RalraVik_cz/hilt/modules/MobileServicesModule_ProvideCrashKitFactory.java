@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a CrashKit. Nothing is cached, so each get() returns whatever the module method returns
  * on that call.
  */
-public final class MobileServicesModule_ProvideCrashKitFactory implements Provider {
+public final class MobileServicesModule_ProvideCrashKitFactory implements Factory<CrashKit> {
   private final MobileServicesModule module;
 
   private final Provider<Context> contextProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies MobileServices. No instance is kept, so every get() asks the module again.
  */
-public final class MobileServicesModule_ProvideMobileServicesFactory implements Provider {
+public final class MobileServicesModule_ProvideMobileServicesFactory implements Factory<MobileServices> {
   private final MobileServicesModule module;
 
   private final Provider<Context> contextProvider;

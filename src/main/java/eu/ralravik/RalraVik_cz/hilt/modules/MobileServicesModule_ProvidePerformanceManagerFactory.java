@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * The module is the only dependency, so get() just delegates, with no caching.
  */
-public final class MobileServicesModule_ProvidePerformanceManagerFactory implements Provider {
+public final class MobileServicesModule_ProvidePerformanceManagerFactory implements Factory<PerformanceManager> {
   private final MobileServicesModule module;
 
   public MobileServicesModule_ProvidePerformanceManagerFactory(MobileServicesModule module) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a ServiceTopicSubscriber on each get() call and never stores the result.
  */
-public final class MobileServicesModule_ProvideServiceTopicSubscriberFactory implements Provider {
+public final class MobileServicesModule_ProvideServiceTopicSubscriberFactory implements Factory<ServiceTopicSubscriber> {
   private final MobileServicesModule module;
 
   private final Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a Subscriber from context, Config and push settings. Each get() calls the module again,
  * with no caching.
  */
-public final class MobileServicesModule_ProvideSubscriberFactory implements Provider {
+public final class MobileServicesModule_ProvideSubscriberFactory implements Factory<Subscriber> {
   private final MobileServicesModule module;
 
   private final Provider<Context> contextProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a TokenLoader from five dependencies. The constructor only stores the providers, and
  * they are first queried when get() runs.
  */
-public final class MobileServicesModule_ProvideTokenLoaderFactory implements Provider {
+public final class MobileServicesModule_ProvideTokenLoaderFactory implements Factory<TokenLoader> {
   private final MobileServicesModule module;
 
   private final Provider<PushLogger> pushLoggerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies besides the module. get() delegates and caches nothing.
  */
-public final class MultiPlatform_ProvideAppLanguagesFactory implements Provider {
+public final class MultiPlatform_ProvideAppLanguagesFactory implements Factory<AppLanguages> {
   private final MultiPlatform module;
 
   public MultiPlatform_ProvideAppLanguagesFactory(MultiPlatform module) {

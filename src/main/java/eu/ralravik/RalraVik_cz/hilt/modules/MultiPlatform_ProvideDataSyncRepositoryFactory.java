@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a DataSyncRepository built from UserModuleFactory and UserRepository. The module is
  * called anew on every get().
  */
-public final class MultiPlatform_ProvideDataSyncRepositoryFactory implements Provider {
+public final class MultiPlatform_ProvideDataSyncRepositoryFactory implements Factory<DataSyncRepository> {
   private final MultiPlatform module;
 
   private final Provider<UserModuleFactory> userModuleFactoryProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies a DatabaseFactory. It needs the Application itself, not just any Context.
  */
-public final class MultiPlatform_ProvideDatabaseFactoryFactory implements Provider {
+public final class MultiPlatform_ProvideDatabaseFactoryFactory implements Factory<DatabaseFactory> {
   private final MultiPlatform module;
 
   private final Provider<Application> applicationProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the list of disabled social types, which the module derives from Config.
  */
-public final class MultiPlatform_ProvideDisabledSocialTypesFactory implements Provider {
+public final class MultiPlatform_ProvideDisabledSocialTypesFactory implements Factory<List<String>> {
   private final MultiPlatform module;
 
   private final Provider<Config> configProvider;

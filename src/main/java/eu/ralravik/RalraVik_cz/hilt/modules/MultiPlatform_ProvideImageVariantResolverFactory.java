@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Returns an ImageUrlResolver. get() delegates straight to the module, and nothing is cached.
  */
-public final class MultiPlatform_ProvideImageVariantResolverFactory implements Provider {
+public final class MultiPlatform_ProvideImageVariantResolverFactory implements Factory<ImageUrlResolver> {
   private final MultiPlatform module;
 
   public MultiPlatform_ProvideImageVariantResolverFactory(MultiPlatform module) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Module-only factory: each get() asks the module for a new result.
  */
-public final class MultiPlatform_ProvideLoginValidatorFactory implements Provider {
+public final class MultiPlatform_ProvideLoginValidatorFactory implements Factory<LoginValidator> {
   private final MultiPlatform module;
 
   public MultiPlatform_ProvideLoginValidatorFactory(MultiPlatform module) {

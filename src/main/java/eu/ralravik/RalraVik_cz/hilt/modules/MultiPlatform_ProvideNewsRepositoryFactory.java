@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a NewsRepositoryProvider from a RequestExecutor and Config. The value handed out is the
  * provider type, not a repository.
  */
-public final class MultiPlatform_ProvideNewsRepositoryFactory implements Provider {
+public final class MultiPlatform_ProvideNewsRepositoryFactory implements Factory<NewsRepositoryProvider> {
   private final MultiPlatform module;
 
   private final Provider<RequestExecutor> requestExecutorProvider;

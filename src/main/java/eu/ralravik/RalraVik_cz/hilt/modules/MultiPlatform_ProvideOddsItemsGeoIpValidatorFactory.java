@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies an OddsItemsGeoIpValidator, which the module builds from a GeoIpProvider.
  */
-public final class MultiPlatform_ProvideOddsItemsGeoIpValidatorFactory implements Provider {
+public final class MultiPlatform_ProvideOddsItemsGeoIpValidatorFactory implements Factory<OddsItemsGeoIpValidator> {
   private final MultiPlatform module;
 
   private final Provider<GeoIpProvider> geoIpProvider;

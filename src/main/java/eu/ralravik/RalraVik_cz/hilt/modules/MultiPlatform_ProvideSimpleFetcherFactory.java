@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a SimpleFetcher built on a RequestExecutor, with a new module call on each get().
  */
-public final class MultiPlatform_ProvideSimpleFetcherFactory implements Provider {
+public final class MultiPlatform_ProvideSimpleFetcherFactory implements Factory<SimpleFetcher> {
   private final MultiPlatform module;
 
   private final Provider<RequestExecutor> requestExecutorProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the supported BB tag list, which the module derives from Config.
  */
-public final class MultiPlatform_ProvideSupportedBBTagsFactory implements Provider {
+public final class MultiPlatform_ProvideSupportedBBTagsFactory implements Factory<List<String>> {
   private final MultiPlatform module;
 
   private final Provider<Config> configProvider;

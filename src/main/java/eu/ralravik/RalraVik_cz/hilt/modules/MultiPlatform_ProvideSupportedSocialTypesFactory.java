@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Has no dependencies besides the module. Each get() returns the module's current list.
  */
-public final class MultiPlatform_ProvideSupportedSocialTypesFactory implements Provider {
+public final class MultiPlatform_ProvideSupportedSocialTypesFactory implements Factory<List<String>> {
   private final MultiPlatform module;
 
   public MultiPlatform_ProvideSupportedSocialTypesFactory(MultiPlatform module) {

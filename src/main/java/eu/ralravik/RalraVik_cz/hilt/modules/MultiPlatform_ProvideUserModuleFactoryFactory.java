@@ -6,9 +6,10 @@ import eu.ralravik.multiplatform.user.DatabaseFactory;
 import eu.ralravik.multiplatform.user.UserModuleFactory;
 import eu.ralravik.network.multiplatform.RequestExecutor;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UserModuleFactory through MultiPlatform from four dependencies. This class keeps no
@@ -18,21 +19,21 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MultiPlatform_ProvideUserModuleFactoryFactory implements a_2<UserModuleFactory> {
+public final class MultiPlatform_ProvideUserModuleFactoryFactory implements Factory<UserModuleFactory> {
   private final MultiPlatform module;
 
-  private final a_2<RequestExecutor> requestExecutorProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final a_2<DatabaseFactory> databaseFactoryProvider;
+  private final Provider<DatabaseFactory> databaseFactoryProvider;
 
   public MultiPlatform_ProvideUserModuleFactoryFactory(MultiPlatform module,
-      a_2<RequestExecutor> requestExecutorProvider, a_2<Config> configProvider,
-      a_2<Dispatchers> dispatchersProvider,
-      a_2<DatabaseFactory> databaseFactoryProvider) {
+      Provider<RequestExecutor> requestExecutorProvider, Provider<Config> configProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<DatabaseFactory> databaseFactoryProvider) {
     this.module = module;
     this.requestExecutorProvider = requestExecutorProvider;
     this.configProvider = configProvider;
@@ -48,9 +49,9 @@ public final class MultiPlatform_ProvideUserModuleFactoryFactory implements a_2<
   }
 
   public static MultiPlatform_ProvideUserModuleFactoryFactory create(MultiPlatform module,
-      a_2<RequestExecutor> requestExecutorProvider, a_2<Config> configProvider,
-      a_2<Dispatchers> dispatchersProvider,
-      a_2<DatabaseFactory> databaseFactoryProvider) {
+      Provider<RequestExecutor> requestExecutorProvider, Provider<Config> configProvider,
+      Provider<Dispatchers> dispatchersProvider,
+      Provider<DatabaseFactory> databaseFactoryProvider) {
     return new MultiPlatform_ProvideUserModuleFactoryFactory(module, requestExecutorProvider, configProvider, dispatchersProvider, databaseFactoryProvider);
   }
 
@@ -58,7 +59,7 @@ public final class MultiPlatform_ProvideUserModuleFactoryFactory implements a_2<
       RequestExecutor requestExecutor, Config config, Dispatchers dispatchers,
       DatabaseFactory dbFactory) {
     // This static form lets callers that already hold the dependencies skip the providers. The
-    // module's result goes through b_2.c before it is returned.
-    return b_2.c(instance.provideUserModuleFactory(requestExecutor, config, dispatchers, dbFactory));
+    // module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserModuleFactory(requestExecutor, config, dispatchers, dbFactory));
   }
 }

@@ -3,9 +3,10 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.multiplatform.user.UserModuleFactory;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRepository through MultiPlatform. It reuses the UserModuleFactory binding instead
@@ -15,13 +16,13 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MultiPlatform_ProvideUserRepositoryFactory implements a_2<UserRepository> {
+public final class MultiPlatform_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final MultiPlatform module;
 
-  private final a_2<UserModuleFactory> userModuleFactoryProvider;
+  private final Provider<UserModuleFactory> userModuleFactoryProvider;
 
   public MultiPlatform_ProvideUserRepositoryFactory(MultiPlatform module,
-      a_2<UserModuleFactory> userModuleFactoryProvider) {
+      Provider<UserModuleFactory> userModuleFactoryProvider) {
     this.module = module;
     this.userModuleFactoryProvider = userModuleFactoryProvider;
   }
@@ -34,12 +35,12 @@ public final class MultiPlatform_ProvideUserRepositoryFactory implements a_2<Use
   }
 
   public static MultiPlatform_ProvideUserRepositoryFactory create(MultiPlatform module,
-      a_2<UserModuleFactory> userModuleFactoryProvider) {
+      Provider<UserModuleFactory> userModuleFactoryProvider) {
     return new MultiPlatform_ProvideUserRepositoryFactory(module, userModuleFactoryProvider);
   }
 
   public static UserRepository provideUserRepository(MultiPlatform instance,
       UserModuleFactory userModuleFactory) {
-    return b_2.c(instance.provideUserRepository(userModuleFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(userModuleFactory));
   }
 }

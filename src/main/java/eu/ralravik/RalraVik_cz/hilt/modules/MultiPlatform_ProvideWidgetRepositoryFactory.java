@@ -4,9 +4,10 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
 import eu.ralravik.network.multiplatform.RequestExecutor;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a WidgetRepositoryProvider through MultiPlatform from the request executor and config
@@ -16,15 +17,15 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MultiPlatform_ProvideWidgetRepositoryFactory implements a_2<WidgetRepositoryProvider> {
+public final class MultiPlatform_ProvideWidgetRepositoryFactory implements Factory<WidgetRepositoryProvider> {
   private final MultiPlatform module;
 
-  private final a_2<RequestExecutor> requestExecutorProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   public MultiPlatform_ProvideWidgetRepositoryFactory(MultiPlatform module,
-      a_2<RequestExecutor> requestExecutorProvider, a_2<Config> configProvider) {
+      Provider<RequestExecutor> requestExecutorProvider, Provider<Config> configProvider) {
     this.module = module;
     this.requestExecutorProvider = requestExecutorProvider;
     this.configProvider = configProvider;
@@ -38,12 +39,12 @@ public final class MultiPlatform_ProvideWidgetRepositoryFactory implements a_2<W
   }
 
   public static MultiPlatform_ProvideWidgetRepositoryFactory create(MultiPlatform module,
-      a_2<RequestExecutor> requestExecutorProvider, a_2<Config> configProvider) {
+      Provider<RequestExecutor> requestExecutorProvider, Provider<Config> configProvider) {
     return new MultiPlatform_ProvideWidgetRepositoryFactory(module, requestExecutorProvider, configProvider);
   }
 
   public static WidgetRepositoryProvider provideWidgetRepository(MultiPlatform instance,
       RequestExecutor requestExecutor, Config config) {
-    return b_2.c(instance.provideWidgetRepository(requestExecutor, config));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetRepository(requestExecutor, config));
   }
 }

@@ -7,9 +7,10 @@ import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyFSAdapterListBuilder through MyFSModule. Five bindings are pulled on each get() and
@@ -19,26 +20,26 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyFSModule_ProvideMyFSAdapterListBuilderFactory implements a_2<MyFSAdapterListBuilder> {
+public final class MyFSModule_ProvideMyFSAdapterListBuilderFactory implements Factory<MyFSAdapterListBuilder> {
   private final MyFSModule module;
 
-  private final a_2<MyTeamsRepository> myTeamsRepositoryProvider;
+  private final Provider<MyTeamsRepository> myTeamsRepositoryProvider;
 
   // This holds MyFSSettingsRepository, a separate type from the Settings behind settingsProvider.
   // The builder receives both.
-  private final a_2<MyFSSettingsRepository> settingsRepositoryProvider;
+  private final Provider<MyFSSettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public MyFSModule_ProvideMyFSAdapterListBuilderFactory(MyFSModule module,
-      a_2<MyTeamsRepository> myTeamsRepositoryProvider,
-      a_2<MyFSSettingsRepository> settingsRepositoryProvider,
-      a_2<Settings> settingsProvider, a_2<Config> configProvider,
-      a_2<Navigator> navigatorProvider) {
+      Provider<MyTeamsRepository> myTeamsRepositoryProvider,
+      Provider<MyFSSettingsRepository> settingsRepositoryProvider,
+      Provider<Settings> settingsProvider, Provider<Config> configProvider,
+      Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.myTeamsRepositoryProvider = myTeamsRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -56,10 +57,10 @@ public final class MyFSModule_ProvideMyFSAdapterListBuilderFactory implements a_
   }
 
   public static MyFSModule_ProvideMyFSAdapterListBuilderFactory create(MyFSModule module,
-      a_2<MyTeamsRepository> myTeamsRepositoryProvider,
-      a_2<MyFSSettingsRepository> settingsRepositoryProvider,
-      a_2<Settings> settingsProvider, a_2<Config> configProvider,
-      a_2<Navigator> navigatorProvider) {
+      Provider<MyTeamsRepository> myTeamsRepositoryProvider,
+      Provider<MyFSSettingsRepository> settingsRepositoryProvider,
+      Provider<Settings> settingsProvider, Provider<Config> configProvider,
+      Provider<Navigator> navigatorProvider) {
     return new MyFSModule_ProvideMyFSAdapterListBuilderFactory(module, myTeamsRepositoryProvider, settingsRepositoryProvider, settingsProvider, configProvider, navigatorProvider);
   }
 
@@ -67,7 +68,7 @@ public final class MyFSModule_ProvideMyFSAdapterListBuilderFactory implements a_
       MyTeamsRepository myTeamsRepository, MyFSSettingsRepository settingsRepository,
       Settings settings, Config config, Navigator navigator) {
     // This static form is for callers that already hold all five values. The result goes through
-    // b_2.c.
-    return b_2.c(instance.provideMyFSAdapterListBuilder(myTeamsRepository, settingsRepository, settings, config, navigator));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideMyFSAdapterListBuilder(myTeamsRepository, settingsRepository, settings, config, navigator));
   }
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.myFs.repository.MyFSSettingsRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyFSSettingsRepository through MyFSModule from whichever Context the graph binds.
@@ -15,13 +16,13 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyFSModule_ProvideMyFSSettingsRepositoryFactory implements a_2<MyFSSettingsRepository> {
+public final class MyFSModule_ProvideMyFSSettingsRepositoryFactory implements Factory<MyFSSettingsRepository> {
   private final MyFSModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public MyFSModule_ProvideMyFSSettingsRepositoryFactory(MyFSModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -34,12 +35,12 @@ public final class MyFSModule_ProvideMyFSSettingsRepositoryFactory implements a_
   }
 
   public static MyFSModule_ProvideMyFSSettingsRepositoryFactory create(MyFSModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MyFSModule_ProvideMyFSSettingsRepositoryFactory(module, contextProvider);
   }
 
   public static MyFSSettingsRepository provideMyFSSettingsRepository(MyFSModule instance,
       Context context) {
-    return b_2.c(instance.provideMyFSSettingsRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyFSSettingsRepository(context));
   }
 }

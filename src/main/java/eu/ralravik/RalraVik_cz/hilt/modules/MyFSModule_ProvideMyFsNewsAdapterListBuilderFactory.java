@@ -3,9 +3,10 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.RalraVik_cz.favorites.repository.MyTeamsRepository;
 import eu.ralravik.RalraVik_cz.myFs.MyFsNewsAdapterListBuilder;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyFsNewsAdapterListBuilder through MyFSModule. Unlike the MyFS adapter builder, it
@@ -15,13 +16,13 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyFSModule_ProvideMyFsNewsAdapterListBuilderFactory implements a_2<MyFsNewsAdapterListBuilder> {
+public final class MyFSModule_ProvideMyFsNewsAdapterListBuilderFactory implements Factory<MyFsNewsAdapterListBuilder> {
   private final MyFSModule module;
 
-  private final a_2<MyTeamsRepository> myTeamsRepositoryProvider;
+  private final Provider<MyTeamsRepository> myTeamsRepositoryProvider;
 
   public MyFSModule_ProvideMyFsNewsAdapterListBuilderFactory(MyFSModule module,
-      a_2<MyTeamsRepository> myTeamsRepositoryProvider) {
+      Provider<MyTeamsRepository> myTeamsRepositoryProvider) {
     this.module = module;
     this.myTeamsRepositoryProvider = myTeamsRepositoryProvider;
   }
@@ -33,12 +34,12 @@ public final class MyFSModule_ProvideMyFsNewsAdapterListBuilderFactory implement
   }
 
   public static MyFSModule_ProvideMyFsNewsAdapterListBuilderFactory create(MyFSModule module,
-      a_2<MyTeamsRepository> myTeamsRepositoryProvider) {
+      Provider<MyTeamsRepository> myTeamsRepositoryProvider) {
     return new MyFSModule_ProvideMyFsNewsAdapterListBuilderFactory(module, myTeamsRepositoryProvider);
   }
 
   public static MyFsNewsAdapterListBuilder provideMyFsNewsAdapterListBuilder(MyFSModule instance,
       MyTeamsRepository myTeamsRepository) {
-    return b_2.c(instance.provideMyFsNewsAdapterListBuilder(myTeamsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyFsNewsAdapterListBuilder(myTeamsRepository));
   }
 }

@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.MyTeams;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides MyTeams through MyTeamsModule with no dependencies. Each get() calls provideMyTeams
@@ -14,7 +14,7 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyTeamsModule_ProvideMyTeamsFactory implements a_2<MyTeams> {
+public final class MyTeamsModule_ProvideMyTeamsFactory implements Factory<MyTeams> {
   private final MyTeamsModule module;
 
   public MyTeamsModule_ProvideMyTeamsFactory(MyTeamsModule module) {
@@ -31,6 +31,6 @@ public final class MyTeamsModule_ProvideMyTeamsFactory implements a_2<MyTeams> {
   }
 
   public static MyTeams provideMyTeams(MyTeamsModule instance) {
-    return b_2.c(instance.provideMyTeams());
+    return Preconditions.checkNotNullFromProvides(instance.provideMyTeams());
   }
 }

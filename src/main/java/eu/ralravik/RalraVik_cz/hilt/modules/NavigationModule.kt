@@ -51,11 +51,11 @@ class NavigationModule {
             analytics = analytics,
             activityLauncher = ActivityLauncherImpl(activityTaskQueue),
             detailVersionResolver = detailVersionResolver,
-            isParticipantPageAvailable = { config.features.participantPageEnabled },
+            participantPageEnabled = { config.features.participantPageEnabled },
             configResolver = ConfigResolver,
             loginPageNavigator = LoginPageNavigator(),
             callableActivitiesValidator = CallableActivitiesValidator(),
-            log = Log,
+            logger = Log,
             sharedToast = sharedToast,
         )
     }

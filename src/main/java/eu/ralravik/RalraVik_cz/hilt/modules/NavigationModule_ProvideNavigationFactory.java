@@ -10,9 +10,10 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the Navigator through NavigationModule from seven bindings. One of them is
@@ -23,31 +24,31 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NavigationModule_ProvideNavigationFactory implements a_2<Navigator> {
+public final class NavigationModule_ProvideNavigationFactory implements Factory<Navigator> {
   private final NavigationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ActivityTaskQueue> activityTaskQueueProvider;
+  private final Provider<ActivityTaskQueue> activityTaskQueueProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<NotificationIdHolder> notificationIdHolderProvider;
+  private final Provider<NotificationIdHolder> notificationIdHolderProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<DetailVersionResolver> detailVersionResolverProvider;
+  private final Provider<DetailVersionResolver> detailVersionResolverProvider;
 
-  private final a_2<SharedToast> sharedToastProvider;
+  private final Provider<SharedToast> sharedToastProvider;
 
   public NavigationModule_ProvideNavigationFactory(NavigationModule module,
-      a_2<Context> contextProvider,
-      a_2<ActivityTaskQueue> activityTaskQueueProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<NotificationIdHolder> notificationIdHolderProvider,
-      a_2<Config> configProvider,
-      a_2<DetailVersionResolver> detailVersionResolverProvider,
-      a_2<SharedToast> sharedToastProvider) {
+      Provider<Context> contextProvider,
+      Provider<ActivityTaskQueue> activityTaskQueueProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<Config> configProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<SharedToast> sharedToastProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.activityTaskQueueProvider = activityTaskQueueProvider;
@@ -67,12 +68,12 @@ public final class NavigationModule_ProvideNavigationFactory implements a_2<Navi
   }
 
   public static NavigationModule_ProvideNavigationFactory create(NavigationModule module,
-      a_2<Context> contextProvider, a_2<ActivityTaskQueue> activityTaskQueueProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<NotificationIdHolder> notificationIdHolderProvider,
-      a_2<Config> configProvider,
-      a_2<DetailVersionResolver> detailVersionResolverProvider,
-      a_2<SharedToast> sharedToastProvider) {
+      Provider<Context> contextProvider, Provider<ActivityTaskQueue> activityTaskQueueProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<NotificationIdHolder> notificationIdHolderProvider,
+      Provider<Config> configProvider,
+      Provider<DetailVersionResolver> detailVersionResolverProvider,
+      Provider<SharedToast> sharedToastProvider) {
     return new NavigationModule_ProvideNavigationFactory(module, contextProvider, activityTaskQueueProvider, analyticsProvider, notificationIdHolderProvider, configProvider, detailVersionResolverProvider, sharedToastProvider);
   }
 
@@ -83,6 +84,6 @@ public final class NavigationModule_ProvideNavigationFactory implements a_2<Navi
       ActivityTaskQueue activityTaskQueue, Analytics analytics,
       NotificationIdHolder notificationIdHolder, Config config,
       DetailVersionResolver detailVersionResolver, SharedToast sharedToast) {
-    return b_2.c(instance.provideNavigation(context, activityTaskQueue, analytics, notificationIdHolder, config, detailVersionResolver, sharedToast));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigation(context, activityTaskQueue, analytics, notificationIdHolder, config, detailVersionResolver, sharedToast));
   }
 }

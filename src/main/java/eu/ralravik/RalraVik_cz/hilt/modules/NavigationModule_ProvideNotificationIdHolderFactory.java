@@ -3,9 +3,10 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
 import eu.ralravik.core.logger.Logger;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the NotificationIdHolder through NavigationModule. Its only dependency is the Logger
@@ -15,13 +16,13 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NavigationModule_ProvideNotificationIdHolderFactory implements a_2<NotificationIdHolder> {
+public final class NavigationModule_ProvideNotificationIdHolderFactory implements Factory<NotificationIdHolder> {
   private final NavigationModule module;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public NavigationModule_ProvideNotificationIdHolderFactory(NavigationModule module,
-      a_2<Logger> loggerProvider) {
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -34,12 +35,12 @@ public final class NavigationModule_ProvideNotificationIdHolderFactory implement
   }
 
   public static NavigationModule_ProvideNotificationIdHolderFactory create(NavigationModule module,
-      a_2<Logger> loggerProvider) {
+      Provider<Logger> loggerProvider) {
     return new NavigationModule_ProvideNotificationIdHolderFactory(module, loggerProvider);
   }
 
   public static NotificationIdHolder provideNotificationIdHolder(NavigationModule instance,
       Logger logger) {
-    return b_2.c(instance.provideNotificationIdHolder(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationIdHolder(logger));
   }
 }

@@ -3,9 +3,10 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.RalraVik_cz.utils.PackageVersion;
 import eu.ralravik.network.PackageVersionNameProvider;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Adapts the app's PackageVersion into the network layer's PackageVersionNameProvider through
@@ -15,13 +16,13 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkRequestsConfigModule_ProvidePackageVersionNameProviderFactory implements a_2<PackageVersionNameProvider> {
+public final class NetworkRequestsConfigModule_ProvidePackageVersionNameProviderFactory implements Factory<PackageVersionNameProvider> {
   private final NetworkRequestsConfigModule module;
 
-  private final a_2<PackageVersion> packageVersionProvider;
+  private final Provider<PackageVersion> packageVersionProvider;
 
   public NetworkRequestsConfigModule_ProvidePackageVersionNameProviderFactory(
-      NetworkRequestsConfigModule module, a_2<PackageVersion> packageVersionProvider) {
+      NetworkRequestsConfigModule module, Provider<PackageVersion> packageVersionProvider) {
     this.module = module;
     this.packageVersionProvider = packageVersionProvider;
   }
@@ -34,12 +35,12 @@ public final class NetworkRequestsConfigModule_ProvidePackageVersionNameProvider
   }
 
   public static NetworkRequestsConfigModule_ProvidePackageVersionNameProviderFactory create(
-      NetworkRequestsConfigModule module, a_2<PackageVersion> packageVersionProvider) {
+      NetworkRequestsConfigModule module, Provider<PackageVersion> packageVersionProvider) {
     return new NetworkRequestsConfigModule_ProvidePackageVersionNameProviderFactory(module, packageVersionProvider);
   }
 
   public static PackageVersionNameProvider providePackageVersionNameProvider(
       NetworkRequestsConfigModule instance, PackageVersion packageVersion) {
-    return b_2.c(instance.providePackageVersionNameProvider(packageVersion));
+    return Preconditions.checkNotNullFromProvides(instance.providePackageVersionNameProvider(packageVersion));
   }
 }

@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.network.RequestCountListener;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the RequestCountListener through NetworkRequestsConfigModule with no dependencies. Each
@@ -14,7 +14,7 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkRequestsConfigModule_ProvideRequestCountListenerFactory implements a_2<RequestCountListener> {
+public final class NetworkRequestsConfigModule_ProvideRequestCountListenerFactory implements Factory<RequestCountListener> {
   private final NetworkRequestsConfigModule module;
 
   public NetworkRequestsConfigModule_ProvideRequestCountListenerFactory(
@@ -34,6 +34,6 @@ public final class NetworkRequestsConfigModule_ProvideRequestCountListenerFactor
 
   public static RequestCountListener provideRequestCountListener(
       NetworkRequestsConfigModule instance) {
-    return b_2.c(instance.provideRequestCountListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestCountListener());
   }
 }

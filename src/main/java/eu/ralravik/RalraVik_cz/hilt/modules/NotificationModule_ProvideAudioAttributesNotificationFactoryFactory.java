@@ -2,19 +2,21 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import android.media.AudioAttributes;
 
-import nh.b_2;
+import kotlin.jvm.functions.Function0;
 
-import xi.a_2;
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
 
 /**
- * Binds the parameterised jj.a_2 of AudioAttributes, not AudioAttributes itself. Injection points
+ * Binds the parameterised Function0 of AudioAttributes, not AudioAttributes itself. Injection points
  * must request that exact generic type.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class NotificationModule_ProvideAudioAttributesNotificationFactoryFactory implements a_2<jj.a_2<AudioAttributes>> {
+public final class NotificationModule_ProvideAudioAttributesNotificationFactoryFactory implements Factory<Function0<AudioAttributes>> {
   private final NotificationModule module;
 
   public NotificationModule_ProvideAudioAttributesNotificationFactoryFactory(
@@ -23,7 +25,7 @@ public final class NotificationModule_ProvideAudioAttributesNotificationFactoryF
   }
 
   @Override
-  public jj.a_2<AudioAttributes> get() {
+  public Function0<AudioAttributes> get() {
     return provideAudioAttributesNotificationFactory(module);
   }
 
@@ -32,8 +34,8 @@ public final class NotificationModule_ProvideAudioAttributesNotificationFactoryF
     return new NotificationModule_ProvideAudioAttributesNotificationFactoryFactory(module);
   }
 
-  public static jj.a_2<AudioAttributes> provideAudioAttributesNotificationFactory(
+  public static Function0<AudioAttributes> provideAudioAttributesNotificationFactory(
       NotificationModule instance) {
-    return b_2.c(instance.provideAudioAttributesNotificationFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioAttributesNotificationFactory());
   }
 }

@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.notification.channel.NotificationChannelFactory;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the NotificationChannelFactory through NotificationModule with no dependencies. Nothing
@@ -14,7 +14,7 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationModule_ProvideNotificationChannelFactoryFactory implements a_2<NotificationChannelFactory> {
+public final class NotificationModule_ProvideNotificationChannelFactoryFactory implements Factory<NotificationChannelFactory> {
   private final NotificationModule module;
 
   public NotificationModule_ProvideNotificationChannelFactoryFactory(NotificationModule module) {
@@ -33,6 +33,6 @@ public final class NotificationModule_ProvideNotificationChannelFactoryFactory i
 
   public static NotificationChannelFactory provideNotificationChannelFactory(
       NotificationModule instance) {
-    return b_2.c(instance.provideNotificationChannelFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationChannelFactory());
   }
 }

@@ -5,9 +5,10 @@ import android.content.Context;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.notification.NotificationCallbacks;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The bound type is NotificationCallbacks, even though the module method is named
@@ -17,15 +18,15 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationModule_ProvideNotificationCompatibilityFactory implements a_2<NotificationCallbacks> {
+public final class NotificationModule_ProvideNotificationCompatibilityFactory implements Factory<NotificationCallbacks> {
   private final NotificationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
   public NotificationModule_ProvideNotificationCompatibilityFactory(NotificationModule module,
-      a_2<Context> contextProvider, a_2<Translate> translateProvider) {
+      Provider<Context> contextProvider, Provider<Translate> translateProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.translateProvider = translateProvider;
@@ -39,13 +40,13 @@ public final class NotificationModule_ProvideNotificationCompatibilityFactory im
   }
 
   public static NotificationModule_ProvideNotificationCompatibilityFactory create(
-      NotificationModule module, a_2<Context> contextProvider,
-      a_2<Translate> translateProvider) {
+      NotificationModule module, Provider<Context> contextProvider,
+      Provider<Translate> translateProvider) {
     return new NotificationModule_ProvideNotificationCompatibilityFactory(module, contextProvider, translateProvider);
   }
 
   public static NotificationCallbacks provideNotificationCompatibility(NotificationModule instance,
       Context context, Translate translate) {
-    return b_2.c(instance.provideNotificationCompatibility(context, translate));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationCompatibility(context, translate));
   }
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import eu.ralravik.notification.NotificationDatabase;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the NotificationDatabase through NotificationModule from the bound Context.
@@ -15,13 +16,13 @@ import xi.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationModule_ProvideNotificationDatabaseFactory implements a_2<NotificationDatabase> {
+public final class NotificationModule_ProvideNotificationDatabaseFactory implements Factory<NotificationDatabase> {
   private final NotificationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NotificationModule_ProvideNotificationDatabaseFactory(NotificationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -34,12 +35,12 @@ public final class NotificationModule_ProvideNotificationDatabaseFactory impleme
   }
 
   public static NotificationModule_ProvideNotificationDatabaseFactory create(
-      NotificationModule module, a_2<Context> contextProvider) {
+      NotificationModule module, Provider<Context> contextProvider) {
     return new NotificationModule_ProvideNotificationDatabaseFactory(module, contextProvider);
   }
 
   public static NotificationDatabase provideNotificationDatabase(NotificationModule instance,
       Context context) {
-    return b_2.c(instance.provideNotificationDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationDatabase(context));
   }
 }

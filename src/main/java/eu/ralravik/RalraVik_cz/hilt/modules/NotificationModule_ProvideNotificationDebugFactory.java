@@ -6,28 +6,29 @@ import eu.ralravik.RalraVik_cz.push.notificationsDebug.NotificationsDebug;
 import eu.ralravik.notification.dataCustom.StorageEventData;
 import eu.ralravik.notification.handler.NotificationProcessor;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a NotificationsDebug built by the module from a context, the NotificationProcessor and
  * StorageEventData. This class keeps no instance, so sharing is decided by the providers it
  * receives.
  */
-public final class NotificationModule_ProvideNotificationDebugFactory implements a_2<NotificationsDebug> {
+public final class NotificationModule_ProvideNotificationDebugFactory implements Factory<NotificationsDebug> {
   private final NotificationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NotificationProcessor> notificationProcessorProvider;
+  private final Provider<NotificationProcessor> notificationProcessorProvider;
 
-  private final a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
   public NotificationModule_ProvideNotificationDebugFactory(NotificationModule module,
-      a_2<Context> contextProvider,
-      a_2<NotificationProcessor> notificationProcessorProvider,
-      a_2<StorageEventData> storageEventDataProvider) {
+      Provider<Context> contextProvider,
+      Provider<NotificationProcessor> notificationProcessorProvider,
+      Provider<StorageEventData> storageEventDataProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.notificationProcessorProvider = notificationProcessorProvider;
@@ -44,19 +45,19 @@ public final class NotificationModule_ProvideNotificationDebugFactory implements
   }
 
   public static NotificationModule_ProvideNotificationDebugFactory create(
-      NotificationModule module, a_2<Context> contextProvider,
-      a_2<NotificationProcessor> notificationProcessorProvider,
-      a_2<StorageEventData> storageEventDataProvider) {
+      NotificationModule module, Provider<Context> contextProvider,
+      Provider<NotificationProcessor> notificationProcessorProvider,
+      Provider<StorageEventData> storageEventDataProvider) {
     return new NotificationModule_ProvideNotificationDebugFactory(module, contextProvider, notificationProcessorProvider, storageEventDataProvider);
   }
 
   /**
    * Static, so callers that already hold the resolved objects can build one without a factory. The
-   * module's result passes through b_2.c before it is returned.
+   * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NotificationsDebug provideNotificationDebug(NotificationModule instance,
       Context context, NotificationProcessor notificationProcessor,
       StorageEventData storageEventData) {
-    return b_2.c(instance.provideNotificationDebug(context, notificationProcessor, storageEventData));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationDebug(context, notificationProcessor, storageEventData));
   }
 }

@@ -17,60 +17,61 @@ import eu.ralravik.notification.notificationTTS.NotificationTtsChecker;
 import eu.ralravik.notification.notificationTTS.TTSPlayer;
 import eu.ralravik.notification.sound.SoundRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the NotificationProcessor from the module plus fourteen providers. The User here is the
  * eu.ralravik.RalraVik_cz.lsid type, not the push-library User that
  * PushModule_ProvidePushFactory takes. Swapping the import changes which dependency is requested.
  */
-public final class NotificationModule_ProvideNotificationProcessorFactory implements a_2<NotificationProcessor> {
+public final class NotificationModule_ProvideNotificationProcessorFactory implements Factory<NotificationProcessor> {
   private final NotificationModule module;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Push> pushProvider;
+  private final Provider<Push> pushProvider;
 
-  private final a_2<PushNotificationSettings> pushNotificationSettingsProvider;
+  private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final a_2<StorageEventData> storageEventDataProvider;
+  private final Provider<StorageEventData> storageEventDataProvider;
 
-  private final a_2<TTSPlayer> ttsPlayerProvider;
+  private final Provider<TTSPlayer> ttsPlayerProvider;
 
-  private final a_2<NotificationTtsChecker> ttsCheckerProvider;
+  private final Provider<NotificationTtsChecker> ttsCheckerProvider;
 
-  private final a_2<SoundRepository> soundRepositoryProvider;
+  private final Provider<SoundRepository> soundRepositoryProvider;
 
-  private final a_2<NotificationCallbacks> notificationCallbacksProvider;
+  private final Provider<NotificationCallbacks> notificationCallbacksProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<NonFatal> nonFatalProvider;
+  private final Provider<NonFatal> nonFatalProvider;
 
   /**
    * Only stores the providers and asks none of them for a value, so building the factory
    * constructs no TTS player, sound repository or any other dependency.
    */
   public NotificationModule_ProvideNotificationProcessorFactory(NotificationModule module,
-      a_2<Config> configProvider, a_2<Context> contextProvider,
-      a_2<Push> pushProvider,
-      a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-      a_2<PushLogger> pushLoggerProvider, a_2<Settings> settingsProvider,
-      a_2<User> userProvider, a_2<StorageEventData> storageEventDataProvider,
-      a_2<TTSPlayer> ttsPlayerProvider, a_2<NotificationTtsChecker> ttsCheckerProvider,
-      a_2<SoundRepository> soundRepositoryProvider,
-      a_2<NotificationCallbacks> notificationCallbacksProvider,
-      a_2<Analytics> analyticsProvider, a_2<NonFatal> nonFatalProvider) {
+      Provider<Config> configProvider, Provider<Context> contextProvider,
+      Provider<Push> pushProvider,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<PushLogger> pushLoggerProvider, Provider<Settings> settingsProvider,
+      Provider<User> userProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<TTSPlayer> ttsPlayerProvider, Provider<NotificationTtsChecker> ttsCheckerProvider,
+      Provider<SoundRepository> soundRepositoryProvider,
+      Provider<NotificationCallbacks> notificationCallbacksProvider,
+      Provider<Analytics> analyticsProvider, Provider<NonFatal> nonFatalProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.contextProvider = contextProvider;
@@ -103,21 +104,21 @@ public final class NotificationModule_ProvideNotificationProcessorFactory implem
    * provider fails to compile rather than silently binding the wrong dependency.
    */
   public static NotificationModule_ProvideNotificationProcessorFactory create(
-      NotificationModule module, a_2<Config> configProvider, a_2<Context> contextProvider,
-      a_2<Push> pushProvider,
-      a_2<PushNotificationSettings> pushNotificationSettingsProvider,
-      a_2<PushLogger> pushLoggerProvider, a_2<Settings> settingsProvider,
-      a_2<User> userProvider, a_2<StorageEventData> storageEventDataProvider,
-      a_2<TTSPlayer> ttsPlayerProvider, a_2<NotificationTtsChecker> ttsCheckerProvider,
-      a_2<SoundRepository> soundRepositoryProvider,
-      a_2<NotificationCallbacks> notificationCallbacksProvider,
-      a_2<Analytics> analyticsProvider, a_2<NonFatal> nonFatalProvider) {
+      NotificationModule module, Provider<Config> configProvider, Provider<Context> contextProvider,
+      Provider<Push> pushProvider,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<PushLogger> pushLoggerProvider, Provider<Settings> settingsProvider,
+      Provider<User> userProvider, Provider<StorageEventData> storageEventDataProvider,
+      Provider<TTSPlayer> ttsPlayerProvider, Provider<NotificationTtsChecker> ttsCheckerProvider,
+      Provider<SoundRepository> soundRepositoryProvider,
+      Provider<NotificationCallbacks> notificationCallbacksProvider,
+      Provider<Analytics> analyticsProvider, Provider<NonFatal> nonFatalProvider) {
     return new NotificationModule_ProvideNotificationProcessorFactory(module, configProvider, contextProvider, pushProvider, pushNotificationSettingsProvider, pushLoggerProvider, settingsProvider, userProvider, storageEventDataProvider, ttsPlayerProvider, ttsCheckerProvider, soundRepositoryProvider, notificationCallbacksProvider, analyticsProvider, nonFatalProvider);
   }
 
   /**
    * Entry point for callers already holding the resolved objects. The module's value goes through
-   * b_2.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NotificationProcessor provideNotificationProcessor(NotificationModule instance,
       Config config, Context context, Push push,
@@ -125,6 +126,6 @@ public final class NotificationModule_ProvideNotificationProcessorFactory implem
       User user, StorageEventData storageEventData, TTSPlayer ttsPlayer,
       NotificationTtsChecker ttsChecker, SoundRepository soundRepository,
       NotificationCallbacks notificationCallbacks, Analytics analytics, NonFatal nonFatal) {
-    return b_2.c(instance.provideNotificationProcessor(config, context, push, pushNotificationSettings, pushLogger, settings, user, storageEventData, ttsPlayer, ttsChecker, soundRepository, notificationCallbacks, analytics, nonFatal));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationProcessor(config, context, push, pushNotificationSettings, pushLogger, settings, user, storageEventData, ttsPlayer, ttsChecker, soundRepository, notificationCallbacks, analytics, nonFatal));
   }
 }

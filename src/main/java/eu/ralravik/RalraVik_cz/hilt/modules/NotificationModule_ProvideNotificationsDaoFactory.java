@@ -3,21 +3,22 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.notification.NotificationDatabase;
 import eu.ralravik.notification.database.NotificationsDao;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the NotificationsDao from a NotificationDatabase. StorageEventData is built from this
  * DAO, so the database heads the storage chain that feeds the processor and the debug object.
  */
-public final class NotificationModule_ProvideNotificationsDaoFactory implements a_2<NotificationsDao> {
+public final class NotificationModule_ProvideNotificationsDaoFactory implements Factory<NotificationsDao> {
   private final NotificationModule module;
 
-  private final a_2<NotificationDatabase> dbProvider;
+  private final Provider<NotificationDatabase> dbProvider;
 
   public NotificationModule_ProvideNotificationsDaoFactory(NotificationModule module,
-      a_2<NotificationDatabase> dbProvider) {
+      Provider<NotificationDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -30,12 +31,12 @@ public final class NotificationModule_ProvideNotificationsDaoFactory implements 
   }
 
   public static NotificationModule_ProvideNotificationsDaoFactory create(NotificationModule module,
-      a_2<NotificationDatabase> dbProvider) {
+      Provider<NotificationDatabase> dbProvider) {
     return new NotificationModule_ProvideNotificationsDaoFactory(module, dbProvider);
   }
 
   public static NotificationsDao provideNotificationsDao(NotificationModule instance,
       NotificationDatabase db) {
-    return b_2.c(instance.provideNotificationsDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsDao(db));
   }
 }

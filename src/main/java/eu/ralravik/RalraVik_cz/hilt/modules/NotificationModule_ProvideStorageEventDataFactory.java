@@ -3,22 +3,23 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.notification.dataCustom.StorageEventData;
 import eu.ralravik.notification.database.NotificationsDao;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies StorageEventData built on a NotificationsDao. Both the processor factory and the debug
  * factory request StorageEventData. Whether they see the same instance depends on the provider
  * wired in, not on this class.
  */
-public final class NotificationModule_ProvideStorageEventDataFactory implements a_2<StorageEventData> {
+public final class NotificationModule_ProvideStorageEventDataFactory implements Factory<StorageEventData> {
   private final NotificationModule module;
 
-  private final a_2<NotificationsDao> notificationsDaoProvider;
+  private final Provider<NotificationsDao> notificationsDaoProvider;
 
   public NotificationModule_ProvideStorageEventDataFactory(NotificationModule module,
-      a_2<NotificationsDao> notificationsDaoProvider) {
+      Provider<NotificationsDao> notificationsDaoProvider) {
     this.module = module;
     this.notificationsDaoProvider = notificationsDaoProvider;
   }
@@ -30,12 +31,12 @@ public final class NotificationModule_ProvideStorageEventDataFactory implements 
   }
 
   public static NotificationModule_ProvideStorageEventDataFactory create(
-      NotificationModule module, a_2<NotificationsDao> notificationsDaoProvider) {
+      NotificationModule module, Provider<NotificationsDao> notificationsDaoProvider) {
     return new NotificationModule_ProvideStorageEventDataFactory(module, notificationsDaoProvider);
   }
 
   public static StorageEventData provideStorageEventData(NotificationModule instance,
       NotificationsDao notificationsDao) {
-    return b_2.c(instance.provideStorageEventData(notificationsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorageEventData(notificationsDao));
   }
 }

@@ -5,24 +5,25 @@ import android.content.Context;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.notification.notificationTTS.NotificationTtsChecker;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the NotificationTtsChecker from a context and Settings; it is one of the inputs to the
  * NotificationProcessor factory. Settings here is the eu.ralravik.RalraVik_cz.utils.settings
  * type.
  */
-public final class NotificationModule_ProvideTTSCheckerFactory implements a_2<NotificationTtsChecker> {
+public final class NotificationModule_ProvideTTSCheckerFactory implements Factory<NotificationTtsChecker> {
   private final NotificationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
   public NotificationModule_ProvideTTSCheckerFactory(NotificationModule module,
-      a_2<Context> contextProvider, a_2<Settings> settingsProvider) {
+      Provider<Context> contextProvider, Provider<Settings> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -38,12 +39,12 @@ public final class NotificationModule_ProvideTTSCheckerFactory implements a_2<No
   }
 
   public static NotificationModule_ProvideTTSCheckerFactory create(NotificationModule module,
-      a_2<Context> contextProvider, a_2<Settings> settingsProvider) {
+      Provider<Context> contextProvider, Provider<Settings> settingsProvider) {
     return new NotificationModule_ProvideTTSCheckerFactory(module, contextProvider, settingsProvider);
   }
 
   public static NotificationTtsChecker provideTTSChecker(NotificationModule instance,
       Context context, Settings settings) {
-    return b_2.c(instance.provideTTSChecker(context, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideTTSChecker(context, settings));
   }
 }

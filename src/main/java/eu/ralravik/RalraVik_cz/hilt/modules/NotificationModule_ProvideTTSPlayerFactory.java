@@ -5,24 +5,25 @@ import android.content.Context;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.notification.notificationTTS.TTSPlayer;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the TTSPlayer from a context and Config, and feeds the NotificationProcessor factory.
  * The processor also receives Config directly, so both read whatever Config the provider hands
  * out.
  */
-public final class NotificationModule_ProvideTTSPlayerFactory implements a_2<TTSPlayer> {
+public final class NotificationModule_ProvideTTSPlayerFactory implements Factory<TTSPlayer> {
   private final NotificationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   public NotificationModule_ProvideTTSPlayerFactory(NotificationModule module,
-      a_2<Context> contextProvider, a_2<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<Config> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -37,12 +38,12 @@ public final class NotificationModule_ProvideTTSPlayerFactory implements a_2<TTS
   }
 
   public static NotificationModule_ProvideTTSPlayerFactory create(NotificationModule module,
-      a_2<Context> contextProvider, a_2<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<Config> configProvider) {
     return new NotificationModule_ProvideTTSPlayerFactory(module, contextProvider, configProvider);
   }
 
   public static TTSPlayer provideTTSPlayer(NotificationModule instance, Context context,
       Config config) {
-    return b_2.c(instance.provideTTSPlayer(context, config));
+    return Preconditions.checkNotNullFromProvides(instance.provideTTSPlayer(context, config));
   }
 }

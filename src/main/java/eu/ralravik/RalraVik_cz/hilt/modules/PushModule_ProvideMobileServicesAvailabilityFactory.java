@@ -6,9 +6,10 @@ import eu.ralravik.core.mobileServices.MobileServices;
 import eu.ralravik.core.mobileServices.MobileServicesAvailability;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies MobileServicesAvailability from MobileServices, a PushLogger, a Logger and an
@@ -16,20 +17,20 @@ import xi.a_2;
  * ActivityTaskQueue. Its type must stay the same across the constructor, create and the static
  * method.
  */
-public final class PushModule_ProvideMobileServicesAvailabilityFactory implements a_2<MobileServicesAvailability> {
+public final class PushModule_ProvideMobileServicesAvailabilityFactory implements Factory<MobileServicesAvailability> {
   private final PushModule module;
 
-  private final a_2<MobileServices> mobileServicesProvider;
+  private final Provider<MobileServices> mobileServicesProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ActivityTaskQueue> activityTaskFactoryProvider;
+  private final Provider<ActivityTaskQueue> activityTaskFactoryProvider;
 
   public PushModule_ProvideMobileServicesAvailabilityFactory(PushModule module,
-      a_2<MobileServices> mobileServicesProvider, a_2<PushLogger> pushLoggerProvider,
-      a_2<Logger> loggerProvider, a_2<ActivityTaskQueue> activityTaskFactoryProvider) {
+      Provider<MobileServices> mobileServicesProvider, Provider<PushLogger> pushLoggerProvider,
+      Provider<Logger> loggerProvider, Provider<ActivityTaskQueue> activityTaskFactoryProvider) {
     this.module = module;
     this.mobileServicesProvider = mobileServicesProvider;
     this.pushLoggerProvider = pushLoggerProvider;
@@ -48,18 +49,18 @@ public final class PushModule_ProvideMobileServicesAvailabilityFactory implement
   }
 
   public static PushModule_ProvideMobileServicesAvailabilityFactory create(PushModule module,
-      a_2<MobileServices> mobileServicesProvider, a_2<PushLogger> pushLoggerProvider,
-      a_2<Logger> loggerProvider, a_2<ActivityTaskQueue> activityTaskFactoryProvider) {
+      Provider<MobileServices> mobileServicesProvider, Provider<PushLogger> pushLoggerProvider,
+      Provider<Logger> loggerProvider, Provider<ActivityTaskQueue> activityTaskFactoryProvider) {
     return new PushModule_ProvideMobileServicesAvailabilityFactory(module, mobileServicesProvider, pushLoggerProvider, loggerProvider, activityTaskFactoryProvider);
   }
 
   /**
-   * For callers holding resolved instances; the module's value passes through b_2.c before it is
+   * For callers holding resolved instances; the module's value passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static MobileServicesAvailability provideMobileServicesAvailability(PushModule instance,
       MobileServices mobileServices, PushLogger pushLogger, Logger logger,
       ActivityTaskQueue activityTaskFactory) {
-    return b_2.c(instance.provideMobileServicesAvailability(mobileServices, pushLogger, logger, activityTaskFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideMobileServicesAvailability(mobileServices, pushLogger, logger, activityTaskFactory));
   }
 }

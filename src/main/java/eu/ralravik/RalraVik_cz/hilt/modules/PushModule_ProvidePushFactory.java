@@ -6,30 +6,31 @@ import eu.ralravik.javalib.push.Subscriber;
 import eu.ralravik.javalib.push.User;
 import eu.ralravik.javalib.push.UserTokenManager;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the underlying Push from the push-library User, a Subscriber, the UserTokenManager and
  * a ReSubscribeScheduler. PushModule_ProvidePushWrapperFactory also yields a Push and takes a Push
  * provider as input. That wrapper must be fed this or another Push provider, never itself.
  */
-public final class PushModule_ProvidePushFactory implements a_2<Push> {
+public final class PushModule_ProvidePushFactory implements Factory<Push> {
   private final PushModule module;
 
-  private final a_2<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final a_2<Subscriber> subscriberInterceptorProvider;
+  private final Provider<Subscriber> subscriberInterceptorProvider;
 
-  private final a_2<UserTokenManager> userTokenManagerProvider;
+  private final Provider<UserTokenManager> userTokenManagerProvider;
 
-  private final a_2<ReSubscribeScheduler> reSubscribeSchedulerProvider;
+  private final Provider<ReSubscribeScheduler> reSubscribeSchedulerProvider;
 
-  public PushModule_ProvidePushFactory(PushModule module, a_2<User> userProvider,
-      a_2<Subscriber> subscriberInterceptorProvider,
-      a_2<UserTokenManager> userTokenManagerProvider,
-      a_2<ReSubscribeScheduler> reSubscribeSchedulerProvider) {
+  public PushModule_ProvidePushFactory(PushModule module, Provider<User> userProvider,
+      Provider<Subscriber> subscriberInterceptorProvider,
+      Provider<UserTokenManager> userTokenManagerProvider,
+      Provider<ReSubscribeScheduler> reSubscribeSchedulerProvider) {
     this.module = module;
     this.userProvider = userProvider;
     this.subscriberInterceptorProvider = subscriberInterceptorProvider;
@@ -47,9 +48,9 @@ public final class PushModule_ProvidePushFactory implements a_2<Push> {
   }
 
   public static PushModule_ProvidePushFactory create(PushModule module,
-      a_2<User> userProvider, a_2<Subscriber> subscriberInterceptorProvider,
-      a_2<UserTokenManager> userTokenManagerProvider,
-      a_2<ReSubscribeScheduler> reSubscribeSchedulerProvider) {
+      Provider<User> userProvider, Provider<Subscriber> subscriberInterceptorProvider,
+      Provider<UserTokenManager> userTokenManagerProvider,
+      Provider<ReSubscribeScheduler> reSubscribeSchedulerProvider) {
     return new PushModule_ProvidePushFactory(module, userProvider, subscriberInterceptorProvider, userTokenManagerProvider, reSubscribeSchedulerProvider);
   }
 
@@ -59,6 +60,6 @@ public final class PushModule_ProvidePushFactory implements a_2<Push> {
   public static Push providePush(PushModule instance, User ralravikUser,
       Subscriber subscriberInterceptor, UserTokenManager userTokenManager,
       ReSubscribeScheduler reSubscribeScheduler) {
-    return b_2.c(instance.providePush(ralravikUser, subscriberInterceptor, userTokenManager, reSubscribeScheduler));
+    return Preconditions.checkNotNullFromProvides(instance.providePush(ralravikUser, subscriberInterceptor, userTokenManager, reSubscribeScheduler));
   }
 }

@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PushLogger with no input besides the module. Every get call invokes the module
  * method again, so any sharing comes from the module or the provider wrapping this factory.
  */
-public final class PushModule_ProvidePushLoggerFactory implements a_2<PushLogger> {
+public final class PushModule_ProvidePushLoggerFactory implements Factory<PushLogger> {
   private final PushModule module;
 
   public PushModule_ProvidePushLoggerFactory(PushModule module) {
@@ -27,6 +27,6 @@ public final class PushModule_ProvidePushLoggerFactory implements a_2<PushLogger
   }
 
   public static PushLogger providePushLogger(PushModule instance) {
-    return b_2.c(instance.providePushLogger());
+    return Preconditions.checkNotNullFromProvides(instance.providePushLogger());
   }
 }

@@ -12,9 +12,10 @@ import eu.ralravik.core.mobileServices.push.PushServiceCallback;
 import eu.ralravik.javalib.push.UserTokenManager;
 import eu.ralravik.notification.handler.NotificationProcessor;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the PushServiceCallback at the end of the notification chain. It takes the
@@ -22,38 +23,38 @@ import xi.a_2;
  * NotificationProcessor. Whether the two are the same processor depends on how that provider is
  * scoped.
  */
-public final class PushModule_ProvidePushServiceCallbackFactory implements a_2<PushServiceCallback> {
+public final class PushModule_ProvidePushServiceCallbackFactory implements Factory<PushServiceCallback> {
   private final PushModule module;
 
-  private final a_2<NotificationProcessor> notificationProcessorProvider;
+  private final Provider<NotificationProcessor> notificationProcessorProvider;
 
-  private final a_2<UserTokenManager> userTokenManagerProvider;
+  private final Provider<UserTokenManager> userTokenManagerProvider;
 
-  private final a_2<NotificationsDebug> notificationsDebugProvider;
+  private final Provider<NotificationsDebug> notificationsDebugProvider;
 
-  private final a_2<PushFactory> pushFactoryProvider;
+  private final Provider<PushFactory> pushFactoryProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  private final a_2<DebugMode> debugModeProvider;
+  private final Provider<DebugMode> debugModeProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Only stores the ten providers. Nothing is built until get is called, so constructing this
    * factory stays cheap even though building the processor pulls in many objects.
    */
   public PushModule_ProvidePushServiceCallbackFactory(PushModule module,
-      a_2<NotificationProcessor> notificationProcessorProvider,
-      a_2<UserTokenManager> userTokenManagerProvider,
-      a_2<NotificationsDebug> notificationsDebugProvider,
-      a_2<PushFactory> pushFactoryProvider, a_2<Logger> loggerProvider,
-      a_2<Dispatchers> dispatchersProvider, a_2<DebugMode> debugModeProvider,
-      a_2<Config> configProvider, a_2<Context> contextProvider) {
+      Provider<NotificationProcessor> notificationProcessorProvider,
+      Provider<UserTokenManager> userTokenManagerProvider,
+      Provider<NotificationsDebug> notificationsDebugProvider,
+      Provider<PushFactory> pushFactoryProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<DebugMode> debugModeProvider,
+      Provider<Config> configProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.notificationProcessorProvider = notificationProcessorProvider;
     this.userTokenManagerProvider = userTokenManagerProvider;
@@ -77,23 +78,23 @@ public final class PushModule_ProvidePushServiceCallbackFactory implements a_2<P
   }
 
   public static PushModule_ProvidePushServiceCallbackFactory create(PushModule module,
-      a_2<NotificationProcessor> notificationProcessorProvider,
-      a_2<UserTokenManager> userTokenManagerProvider,
-      a_2<NotificationsDebug> notificationsDebugProvider,
-      a_2<PushFactory> pushFactoryProvider, a_2<Logger> loggerProvider,
-      a_2<Dispatchers> dispatchersProvider, a_2<DebugMode> debugModeProvider,
-      a_2<Config> configProvider, a_2<Context> contextProvider) {
+      Provider<NotificationProcessor> notificationProcessorProvider,
+      Provider<UserTokenManager> userTokenManagerProvider,
+      Provider<NotificationsDebug> notificationsDebugProvider,
+      Provider<PushFactory> pushFactoryProvider, Provider<Logger> loggerProvider,
+      Provider<Dispatchers> dispatchersProvider, Provider<DebugMode> debugModeProvider,
+      Provider<Config> configProvider, Provider<Context> contextProvider) {
     return new PushModule_ProvidePushServiceCallbackFactory(module, notificationProcessorProvider, userTokenManagerProvider, notificationsDebugProvider, pushFactoryProvider, loggerProvider, dispatchersProvider, debugModeProvider, configProvider, contextProvider);
   }
 
   /**
    * Entry point for callers with resolved instances. Argument order mirrors the module method, and
-   * the result passes through b_2.c.
+   * the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PushServiceCallback providePushServiceCallback(PushModule instance,
       NotificationProcessor notificationProcessor, UserTokenManager userTokenManager,
       NotificationsDebug notificationsDebug, PushFactory pushFactory, Logger logger,
       Dispatchers dispatchers, DebugMode debugMode, Config config, Context context) {
-    return b_2.c(instance.providePushServiceCallback(notificationProcessor, userTokenManager, notificationsDebug, pushFactory, logger, dispatchers, debugMode, config, context));
+    return Preconditions.checkNotNullFromProvides(instance.providePushServiceCallback(notificationProcessor, userTokenManager, notificationsDebug, pushFactory, logger, dispatchers, debugMode, config, context));
   }
 }

@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.javalib.push.PushSettingsProvider;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PushSettingsProvider from the module alone. Every get call asks the module again,
  * so a shared instance depends on the module or the provider wrapping this factory.
  */
-public final class PushModule_ProvidePushSettingProviderFactory implements a_2<PushSettingsProvider> {
+public final class PushModule_ProvidePushSettingProviderFactory implements Factory<PushSettingsProvider> {
   private final PushModule module;
 
   public PushModule_ProvidePushSettingProviderFactory(PushModule module) {
@@ -27,6 +27,6 @@ public final class PushModule_ProvidePushSettingProviderFactory implements a_2<P
   }
 
   public static PushSettingsProvider providePushSettingProvider(PushModule instance) {
-    return b_2.c(instance.providePushSettingProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providePushSettingProvider());
   }
 }

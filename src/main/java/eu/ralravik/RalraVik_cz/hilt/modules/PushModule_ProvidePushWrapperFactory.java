@@ -2,20 +2,21 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.javalib.push.Push;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a Push that wraps another Push. pushProvider must not be this factory, or get would
  * call itself until the stack overflows.
  */
-public final class PushModule_ProvidePushWrapperFactory implements a_2<Push> {
+public final class PushModule_ProvidePushWrapperFactory implements Factory<Push> {
   private final PushModule module;
 
-  private final a_2<Push> pushProvider;
+  private final Provider<Push> pushProvider;
 
-  public PushModule_ProvidePushWrapperFactory(PushModule module, a_2<Push> pushProvider) {
+  public PushModule_ProvidePushWrapperFactory(PushModule module, Provider<Push> pushProvider) {
     this.module = module;
     this.pushProvider = pushProvider;
   }
@@ -26,7 +27,7 @@ public final class PushModule_ProvidePushWrapperFactory implements a_2<Push> {
   }
 
   public static PushModule_ProvidePushWrapperFactory create(PushModule module,
-      a_2<Push> pushProvider) {
+      Provider<Push> pushProvider) {
     return new PushModule_ProvidePushWrapperFactory(module, pushProvider);
   }
 
@@ -34,6 +35,6 @@ public final class PushModule_ProvidePushWrapperFactory implements a_2<Push> {
    * The wrapped instance is named real; it is obtained before the module method runs.
    */
   public static Push providePushWrapper(PushModule instance, Push real) {
-    return b_2.c(instance.providePushWrapper(real));
+    return Preconditions.checkNotNullFromProvides(instance.providePushWrapper(real));
   }
 }

@@ -3,21 +3,22 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.RalraVik_cz.utils.jobs.JobPlanner;
 import eu.ralravik.javalib.push.ReSubscribeScheduler;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ReSubscribeScheduler built by PushModule. A JobPlanner is taken from its provider
  * on every get(), and this class keeps no result between calls.
  */
-public final class PushModule_ProvideResubscribeSchedulerFactory implements a_2 {
+public final class PushModule_ProvideResubscribeSchedulerFactory implements Factory<ReSubscribeScheduler> {
   private final PushModule module;
 
-  private final a_2<JobPlanner> jobPlannerProvider;
+  private final Provider<JobPlanner> jobPlannerProvider;
 
   public PushModule_ProvideResubscribeSchedulerFactory(PushModule module,
-      a_2<JobPlanner> jobPlannerProvider) {
+      Provider<JobPlanner> jobPlannerProvider) {
     this.module = module;
     this.jobPlannerProvider = jobPlannerProvider;
   }
@@ -28,7 +29,7 @@ public final class PushModule_ProvideResubscribeSchedulerFactory implements a_2 
   }
 
   public static PushModule_ProvideResubscribeSchedulerFactory create(PushModule module,
-      a_2<JobPlanner> jobPlannerProvider) {
+      Provider<JobPlanner> jobPlannerProvider) {
     return new PushModule_ProvideResubscribeSchedulerFactory(module, jobPlannerProvider);
   }
 
@@ -37,6 +38,6 @@ public final class PushModule_ProvideResubscribeSchedulerFactory implements a_2 
    */
   public static ReSubscribeScheduler provideResubscribeScheduler(PushModule instance,
       JobPlanner jobPlanner) {
-    return b_2.c(instance.provideResubscribeScheduler(jobPlanner));
+    return Preconditions.checkNotNullFromProvides(instance.provideResubscribeScheduler(jobPlanner));
   }
 }

@@ -3,23 +3,24 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.javalib.push.Subscriber;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the Subscriber that PushModule builds from the FCM subscriber and a PushLogger. Both
  * providers are asked again on every get(), so any reuse depends on them, not on this class.
  */
-public final class PushModule_ProvidesSubscriberInterceptorFactory implements a_2 {
+public final class PushModule_ProvidesSubscriberInterceptorFactory implements Factory<Subscriber> {
   private final PushModule module;
 
-  private final a_2<Subscriber> fcmSubscriberProvider;
+  private final Provider<Subscriber> fcmSubscriberProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
   public PushModule_ProvidesSubscriberInterceptorFactory(PushModule module,
-      a_2<Subscriber> fcmSubscriberProvider, a_2<PushLogger> pushLoggerProvider) {
+      Provider<Subscriber> fcmSubscriberProvider, Provider<PushLogger> pushLoggerProvider) {
     this.module = module;
     this.fcmSubscriberProvider = fcmSubscriberProvider;
     this.pushLoggerProvider = pushLoggerProvider;
@@ -31,7 +32,7 @@ public final class PushModule_ProvidesSubscriberInterceptorFactory implements a_
   }
 
   public static PushModule_ProvidesSubscriberInterceptorFactory create(PushModule module,
-      a_2<Subscriber> fcmSubscriberProvider, a_2<PushLogger> pushLoggerProvider) {
+      Provider<Subscriber> fcmSubscriberProvider, Provider<PushLogger> pushLoggerProvider) {
     return new PushModule_ProvidesSubscriberInterceptorFactory(module, fcmSubscriberProvider, pushLoggerProvider);
   }
 
@@ -41,6 +42,6 @@ public final class PushModule_ProvidesSubscriberInterceptorFactory implements a_
    */
   public static Subscriber providesSubscriberInterceptor(PushModule instance,
       Subscriber fcmSubscriber, PushLogger pushLogger) {
-    return b_2.c(instance.providesSubscriberInterceptor(fcmSubscriber, pushLogger));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriberInterceptor(fcmSubscriber, pushLogger));
   }
 }

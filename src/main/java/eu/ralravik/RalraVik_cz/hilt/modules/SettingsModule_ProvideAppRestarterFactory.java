@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.RalraVik_cz.view.util.AppRestarter;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance serves every caller of create().
  */
-public final class SettingsModule_ProvideAppRestarterFactory implements a_2 {
+public final class SettingsModule_ProvideAppRestarterFactory implements Factory<AppRestarter> {
   @Override
   public AppRestarter get() {
     return provideAppRestarter();
@@ -20,7 +20,7 @@ public final class SettingsModule_ProvideAppRestarterFactory implements a_2 {
   }
 
   public static AppRestarter provideAppRestarter() {
-    return b_2.c(SettingsModule.INSTANCE.provideAppRestarter());
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideAppRestarter());
   }
 
   /**

@@ -5,21 +5,22 @@ import android.content.Context;
 import eu.ralravik.core.dataStore.DataStoreProviderFactory;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the DataStoreProviderFactory from a Context and the UserRepository through
  * SettingsModule.INSTANCE. This class keeps only the two providers and caches no result.
  */
-public final class SettingsModule_ProvideDataStoreProviderFactoryFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class SettingsModule_ProvideDataStoreProviderFactoryFactory implements Factory<DataStoreProviderFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SettingsModule_ProvideDataStoreProviderFactoryFactory(a_2<Context> contextProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public SettingsModule_ProvideDataStoreProviderFactoryFactory(Provider<Context> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -32,12 +33,12 @@ public final class SettingsModule_ProvideDataStoreProviderFactoryFactory impleme
   }
 
   public static SettingsModule_ProvideDataStoreProviderFactoryFactory create(
-      a_2<Context> contextProvider, a_2<UserRepository> userRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider) {
     return new SettingsModule_ProvideDataStoreProviderFactoryFactory(contextProvider, userRepositoryProvider);
   }
 
   public static DataStoreProviderFactory provideDataStoreProviderFactory(Context context,
       UserRepository userRepository) {
-    return b_2.c(SettingsModule.INSTANCE.provideDataStoreProviderFactory(context, userRepository));
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideDataStoreProviderFactory(context, userRepository));
   }
 }

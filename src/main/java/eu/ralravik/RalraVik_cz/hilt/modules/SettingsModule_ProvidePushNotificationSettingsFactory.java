@@ -6,27 +6,28 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.javalib.push.Push;
 import eu.ralravik.notification.sound.SoundRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Depends on the utils.settings.Settings type, which is the type
  * SettingsModule_ProvideSettingsFactory returns. It is not the core Settings from
  * SettingsModule_ProvideNewSettingsFactory.
  */
-public final class SettingsModule_ProvidePushNotificationSettingsFactory implements a_2 {
-  private final a_2<Settings> settingsProvider;
+public final class SettingsModule_ProvidePushNotificationSettingsFactory implements Factory<PushNotificationSettings> {
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<Push> pushProvider;
+  private final Provider<Push> pushProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<SoundRepository> soundRepositoryProvider;
+  private final Provider<SoundRepository> soundRepositoryProvider;
 
   public SettingsModule_ProvidePushNotificationSettingsFactory(
-      a_2<Settings> settingsProvider, a_2<Push> pushProvider,
-      a_2<Config> configProvider, a_2<SoundRepository> soundRepositoryProvider) {
+      Provider<Settings> settingsProvider, Provider<Push> pushProvider,
+      Provider<Config> configProvider, Provider<SoundRepository> soundRepositoryProvider) {
     this.settingsProvider = settingsProvider;
     this.pushProvider = pushProvider;
     this.configProvider = configProvider;
@@ -41,13 +42,13 @@ public final class SettingsModule_ProvidePushNotificationSettingsFactory impleme
   }
 
   public static SettingsModule_ProvidePushNotificationSettingsFactory create(
-      a_2<Settings> settingsProvider, a_2<Push> pushProvider,
-      a_2<Config> configProvider, a_2<SoundRepository> soundRepositoryProvider) {
+      Provider<Settings> settingsProvider, Provider<Push> pushProvider,
+      Provider<Config> configProvider, Provider<SoundRepository> soundRepositoryProvider) {
     return new SettingsModule_ProvidePushNotificationSettingsFactory(settingsProvider, pushProvider, configProvider, soundRepositoryProvider);
   }
 
   public static PushNotificationSettings providePushNotificationSettings(Settings settings,
       Push push, Config config, SoundRepository soundRepository) {
-    return b_2.c(SettingsModule.INSTANCE.providePushNotificationSettings(settings, push, config, soundRepository));
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providePushNotificationSettings(settings, push, config, soundRepository));
   }
 }

@@ -6,24 +6,25 @@ import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.utils.ContextLocaleProvider;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns utils.settings.Settings. A different Settings class from core.settings comes from
  * SettingsModule_ProvideNewSettingsFactory, so check imports when editing either one.
  */
-public final class SettingsModule_ProvideSettingsFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class SettingsModule_ProvideSettingsFactory implements Factory<Settings> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ContextLocaleProvider> contextLocaleProvider;
+  private final Provider<ContextLocaleProvider> contextLocaleProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SettingsModule_ProvideSettingsFactory(a_2<Context> contextProvider,
-      a_2<ContextLocaleProvider> contextLocaleProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public SettingsModule_ProvideSettingsFactory(Provider<Context> contextProvider,
+      Provider<ContextLocaleProvider> contextLocaleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.contextLocaleProvider = contextLocaleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -36,14 +37,14 @@ public final class SettingsModule_ProvideSettingsFactory implements a_2 {
     return provideSettings(contextProvider.get(), contextLocaleProvider.get(), userRepositoryProvider.get());
   }
 
-  public static SettingsModule_ProvideSettingsFactory create(a_2<Context> contextProvider,
-      a_2<ContextLocaleProvider> contextLocaleProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public static SettingsModule_ProvideSettingsFactory create(Provider<Context> contextProvider,
+      Provider<ContextLocaleProvider> contextLocaleProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SettingsModule_ProvideSettingsFactory(contextProvider, contextLocaleProvider, userRepositoryProvider);
   }
 
   public static Settings provideSettings(Context context, ContextLocaleProvider contextLocaleProvider,
       UserRepository userRepository) {
-    return b_2.c(SettingsModule.INSTANCE.provideSettings(context, contextLocaleProvider, userRepository));
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettings(context, contextLocaleProvider, userRepository));
   }
 }

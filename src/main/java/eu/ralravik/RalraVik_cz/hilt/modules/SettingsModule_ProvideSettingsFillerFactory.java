@@ -7,31 +7,32 @@ import eu.ralravik.RalraVik_cz.view.settings.compose.language.LanguageSettingsIt
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Collects five dependencies for SettingsFiller and passes them straight to
  * SettingsModule.INSTANCE. There is no module field, because that module is reached as a single
  * instance.
  */
-public final class SettingsModule_ProvideSettingsFillerFactory implements a_2 {
-  private final a_2<LanguageSettingsItemProvider> languageSettingsItemProvider;
+public final class SettingsModule_ProvideSettingsFillerFactory implements Factory<SettingsFiller> {
+  private final Provider<LanguageSettingsItemProvider> languageSettingsItemProvider;
 
-  private final a_2<PremiumFeaturesProvider> premiumFeaturesProvider;
+  private final Provider<PremiumFeaturesProvider> premiumFeaturesProvider;
 
-  private final a_2<SettingsRowItemArrowProvider> settingsRowItemArrowProvider;
+  private final Provider<SettingsRowItemArrowProvider> settingsRowItemArrowProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   public SettingsModule_ProvideSettingsFillerFactory(
-      a_2<LanguageSettingsItemProvider> languageSettingsItemProvider,
-      a_2<PremiumFeaturesProvider> premiumFeaturesProvider,
-      a_2<SettingsRowItemArrowProvider> settingsRowItemArrowProvider,
-      a_2<Config> configProvider, a_2<Analytics> analyticsProvider) {
+      Provider<LanguageSettingsItemProvider> languageSettingsItemProvider,
+      Provider<PremiumFeaturesProvider> premiumFeaturesProvider,
+      Provider<SettingsRowItemArrowProvider> settingsRowItemArrowProvider,
+      Provider<Config> configProvider, Provider<Analytics> analyticsProvider) {
     this.languageSettingsItemProvider = languageSettingsItemProvider;
     this.premiumFeaturesProvider = premiumFeaturesProvider;
     this.settingsRowItemArrowProvider = settingsRowItemArrowProvider;
@@ -47,10 +48,10 @@ public final class SettingsModule_ProvideSettingsFillerFactory implements a_2 {
   }
 
   public static SettingsModule_ProvideSettingsFillerFactory create(
-      a_2<LanguageSettingsItemProvider> languageSettingsItemProvider,
-      a_2<PremiumFeaturesProvider> premiumFeaturesProvider,
-      a_2<SettingsRowItemArrowProvider> settingsRowItemArrowProvider,
-      a_2<Config> configProvider, a_2<Analytics> analyticsProvider) {
+      Provider<LanguageSettingsItemProvider> languageSettingsItemProvider,
+      Provider<PremiumFeaturesProvider> premiumFeaturesProvider,
+      Provider<SettingsRowItemArrowProvider> settingsRowItemArrowProvider,
+      Provider<Config> configProvider, Provider<Analytics> analyticsProvider) {
     return new SettingsModule_ProvideSettingsFillerFactory(languageSettingsItemProvider, premiumFeaturesProvider, settingsRowItemArrowProvider, configProvider, analyticsProvider);
   }
 
@@ -63,6 +64,6 @@ public final class SettingsModule_ProvideSettingsFillerFactory implements a_2 {
       PremiumFeaturesProvider premiumFeaturesProvider,
       SettingsRowItemArrowProvider settingsRowItemArrowProvider, Config config,
       Analytics analytics) {
-    return b_2.c(SettingsModule.INSTANCE.provideSettingsFiller(languageSettingsItemProvider, premiumFeaturesProvider, settingsRowItemArrowProvider, config, analytics));
+    return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsFiller(languageSettingsItemProvider, premiumFeaturesProvider, settingsRowItemArrowProvider, config, analytics));
   }
 }

@@ -4,15 +4,15 @@ import eu.ralravik.RalraVik_cz.sportList.Sport;
 
 import java.util.Set;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no providers. The sport set comes entirely from the SportsModule given at creation and is
  * requested again on every get().
  */
-public final class SportsModule_ProvideSportsSetFactory implements a_2 {
+public final class SportsModule_ProvideSportsSetFactory implements Factory<Set<Sport>> {
   private final SportsModule module;
 
   public SportsModule_ProvideSportsSetFactory(SportsModule module) {
@@ -29,6 +29,6 @@ public final class SportsModule_ProvideSportsSetFactory implements a_2 {
   }
 
   public static Set<Sport> provideSportsSet(SportsModule instance) {
-    return b_2.c(instance.provideSportsSet());
+    return Preconditions.checkNotNullFromProvides(instance.provideSportsSet());
   }
 }

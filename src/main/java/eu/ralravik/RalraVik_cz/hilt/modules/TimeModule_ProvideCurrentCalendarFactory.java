@@ -4,21 +4,22 @@ import eu.ralravik.multiplatform.time.CurrentTime;
 
 import java.util.Calendar;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads CurrentTime again and asks TimeModule for a Calendar from it. Nothing from an
  * earlier call or from factory creation is reused.
  */
-public final class TimeModule_ProvideCurrentCalendarFactory implements a_2 {
+public final class TimeModule_ProvideCurrentCalendarFactory implements Factory<Calendar> {
   private final TimeModule module;
 
-  private final a_2<CurrentTime> currentTimeProvider;
+  private final Provider<CurrentTime> currentTimeProvider;
 
   public TimeModule_ProvideCurrentCalendarFactory(TimeModule module,
-      a_2<CurrentTime> currentTimeProvider) {
+      Provider<CurrentTime> currentTimeProvider) {
     this.module = module;
     this.currentTimeProvider = currentTimeProvider;
   }
@@ -29,11 +30,11 @@ public final class TimeModule_ProvideCurrentCalendarFactory implements a_2 {
   }
 
   public static TimeModule_ProvideCurrentCalendarFactory create(TimeModule module,
-      a_2<CurrentTime> currentTimeProvider) {
+      Provider<CurrentTime> currentTimeProvider) {
     return new TimeModule_ProvideCurrentCalendarFactory(module, currentTimeProvider);
   }
 
   public static Calendar provideCurrentCalendar(TimeModule instance, CurrentTime currentTime) {
-    return b_2.c(instance.provideCurrentCalendar(currentTime));
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentCalendar(currentTime));
   }
 }

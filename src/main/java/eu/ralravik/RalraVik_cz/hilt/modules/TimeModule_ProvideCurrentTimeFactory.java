@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.multiplatform.time.CurrentTime;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependency beyond TimeModule. CurrentTime comes straight from the module on every get().
  */
-public final class TimeModule_ProvideCurrentTimeFactory implements a_2 {
+public final class TimeModule_ProvideCurrentTimeFactory implements Factory<CurrentTime> {
   private final TimeModule module;
 
   public TimeModule_ProvideCurrentTimeFactory(TimeModule module) {
@@ -26,6 +26,6 @@ public final class TimeModule_ProvideCurrentTimeFactory implements a_2 {
   }
 
   public static CurrentTime provideCurrentTime(TimeModule instance) {
-    return b_2.c(instance.provideCurrentTime());
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentTime());
   }
 }

@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.multiplatform.time.DayResolver;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependency beyond TimeModule. The DayResolver is asked for again on every get(), and this
  * class caches nothing.
  */
-public final class TimeModule_ProvideDayResolverFactory implements a_2 {
+public final class TimeModule_ProvideDayResolverFactory implements Factory<DayResolver> {
   private final TimeModule module;
 
   public TimeModule_ProvideDayResolverFactory(TimeModule module) {
@@ -27,6 +27,6 @@ public final class TimeModule_ProvideDayResolverFactory implements a_2 {
   }
 
   public static DayResolver provideDayResolver(TimeModule instance) {
-    return b_2.c(instance.provideDayResolver());
+    return Preconditions.checkNotNullFromProvides(instance.provideDayResolver());
   }
 }

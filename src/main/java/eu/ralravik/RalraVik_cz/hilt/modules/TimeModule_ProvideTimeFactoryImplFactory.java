@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.sharedlib.utils.time.TimeFactory;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * The method name ends in Impl, but the bound type is TimeFactory. Requests for TimeFactory are
  * served through provideTimeFactoryImpl.
  */
-public final class TimeModule_ProvideTimeFactoryImplFactory implements a_2 {
+public final class TimeModule_ProvideTimeFactoryImplFactory implements Factory<TimeFactory> {
   private final TimeModule module;
 
   public TimeModule_ProvideTimeFactoryImplFactory(TimeModule module) {
@@ -27,6 +27,6 @@ public final class TimeModule_ProvideTimeFactoryImplFactory implements a_2 {
   }
 
   public static TimeFactory provideTimeFactoryImpl(TimeModule instance) {
-    return b_2.c(instance.provideTimeFactoryImpl());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeFactoryImpl());
   }
 }

@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.sharedlib.utils.time.formatter.TimeFormatterFactory;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a TimeFormatterFactory, so the class name ends in Factory twice. Each get() asks
  * TimeModule again, and nothing is kept here.
  */
-public final class TimeModule_ProvideTimeFormatterFactoryFactory implements a_2 {
+public final class TimeModule_ProvideTimeFormatterFactoryFactory implements Factory<TimeFormatterFactory> {
   private final TimeModule module;
 
   public TimeModule_ProvideTimeFormatterFactoryFactory(TimeModule module) {
@@ -27,6 +27,6 @@ public final class TimeModule_ProvideTimeFormatterFactoryFactory implements a_2 
   }
 
   public static TimeFormatterFactory provideTimeFormatterFactory(TimeModule instance) {
-    return b_2.c(instance.provideTimeFormatterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeFormatterFactory());
   }
 }

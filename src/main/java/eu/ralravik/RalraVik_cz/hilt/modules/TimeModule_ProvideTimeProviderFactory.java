@@ -3,17 +3,18 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 import eu.ralravik.core.TimeProvider;
 import eu.ralravik.sharedlib.utils.time.TimeFactory;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TimeModule_ProvideTimeProviderFactory implements a_2 {
+public final class TimeModule_ProvideTimeProviderFactory implements Factory<TimeProvider> {
   private final TimeModule module;
 
-  private final a_2<TimeFactory> timeFactoryProvider;
+  private final Provider<TimeFactory> timeFactoryProvider;
 
   public TimeModule_ProvideTimeProviderFactory(TimeModule module,
-      a_2<TimeFactory> timeFactoryProvider) {
+      Provider<TimeFactory> timeFactoryProvider) {
     this.module = module;
     this.timeFactoryProvider = timeFactoryProvider;
   }
@@ -26,12 +27,12 @@ public final class TimeModule_ProvideTimeProviderFactory implements a_2 {
   }
 
   public static TimeModule_ProvideTimeProviderFactory create(TimeModule module,
-      a_2<TimeFactory> timeFactoryProvider) {
+      Provider<TimeFactory> timeFactoryProvider) {
     return new TimeModule_ProvideTimeProviderFactory(module, timeFactoryProvider);
   }
 
   public static TimeProvider provideTimeProvider(TimeModule instance,
-      a_2<TimeFactory> timeFactoryProvider) {
-    return b_2.c(instance.provideTimeProvider(timeFactoryProvider));
+      Provider<TimeFactory> timeFactoryProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeProvider(timeFactoryProvider));
   }
 }

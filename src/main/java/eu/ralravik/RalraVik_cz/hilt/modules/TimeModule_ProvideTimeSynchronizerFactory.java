@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.network.TimeSynchronizer;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependency beyond TimeModule. The TimeSynchronizer is requested again on every get(), and
  * this factory caches none.
  */
-public final class TimeModule_ProvideTimeSynchronizerFactory implements a_2 {
+public final class TimeModule_ProvideTimeSynchronizerFactory implements Factory<TimeSynchronizer> {
   private final TimeModule module;
 
   public TimeModule_ProvideTimeSynchronizerFactory(TimeModule module) {
@@ -27,6 +27,6 @@ public final class TimeModule_ProvideTimeSynchronizerFactory implements a_2 {
   }
 
   public static TimeSynchronizer provideTimeSynchronizer(TimeModule instance) {
-    return b_2.c(instance.provideTimeSynchronizer());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeSynchronizer());
   }
 }

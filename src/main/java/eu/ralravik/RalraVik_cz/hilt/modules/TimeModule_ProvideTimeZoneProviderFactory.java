@@ -2,15 +2,15 @@ package eu.ralravik.RalraVik_cz.hilt.modules;
 
 import eu.ralravik.multiplatform.time.TimeZoneProvider;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependency beyond TimeModule. The TimeZoneProvider is requested again on every get(), and
  * this factory caches none.
  */
-public final class TimeModule_ProvideTimeZoneProviderFactory implements a_2 {
+public final class TimeModule_ProvideTimeZoneProviderFactory implements Factory<TimeZoneProvider> {
   private final TimeModule module;
 
   public TimeModule_ProvideTimeZoneProviderFactory(TimeModule module) {
@@ -27,6 +27,6 @@ public final class TimeModule_ProvideTimeZoneProviderFactory implements a_2 {
   }
 
   public static TimeZoneProvider provideTimeZoneProvider(TimeModule instance) {
-    return b_2.c(instance.provideTimeZoneProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeZoneProvider());
   }
 }

@@ -12,7 +12,7 @@ import inject.Provider;
  * Supplies Account through UserModule. No instance is kept here, so every get() resolves both
  * dependencies and calls the module method again.
  */
-public final class UserModule_ProvideAccountFactory implements Provider<Account> {
+public final class UserModule_ProvideAccountFactory implements Factory<Account> {
     private final UserModule module;
 
     private final Provider<UserRepository> userRepositoryProvider;

@@ -12,7 +12,7 @@ import inject.Provider;
  * Supplies DataSyncManager through UserModule. Nothing is cached: each get() resolves both
  * dependencies and builds through the module again.
  */
-public final class UserModule_ProvideDataSyncManagerFactory implements Provider<DataSyncManager> {
+public final class UserModule_ProvideDataSyncManagerFactory implements Factory<DataSyncManager> {
     private final UserModule module;
 
     private final Provider<DataSyncRepository> dataSyncRepositoryProvider;

@@ -13,7 +13,7 @@ import inject.Provider;
  * DataSyncManager comes from its own provider, so whether it is shared with other bindings depends
  * on that provider, not on this class.
  */
-public final class UserModule_ProvideLocalUserManagerFactory implements Provider<LocalUserManager> {
+public final class UserModule_ProvideLocalUserManagerFactory implements Factory<LocalUserManager> {
     private final UserModule module;
 
     private final Provider<UserDataStoresManager> userDataStoresManagerProvider;

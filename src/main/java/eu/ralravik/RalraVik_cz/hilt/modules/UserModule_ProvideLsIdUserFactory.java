@@ -11,7 +11,7 @@ import inject.Provider;
 /**
  * Supplies the lsid User from Push and Config. Every get() builds again through the module.
  */
-public final class UserModule_ProvideLsIdUserFactory implements Provider<User> {
+public final class UserModule_ProvideLsIdUserFactory implements Factory<User> {
     private final UserModule module;
 
     private final Provider<Push> pushProvider;

@@ -12,7 +12,7 @@ import inject.Provider;
  * Supplies the push User type, which differs from the lsid User despite the shared simple name.
  * The import decides which one this binding means.
  */
-public final class UserModule_ProvideLsNpUserFactory implements Provider<User> {
+public final class UserModule_ProvideLsNpUserFactory implements Factory<User> {
     private final UserModule module;
 
     private final Provider<DataStorage> dataStorageProvider;

@@ -12,7 +12,7 @@ import inject.Provider;
  * Supplies DataStorage from a Context alone. Each get() asks the module again, so every call
  * builds anew unless something wraps this provider.
  */
-public final class UserModule_ProvidePushDataStorageFactory implements Provider<DataStorage> {
+public final class UserModule_ProvidePushDataStorageFactory implements Factory<DataStorage> {
     private final UserModule module;
 
     private final Provider<Context> contextProvider;

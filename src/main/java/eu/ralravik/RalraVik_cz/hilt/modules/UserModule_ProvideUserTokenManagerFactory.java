@@ -14,7 +14,7 @@ import inject.Provider;
  * Supplies UserTokenManager from four dependencies. Nothing is cached: each get() resolves all
  * four and calls the module once more.
  */
-public final class UserModule_ProvideUserTokenManagerFactory implements Provider<UserTokenManager> {
+public final class UserModule_ProvideUserTokenManagerFactory implements Factory<UserTokenManager> {
     private final UserModule module;
 
     private final Provider<DataStorage> dataStorageProvider;

@@ -12,7 +12,7 @@ import inject.Provider;
 /**
  * Supplies the ViewModelProvider.Factory from a map of ViewModel classes to their providers.
  */
-public final class ViewModelModule_ProvideViewModelFactoryFactory implements Provider<ViewModelProvider.Factory> {
+public final class ViewModelModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
     private final ViewModelModule module;
 
     private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providersProvider;

@@ -14,7 +14,7 @@ import inject.Provider;
  * Supplies WorkManager built from a Context and a WorkerFactoriesFactory. Each get() calls the
  * module again; nothing is cached here.
  */
-public final class WorkManagerModule_ProvideWorkManagerFactory implements Provider<WorkManager> {
+public final class WorkManagerModule_ProvideWorkManagerFactory implements Factory<WorkManager> {
     private final WorkManagerModule module;
 
     private final Provider<Context> contextProvider;

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;
 
 /**
- * Marks the Push that wraps the plain one so its calls run on the push handler thread.
+ * Marks the Push that wraps the PushQualifier one and posts its calls to a main-looper handler.
  */
 @Qualifier
 @Retention(RetentionPolicy.RUNTIME)

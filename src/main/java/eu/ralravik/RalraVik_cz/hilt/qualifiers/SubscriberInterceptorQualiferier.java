@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;
 
 /**
- * Marks the Subscriber that logs each subscription call before handing it to the push subscriber.
+ * Marks the Subscriber that wraps the plain one and logs the token each subscription uses.
  */
 @Qualifier
 @Retention(RetentionPolicy.RUNTIME)

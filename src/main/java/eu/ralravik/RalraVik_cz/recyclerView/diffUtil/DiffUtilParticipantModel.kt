@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
 import eu.ralravik.RalraVik_cz.data.ParticipantModel
 
 /**
- * A favourite team row is the same row for the same participant of the same sport.
+ * A favourite team row is the same row for the same participant.
  */
 class DiffUtilParticipantModel : DiffUtil.ItemCallback<ParticipantModel>() {
     override fun areItemsTheSame(oldItem: ParticipantModel, newItem: ParticipantModel): Boolean =
-        oldItem.id == newItem.id && oldItem.sportId == newItem.sportId
+        oldItem.id == newItem.id
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: ParticipantModel, newItem: ParticipantModel): Boolean =

@@ -36,7 +36,7 @@ class MyFSLeagueHeaderFiller(
     // the current holder first, so the render below writes into this holder.
     override fun fillHolder(context: Context, holder: LeagueLayoutWithBottomDelimiterAndArrowBinding, model: LeagueViewModel) {
         // Reuse the already inflated binding instead of inflating a new one
-        baseLeagueHeaderCVM.setBindingFactory { _, _ -> holder }
+        baseLeagueHeaderCVM.bindingFactory = { _, _ -> holder }
         // The parent and convert view are null because the binding factory above already supplies
         // the view.
         baseLeagueHeaderCVM.getView(context, null, null, model)

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.report
 import androidx.compose.ui.unit.dp
 
 /**
- * Fixed sizes and ratios for the event report view. Every value is static final, set once when the
+ * Fixed sizes and ratios for the event report view. Every value is set once when the
  * class loads, and never changes.
  */
 internal object EventReportViewStyle {

@@ -1,5 +1,9 @@
 package eu.ralravik.RalraVik_cz.view.dialog.remote
 
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.target.Target
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
@@ -27,7 +31,7 @@ class DialogRemoteManager(
     private val dialogMaker: SimpleDialogFactoryMaker,
     private val intentFactory: IntentFactory,
     private val dataStorage: DataStorage,
-    private val imageRequestBuilder: p5.h.a,
+    private val imageRequestBuilder: ImageRequest.Builder,
     private val analytics: Analytics,
 ) {
     /**
@@ -58,18 +62,18 @@ class DialogRemoteManager(
         dialogMaker,
         IntentFactory,
         eu.ralravik.RalraVik_cz.storage.DataStorage(PREFS_DIALOG_SUPPORT, context),
-        p5.h.a(context),
+        ImageRequest.Builder(context),
         analytics
     )
 
     private fun loadGoButtonImage(
         model: DialogRemoteModel,
         dialogPair: Pair<AlertDialog, ConstraintLayout>,
-        imageLoader: d5.e
+        imageLoader: ImageLoader
     ) {
-        imageLoader.b(
-            imageRequestBuilder.c(model.buttonGotoImageUrl)
-                .u(object : r5.a {
+        imageLoader.enqueue(
+            imageRequestBuilder.data(model.buttonGotoImageUrl)
+                .target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                     }
 
@@ -94,7 +98,7 @@ class DialogRemoteManager(
 
                     override fun onError(error: Drawable?) {
                     }
-                }).b()
+                }).build()
         )
     }
 
@@ -114,7 +118,7 @@ class DialogRemoteManager(
     @JvmOverloads
     fun showIfNeeded(
         context: Context,
-        imageLoader: d5.e = d5.a.a(context),
+        imageLoader: ImageLoader = Coil.imageLoader(context),
     ) {
         val data = config.app.dialogRemote
         if (data.isNotEmpty() && data != lastData) {

@@ -27,7 +27,7 @@ object MPCommunicatorsInitializer {
             // viewLifecycleOwner throws if the fragment's view does not exist yet, so this must be
             // called after the view is created.
             EventFragmentCommunicator(fragmentAdapter.id, fragment, fragment.viewLifecycleOwner, globalNetworkStateViewModel, dispatchers, tabSelector)
-                .initWith { fragment.lifecycleScope.b(it) }
+                .initWith { fragment.lifecycleScope.launchWhenStarted(it) }
         }
     }
 }

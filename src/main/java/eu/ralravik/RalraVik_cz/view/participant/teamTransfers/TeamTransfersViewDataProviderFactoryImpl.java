@@ -45,7 +45,7 @@ public class TeamTransfersViewDataProviderFactoryImpl implements MenuTabsViewDat
     public MenuTabsViewDataProvider<TabListableInterface> makeMenuTabsViewDataProvider(
             Node stageNode) {
 
-        NodeTypesConvertViewManagerBuilder<TabListableInterface> nodeTypesConvertViewManagerBuilder = new NodeTypesConvertViewManagerBuilder<>();
+        NodeTypesConvertViewManagerBuilder nodeTypesConvertViewManagerBuilder = new NodeTypesConvertViewManagerBuilder();
 
         final NodeRowSetup<NodeViewFiller<TeamTransfersTransferView>,TeamTransfersTransferViewImpl> transferSetup
                 = nodeViewDataProvider.getRowSetupTeamTransfer();

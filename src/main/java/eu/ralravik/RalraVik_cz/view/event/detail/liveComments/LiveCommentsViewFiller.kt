@@ -95,7 +95,7 @@ class LiveCommentsViewFiller(
         // Keeps the current typeface and changes only its style.
         binding.commentText.setTypeface(
             binding.commentText.typeface,
-            conditionalBold(model.bold || model.highlighted)
+            (model.bold || model.highlighted).conditionalBold()
         )
         binding.commentText.setTextColor(
             ContextCompat.getColor(

@@ -35,7 +35,7 @@ public class LiveCommentsViewDataProviderFactoryImpl implements MenuTabsViewData
 
     @Override
     public MenuTabsViewDataProvider<TabListableInterface> makeMenuTabsViewDataProvider(Node parent) {
-        final NodeTypesConvertViewManagerBuilder<TabListableInterface> builder = new NodeTypesConvertViewManagerBuilder<>();
+        final NodeTypesConvertViewManagerBuilder builder = new NodeTypesConvertViewManagerBuilder();
 
         {
             Class<LiveCommentsCommentHolder> holderClass = LiveCommentsCommentHolder.class;

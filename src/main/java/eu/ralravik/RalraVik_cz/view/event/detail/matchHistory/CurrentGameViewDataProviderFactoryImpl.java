@@ -33,7 +33,7 @@ public class CurrentGameViewDataProviderFactoryImpl implements MenuTabsViewDataP
                 new HeaderViewImpl()
         );
 
-        final NodeTypesConvertViewManagerBuilder<TabListableInterface> builder = new NodeTypesConvertViewManagerBuilder<>();
+        final NodeTypesConvertViewManagerBuilder builder = new NodeTypesConvertViewManagerBuilder();
 
         {
             Class<SummaryHeaderViewHolder> holderClass = SummaryHeaderViewHolder.class;

@@ -96,7 +96,7 @@ public class MatchHistoryViewDataProviderFactoryImpl implements MenuTabsViewData
                 new NodeViewFiller<>(new DelimiterNodeFiller()), new DelimiterViewImpl());
         ConvertViewManager delimiterConvertViewManager = new NodeConvertViewManager<>(
                 DelimiterViewHolder.class, R.layout.view_delimiter,
-                new RowDefaultFiller<DelimiterViewHolder, RowDefaultViewImpl>(delimiter.getNodeViewImpl(), delimiter.getNodeViewFiller())
+                new RowDefaultFiller<>(delimiter.getNodeViewImpl(), delimiter.getNodeViewFiller())
         ).getConvertViewManager();
         nodeTypesConvertViewManagerBuilder.setNodeTypeConvertViewManager(delimiter.getNodeType(), delimiterConvertViewManager);
 

@@ -29,7 +29,7 @@ public class NoDuelGolfEventFiller implements ViewHolderFiller<NoDuelEventListVi
         // alone never switches the row background.
         boolean updatedRow = false;
 
-        int color = androidx.core.content.a_2.b(context, R.color.highlighted_text);
+        int color = androidx.core.content.ContextCompat.getColor(context, R.color.highlighted_text);
 
         if (item.isHighlighted(Highlighter.Type.HOME_CURRENT_SCORE)) {
             holder.playerPar.setTextColor(color);
@@ -58,13 +58,13 @@ public class NoDuelGolfEventFiller implements ViewHolderFiller<NoDuelEventListVi
         // This runs after the highlight colors. A nonzero participant status overwrites them with
         // the regular info color on rank, name, par and hole.
         if (item.getEventParticipantStatus() != 0) {
-            int colorRegular = androidx.core.content.a_2.b(context, R.color.event_list_no_duel_column_info_text);
+            int colorRegular = androidx.core.content.ContextCompat.getColor(context, R.color.event_list_no_duel_column_info_text);
             holder.playerRank.setTextColor(colorRegular);
             holder.playerName.setTextColor(colorRegular);
             holder.playerPar.setTextColor(colorRegular);
             holder.playerHole.setTextColor(colorRegular);
         } else {
-            int colorFinished = androidx.core.content.a_2.b(context, R.color.event_list_no_duel_column_finished_text);
+            int colorFinished = androidx.core.content.ContextCompat.getColor(context, R.color.event_list_no_duel_column_finished_text);
             holder.playerName.setTextColor(colorFinished);
         }
     }

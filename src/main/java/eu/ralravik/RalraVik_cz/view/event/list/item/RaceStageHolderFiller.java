@@ -32,7 +32,7 @@ public class RaceStageHolderFiller implements ViewHolderFiller<StageListStageBin
     private void showLiveStatus(StageListStageBinding holder, Context context) {
         Common.setBackgroundResource(holder.stageStatus, R.drawable.bg_red_box);
         holder.stageStatus.setText(Translate.INSTANCE.get(R.string.PHP_TRANS_PORTABLE_LIVE_SIGN_TITLE));
-        holder.stageStatus.setTextColor(androidx.core.content.a_2.b(context, R.color.red_box_text));
+        holder.stageStatus.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red_box_text));
         holder.stageStatus.setVisibility(View.VISIBLE);
     }
 
@@ -50,7 +50,7 @@ public class RaceStageHolderFiller implements ViewHolderFiller<StageListStageBin
         }
 
         holder.stageStatus.setText(stageName);
-        holder.stageStatus.setTextColor(androidx.core.content.a_2.b(context, R.color.fs_text_lo_contrast_color));
+        holder.stageStatus.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.fs_text_lo_contrast_color));
         holder.stageStatus.setVisibility(View.VISIBLE);
     }
 

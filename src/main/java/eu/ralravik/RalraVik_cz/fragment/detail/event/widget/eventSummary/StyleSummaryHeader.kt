@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 
 object StyleSummaryHeader {
     /**
-     * h_2.o(24) is evaluated once, when the class loads. The getter returns that stored value.
+     * 24.dp is evaluated once, when the class loads. The getter returns that stored value.
      */
     val headerHeight = 24.dp
 }

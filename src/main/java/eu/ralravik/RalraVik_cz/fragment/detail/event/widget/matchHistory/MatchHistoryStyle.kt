@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.sp
 import eu.ralravik.RalraVik_cz.R
 
 /**
- * Singleton holding the layout sizes. Float fields are dp values, the long is a packed sp unit,
- * and the int fields are resource ids that must be resolved against a context.
+ * Singleton holding the layout sizes: dp values, one sp text size, and resource ids that must be
+ * resolved against a context.
  */
 internal object MatchHistoryStyle {
     val matchScoreWidth = 82.dp
@@ -37,8 +37,7 @@ internal object MatchHistoryStyle {
     val aheadNumberBoxHeight = 19.dp
 
     /**
-     * The sp value is packed into a long, not a float. It must be read through its getter, not
-     * used as pixels.
+     * A text size in sp, not pixels.
      */
     val pointInfoFontHeight = 11.sp
 

@@ -40,7 +40,7 @@ fun GambleResponsibleBox(
                     shape = AdLegalStyle.boxShape,
                 )
                 .clip(AdLegalStyle.boxShape)
-                .background(Color.f()),
+                .background(Color.Transparent),
         ) {
             // The title is uppercased here, so callers pass it in normal case. Kotlin's
             // uppercase() does not depend on the device locale.

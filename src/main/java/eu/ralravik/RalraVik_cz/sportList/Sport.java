@@ -1,0 +1,97 @@
+package eu.ralravik.RalraVik_cz.sportList;
+
+import eu.ralravik.RalraVik_cz.data.Bookmaker;
+import eu.ralravik.RalraVik_cz.data.event.formatter.stageTime.StageTimeConfig;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.javalib.mvp.actionbar.view.ActionBarSport;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One sport of this build (see Sports): its type, where it stands in the sport tree, its layout
+ * helper and texts, and the main bookmaker that the event list feed sets for it.
+ */
+public final class Sport implements ActionBarSport {
+
+    private final SportType sportType;
+    private final Sport parentSport;
+    private final List<Sport> childrenSports = new ArrayList<>();
+    private final LayoutHelper layoutHelper;
+    private final Bookmaker mainBookmaker = new Bookmaker();
+
+    Sport(SportType sportType, Sport parentSport) {
+        this.sportType = sportType;
+        this.parentSport = parentSport;
+        this.layoutHelper = new LayoutHelperImpl(sportType);
+        if (parentSport != null) {
+            parentSport.childrenSports.add(this);
+        }
+    }
+
+    @Override
+    public int getId() {
+        return sportType.getId();
+    }
+
+    public SportType getSportType() {
+        return sportType;
+    }
+
+    public int getNameRes() {
+        return sportType.getNameRes();
+    }
+
+    /**
+     * The sport this one is listed under, or null for a top-level sport.
+     */
+    public Sport getParentSport() {
+        return parentSport;
+    }
+
+    public List<Sport> getChildrenSports() {
+        return Collections.unmodifiableList(childrenSports);
+    }
+
+    /**
+     * True for a sport that other sports are listed under.
+     */
+    public boolean isParentSport() {
+        return !childrenSports.isEmpty();
+    }
+
+    public LayoutHelper getLayoutHelper() {
+        return layoutHelper;
+    }
+
+    public StageTimeConfig getStageTime(boolean isSevenRugby) {
+        return StageTimesImpl.getBySport(sportType, isSevenRugby);
+    }
+
+    /**
+     * The text of a Translates key for this sport.
+     */
+    public String getTrans(int who) {
+        return Translate.INSTANCE.get(getTabTransRes(who));
+    }
+
+    /**
+     * The string resource of a Translates key; TRANS_EMPTY gives 0.
+     */
+    public int getTabTransRes(int who) {
+        return SportTranslates.INSTANCE.get(who);
+    }
+
+    /**
+     * Bet type and bookmaker id of this sport, set by the event list feed.
+     */
+    public Bookmaker getMainBookmaker() {
+        return mainBookmaker;
+    }
+
+    @Override
+    public String toString() {
+        return sportType.name();
+    }
+}

@@ -1,0 +1,2 @@
+package eu.ralravik.RalraVik_cz.sportList.dependency;
+public interface DependencyResolver { }
