@@ -21,7 +21,7 @@ class DetailVersionResolver(
         // itself must qualify.
         val shouldUseNewDetail =
             when (debugMode.isForceNewDetail) {
-                true -> debugMode.isForceNewDetailEnable()
+                true -> debugMode.isForceNewDetailEnable
                 else -> isSportEnabled(sportId)
             }
 

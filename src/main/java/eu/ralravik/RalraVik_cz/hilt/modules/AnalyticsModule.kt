@@ -65,22 +65,22 @@ class AnalyticsModule {
         analytics?.init {
             analytics3.setEventParameter(
                 AnalyticsEvent.Key.INSTALL_TIME,
-                it["install_time"]?.toString() ?: Date().time.toString(),
+                it?.get("install_time")?.toString() ?: Date().time.toString(),
             ).setEventParameter(
                 AnalyticsEvent.Key.MEDIA_SOURCE,
-                it["media_source"]?.toString() ?: "organic",
+                it?.get("media_source")?.toString() ?: "organic",
             ).setEventParameter(
                 AnalyticsEvent.Key.CAMPAIGN,
-                it["campaign"]?.toString() ?: "organic",
+                it?.get("campaign")?.toString() ?: "organic",
             )
             // Click time and install type are set only when present and have no fallback.
-            it["click_time"]?.toString()?.apply {
+            it?.get("click_time")?.toString()?.apply {
                 analytics3.setEventParameter(
                     AnalyticsEvent.Key.CLICK_TIME,
                     this,
                 )
             }
-            it["af_status"]?.toString()?.apply {
+            it?.get("af_status")?.toString()?.apply {
                 analytics3.setEventParameter(
                     AnalyticsEvent.Key.INSTALL_TYPE,
                     this,
@@ -94,7 +94,7 @@ class AnalyticsModule {
         analyticsCoreWrapper.setAnalyticsConnectionEnabled(analyticsEnabled)
         // Registered globally for code that cannot inject Analytics, before the instance is
         // returned.
-        AnalyticsProvider.setInstance(analytics3)
+        AnalyticsProvider.instance = analytics3
         return analytics3
     }
 

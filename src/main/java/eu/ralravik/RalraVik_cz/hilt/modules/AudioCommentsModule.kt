@@ -42,8 +42,8 @@ class AudioCommentsModule {
         // Storage gets its own preferences file named "audioComments", which keeps its keys apart
         // from the app's other preferences.
         return AudioCommentsManagerImpl(
-            storage = DataStorageImpl(
-                platformPreferences = DataStoragePlatformPreferences(
+            dataStorage = DataStorageImpl(
+                DataStoragePlatformPreferences(
                     context = context,
                     name = "audioComments",
                 ),

@@ -24,7 +24,7 @@ import javax.inject.Singleton
 class CalendarModule {
     @Provides
     @Singleton
-    fun provideCalendarArgsProcessor(): CalendarArgsProcessor = CalendarArgsProcessor
+    fun provideCalendarArgsProcessor(): CalendarArgsProcessor = CalendarArgsProcessor.INSTANCE
 
     @Provides
     @Singleton
@@ -44,11 +44,11 @@ class CalendarModule {
     ): ActiveDaysRepository = ActiveDaysRepository(
         urlProvider = ActiveDaysUrlProvider(config),
         flowFetcher = flowFetcher,
-        parser = ResponseFeedParserWithStatusCheck(
+        responseParser = ResponseFeedParserWithStatusCheck(
             feedParser = FeedParser(
-                itemFactory = ActiveDaysItemFactory(logger),
+                objectFactory = ActiveDaysItemFactory(logger),
             ),
-            statusParser = StatusResponseBodyParser,
+            statusResponseBodyParser = StatusResponseBodyParser,
         ),
         headerDecorator = headerDecorator,
     )

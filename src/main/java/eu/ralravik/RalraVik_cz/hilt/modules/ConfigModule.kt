@@ -48,7 +48,7 @@ class ConfigModule {
         override val storeType: String = "AppGallery"
         override val buildType: String = "release"
         override val applicationId: String = "eu.ralravik.FlashScore_com_ag"
-        override val appNameResId: Int = appNameHelper.appNameResId
+        override val appNameResId: Int = appNameHelper.getAppNameResId()
     }
 
     @Provides

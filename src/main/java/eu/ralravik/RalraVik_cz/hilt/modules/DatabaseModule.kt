@@ -16,7 +16,7 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideNotificationDao(databaseProvider: DatabaseProvider) = databaseProvider.db.notificationsDao()
+    fun provideNotificationDao(databaseProvider: DatabaseProvider) = databaseProvider.getDb().notificationsDao()
 
     @Provides
     @Singleton

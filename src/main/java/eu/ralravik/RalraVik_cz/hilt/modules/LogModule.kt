@@ -45,7 +45,7 @@ class LogModule {
     fun provideCrashlyticsLogger(crashKit: CrashKit): CrashlyticsHandler {
         // Only the throwable is recorded; the first lambda argument is ignored.
         return CrashlyticsHandler(
-            { _, t -> crashKit.recordException(t) }
+            { _, t -> t?.let(crashKit::recordException) }
         )
     }
 

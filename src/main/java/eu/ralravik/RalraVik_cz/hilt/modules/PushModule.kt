@@ -103,7 +103,7 @@ class PushModule {
             dispatchers = dispatchers,
             debugMode = debugMode,
             config = config,
-            context = context
+            applicationContext = context
         )
     }
 

@@ -72,7 +72,7 @@ class TimeModule {
     fun provideTimeSynchronizer(): TimeSynchronizer {
         return object : TimeSynchronizer {
             override fun onTimeUpdated(timeMillis: Long) {
-                ServerTime.timeInMillis = timeMillis
+                ServerTime.setTimeInMillis(timeMillis)
                 // Stores the server-minus-device clock offset. For example, server 1 000 500 ms
                 // and device 1 000 000 ms give +500. ServerTime is updated first, then the shared
                 // library gets the same offset.

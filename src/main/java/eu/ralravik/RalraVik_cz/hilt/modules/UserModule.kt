@@ -61,7 +61,7 @@ class UserModule {
         return UserImpl(
             UserDataStorage(
                 dataStorage,
-                ChannelNamespaceValidator(config.getProject().getLsidNamespace(), "LSID")
+                ChannelNamespaceValidator(config.project.lsidNamespace, "LSID")
             )
         )
     }
@@ -81,7 +81,7 @@ class UserModule {
         return UserTokenManagerImpl(
             UserTokenDataStorage(dataStorage),
             Build.VERSION.INCREMENTAL,
-            config.getProject().getAppGitVersion(),
+            config.project.appGitVersion,
             tokenLoader,
             subscriber
         )
@@ -90,7 +90,7 @@ class UserModule {
     @Provides
     fun provideAccount(userRepository: UserRepository, dispatchers: eu.ralravik.core.Dispatchers): Account {
         // Only the main dispatcher is passed, so terms acceptance runs on the main thread.
-        return Account(userRepository, dispatchers.getMain())
+        return Account(userRepository, dispatchers.main)
     }
 
     @Provides

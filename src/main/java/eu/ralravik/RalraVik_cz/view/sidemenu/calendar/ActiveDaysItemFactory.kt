@@ -29,7 +29,7 @@ class ActiveDaysItemFactory(private val logger: Logger) : ObjectFactory<List<Act
                             activeDaysItems.add(ActiveDaysItem(newFeedElement.value.toInt()))
                         } catch (ex: Exception) {
                             logger.log(Level.WARNING) {
-                                logException(
+                                it.logException(
                                     "Active days parsing for left menu calendar " +
                                             "went wrong with value = ${newFeedElement.value}.",
                                     ex

@@ -27,7 +27,7 @@ class LoadingAdapterFactory(
         // builderFactory is invoked on every call, so each adapter gets its own Adapter.Builder.
         return builderFactory.invoke().also {
             it.addComponent(VIEW_TYPE_LOADING, LoadingComponent)
-            addFakeItemComponent(it)
+            it.addFakeItemComponent()
         }.build() as ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder>
     }
 

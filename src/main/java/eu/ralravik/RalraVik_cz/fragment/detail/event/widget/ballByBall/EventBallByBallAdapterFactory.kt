@@ -42,7 +42,7 @@ class EventBallByBallAdapterFactory(
                 )
                 // Registered so the view types these helpers use, such as the empty message
                 // returned by createDataList, have a matching component.
-                addFakeItemComponent(this)
+                this.addFakeItemComponent()
                 addEmptyListMessageItemComponent(this)
             }.build()
     }

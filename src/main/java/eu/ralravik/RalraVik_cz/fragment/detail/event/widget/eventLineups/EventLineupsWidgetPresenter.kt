@@ -83,11 +83,11 @@ class EventLineupsWidgetPresenter(
         val lineupListDataList = lineupListAdapterFactory.createDataList(lineups)
         val coachesDataList = coachesAdapterFactory.createDataList(lineups)
         val scratchesDataList = scratchesAdapterFactory.createDataList(scratches)
-        withContext(dispatchers.Main) {
-            lineupFieldAdapter.submitList(whenEmptyAddFakeEmptyItem(fieldDataList))
-            lineupListAdapter.submitList(whenEmptyAddFakeEmptyItem(lineupListDataList))
-            coachesAdapter.submitList(whenEmptyAddFakeEmptyItem(coachesDataList))
-            scratchesAdapter.submitList(whenEmptyAddFakeEmptyItem(scratchesDataList))
+        withContext(dispatchers.main) {
+            lineupFieldAdapter.submitList(fieldDataList.whenEmptyAddFakeEmptyItem())
+            lineupListAdapter.submitList(lineupListDataList.whenEmptyAddFakeEmptyItem())
+            coachesAdapter.submitList(coachesDataList.whenEmptyAddFakeEmptyItem())
+            scratchesAdapter.submitList(scratchesDataList.whenEmptyAddFakeEmptyItem())
         }
     }
 

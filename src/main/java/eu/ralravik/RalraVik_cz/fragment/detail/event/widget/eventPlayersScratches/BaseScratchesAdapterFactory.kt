@@ -58,7 +58,7 @@ class BaseScratchesAdapterFactory(
         addComponent(SCRATCH_PLAYER_ROW, ScratchPlayerRowComponent(sport, playerClick))
         addComponent(SECTION_HEADER_ROW, header)
         addComponent(DIVIDER, VerticalDelimiter())
-        addFakeItemComponent(this)
+        this.addFakeItemComponent()
     }.build()
 
     // Always empty here. Rows are produced through addItemsToList by a wrapping factory.

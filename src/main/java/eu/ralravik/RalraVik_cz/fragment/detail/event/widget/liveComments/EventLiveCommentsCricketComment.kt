@@ -39,6 +39,6 @@ fun EventLiveCommentsCricketComment(
                 ),
             style = LsTheme.typography.main.overline1Regular.copy(color = LsTheme.colors.core.contentPrimary),
             onLinkClicked = onLinkClicked,
-            linksEnabled = true,
+            linksClickable = true,
         )
     }

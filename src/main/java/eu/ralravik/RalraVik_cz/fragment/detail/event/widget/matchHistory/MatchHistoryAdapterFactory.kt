@@ -39,7 +39,7 @@ class MatchHistoryAdapterFactory(
             { MatchHistoryRow(matchHistoryRow) }
         }
 
-        addFakeItemComponent(builder)
+        builder.addFakeItemComponent()
         addEmptyListMessageItemComponent(builder)
         // Unchecked cast of the built adapter to the item type this factory returns.
         return builder.build() as ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder>

@@ -65,7 +65,7 @@ class LineupsFieldAdapterFactory(
             }
         }
 
-        addFakeItemComponent(builder)
+        builder.addFakeItemComponent()
 
         // The built adapter is returned under the list adapter type this factory must return, and
         // that cast is unchecked.

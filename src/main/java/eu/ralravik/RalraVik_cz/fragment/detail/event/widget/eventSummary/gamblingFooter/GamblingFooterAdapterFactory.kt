@@ -60,7 +60,7 @@ class GamblingFooterAdapterFactory(
 
         // Always registered, because createDataList falls back to FAKE_ITEM when there are no
         // odds.
-        addFakeItemComponent(adapterBuilder)
+        adapterBuilder.addFakeItemComponent()
         return adapterBuilder.build()
     }
 

@@ -124,7 +124,7 @@ private fun Content(
                     ),
                 style = LsTheme.typography.main.body2Regular
                     .copy(color = LsTheme.colors.core.contentPrimary),
-                isClickable = isClickable,
+                linksClickable = isClickable,
                 onLinkClicked = onLinkClicked,
             )
         }

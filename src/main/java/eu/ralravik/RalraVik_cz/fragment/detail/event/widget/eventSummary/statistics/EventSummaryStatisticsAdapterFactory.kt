@@ -71,7 +71,7 @@ class EventSummaryStatisticsAdapterFactory(
             type = VIEW_TYPE_SPACING,
             itemLayout = VerticalMargin(marginPx = EXTRA_MARGIN)
         )
-        addFakeItemComponent(builder)
+        builder.addFakeItemComponent()
         return builder.build()
     }
 

@@ -1,0 +1,2 @@
+package eu.ralravik.RalraVik_cz.data.event.list;
+public class EventListEntity { }
