@@ -9,7 +9,7 @@ object NetworkResponseStatusConvertor {
      * Checks run in order: 401 wins even with a body, and a null body is an error even for 2xx.
      * Any other code outside 200–299 is an error.
      */
-    fun <JsonType> getOldResponseStatus(jsonResponse: JsonResponse<JsonType?>) =
+    fun <JsonType> getOldResponseStatus(jsonResponse: JsonResponse<JsonType>) =
         if (jsonResponse.statusCode == UnauthorizedCode) {
             ResponseStatus.LOGIN_MISSMATCH
         } else if (jsonResponse.body == null) {

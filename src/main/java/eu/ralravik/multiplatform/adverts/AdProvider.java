@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.adverts;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies the ad unit id for each zone and checks ids before use.
@@ -13,7 +13,7 @@ public interface AdProvider {
     String getAdUnitId(AdZoneType zone);
     boolean isAdUnitIdValid(String adUnitId);
 
-    m0_2<Boolean> initSdkFlow();
+    StateFlow<Boolean> initSdkFlow();
 
     /**
      * Holds copies of ADMOB and REVIVE; each must stay equal to the interface constant of the same

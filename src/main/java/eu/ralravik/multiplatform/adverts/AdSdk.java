@@ -1,13 +1,13 @@
 package eu.ralravik.multiplatform.adverts;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 /**
  * Ad SDK wrapper that starts with a callback and can validate ad unit ids.
  */
 public interface AdSdk {
-    void init(a_2<j0_2> onInit);
+    void init(Function0<Unit> onInit);
     boolean isValid(String adUnitId);
 }

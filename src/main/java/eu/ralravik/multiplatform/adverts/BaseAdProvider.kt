@@ -16,7 +16,7 @@ class BaseAdProvider(
     private var initializationCalled = false
 
     override fun getAdUnitId(adZoneType: AdZoneType): String =
-        if (adZoneValidator.isAdZoneEnabled(adZoneType = adZoneType)) {
+        if (adZoneValidator.isAdZoneEnabled(adZoneType)) {
             adUnitIdProvider.getAdUnitId(adZoneType = adZoneType)
         } else {
             // Disabled zones get this marker instead of an id, and isAdUnitIdValid rejects it.

@@ -8,11 +8,11 @@ object ConfigResolver: ResolverMultiplatform {
      */
     override fun forSettings(settingsHolder: Settings): Config {
         val config = configCache[settingsHolder]
-        return config ?: InvalidConfig
+        return config ?: InvalidConfig.INSTANCE
     }
 
     override fun isValid(config: Config): Boolean {
-        return config !== InvalidConfig
+        return config !== InvalidConfig.INSTANCE
     }
 
     fun register(settingsHolder: Settings, config: Config) {

@@ -8,6 +8,7 @@ import eu.ralravik.multiplatform.config.incidents.IncidentIconResolver;
 import eu.ralravik.multiplatform.config.names.Names;
 import eu.ralravik.multiplatform.config.playerPage.PlayerPage;
 import eu.ralravik.multiplatform.config.resources.Resources;
+import eu.ralravik.multiplatform.config.translates.Translates;
 import eu.ralravik.multiplatform.repository.model.image.Image;
 
 /**
@@ -53,12 +54,8 @@ public final class InvalidConfig implements Config {
         throw new IllegalStateException("Invalid Config");
     }
 
-    /**
-     * The return type is Void, so null would be the only possible non-throwing result; here it
-     * always throws.
-     */
     @Override
-    public Void getTranslates() {
+    public Translates getTranslates() {
         throw new IllegalStateException("Invalid Config");
     }
 

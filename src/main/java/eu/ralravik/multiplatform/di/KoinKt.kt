@@ -4,8 +4,11 @@ import eu.ralravik.multiplatform.config.PlatformConfig
 import eu.ralravik.multiplatform.core.repository.dataStream.Fetcher
 import eu.ralravik.multiplatform.feed.highlights.HighlightsListOld
 import eu.ralravik.multiplatform.feed.nodes.Node
+import eu.ralravik.multiplatformnetwork.Response
 import eu.ralravik.multiplatform.feed.nodes.NodeObjectFactory
+import eu.ralravik.multiplatform.feed.nodes.NodeConverter
 import eu.ralravik.multiplatform.feed.nodes.NodeParser
+import eu.ralravik.multiplatform.feed.nodes.NodeType
 import eu.ralravik.multiplatform.feed.report.Report
 import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.repository.fetcher.LsFeedFetcher
@@ -26,10 +29,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val commonModule = module {
-    // Callers must pass the raw Fetcher<String, String> as a parameter. Each resolution wraps it
+    // Callers must pass the raw Fetcher<String, Response> as a parameter. Each resolution wraps it
     // in a new LsFeedFetcher. The qualifier keeps this binding apart from any other
     // Fetcher<String, Node>.
-    factory<Fetcher<String, Node>>(named(NODE_FETCHER_NAME)) { (fetcher: Fetcher<String, String>) ->
+    factory<Fetcher<String, Node>>(named(NODE_FETCHER_NAME)) { (fetcher: Fetcher<String, Response>) ->
         LsFeedFetcher(fetcher, NodeObjectFactory())
     }
 }
@@ -43,7 +46,7 @@ val timeModule = module {
 val nodeParserModule = module {
     // Generic arguments are erased at runtime, so every NodeParser binding here shares one class
     // key. Only the distinct qualifier names keep them apart, so a repeated name would clash.
-    factory<NodeParser<HighlightsListOld.Builder>>(named("HighlightsNodeParser")) { (map: Map<Enum<*>, NodeParser.GlobalNodeParser<HighlightsListOld.Builder>>) ->
+    factory<NodeParser<HighlightsListOld.Builder>>(named("HighlightsNodeParser")) { (map: Map<NodeType, NodeConverter<HighlightsListOld.Builder>>) ->
         NodeParser(map)
     }
     // This resolves to a lambda rather than a builder, so each invocation yields a fresh
@@ -54,7 +57,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<Report.Builder>>(named("ReportsNodeParser")) { (map: Map<Enum<*>, NodeParser.GlobalNodeParser<Report.Builder>>) ->
+    factory<NodeParser<Report.Builder>>(named("ReportsNodeParser")) { (map: Map<NodeType, NodeConverter<Report.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> Report.Builder>(named("ReportsBuilder")) {
@@ -62,7 +65,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<EventNews.Builder>>(named("EventNewsNodeParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<EventNews.Builder>>) ->
+    factory<NodeParser<EventNews.Builder>>(named("EventNewsNodeParser")){ (map: Map<NodeType, NodeConverter<EventNews.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> EventNews.Builder>(named("EventNewsBuilder")){
@@ -70,7 +73,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<EventSummaryOdds.Builder>>(named("PreMatchOddsParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<EventSummaryOdds.Builder>>) ->
+    factory<NodeParser<EventSummaryOdds.Builder>>(named("PreMatchOddsParser")){ (map: Map<NodeType, NodeConverter<EventSummaryOdds.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> EventSummaryOdds.Builder>(named("PreMatchOddsBuilder")){
@@ -78,7 +81,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<EventHighlights.Builder>>(named("EventHighlightsNodeParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<EventHighlights.Builder>>) ->
+    factory<NodeParser<EventHighlights.Builder>>(named("EventHighlightsNodeParser")){ (map: Map<NodeType, NodeConverter<EventHighlights.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> EventHighlights.Builder>(named("EventHighlightsBuilder")){
@@ -86,7 +89,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<MatchHistory.Builder>>(named("MatchHistoryNodeParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<MatchHistory.Builder>>) ->
+    factory<NodeParser<MatchHistory.Builder>>(named("MatchHistoryNodeParser")){ (map: Map<NodeType, NodeConverter<MatchHistory.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> MatchHistory.Builder>(named("MatchHistoryBuilder")){
@@ -94,7 +97,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<EventPreview.Builder>>(named("EventPreviewParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<EventPreview.Builder>>) ->
+    factory<NodeParser<EventPreview.Builder>>(named("EventPreviewParser")){ (map: Map<NodeType, NodeConverter<EventPreview.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> EventPreview.Builder>(named("EventPreviewBuilder")){
@@ -102,7 +105,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<EventStatistics.Builder>>(named("StatisticsNodeParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<EventStatistics.Builder>>) ->
+    factory<NodeParser<EventStatistics.Builder>>(named("StatisticsNodeParser")){ (map: Map<NodeType, NodeConverter<EventStatistics.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> EventStatistics.Builder>(named("StatisticsBuilder")){
@@ -110,7 +113,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<PlayerStatistics.Builder>>(named("PlayerStatisticsParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<PlayerStatistics.Builder>>) ->
+    factory<NodeParser<PlayerStatistics.Builder>>(named("PlayerStatisticsParser")){ (map: Map<NodeType, NodeConverter<PlayerStatistics.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> PlayerStatistics.Builder>(named("PlayerStatisticsBuilder")){
@@ -118,7 +121,7 @@ val nodeParserModule = module {
         builder
     }
 
-    factory<NodeParser<LiveCommentsNode.Builder>>(named("LiveCommentsParser")){ (map: Map<Enum<*>, NodeParser.GlobalNodeParser<LiveCommentsNode.Builder>>) ->
+    factory<NodeParser<LiveCommentsNode.Builder>>(named("LiveCommentsParser")){ (map: Map<NodeType, NodeConverter<LiveCommentsNode.Builder>>) ->
         NodeParser(map)
     }
     factory<() -> LiveCommentsNode.Builder>(named("LiveCommentsParserBuilder")){

@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.feed;
 
-import bm.h_2;
+import kotlin.sequences.Sequence;
 
 /**
  * Factory for object creation.
@@ -10,7 +10,7 @@ public interface ObjectFactory<T> {
     /**
      * Creates a single object from the stream of feed elements.
      */
-    public T create(h_2<? extends FeedElement> feedElementStream);
+    public T create(Sequence<? extends FeedElement> feedElementStream);
 
     /**
      * Looks up which factory to use for the given key.

@@ -1,5 +1,7 @@
 package eu.ralravik.multiplatform.mediaLibrary
 
+import eu.ralravik.multiplatform.mediaLibrary.MediaLibrary.ImageURLConfiguration
+
 public class LiveMediaLibrary(
     private val newsCdnUrlGetter: () -> String
 ) : MediaLibrary {

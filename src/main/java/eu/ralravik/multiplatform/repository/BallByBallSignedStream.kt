@@ -22,12 +22,12 @@ internal class BallByBallSignedStream(
     private val requestExecutor: RequestExecutor,
     private val duelSignsGetter: () -> DataStream<DuelKey, DetailSignatureModel>,
     private val projectTypeProvider: () -> Int
-) : () -> SignedDataStream<DuelKey, BallByBall, DuelKey?, SignatureType> {
+) : () -> SignedDataStream<DuelKey, BallByBall, DuelKey, SignatureType> {
     /**
      * Each call creates a new fetcher and asks every factory again. Nothing is cached in this
      * class.
      */
-    override fun invoke(): SignedDataStream<DuelKey, BallByBall, DuelKey?, SignatureType> {
+    override fun invoke(): SignedDataStream<DuelKey, BallByBall, DuelKey, SignatureType> {
 
         val requestExecutorFetcher: Fetcher<DuelKey, Response> = object : Fetcher<DuelKey, Response> {
             override suspend fun fetch(input: DuelKey): Response {
@@ -40,10 +40,10 @@ internal class BallByBallSignedStream(
         // The incoming DuelKey is used unchanged as the signature key.
         return signedDataStreamFactory.create(
             dataStream = ballByBallFactory.invoke(requestExecutorFetcher),
-            getSignature = duelSignsGetter.invoke(),
-            signatureKeyFactory = { it },
-            contentType = { SignatureType.BALL_BY_BALL },
-            policy = SignedContentRefreshStrategy()
+            signatureStream = duelSignsGetter.invoke(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.BALL_BY_BALL },
+            refreshStrategy = SignedContentRefreshStrategy()
         )
     }
 }

@@ -22,8 +22,8 @@ internal class BaseballPitchersSignedStream(
     private val requestExecutor: RequestExecutor,
     private val duelSignsGetter: () -> DataStream<DuelKey, DetailSignatureModel>,
     private val projectTypeProvider: () -> Int
-) : () -> SignedDataStream<DuelKey, BaseballPitchers, DuelKey?, SignatureType> {
-    override fun invoke(): SignedDataStream<DuelKey, BaseballPitchers, DuelKey?, SignatureType> {
+) : () -> SignedDataStream<DuelKey, BaseballPitchers, DuelKey, SignatureType> {
+    override fun invoke(): SignedDataStream<DuelKey, BaseballPitchers, DuelKey, SignatureType> {
 
         val requestExecutorFetcher: Fetcher<DuelKey, Response> = object : Fetcher<DuelKey, Response> {
             override suspend fun fetch(input: DuelKey): Response {
@@ -37,10 +37,10 @@ internal class BaseballPitchersSignedStream(
         // itself.
         return signedDataStreamFactory.create(
             dataStream = baseballPitchersFactory.invoke(requestExecutorFetcher),
-            getSignature = duelSignsGetter.invoke(),
-            signatureKeyFactory = { DuelKey(it.eventId) },
-            contentType = { SignatureType.PITCHER_STATISTICS },
-            policy = SignedContentRefreshStrategy()
+            signatureStream = duelSignsGetter.invoke(),
+            signatureStreamKeyResolver = { DuelKey(it.eventId) },
+            signatureTypeResolver = { SignatureType.PITCHER_STATISTICS },
+            refreshStrategy = SignedContentRefreshStrategy()
         )
     }
 }

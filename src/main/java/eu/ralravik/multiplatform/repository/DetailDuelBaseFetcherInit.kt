@@ -8,6 +8,6 @@ import eu.ralravik.multiplatformnetwork.RequestExecutor
  * Returns a factory, not a fetcher; each call builds a new fetcher and query executor.
  */
 @Suppress("FunctionName")
-private fun DetailDuelBaseFetcherInit(projectId: Int, requestExecutor: RequestExecutor) = {
+internal fun DetailDuelBaseFetcherInit(projectId: Int, requestExecutor: RequestExecutor) = {
     DetailDuelBaseFetcher(projectId, ProductionGraphQLQueryExecutor(requestExecutor))
 }

@@ -76,291 +76,291 @@ class DetailDuelWidgetRepository(
     // This is the Response-fetcher variant of the statistics stream. Its signatures come from
     // duelSignsGetter, keyed by the same DuelKey as the data.
     val eventStatistics: SignedDataStream<DuelKey, EventStatistics, DuelKey, SignatureType> by lazy {
-        eventStatisticsProvider(
+        EventStatisticsStreamFactory(
             signedDataStreamFactory = signedDataStreamFactory,
             eventStatisticsFactory = eventStatisticsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream yields the same EventStatistics model as eventStatistics but reads through a
     // node fetcher. It is a separate lazy instance, so reading it does not build eventStatistics.
     val eventStatisticsNode: SignedDataStream<DuelKey, EventStatistics, DuelKey, SignatureType> by lazy {
-        eventStatisticsNodeProvider(
+        EventStatisticsNodeStreamFactory(
             signedDataStreamFactory = signedDataStreamFactory,
             eventStatisticsNodeFactory = eventStatisticsNodeFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream is plain and unsigned. No duelSignsGetter is passed, so H2H data carries no
     // signature check.
     val eventH2H: DataStream<DuelKey, EventH2H> by lazy {
-        eventH2HProvider(
+        EventH2HDataStream(
             eventH2HFactory = eventH2HFactory,
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream is node-based. Its factory receives a DuelKey-to-String mapping, because the
     // node fetcher is keyed by String.
     val eventNews: SignedDataStream<DuelKey, EventNews, DuelKey, SignatureType> by lazy {
-        eventNewsProvider(
+        EventNewsSignedStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventNewsFactory = eventNewsFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val lineups: SignedDataStream<DuelKey, LineupModel, DuelKey, SignatureType> by lazy {
-        lineupsProvider(
+        DetailDuelWidgetRepositoryLineups2(
             signedDataStreamFactory = signedDataStreamFactory,
             lineupsFactory = lineupsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val scratch: SignedDataStream<DuelKey, ScratchModel, DuelKey, SignatureType> by lazy {
-        scratchProvider(
+        DuelScratchStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             scratchFactory = scratchFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream is unsigned, like eventH2H. Only requestExecutor and projectTypeProvider reach
     // its provider.
     val eventOdds: DataStream<DuelKey, EventOdds> by lazy {
-        eventOddsProvider(
+        EventOddsStreamProvider(
             eventOddsFactory = eventOddsFactory,
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream reads through a Response fetcher keyed by DuelKey. The node-based variant is
     // liveCommentsNode.
     val liveComments: SignedDataStream<DuelKey, ILiveComments, DuelKey, SignatureType> by lazy {
-        liveCommentsProvider(
+        DetailDuelWidgetRepositoryLiveComments2(
             signedDataStreamFactory = signedDataStreamFactory,
-            liveCommentsFactory = eventLiveCommentsFactory,
+            eventLiveCommentsFactory = eventLiveCommentsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This is the node-fetcher counterpart of liveComments. Both yield ILiveComments and are built
     // independently.
     val liveCommentsNode: SignedDataStream<DuelKey, ILiveComments, DuelKey, SignatureType> by lazy {
-        liveCommentsNodeProvider(
+        LiveCommentsNodeStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
-            liveCommentsNodeFactory = eventLiveCommentsNodeFactory,
+            eventLiveCommentsNodeFactory = eventLiveCommentsNodeFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             nodeFetcherFactory = nodeFetcherFactory,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val ballByBall: SignedDataStream<DuelKey, BallByBall, DuelKey, SignatureType> by lazy {
-        ballByBallProvider(
+        BallByBallSignedStream(
             signedDataStreamFactory = signedDataStreamFactory,
             ballByBallFactory = ballByBallFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream and eventSummaryIncidents both yield EventSummaryResults from different
     // factories. They are distinct instances that do not share state built here.
     val eventSummaryTableResults: SignedDataStream<DuelKey, EventSummaryResults, DuelKey, SignatureType> by lazy {
-        eventSummaryTableResultsProvider(
+        DetailDuelWidgetRepositoryEventSummaryTableResults2(
             signedDataStreamFactory = signedDataStreamFactory,
-            eventSummaryFactory = eventSummaryTableResultsFactory,
+            eventSummaryTableResultsFactory = eventSummaryTableResultsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val eventSummaryIncidents: SignedDataStream<DuelKey, EventSummaryResults, DuelKey, SignatureType> by lazy {
-        eventSummaryIncidentsProvider(
+        EventSummaryIncidentsStreamFactory(
             signedDataStreamFactory = signedDataStreamFactory,
             eventSummaryIncidentsFactory = eventSummaryIncidentsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // This stream is unsigned and keyed by PreMatchOddsKey, not DuelKey. Its factory converts that
     // key to the String node key with preMatchOddsKeyToDatabaseKey, so both key types must stay
     // consistent.
     val preMatchOdds: DataStream<PreMatchOddsKey, EventSummaryOdds> by lazy {
-        preMatchOddsProvider(
+        PreMatchOddsStreamProvider(
             preMatchOddsFactory = preMatchOddsFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // Data and signatures use different keys here. Entries are requested per EventBookmakerKey,
     // while signatures are looked up by DuelKey through duelSignsGetter. Unlike the other streams,
     // no projectTypeProvider is passed.
     val liveOdds: SignedDataStream<EventBookmakerKey, EventSummaryOdds, DuelKey, SignatureType> by lazy {
-        liveOddsProvider(
+        LiveOddsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventLiveOddsFactory = eventLiveOddsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
-        )
+        ).invoke()
     }
 
     // This stream is node-based. Its factory maps DuelKey to the String key used by the node
     // fetcher.
     val eventHighlights: SignedDataStream<DuelKey, EventHighlights, DuelKey, SignatureType> by lazy {
-        eventHighlightsProvider(
+        EventHighlightsSignedStream(
             signedDataStreamFactory = signedDataStreamFactory,
             eventHighlightsFactory = eventHighlightsFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val matchHistory: SignedDataStream<DuelKey, MatchHistory, DuelKey, SignatureType> by lazy {
         // The provider's parameter is named eventH2HFactory, but it receives matchHistoryFactory.
         // This is the only one of the four MatchHistory streams whose factory takes a Response
         // fetcher keyed by DuelKey.
-        matchHistoryProvider(
+        MatchHistoryStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
-            eventH2HFactory = matchHistoryFactory,
+            matchHistoryFactory = matchHistoryFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val matchHistorySummary: SignedDataStream<DuelKey, MatchHistory, DuelKey, SignatureType> by lazy {
         // Despite the name, this stream is node-based. Its factory takes a String-keyed Node
         // fetcher and maps DuelKey to that key with duelIdToDatabaseKey.
-        matchHistorySummaryProvider(
+        MatchHistorySummaryStream(
             signedDataStreamFactory = signedDataStreamFactory,
-            eventH2HFactory = matchHistorySummaryFactory,
+            matchHistorySummaryFactory = matchHistorySummaryFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
             nodeFetcherFactory = nodeFetcherFactory,
-        )
+        ).invoke()
     }
 
     // This is a separate instance from matchHistory, matchHistorySummary and
     // matchHistorySummaryNode even though all four yield MatchHistory. Reading one builds none of
     // the others.
     val matchHistoryNode: SignedDataStream<DuelKey, MatchHistory, DuelKey, SignatureType> by lazy {
-        matchHistoryNodeProvider(
+        MatchHistoryNodeStream(
             signedDataStreamFactory = signedDataStreamFactory,
-            eventH2HFactory = matchHistoryNodeFactory,
+            matchHistoryNodeFactory = matchHistoryNodeFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
             nodeFetcherFactory = nodeFetcherFactory,
-        )
+        ).invoke()
     }
 
     val matchHistorySummaryNode: SignedDataStream<DuelKey, MatchHistory, DuelKey, SignatureType> by lazy {
-        matchHistorySummaryNodeProvider(
+        MatchHistorySummaryNodeStream(
             signedDataStreamFactory = signedDataStreamFactory,
-            eventH2HFactory = matchHistorySummaryNodeFactory,
+            matchHistorySummaryNodeFactory = matchHistorySummaryNodeFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
             nodeFetcherFactory = nodeFetcherFactory,
-        )
+        ).invoke()
     }
 
     // This stream is node-based, like eventHighlights. Its signature lookup still uses DuelKey.
     val eventPreview: SignedDataStream<DuelKey, EventPreview, DuelKey, SignatureType> by lazy {
-        eventPreviewProvider(
+        EventPreviewSignedStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventPreviewFactory = eventPreviewFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val baseballPitchers: SignedDataStream<DuelKey, BaseballPitchers, DuelKey, SignatureType> by lazy {
-        baseballPitchersProvider(
+        BaseballPitchersSignedStream(
             signedDataStreamFactory = signedDataStreamFactory,
             baseballPitchersFactory = baseballPitchersFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     // The report stream is node-based. Its factory maps DuelKey to the String node key.
     val report: SignedDataStream<DuelKey, Report, DuelKey, SignatureType> by lazy {
-        reportProvider(
+        ReportStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             reportStreamFactory = reportStreamFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
 
     // This is the node-fetcher counterpart of playerStatistics. Both yield PlayerStatistics but
     // are separate instances.
     val playerStatisticsNode: SignedDataStream<DuelKey, PlayerStatistics, DuelKey, SignatureType> by lazy {
-        playerStatisticsNodeProvider(
+        PlayerStatisticsNodeStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
-            playerStatisticsStreamFactory = playerStatisticsNodeFactory,
+            playerStatisticsNodeFactory = playerStatisticsNodeFactory,
             nodeFetcherFactory = nodeFetcherFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val playerStatistics: SignedDataStream<DuelKey, PlayerStatistics, DuelKey, SignatureType> by lazy {
-        playerStatisticsProvider(
+        PlayerStatisticsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             playerStatisticsFactory = playerStatisticsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 
     val fallOfWickets: SignedDataStream<DuelKey, FallOfWickets, DuelKey, SignatureType> by lazy {
-        fallOfWicketsProvider(
+        DetailDuelWidgetRepositoryFallOfWickets2(
             signedDataStreamFactory = signedDataStreamFactory,
             fallOfWicketsFactory = fallOfWicketsFactory,
             requestExecutor = requestExecutor,
             duelSignsGetter = duelSignsGetter,
             projectTypeProvider = projectTypeProvider,
-        )
+        ).invoke()
     }
 }

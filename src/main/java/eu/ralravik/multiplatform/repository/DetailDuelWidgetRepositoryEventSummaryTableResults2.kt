@@ -18,11 +18,11 @@ import eu.ralravik.multiplatformnetwork.UrlType
  */
 internal class DetailDuelWidgetRepositoryEventSummaryTableResults2(
     private val signedDataStreamFactory: SignedDataStreamFactory,
-    private val eventSummaryTableResultsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, EventSummaryResults?>,
+    private val eventSummaryTableResultsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, EventSummaryResults>,
     private val requestExecutor: RequestExecutor,
     private val duelSignsGetter: () -> DataStream<DuelKey, DetailSignatureModel>,
     private val projectTypeProvider: () -> Int
-) : () -> SignedDataStream<DuelKey, EventSummaryResults?, DuelKey, SignatureType> {
+) : () -> SignedDataStream<DuelKey, EventSummaryResults, DuelKey, SignatureType> {
 
     /**
      * Fetcher for the summary table; unlike the other duel widget repositories here, it requests
@@ -41,28 +41,28 @@ internal class DetailDuelWidgetRepositoryEventSummaryTableResults2(
         override suspend fun fetch(input: DuelKey): Response {
             return requestExecutor.execute(
                 urlType,
-                path = "df_st_${projectTypeProvider()}_${input.eventId}",
-                query = emptyMap(),
-                headers = null
+                "df_st_${projectTypeProvider()}_${input.eventId}",
+                emptyMap(),
+                null
             )
         }
     }
 
-    override fun invoke(): SignedDataStream<DuelKey, EventSummaryResults?, DuelKey, SignatureType> {
+    override fun invoke(): SignedDataStream<DuelKey, EventSummaryResults, DuelKey, SignatureType> {
         // Content and signs share the same DuelKey through the identity extractor; the sign type
-        // is always SUMMARY_TABLE.
+        // is always ALL_RESULTS, as for the summary incidents.
         return signedDataStreamFactory.create(
-            contentDataStream = eventSummaryTableResultsFactory(
+            dataStream = eventSummaryTableResultsFactory(
                 DetailDuelWidgetRepositoryEventSummaryTableResults2Fetcher(
                     urlType = UrlType.PLATFORM,
                     requestExecutor = requestExecutor,
                     projectTypeProvider = projectTypeProvider
                 )
             ),
-            signDataStream = duelSignsGetter(),
-            keyExtractor = { it },
-            signTypeExtractor = {
-                SignatureType.SUMMARY_TABLE
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = {
+                SignatureType.ALL_RESULTS
             },
             refreshStrategy = SignedContentRefreshStrategy()
         )

@@ -28,7 +28,7 @@ internal class DetailDuelWidgetRepositoryFallOfWickets2(
         // The sign key is rebuilt from eventId alone instead of being passed through, and the sign
         // type is always FALL_OF_WICKETS.
         return signedDataStreamFactory.create(
-            contentDataStream = fallOfWicketsFactory(
+            dataStream = fallOfWicketsFactory(
                 object : Fetcher<DuelKey, Response> {
 
                     // The path uses the project type read at fetch time, e.g. type 1 and event
@@ -36,16 +36,16 @@ internal class DetailDuelWidgetRepositoryFallOfWickets2(
                     override suspend fun fetch(input: DuelKey): Response {
                         return requestExecutor.execute(
                             UrlType.PROJECT,
-                            path = "df_fow_${projectTypeProvider()}_${input.eventId}",
-                            query = emptyMap(),
-                            headers = null
+                            "df_fow_${projectTypeProvider()}_${input.eventId}",
+                            emptyMap(),
+                            null
                         )
                     }
                 }
             ),
-            signDataStream = duelSignsGetter(),
-            keyExtractor = { DuelKey(it.eventId) },
-            signTypeExtractor = {
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = { DuelKey(it.eventId) },
+            signatureTypeResolver = {
                 SignatureType.FALL_OF_WICKETS
             },
             refreshStrategy = SignedContentRefreshStrategy()

@@ -28,7 +28,7 @@ internal class DetailDuelWidgetRepositoryLineups2(
         // Content and signs share the same DuelKey through the identity extractor; the sign type
         // is always LINEUP.
         return signedDataStreamFactory.create(
-            contentDataStream = lineupsFactory(
+            dataStream = lineupsFactory(
                 object : Fetcher<DuelKey, Response> {
 
                     // Requested from UrlType.PROJECT with no query or headers; project type 3 and
@@ -36,16 +36,16 @@ internal class DetailDuelWidgetRepositoryLineups2(
                     override suspend fun fetch(input: DuelKey): Response {
                         return requestExecutor.execute(
                             UrlType.PROJECT,
-                            path = "df_li_${projectTypeProvider()}_${input.eventId}",
-                            query = emptyMap(),
-                            headers = null
+                            "df_li_${projectTypeProvider()}_${input.eventId}",
+                            emptyMap(),
+                            null
                         )
                     }
                 }
             ),
-            signDataStream = duelSignsGetter(),
-            keyExtractor = { it },
-            signTypeExtractor = {
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = {
                 SignatureType.LINEUP
             },
             refreshStrategy = SignedContentRefreshStrategy()

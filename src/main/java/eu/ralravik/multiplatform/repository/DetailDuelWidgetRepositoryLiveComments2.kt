@@ -13,21 +13,21 @@ import eu.ralravik.multiplatformnetwork.Response
 import eu.ralravik.multiplatformnetwork.UrlType
 
 /**
- * Builds a signed stream of live comments per duel; the content type allows null values for a key.
+ * Builds a signed stream of live comments per duel.
  */
 internal class DetailDuelWidgetRepositoryLiveComments2(
     private val signedDataStreamFactory: SignedDataStreamFactory,
-    private val eventLiveCommentsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, ILiveComments?>,
+    private val eventLiveCommentsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, ILiveComments>,
     private val requestExecutor: RequestExecutor,
     private val duelSignsGetter: () -> DataStream<DuelKey, DetailSignatureModel>,
     private val projectTypeProvider: () -> Int
-) : () -> SignedDataStream<DuelKey, ILiveComments?, DuelKey, SignatureType> {
+) : () -> SignedDataStream<DuelKey, ILiveComments, DuelKey, SignatureType> {
 
-    override fun invoke(): SignedDataStream<DuelKey, ILiveComments?, DuelKey, SignatureType> {
+    override fun invoke(): SignedDataStream<DuelKey, ILiveComments, DuelKey, SignatureType> {
         // Each invoke builds a new stream; signs are keyed by the same DuelKey, and the sign type
         // is always STATIC_COMMENT.
         return signedDataStreamFactory.create(
-            contentDataStream = eventLiveCommentsFactory(
+            dataStream = eventLiveCommentsFactory(
                 object : Fetcher<DuelKey, Response> {
 
                     // Project type is read on each fetch; type 1 with event "a2" gives path
@@ -35,16 +35,16 @@ internal class DetailDuelWidgetRepositoryLiveComments2(
                     override suspend fun fetch(input: DuelKey): Response {
                         return requestExecutor.execute(
                             UrlType.PROJECT,
-                            path = "df_lc_${projectTypeProvider()}_${input.eventId}",
-                            query = emptyMap(),
-                            headers = null
+                            "df_lc_${projectTypeProvider()}_${input.eventId}",
+                            emptyMap(),
+                            null
                         )
                     }
                 }
             ),
-            signDataStream = duelSignsGetter(),
-            keyExtractor = { it },
-            signTypeExtractor = {
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = {
                 SignatureType.STATIC_COMMENT
             },
             refreshStrategy = SignedContentRefreshStrategy()

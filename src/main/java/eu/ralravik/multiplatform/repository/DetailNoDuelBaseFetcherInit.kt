@@ -8,6 +8,6 @@ import eu.ralravik.multiplatformnetwork.RequestExecutor
  * Returns a factory; each call builds a new fetcher, query executor and image URL binding.
  */
 @Suppress("FunctionName")
-private fun DetailNoDuelBaseFetcherInit(projectId: Int, requestExecutor: RequestExecutor, baseImageUrl: String) = {
+internal fun DetailNoDuelBaseFetcherInit(projectId: Int, requestExecutor: RequestExecutor, baseImageUrl: String) = {
     DetailNoDuelBaseFetcher(projectId, ProductionGraphQLQueryExecutor(requestExecutor), baseImageUrl)
 }

@@ -42,11 +42,10 @@ public class DetailNoDuelWidgetRepository(
                     )
                 }
             }),
-            signatureDataStream = noDuelSignsGetter(),
-            getSignatureKey = { it },
-            getRequestedSignature = { SignatureType.ALL_RESULTS },
-            refreshStrategy = SignedContentRefreshStrategy(),
-        )
+            signatureStream = noDuelSignsGetter(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.ALL_RESULTS },
+            refreshStrategy = SignedContentRefreshStrategy())
     }
 
     public val noDuelStageInfo: SignedDataStream<NoDuelKey, StageInfoModel, NoDuelKey, SignatureType> by lazy {
@@ -63,10 +62,9 @@ public class DetailNoDuelWidgetRepository(
                     )
                 }
             }),
-            signatureDataStream = noDuelSignsGetter(),
-            getSignatureKey = { it },
-            getRequestedSignature = { SignatureType.STAGE_INFO },
-            refreshStrategy = SignedContentRefreshStrategy(),
-        )
+            signatureStream = noDuelSignsGetter(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.STAGE_INFO },
+            refreshStrategy = SignedContentRefreshStrategy())
     }
 }

@@ -75,10 +75,10 @@ class DetailRepository(
                     return requestExecutor.execute(UrlType.PLATFORM, url, mapOf(), null)
                 }
             }),
-            signDataStream = duelSigns,
-            getSignKey = { it },
-            getSignType = { SignatureType.COMMON },
-            strategy = SignedContentRefreshStrategy()
+            signatureStream = duelSigns,
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.COMMON },
+            refreshStrategy = SignedContentRefreshStrategy()
         )
     }
 
@@ -112,10 +112,10 @@ class DetailRepository(
                     return requestExecutor.execute(UrlType.PLATFORM, url, mapOf(), null)
                 }
             }),
-            signDataStream = noDuelSigns,
-            getSignKey = { it },
-            getSignType = { SignatureType.COMMON },
-            strategy = SignedContentRefreshStrategy()
+            signatureStream = noDuelSigns,
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.COMMON },
+            refreshStrategy = SignedContentRefreshStrategy()
         )
     }
 

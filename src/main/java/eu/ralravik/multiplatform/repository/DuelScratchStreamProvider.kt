@@ -39,10 +39,9 @@ public class DuelScratchStreamProvider(
                     )
                 }
             }),
-            signatureDataStream = duelSignsGetter(),
-            getSignatureKey = { it },
-            getRequestedSignature = { SignatureType.MISSING_PLAYERS },
-            refreshStrategy = SignedContentRefreshStrategy(),
-        )
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.MISSING_PLAYERS },
+            refreshStrategy = SignedContentRefreshStrategy())
     }
 }

@@ -26,9 +26,9 @@ internal class EventHighlightsSignedStream(
     private val requestExecutor: RequestExecutor,
     private val duelSignsGetter: () -> DataStream<DuelKey, DetailSignatureModel>,
     private val projectTypeProvider: () -> Int
-) : () -> SignedDataStream<DuelKey, EventHighlights, DuelKey?, SignatureType> {
+) : () -> SignedDataStream<DuelKey, EventHighlights, DuelKey, SignatureType> {
 
-    override fun invoke(): SignedDataStream<DuelKey, EventHighlights, DuelKey?, SignatureType> {
+    override fun invoke(): SignedDataStream<DuelKey, EventHighlights, DuelKey, SignatureType> {
 
         // This fetcher sends whatever path string it receives as the request. The path comes only
         // from the lambda below, and each body is parsed by NodeObjectFactory.
@@ -42,10 +42,10 @@ internal class EventHighlightsSignedStream(
         // eventId "x1" give "df_hin_1_x1".
         return signedDataStreamFactory.create(
             dataStream = eventHighlightsFactory.invoke(nodeFactory, { duelKey -> "df_hin_${projectTypeProvider.invoke()}_${duelKey.eventId}" }),
-            getSignature = duelSignsGetter.invoke(),
-            signatureKeyFactory = { it },
-            contentType = { SignatureType.MATCH_HIGHLIGHTS },
-            policy = SignedContentRefreshStrategy()
+            signatureStream = duelSignsGetter.invoke(),
+            signatureStreamKeyResolver = { it },
+            signatureTypeResolver = { SignatureType.MATCH_HIGHLIGHTS },
+            refreshStrategy = SignedContentRefreshStrategy()
         )
     }
 }

@@ -1,7 +1,9 @@
-package eu.ralravik.multiplatform.repository;
+package eu.ralravik.multiplatform.repository
 
 /**
- * Represents unique identifier for the event
+ * Represents unique identifier for the event. Sealed, so a when over keys covers DuelKey and
+ * NoDuelKey.
  */
-public interface EventKey {
+sealed interface EventKey {
+    val eventId: String
 }

@@ -25,16 +25,27 @@ internal class EventStatisticsStreamFactory(
 ) : () -> SignedDataStream<DuelKey, EventStatistics, DuelKey, SignatureType> {
     override fun invoke(): SignedDataStream<DuelKey, EventStatistics, DuelKey, SignatureType> {
         // The fetcher receives projectTypeProvider itself, not its current value. Signs are keyed
-        // through EventStatisticsSignKeyMapper, and the signature type comes from
+        // through EventStatisticsKeyIdentity, and the signature type comes from
         // EventStatisticsSignatureType.
         return signedDataStreamFactory.create(
             eventStatisticsFactory(
-                EventStatisticsFetcher(requestExecutor, UrlType.PROJECT, projectTypeProvider)
+                EventStatisticsDataFetcher(requestExecutor, UrlType.PROJECT, projectTypeProvider)
             ),
             duelSignsGetter(),
-            EventStatisticsSignKeyMapper,
+            EventStatisticsKeyIdentity,
             EventStatisticsSignatureType,
             SignedContentRefreshStrategy()
         )
     }
 }
+
+/**
+ * Returns a factory; each call makes a new statistics stream using the shared memory TTL.
+ */
+internal fun EventStatisticsStreamFactory(provider: WidgetRepositoryProvider) =
+    { dataFetcher: Fetcher<DuelKey, Response> ->
+        provider.platformDataStreamFactory.create(
+            provider.duelEventStatisticsFetcherFactory(dataFetcher),
+            RepositoryFetcherFactory.MEMORY_CACHE_TTL
+        )
+    }

@@ -38,3 +38,14 @@ internal class EventSummaryIncidentsStreamFactory(
         )
     }
 }
+
+/**
+ * Returns a factory; each call makes a new incidents stream using the shared memory TTL.
+ */
+internal fun EventSummaryIncidentsStreamFactory(provider: WidgetRepositoryProvider) =
+    { dataFetcher: Fetcher<DuelKey, Response> ->
+        provider.platformDataStreamFactory.create(
+            provider.duelEventSummaryIncidentsFactory(dataFetcher),
+            RepositoryFetcherFactory.MEMORY_CACHE_TTL
+        )
+    }

@@ -40,10 +40,10 @@ internal class LiveCommentsNodeStreamProvider(
                     LiveCommentsNodeFetcher(requestExecutor, UrlType.PROJECT),
                     NodeObjectFactory()
                 ),
-                LiveCommentsNodeKeyProvider(projectTypeProvider)
+                DetailDuelWidgetRepositoryLiveCommentsNode22(projectTypeProvider)
             ),
             duelSignsGetter(),
-            LiveCommentsNodeDuelKeyMapper,
+            DetailDuelWidgetRepositoryLiveCommentsNode23,
             LiveCommentsNodeSignatureTypeProvider,
             SignedContentRefreshStrategy()
         )

@@ -33,19 +33,19 @@ internal class MatchHistoryNodeStream(
      */
     override fun invoke(): SignedDataStream<DuelKey, MatchHistory, DuelKey, SignatureType> {
         // Signatures are looked up by a DuelKey that keeps only eventId, with type
-        // MatchHistoryNodeSignatureType. The project type is read each time a key is mapped, not
+        // MatchHistoryNodeSignatureTypeProvider. The project type is read each time a key is mapped, not
         // when this is built.
         return signedDataStreamFactory.create(
-            valueStream = matchHistoryNodeFactory(
+            dataStream = matchHistoryNodeFactory(
                 nodeFetcherFactory(
                     MatchHistoryNodeFetcher(requestExecutor, UrlType.PROJECT),
                     NodeObjectFactory()
                 ),
-                MatchHistoryNodeKeyMapper(projectTypeProvider)
+                MatchHistoryNodeKeyProvider(projectTypeProvider)
             ),
-            signStreamFactory = duelSignsGetter(),
-            signatureProvider = MatchHistoryNodeDuelKeyMapper,
-            signatureTypeProvider = MatchHistoryNodeSignatureType,
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = MatchHistoryNodeDuelKeyMapper,
+            signatureTypeResolver = MatchHistoryNodeSignatureTypeProvider,
             refreshStrategy = SignedContentRefreshStrategy()
         )
     }

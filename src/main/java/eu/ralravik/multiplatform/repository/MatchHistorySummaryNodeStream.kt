@@ -34,16 +34,16 @@ internal class MatchHistorySummaryNodeStream (
         // Uses the "df_mhsn_" prefix and NODE_MATCH_HISTORY, so signature changes for this stream
         // are tracked apart from MATCH_HISTORY.
         return signedDataStreamFactory.create(
-            valueStream = matchHistorySummaryNodeFactory(
+            dataStream = matchHistorySummaryNodeFactory(
                 nodeFetcherFactory(
                     MatchHistorySummaryNodeFetcher(requestExecutor, UrlType.PROJECT),
                     NodeObjectFactory()
                 ),
                 MatchHistorySummaryNodeKeyMapper(projectTypeProvider)
             ),
-            signStreamFactory = duelSignsGetter(),
-            signatureProvider = MatchHistorySummaryNodeDuelKeyMapper,
-            signatureTypeProvider = MatchHistorySummaryNodeSignatureType,
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = MatchHistorySummaryNodeDuelKeyMapper,
+            signatureTypeResolver = MatchHistorySummaryNodeSignatureType,
             refreshStrategy = SignedContentRefreshStrategy()
         )
     }

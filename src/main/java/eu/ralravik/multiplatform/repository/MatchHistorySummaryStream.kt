@@ -35,16 +35,16 @@ internal class MatchHistorySummaryStream(
         // stay distinct from the node variant so the two never share cached data or refresh
         // triggers.
         return signedDataStreamFactory.create(
-            valueStream = matchHistorySummaryFactory(
+            dataStream = matchHistorySummaryFactory(
                 nodeFetcherFactory(
                     MatchHistorySummaryFetcher(requestExecutor, UrlType.PROJECT),
                     NodeObjectFactory()
                 ),
                 MatchHistorySummaryKeyMapper(projectTypeProvider)
             ),
-            signStreamFactory = duelSignsGetter(),
-            signatureProvider = MatchHistorySummaryDuelKeyMapper,
-            signatureTypeProvider = MatchHistorySummarySignatureType,
+            signatureStream = duelSignsGetter(),
+            signatureStreamKeyResolver = MatchHistorySummaryDuelKeyMapper,
+            signatureTypeResolver = MatchHistorySummarySignatureType,
             refreshStrategy = SignedContentRefreshStrategy()
         )
     }

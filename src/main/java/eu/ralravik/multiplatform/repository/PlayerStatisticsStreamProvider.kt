@@ -29,14 +29,14 @@ internal class PlayerStatisticsStreamProvider(
         // used unchanged for signatures, and every key maps to one signature type.
         return signedDataStreamFactory.create(
             playerStatisticsFactory(
-                PlayerStatisticsDataFetcher(
+                PlayerStatisticsFetcher(
                     requestExecutor,
                     UrlType.PROJECT,
                     projectTypeProvider
                 )
             ),
             duelSignsGetter(),
-            PlayerStatisticsDuelKeyIdentity,
+            PlayerStatisticsDuelKeyMapper,
             PlayerStatisticsSignatureType,
             SignedContentRefreshStrategy()
         )

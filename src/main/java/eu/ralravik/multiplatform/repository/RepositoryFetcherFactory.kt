@@ -30,7 +30,7 @@ internal object RepositoryFetcherFactory {
      * which accepts [KEY] output and makes it a [HasMetaData] [OUTPUT] call
      */
     fun <KEY : Any, OUTPUT : HasMetaData> createLsFeedFetcherFactory(objectFactory: ObjectFactory<out OUTPUT>):
-        (dataFetcher: Fetcher<KEY, Response>) -> Fetcher<KEY, OUTPUT> =
+        (dataFetcher: Fetcher<in KEY, out Response>) -> Fetcher<KEY, OUTPUT> =
         { dataFetcher ->
             LsFeedFetcher(dataFetcher, objectFactory)
         }
@@ -40,7 +40,7 @@ internal object RepositoryFetcherFactory {
      * than fixed when the fetcher is created.
      */
     fun <KEY : Any, OUTPUT : HasMetaData> createLsFeedFetcherFactory(objectFactoryProvider: ObjectFactory.Provider<KEY, out OUTPUT>):
-        (dataFetcher: Fetcher<KEY, Response>) -> Fetcher<KEY, OUTPUT> =
+        (dataFetcher: Fetcher<in KEY, out Response>) -> Fetcher<KEY, OUTPUT> =
         { dataFetcher ->
             object : Fetcher<KEY, OUTPUT> {
                 override suspend fun fetch(key: KEY): OUTPUT {
@@ -58,7 +58,7 @@ internal object RepositoryFetcherFactory {
     fun <KEY : Any, OUTPUT : HasMetaData, BUILDER : ModelBuilder<OUTPUT>> createNodeToModelFeedFetcherFactory(
         nodeParserFeature: NodeParserFeature<OUTPUT, BUILDER>
     ):
-        (dataFetcher: Fetcher<String, Node>, queryConverter: (KEY) -> String) -> Fetcher<KEY, OUTPUT> =
+        (dataFetcher: Fetcher<in String, Node>, queryConverter: (KEY) -> String) -> Fetcher<KEY, OUTPUT> =
         { lsFeedFetcher, query ->
             NodeToModelFeedFetcher(lsFeedFetcher, nodeParserFeature, query)
         }
@@ -67,8 +67,8 @@ internal object RepositoryFetcherFactory {
      * returns factory for generator creating [StringFeedFetcher]
      * which returns the data formatted by a lambda taking the [Response]
      */
-    fun <KEY : Any, OUTPUT : Any> createStringFetcherFactory(stringFeedParser: StringFeedParser<OUTPUT?>):
-        (dataFetcher: Fetcher<KEY, Response>) -> Fetcher<KEY, OUTPUT?> =
+    fun <KEY : Any, OUTPUT : Any> createStringFetcherFactory(stringFeedParser: StringFeedParser<OUTPUT>):
+        (dataFetcher: Fetcher<KEY, Response>) -> Fetcher<KEY, OUTPUT> =
         { dataFetcher ->
             StringFeedFetcher(dataFetcher, stringFeedParser)
         }

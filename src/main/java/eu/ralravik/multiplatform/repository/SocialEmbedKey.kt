@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.repository
 /**
  * The same url in dark and light mode gives two unequal keys.
  */
-internal data class SocialEmbedKey(
+data class SocialEmbedKey(
     val url: String,
     val isDarkMode: Boolean
 )

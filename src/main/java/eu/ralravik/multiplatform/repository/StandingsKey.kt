@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.repository
 /**
  * Keys are equal only when both tournament and stage ids match.
  */
-internal data class StandingsKey(
+data class StandingsKey(
     val tournamentId: String,
     val tournamentStageId: String
 )

@@ -68,7 +68,7 @@ class StandingsWidgetRepository(
             }),
             signs,
             { StandingsKey(it.tournamentId, it.tournamentStageId) },
-            { StandingsSignatureResolver.resolve(it.tableType) },
+            { StandingsSignatureResolver.INSTANCE.resolve(it.tableType) },
             CompareWithPrevSignRefreshStrategy()
         )
     }

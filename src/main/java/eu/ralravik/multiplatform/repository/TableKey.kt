@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.repository
 /**
  * A null eventId is a value of its own in equals and hashCode.
  */
-internal data class TableKey(
+data class TableKey(
     val sportId: Int,
     val tournamentId: String,
     val tournamentStageId: String,

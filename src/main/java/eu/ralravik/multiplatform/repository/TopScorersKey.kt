@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.repository
 /**
  * All four fields decide equality, so null and non-null eventId never match.
  */
-internal data class TopScorersKey(
+data class TopScorersKey(
     val sportId: Int,
     val tournamentId: String,
     val tournamentStageId: String,

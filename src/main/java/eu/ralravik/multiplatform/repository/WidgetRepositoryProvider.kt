@@ -86,7 +86,7 @@ class WidgetRepositoryProvider(
     private val configResolver: ResolverMultiplatform,
     private val projectTypeProvider: () -> Int,
     baseImageUrl: String,
-    duelBaseFetcherFactory: () -> Fetcher<DuelKey, DetailBaseModel> = DuelBaseFetcherFactory(
+    duelBaseFetcherFactory: () -> Fetcher<DuelKey, DetailBaseModel> = DetailDuelBaseFetcherInit(
         projectId,
         requestExecutor
     ),
@@ -134,7 +134,7 @@ class WidgetRepositoryProvider(
         RepositoryFetcherFactory.createLsFeedFetcherFactory(TableObjectFactoryProvider(configResolver)),
 
     noDuelBaseFetcherFactory: () -> Fetcher<NoDuelKey, DetailBaseModel> =
-        NoDuelBaseFetcherFactory(projectId, requestExecutor, baseImageUrl),
+        DetailNoDuelBaseFetcherInit(projectId, requestExecutor, baseImageUrl),
     noDuelCommonFetcherFactory: (Fetcher<in NoDuelKey, out Response>) -> Fetcher<NoDuelKey, NoDuelDetailCommonModel> =
         RepositoryFetcherFactory.createLsFeedFetcherFactory(NoDuelCommonFeedObjectFactory()),
     noDuelSignatureFetcherFactory: (Fetcher<in NoDuelKey, out Response>) -> Fetcher<NoDuelKey, DetailSignatureModel> =
@@ -276,13 +276,13 @@ class WidgetRepositoryProvider(
         DetailRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            duelDetailBaseFetcher = DetailRepositoryFetcher1(this),
-            duelDetailCommonFetcher = DetailRepositoryFetcher2(this),
-            duelSignatureFetcher = DetailRepositoryFetcher3(this),
-            eventRepositoryFetcher = DetailRepositoryFetcher4(this),
-            liveCommentsRepositoryFetcher = DetailRepositoryFetcher5(this),
-            baseballRepositoryFetcher = DetailRepositoryFetcher6(this),
-            lineupsRepositoryFetcher = DetailRepositoryFetcher7(this),
+            duelBaseFactory = WidgetRepositoryProviderDetailRepository2_1(this),
+            duelCommonFactory = WidgetRepositoryProviderDetailRepository2_2(this),
+            duelSignatureFactory = WidgetRepositoryProviderDetailRepository2_3(this),
+            noDuelBaseFactory = WidgetRepositoryProviderDetailRepository2_4(this),
+            noDuelCommonFactory = WidgetRepositoryProviderDetailRepository2_5(this),
+            noDuelSignatureFactory = WidgetRepositoryProviderDetailRepository2_6(this),
+            eventBroadcastInfoFactory = WidgetRepositoryProviderDetailRepository2_7(this),
         )
     }
 
@@ -292,46 +292,45 @@ class WidgetRepositoryProvider(
         DetailNoDuelWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            noDuelDetailBaseFetcher = DetailNoDuelWidgetRepositoryFetcher1(this),
-            noDuelCommonFetcher = DetailNoDuelWidgetRepositoryFetcher2(this),
-            noDuelSummaryFetcher = DetailNoDuelWidgetRepositoryFetcher3(this),
+            noDuelSignsGetter = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_1(this),
+            noDuelSummaryFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_2(this),
+            noDuelStageInfoFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_3(this),
         )
     }
 
     // Each named argument gets its own numbered wrapper class bound to this provider. Adding a
     // fetcher to DetailDuelWidgetRepository needs a matching wrapper and a factory property above
-    // for it to read from. This repository is the only one shown that receives the odds,
-    // standings, draw and top-scorer wrappers.
+    // for it to read from. The duel signs come from detailRepository.
     private val detailDuelWidgetRepositoryDelegate = lazy {
         DetailDuelWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            duelBaseFetcher = DetailDuelWidgetRepositoryFetcher1(this),
-            duelCommonFetcher = DetailDuelWidgetRepositoryFetcher2(this),
-            duelSignatureFetcher = DetailDuelWidgetRepositoryFetcher3(this),
-            eventSummaryTableFetcher = DetailDuelWidgetRepositoryFetcher4(this),
-            eventSummaryIncidentFetcher = DetailDuelWidgetRepositoryFetcher5(this),
-            broadcastInfoFetcher = DetailDuelWidgetRepositoryFetcher6(this),
-            baseballPitchersFetcher = DetailDuelWidgetRepositoryFetcher7(this),
-            eventStatisticsFetcher = DetailDuelWidgetRepositoryFetcher8(this),
-            eventStatisticsNodeFetcher = DetailDuelWidgetRepositoryFetcher9(this),
-            eventH2HFetcher = DetailDuelWidgetRepositoryFetcher10(this),
-            eventNewsNodeFetcher = DetailDuelWidgetRepositoryFetcher11(this),
-            eventOddsFetcher = DetailDuelWidgetRepositoryFetcher12(this),
-            liveOddsFetcher = DetailDuelWidgetRepositoryFetcher13(this),
-            liveCommentsFetcher = DetailDuelWidgetRepositoryFetcher14(this),
-            liveCommentsNodeFetcherFactory = DetailDuelWidgetRepositoryFetcher15(this),
-            ballByBallFetcher = DetailDuelWidgetRepositoryFetcher16(this),
-            drawModelFetcher = DetailDuelWidgetRepositoryFetcher17(this),
-            preMatchOddsFetcher = DetailDuelWidgetRepositoryFetcher18(this),
-            standingsSignsFetcher = DetailDuelWidgetRepositoryFetcher19(this),
-            tableModelFetcher = DetailDuelWidgetRepositoryFetcher20(this),
-            topScorers = DetailDuelWidgetRepositoryFetcher21(this),
-            lineupsFetcher = DetailDuelWidgetRepositoryFetcher22(this),
-            scratchesFetcher = DetailDuelWidgetRepositoryFetcher23(this),
-            highlightsFetcher = DetailDuelWidgetRepositoryFetcher24(this),
-            matchHistoryFetcher = DetailDuelWidgetRepositoryFetcher25(this),
-            matchHistorySummaryFetcher = DetailDuelWidgetRepositoryFetcher26(this),
+            duelSignsGetter = WidgetRepositoryProviderDetailDuelWidgetRepository2_1(this),
+            eventStatisticsFactory = EventStatisticsStreamFactory(this),
+            eventStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_3(this),
+            eventH2HFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_4(this),
+            eventNewsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_5(this),
+            lineupsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_6(this),
+            scratchFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_7(this),
+            eventOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_8(this),
+            eventLiveCommentsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_9(this),
+            eventLiveCommentsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_10(this),
+            eventSummaryTableResultsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_11(this),
+            eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
+            preMatchOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_13(this),
+            eventLiveOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_14(this),
+            eventHighlightsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_15(this),
+            matchHistoryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_16(this),
+            matchHistorySummaryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_17(this),
+            matchHistoryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_18(this),
+            matchHistorySummaryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_19(this),
+            eventPreviewFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_20(this),
+            baseballPitchersFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_21(this),
+            playerStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_22(this),
+            playerStatisticsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_23(this),
+            fallOfWicketsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_24(this),
+            reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
+            ballByBallFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_26(this),
         )
     }
 
@@ -341,7 +340,7 @@ class WidgetRepositoryProvider(
         ReportRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            reportFetcher = ReportRepositoryFetcher1(this),
+            reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
         )
     }
 
@@ -390,10 +389,10 @@ class WidgetRepositoryProvider(
         StandingsWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            standingsSignsFetcher = StandingsWidgetRepositoryFetcher1(this),
-            tableModelFetcher = StandingsWidgetRepositoryFetcher2(this),
-            topScorersFetcher = StandingsWidgetRepositoryFetcher3(this),
-            drawModelFetcher = StandingsWidgetRepositoryFetcher4(this),
+            signsStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_1(this),
+            topScorersStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_2(this),
+            tableModelStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_3(this),
+            drawStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_4(this),
         )
     }
 

@@ -18,7 +18,7 @@ object ServerTime : CurrentTime {
 
     override val currentTimeUTCMillis: Long
         get() {
-            return systemTimeNow() + diffToSystemTime.getValue()
+            return systemTimeNow() + diffToSystemTime.value
         }
 
     override val timeZoneProvider: TimeZoneProvider
@@ -38,13 +38,13 @@ object ServerTime : CurrentTime {
     private fun systemTimeNow() = Clock.System.now().toEpochMilliseconds()
 
     fun setTimeInMillis(timeMillis: Long) {
-        diffToSystemTime.setValue(timeMillis - systemTimeNow())
-        initialized.setValue(true)
+        diffToSystemTime.value = timeMillis - systemTimeNow()
+        initialized.value = true
         runSyncCallbacks()
     }
 
     fun addCallback(callback: () -> Unit) {
-        if (initialized.getValue()) {
+        if (initialized.value) {
             callback()
         } else {
             callbacks.add(callback)

@@ -1,17 +1,15 @@
 package eu.ralravik.multiplatform.time
 
-import app.clock.b_2
+import org.koin.core.component.inject
 
 import eu.ralravik.multiplatform.resources.Resources
 import eu.ralravik.multiplatform.time.DateTimeUtils.getSecondsFromMillis
 import eu.ralravik.multiplatform.time.MidnightResolver.getMidnightSecondsFromUTC
 
-import qn.a_2
+import org.koin.core.component.KoinComponent
 
-class TimeBeforeFormatterImpl : TimeBeforeFormatter, a_2 {
-    private val resources: Resources by lazy(b_2.a.b()) {
-        getKoin().e().e().g<Resources>(Resources::class, null, null)
-    }
+class TimeBeforeFormatterImpl : TimeBeforeFormatter, KoinComponent {
+    private val resources: Resources by inject()
 
     override fun getBeforeText(timeSecs: Int, currentTime: CurrentTime): String {
         val time = getSecondsFromMillis(currentTime.currentTimeUTCMillis)

@@ -33,7 +33,7 @@ object TimeZoneResolver {
     }
 
     fun getTimeZoneOffsetHoursNow(currentTime: CurrentTime): Int {
-        return getTimeZoneOffsetHours(currentTime.timeZoneProvider, currentTime.getCurrentTimeUTCMillis())
+        return getTimeZoneOffsetHours(currentTime.timeZoneProvider, currentTime.currentTimeUTCMillis)
     }
 
     fun getMillisUTCFromDate(
@@ -54,7 +54,7 @@ object TimeZoneResolver {
                 seconds,
                 0
         ).toInstant(
-                TimeZone.b()
+                TimeZone.UTC
         ).toEpochMilliseconds()
     }
 }

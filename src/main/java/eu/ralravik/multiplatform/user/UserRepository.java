@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.user.terms.acceptTerms.Terms;
 import eu.ralravik.multiplatform.user.terms.getTermsData.TermsUserData;
 import eu.ralravik.multiplatformnetwork.ResponseStatus;
 
-import fm.z1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public interface UserRepository {
 
     g_2<TermsStatus> getShowTermsDialog();
 
-    z1_2 fireTermsErrorEvent();
+    Job fireTermsErrorEvent();
 
     c0_2<Unit> getGetTermsErrorEvent();
 

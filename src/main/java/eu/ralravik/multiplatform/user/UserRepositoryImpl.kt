@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import okio.ByteString.Companion.encodeUtf8
 
 class UserRepositoryImpl(private val registrationNetworkUseCase: NetworkUseCase,
                          private val loginViaEmailNetworkUseCase: NetworkUseCase,
@@ -72,7 +73,7 @@ class UserRepositoryImpl(private val registrationNetworkUseCase: NetworkUseCase,
         val user = userDao.getLoggedInUser() ?: return null
 
         // Request token built from the logged-in user's id and hash
-        val token = hn.f.e.c("${user.id}:${user.hash}").d()
+        val token = "${user.id}:${user.hash}".encodeUtf8().base64()
         // The cast throws if the use case returns any other response type.
         val data = acceptTermsNetworkUseCase.execute(RequestData.AcceptTermsData(token, tou, pp)) as ResponseData.AcceptTermsResponseData
         setUserAction(UserLastAction(
@@ -100,7 +101,7 @@ class UserRepositoryImpl(private val registrationNetworkUseCase: NetworkUseCase,
             return
         }
         // Request token built from the logged-in user's id and hash
-        val token = hn.f.e.c("${user.id}:${user.hash}").d()
+        val token = "${user.id}:${user.hash}".encodeUtf8().base64()
         val data = getTermsNetworkUseCase.execute(RequestData.TokenData(token)) as ResponseData.TermsUserResponseData
         // The action is recorded before either callback runs, whatever the outcome.
         setUserAction(UserLastAction(UserAction.GET_TERMS, data.responseStatus))

@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.util;
 
-import cm.m_2;
+import kotlin.text.StringsKt;
 
 public final class DoubleUtilsKt {
     /**
@@ -9,13 +9,14 @@ public final class DoubleUtilsKt {
     public static final String toString(double d, int i) {
         if (i >= 0) {
             if (i == 0) {
-                return m_2.T0(String.valueOf(Math.rint(d)), '.', null, 2, null);
+                String rounded = String.valueOf(Math.rint(d));
+                return StringsKt.substringBefore(rounded, '.', rounded);
             }
             // Rounds half to even through Math.rint: i=2, d=3.14159 gives rint(314.159)/100 =
             // 3.14.
             double pow = Math.pow(10.0d, i);
             String valueOf = String.valueOf(Math.rint(d * pow) / pow);
-            return m_2.n0(valueOf, m_2.b0(valueOf, '.', 0, false, 6, null) + 1 + i, (char) 48);
+            return StringsKt.padEnd(valueOf, StringsKt.indexOf(valueOf, '.', 0, false) + 1 + i, (char) 48);
         }
         throw sneakyThrow(new Exception("Decimals value can't be negative!"));
     }

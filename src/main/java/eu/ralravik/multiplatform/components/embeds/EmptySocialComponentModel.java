@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.components.embeds;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 /**
  * Singleton social embed with nothing of its own; both methods use the shared defaults.
@@ -11,7 +11,7 @@ public final class EmptySocialComponentModel implements SocialEmbedComponentMode
     public static final EmptySocialComponentModel INSTANCE = new EmptySocialComponentModel();
 
     @Override
-    public j0_2 getConfiguration() {
+    public Unit getConfiguration() {
         return SocialEmbedComponentModel.DefaultImpls.getConfiguration(this);
     }
 

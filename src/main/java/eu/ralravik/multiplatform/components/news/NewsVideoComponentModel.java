@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.components.news;
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 public interface NewsVideoComponentModel extends EmptyConfigUIComponentModel {
     /**
@@ -13,7 +13,7 @@ public interface NewsVideoComponentModel extends EmptyConfigUIComponentModel {
      * Defaults come from EmptyConfigUIComponentModel; the metadata getter has no default.
      */
     final class DefaultImpls {
-        public static j0_2 getConfiguration(NewsVideoComponentModel self) {
+        public static Unit getConfiguration(NewsVideoComponentModel self) {
             return EmptyConfigUIComponentModel.DefaultImpls.getConfiguration(self);
         }
         public static int getUid(NewsVideoComponentModel self) {

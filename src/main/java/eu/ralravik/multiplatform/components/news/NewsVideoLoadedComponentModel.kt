@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.components.news
 
-import util.ValuePair
+import kotlin.Pair
 
 /**
  * Loaded state of a news video: the same videoId and metadata as the loading state, plus playable
@@ -21,7 +21,7 @@ data class NewsVideoLoadedComponentModel(
         val preferredAudioLang: String?,
         val preferredSubtitlesLang: String?,
         val preroll: List<String>?,
-        val midrolls: List<ValuePair<String, Int>>?,
+        val midrolls: List<Pair<String, Int>>?,
         val postroll: List<String>?,
     ) {
 

@@ -24,9 +24,9 @@ class SportConfigFactoryImpl : SportConfigFactory {
      * map keeps only the later config.
      */
     init {
-        val defaultFactory = sportFactory.defaults()
-        val duelFactory = sportFactory.duel()
-        val noDuelFactory = sportFactory.noDuel()
+        val defaultFactory = sportFactory.defaults
+        val duelFactory = sportFactory.duel
+        val noDuelFactory = sportFactory.noDuel
 
         addForDefaults(
             Sport.Soccer,
@@ -416,7 +416,7 @@ class SportConfigFactoryImpl : SportConfigFactory {
         val builders = mutableListOf<SportConfig>().also {
             // The global default goes first so every later config can overwrite it; it comes from
             // a fresh defaults() call each time.
-            it += sportFactory.defaults().defaultConfig()
+            it += sportFactory.defaults.defaultConfig()
             // Parents apply in list order, before the sport's own config.
             it += sportConfig.getParentConfigs(sportFactory)
             it += sportConfig

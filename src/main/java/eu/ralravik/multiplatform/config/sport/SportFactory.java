@@ -19,15 +19,15 @@ public final class SportFactory {
      * Each accessor returns that same instance, never a new one, so state in a sub-factory is
      * shared by all callers.
      */
-    public final DefaultsFactory defaults$multiplatform_release() {
+    public final DefaultsFactory getDefaults() {
         return this.defaultsFactory;
     }
 
-    public final DuelFactory duel$multiplatform_release() {
+    public final DuelFactory getDuel() {
         return this.duelFactory;
     }
 
-    public final NoDuelFactory noDuel$multiplatform_release() {
+    public final NoDuelFactory getNoDuel() {
         return this.noDuelFactory;
     }
 }

@@ -23,12 +23,12 @@ interface Analytics {
     /**
      * Sets an user identifier that will be associated with future tracking.
      */
-    fun setUserId(userId: String)
+    fun setUserId(userId: String?)
 
     /**
      * Sets a user property.
      */
-    fun setProperty(name: String, value: String)
+    fun setProperty(name: String, value: String?)
 
     /**
      * Sets a user property.

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.data.odds
 
 import eu.ralravik.multiplatform.resources.Resources
 import eu.ralravik.multiplatform.resources.Strings
-import eu.ralravik.multiplatform.util.toString
+import eu.ralravik.multiplatform.util.DoubleUtilsKt
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.floor
@@ -24,7 +24,7 @@ class OddsFormatterImpl : OddsFormatter, KoinComponent {
 
     private enum class OddsFormat {
         EU {
-            override fun getFormattedOdd(d: Double): String = d.toString(NUMBER_OF_DECIMALS)
+            override fun getFormattedOdd(d: Double): String = DoubleUtilsKt.toString(d, NUMBER_OF_DECIMALS)
             override fun getName(strings: Strings): String = strings.asString(strings.odds_name_eu)
             override fun getTitle(strings: Strings): String = strings.asString(strings.odds_title_eu)
         },
@@ -82,13 +82,13 @@ class OddsFormatterImpl : OddsFormatter, KoinComponent {
             override fun getTitle(strings: Strings): String = strings.asString(strings.odds_title_us)
         },
         HK {
-            override fun getFormattedOdd(d: Double): String = (d - 1.0).toString(NUMBER_OF_DECIMALS)
+            override fun getFormattedOdd(d: Double): String = DoubleUtilsKt.toString(d - 1.0, NUMBER_OF_DECIMALS)
             override fun getName(strings: Strings): String = strings.asString(strings.odds_name_hk)
             override fun getTitle(strings: Strings): String = strings.asString(strings.odds_title_hk)
         },
         MA {
             override fun getFormattedOdd(d: Double): String {
-                return (if (d > 2.0) -1 / (d - 1.0) else d - 1.0).toString(NUMBER_OF_DECIMALS)
+                return DoubleUtilsKt.toString(if (d > 2.0) -1 / (d - 1.0) else d - 1.0, NUMBER_OF_DECIMALS)
             }
 
             override fun getName(strings: Strings): String = strings.asString(strings.odds_name_ma)
@@ -96,7 +96,7 @@ class OddsFormatterImpl : OddsFormatter, KoinComponent {
         },
         IN {
             override fun getFormattedOdd(d: Double): String {
-                return (if (d > 2.0) d - 1.0 else -1 / (d - 1.0)).toString(NUMBER_OF_DECIMALS)
+                return DoubleUtilsKt.toString(if (d > 2.0) d - 1.0 else -1 / (d - 1.0), NUMBER_OF_DECIMALS)
             }
 
             override fun getName(strings: Strings): String = strings.asString(strings.odds_name_in)

@@ -16,7 +16,7 @@ data class ArticlePart(
             var type: String = "",
             var start: Int = 0,
             var end: Int = 0,
-            var params: Map<String, String> = mutableMapOf()
+            var params: MutableMap<String, String> = mutableMapOf()
         ) {
             internal fun build() = Tag(type, start, end, params)
         }

@@ -22,8 +22,8 @@ internal class DatabaseImpl(driver: SqlDriver) : TransacterImpl(driver),
      * create builds version 4 directly on a fresh database. migrate brings older databases to the
      * same tables.
      */
-    object Schema : SqlSchema {
-        override fun create(driver: SqlDriver): QueryResult<Unit> {
+    object Schema : SqlSchema<QueryResult.Value<Unit>> {
+        override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
             // SQLite accepts a foreign key to user before the user table is created.
             driver.execute(null, """
                 |CREATE TABLE IF NOT EXISTS dataSync (
@@ -48,12 +48,12 @@ internal class DatabaseImpl(driver: SqlDriver) : TransacterImpl(driver),
 
         override fun migrate(
             driver: SqlDriver,
-            oldVersion: Int,
-            newVersion: Int,
+            oldVersion: Long,
+            newVersion: Long,
             vararg callbacks: AfterVersion,
-        ): QueryResult<Unit> {
-            fun migrateInternal(driver: SqlDriver, oldVersion: Int, newVersion: Int):
-                    QueryResult<Unit> {
+        ): QueryResult.Value<Unit> {
+            fun migrateInternal(driver: SqlDriver, oldVersion: Long, newVersion: Long):
+                    QueryResult.Value<Unit> {
                 // A guard of "<= N" runs the step from N to N+1. From 2 to 4, only the nickname
                 // and lastEmail steps run.
                 if (oldVersion <= 1 && newVersion > 1) {
@@ -102,7 +102,7 @@ internal class DatabaseImpl(driver: SqlDriver) : TransacterImpl(driver),
         }
 
         // Raise this with each new migration step, and keep create producing the same tables.
-        override val version: Int
+        override val version: Long
             get() = 4
     }
 }

@@ -1,5 +1,6 @@
 package eu.ralravik.multiplatform.database.database
 
+import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import eu.ralravik.multiplatform.database.Database
@@ -12,5 +13,5 @@ import kotlin.reflect.KClass
 internal fun KClass<Database>.newInstance(driver: SqlDriver): Database =
     DatabaseImpl(driver)
 
-internal val KClass<Database>.schema: SqlSchema
+internal val KClass<Database>.schema: SqlSchema<QueryResult.Value<Unit>>
     get() = DatabaseImpl.Schema

@@ -19,7 +19,7 @@ data class HighlightsListOld(
          * Only the sign is taken from the root metadata.
          */
         override fun setMetaData(sign: String) {
-            metaDataBuilder.setSign(sign)
+            metaDataBuilder.sign(sign)
         }
 
         /**

@@ -20,7 +20,7 @@ class LiveCommentsNodeConverter : NodeConverter<LiveCommentsNode.Builder> {
         group.children?.forEach {
             // This return leaves convert itself. A row type with no builder stops all remaining
             // rows of the group.
-            val liveCommentsRowBuilder = liveCommentsTabBuilder.getOrCreateChildBuilder().getOrCreateBuilder(nodeType = it.type) ?: return
+            val liveCommentsRowBuilder = liveCommentsTabBuilder.getOrCreateChildBuilder().getOrCreateBuilder(type = it.type) ?: return
             when (liveCommentsRowBuilder) {
                 is LiveCommentsNode.Row.Ball.Builder -> {
                     // A missing property becomes an empty string. A non-String value makes the

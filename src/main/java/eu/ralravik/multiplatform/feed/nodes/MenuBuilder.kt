@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.feed.nodes
 
 import eu.ralravik.multiplatform.repository.model.TabModel
 
-interface MenuBuilder<CHILD, CHILD_BUILDER : TabModel.IBuilder<CHILD>> {
+interface MenuBuilder<CHILD : Any, CHILD_BUILDER : TabModel.IBuilder<CHILD>> {
     val menuItemsQueue: ArrayDeque<TabModel.Builder<CHILD, CHILD_BUILDER>>
 
     /**

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.feed.nodes
 
 import eu.ralravik.multiplatform.repository.model.TabModel
 
-internal class TabNodeConverter<BUILDER : MenuBuilder<CHILD, CHILD_BUILDER>, CHILD,
+internal class TabNodeConverter<BUILDER : MenuBuilder<CHILD, CHILD_BUILDER>, CHILD : Any,
     CHILD_BUILDER : TabModel.IBuilder<CHILD>>(private val builderFactory: () -> TabModel.Builder<CHILD, CHILD_BUILDER>) : NodeConverter<BUILDER> {
 
     /**

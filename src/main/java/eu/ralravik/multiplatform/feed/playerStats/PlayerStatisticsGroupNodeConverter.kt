@@ -34,24 +34,24 @@ internal class PlayerStatisticsGroupNodeConverter : NodeConverter<PlayerStatisti
                 when (row) {
                     is PlayerStatistics.Row.Header.Builder -> {
                         // Header rows keep every child as a column.
-                        row.columns = rowNode.children.map { it.properties[PropertyType.VALUE.id].orEmpty() }
-                        row.columnWidths = columnWidths
-                        row.columnAlignments = alignments
+                        row.setColumns(rowNode.children.map { it.properties[PropertyType.VALUE.id].orEmpty() })
+                        row.setColumnWidths(columnWidths)
+                        row.setColumnAlignments(alignments)
                     }
                     is PlayerStatistics.Row.Player.Builder -> {
-                        row.type = PlayerStatistics.Row.Player.Type.SingleRowWithCountry
+                        row.setType(PlayerStatistics.Row.Player.Type.SingleRowWithCountry)
                         rowNode.children.forEachIndexed { index, node ->
                             val value = node.properties[PropertyType.VALUE.id].orEmpty()
                             // The last child of a player row holds the country flag id.
                             if (index == rowNode.children.lastIndex) {
                                 // toInt throws on an empty or non-numeric value.
-                                row.countryFlag = value.toInt()
+                                row.setCountryFlag(value.toInt())
                             } else {
                                 row.addColumn(value)
                             }
                         }
-                        row.columnWidths = columnWidths
-                        row.columnAlignments = alignments
+                        row.setColumnWidths(columnWidths)
+                        row.setColumnAlignments(alignments)
                     }
                     else -> {}
                 }

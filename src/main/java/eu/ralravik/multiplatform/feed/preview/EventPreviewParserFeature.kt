@@ -37,7 +37,7 @@ class EventPreviewParserFeature : NodeParserFeature<EventPreview, EventPreview.B
 
         val converters = mutableMapOf<NodeType, NodeConverter<EventPreview.Builder>>()
         // ROOT is handled by MetaDataNodeConverter here, not skipped as in the odds feature.
-        converters[NodeType.ROOT] = MetaDataNodeConverter<EventPreview.Builder>()
+        converters[NodeType.ROOT] = MetaDataNodeConverter<EventPreview, EventPreview.Builder>()
         converters[NodeType.GROUP] = defaultConverter
         converters[NodeType.TABLE] = defaultConverter
         // ROW_COMMENT is the only node type that adds preview content.

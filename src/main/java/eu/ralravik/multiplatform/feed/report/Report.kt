@@ -51,7 +51,7 @@ data class Report(
          * The sign goes into the metadata builder and appears in the next build().
          */
         override fun setMetaData(sign: String) {
-            metaDataBuilder.setSign(sign)
+            metaDataBuilder.sign(sign)
         }
 
         /**

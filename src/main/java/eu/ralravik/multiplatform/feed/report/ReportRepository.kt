@@ -25,9 +25,9 @@ class ReportRepository(
     private val simpleFetcher = object : Fetcher<String, Response> {
         override suspend fun fetch(key: String): Response {
             return requestExecutor.execute(
-                type = UrlType.PROJECT,
-                urlString = key,
-                headers = mapOf(),
+                UrlType.PROJECT,
+                key,
+                mapOf(),
                 null
             )
         }

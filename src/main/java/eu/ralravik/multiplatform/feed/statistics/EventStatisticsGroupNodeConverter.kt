@@ -30,18 +30,18 @@ class EventStatisticsGroupNodeConverter : NodeConverter<EventStatistics.Builder>
     private fun parseColumn(column: Node, rowBuilder: EventStatistics.Group.Row.Builder) {
         when (NodeId.getById(column.id)) {
             NodeId.HEADER_NAME, NodeId.STAT_NAME -> {
-                rowBuilder.setIncidentName(column.properties[PropertyType.VALUE.id] as String?)
+                rowBuilder.incidentName = column.properties[PropertyType.VALUE.id] as String?
             }
             NodeId.STAT_HOME -> {
                 (column.properties[PropertyType.VALUE.id] as String?)?.let {
-                    rowBuilder.setValueHome(it)
-                    rowBuilder.setValueRawHome(rawValueTransform(it))
+                    rowBuilder.valueHome = it
+                    rowBuilder.valueRawHome = rawValueTransform(it)
                 }
             }
             NodeId.STAT_AWAY -> {
                 (column.properties[PropertyType.VALUE.id] as String?)?.let {
-                    rowBuilder.setValueAway(it)
-                    rowBuilder.setValueRawAway(rawValueTransform(it))
+                    rowBuilder.valueAway = it
+                    rowBuilder.valueRawAway = rawValueTransform(it)
                 }
             }
             else -> {}
@@ -63,7 +63,7 @@ class EventStatisticsGroupNodeConverter : NodeConverter<EventStatistics.Builder>
         node.children.firstOrNull()?.children?.forEach { row ->
             tabBuilder.getOrCreateChildBuilder().storeRow()
             tabBuilder.getOrCreateChildBuilder().getOrCreateRowBuilder()
-                .setStatisticsDataType(StatisticsDataType.getById(row.id.toInt()))
+                .statisticsDataType = StatisticsDataType.getById(row.id.toInt())
             row.children.forEach { column ->
                 parseColumn(column, tabBuilder.getOrCreateChildBuilder().getOrCreateRowBuilder())
             }

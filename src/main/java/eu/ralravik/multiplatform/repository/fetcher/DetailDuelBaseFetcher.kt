@@ -25,7 +25,7 @@ class DetailDuelBaseFetcher(
                 graphQLQueryExecutor.execute(UrlType.DATA_SERVICE, this).also {
                     // The status is checked before parsing, so a bad response throws
                     // InvalidStatusCodeException and never reaches the DTO parser.
-                    if (!isStatusValid(it)) throw InvalidStatusCodeException(it.statusCode)
+                    if (!it.isStatusValid()) throw InvalidStatusCodeException(it.statusCode)
                 }.let { graphQLUtils.parseResponseToDTOModel(it, this) }.createModel()
             }
 }

@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.repository.network.ApolloGraphQLUtils
 import eu.ralravik.multiplatform.repository.network.GraphQLQueryExecutor
 import eu.ralravik.multiplatform.repository.network.GraphQLUtils
 import eu.ralravik.multiplatformnetwork.UrlType
-import apollo.variables.b0_2
+import com.apollographql.apollo3.api.Optional
 
 class DetailNoDuelBaseFetcher(
         private val projectId: Int,
@@ -21,20 +21,20 @@ class DetailNoDuelBaseFetcher(
 
     /**
      * Follows the same flow as the duel fetcher, but it is keyed on the event participant id. The
-     * stageId goes through b0_2.a.a before it reaches the query.
+     * stageId goes through Optional.presentIfNotNull before it reaches the query.
      */
     override suspend fun fetch(key: NoDuelKey): DetailBaseModel =
             with(
                     DetailNoDuelBaseQuery(
                             key.eventParticipantId,
-                            b0_2.a.a(key.stageId),
+                            Optional.presentIfNotNull(key.stageId),
                             projectId
                     )
             ) {
                 // A bad status throws here, before parsing. The model is then built with
                 // baseImageUrl.
                 graphQLQueryExecutor.execute(UrlType.DATA_SERVICE, this).also {
-                    if (!isStatusValid(it)) throw InvalidStatusCodeException(it.statusCode)
+                    if (!it.isStatusValid()) throw InvalidStatusCodeException(it.statusCode)
                 }.let { graphQLUtils.parseResponseToDTOModel(it, this) }.createModel(baseImageUrl)
             }
 }

@@ -10,8 +10,8 @@ import eu.ralravik.multiplatform.repository.model.HasMetaData
 import eu.ralravik.multiplatformnetwork.Response
 
 class LsFeedFetcher<Key, Output : HasMetaData>(
-        private val dataFetcher: Fetcher<Key, Response>,
-        private val objectFactory: ObjectFactory<Output>
+        private val dataFetcher: Fetcher<in Key, out Response>,
+        private val objectFactory: ObjectFactory<out Output>
 ) : Fetcher<Key, Output> {
 
     /**
@@ -32,7 +32,7 @@ class LsFeedFetcher<Key, Output : HasMetaData>(
     override suspend fun fetch(key: Key): Output =
             dataFetcher.fetch(key).also {
                 // The status is checked first, so error responses never reach the parser.
-                if (!isStatusValid(it)) throw InvalidStatusCodeException(it.statusCode)
+                if (!it.isStatusValid()) throw InvalidStatusCodeException(it.statusCode)
             }.let { response ->
                 try {
                     // Any parser exception is rethrown as ParserException holding only the class

@@ -27,7 +27,7 @@ internal class NewsArticleFetcher(
 
     override suspend fun fetch(key: NewsArticleKey): NewsArticleModel {
         val query = FsNewsArticleByIdQuery(
-            id = key.articleId,
+            articleId = key.articleId,
             projectId = projectId
         )
         val response = graphQLQueryExecutor.execute(UrlType.DATA_SERVICE, query)
@@ -36,7 +36,7 @@ internal class NewsArticleFetcher(
         if (!response.isStatusValid()) {
             throw InvalidStatusCodeException(response.statusCode)
         }
-        return createModel(
+        return NewsArticleFetcherKt.createModel(
             graphQLUtils.parseResponseToDTOModel(response, query),
             supportedImageVariants,
             multiResImageExtractor

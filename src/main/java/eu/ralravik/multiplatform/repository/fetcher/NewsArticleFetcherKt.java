@@ -9,9 +9,9 @@ import eu.ralravik.multiplatform.repository.model.news.NewsArticleModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.y_2;
+import kotlin.TuplesKt;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsArticleFetcherKt {
     /**
@@ -36,7 +36,7 @@ public final class NewsArticleFetcherKt {
         // Missing credit becomes an empty string, so the model never receives null here.
         String articleCredit = credit == null ? "" : credit;
         Iterable metadata = data2.getMetadata();
-        ArrayList<NewsArticleModel.MetaData> metaDataModels = new ArrayList<>(s_2.u(metadata, 10));
+        ArrayList<NewsArticleModel.MetaData> metaDataModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metadata, 10));
         // One metadata entry per input, in order; each metadatum must carry a non-null type.
         for (FsNewsArticleByIdQuery.Metadatum metadatum : (Iterable<FsNewsArticleByIdQuery.Metadatum>) metadata) {
             metaDataModels.add(new NewsArticleModel.MetaData(metadatum.getType().getId(), metadatum.getValue()));
@@ -94,15 +94,15 @@ public final class NewsArticleFetcherKt {
         // Images are registered under the article's own id.
         String imageOwnerId = data2.getId();
         Iterable images = data2.getImages();
-        ArrayList imagePairs = new ArrayList<>(s_2.u(images, 10));
+        ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (FsNewsArticleByIdQuery.Image image : (Iterable<FsNewsArticleByIdQuery.Image>) images) {
             // Each image adds its variant type and URL, in list order.
-            imagePairs.add(y_2.a(image.getVariantType(), image.getUrl()));
+            imagePairs.add(TuplesKt.to(image.getVariantType(), image.getUrl()));
         }
         MultiResolutionImage image = multiResImageExtractor.extractMultiResImage(imageOwnerId, imagePairs, imageVariants);
         // Alt text and credit both come from the image returned here. With no image, both fall
         // back to empty strings.
-        FsNewsArticleByIdQuery.Image imageForAltText = (FsNewsArticleByIdQuery.Image) s_2.i0(data2.getImages());
+        FsNewsArticleByIdQuery.Image imageForAltText = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(data2.getImages());
         String altText;
         if (imageForAltText != null) {
             altText = imageForAltText.getAltText();
@@ -110,7 +110,7 @@ public final class NewsArticleFetcherKt {
             altText = null;
         }
         String imageAltText = altText == null ? "" : altText;
-        FsNewsArticleByIdQuery.Image imageForCredit = (FsNewsArticleByIdQuery.Image) s_2.i0(data2.getImages());
+        FsNewsArticleByIdQuery.Image imageForCredit = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(data2.getImages());
         String imageCreditValue;
         if (imageForCredit != null) {
             imageCreditValue = imageForCredit.getCredit();

@@ -28,7 +28,7 @@ internal class NewsArticleHeaderFetcher(
 
     override suspend fun fetch(key: NewsArticleKey): ArticleHeaderModel {
         val query = FsNewsArticleHeaderByIdQuery(
-            id = key.articleId,
+            articleId = key.articleId,
             projectId = projectId
         )
         val response = graphQLQueryExecutor.execute(UrlType.DATA_SERVICE, query)
@@ -37,7 +37,7 @@ internal class NewsArticleHeaderFetcher(
         if (!response.isStatusValid()) {
             throw InvalidStatusCodeException(response.statusCode)
         }
-        return createModel(
+        return NewsArticleHeaderFetcherKt.createModel(
             graphQLUtils.parseResponseToDTOModel(response, query),
             supportedImageVariants,
             multiResImageExtractor

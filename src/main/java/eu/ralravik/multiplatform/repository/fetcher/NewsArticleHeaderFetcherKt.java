@@ -9,9 +9,9 @@ import eu.ralravik.multiplatform.repository.model.news.ArticleHeaderModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.y_2;
+import kotlin.TuplesKt;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsArticleHeaderFetcherKt {
     /**
@@ -31,9 +31,9 @@ public final class NewsArticleHeaderFetcherKt {
         Long editedAtValue = editedAt != null ? Long.valueOf(editedAt.intValue()) : null;
         String imageOwnerId = data2.getId();
         Iterable images = data2.getImages();
-        ArrayList imagePairs = new ArrayList<>(s_2.u(images, 10));
+        ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (FsNewsArticleHeaderByIdQuery.Image image : (Iterable<FsNewsArticleHeaderByIdQuery.Image>) images) {
-            imagePairs.add(y_2.a(image.getVariantType(), image.getUrl()));
+            imagePairs.add(TuplesKt.to(image.getVariantType(), image.getUrl()));
         }
         // Images are keyed by the article id, as in the full article model.
         MultiResolutionImage image = multiResImageExtractor.extractMultiResImage(imageOwnerId, imagePairs, imageVariants);

@@ -17,19 +17,19 @@ internal class NewsEntityForEventFetcher(
 ) : Fetcher<NewsEntityKey, NewsEntityModel> {
 
     override suspend fun fetch(key: NewsEntityKey): NewsEntityModel {
-        // The entity type is fixed at 2 here, so only key.entityId reaches the query. This fetcher
+        // The layout type is fixed at 2 here, so only key.entityId reaches the query. This fetcher
         // does not use key.entityTypeId.
         val query = FsNewsEventDetailByIdQuery(
-            id = key.entityId,
+            entityId = key.entityId,
             projectId = projectId,
-            entityType = 2
+            layoutTypeId = 2
         )
         val response = graphQLQueryExecutor.execute(UrlType.DATA_SERVICE, query)
         // An invalid status throws with its status code before any parsing happens.
         if (!response.isStatusValid()) {
             throw InvalidStatusCodeException(response.statusCode)
         }
-        return createModel(graphQLUtils.parseResponseToDTOModel(response, query))
+        return NewsEntityForEventFetcherKt.createModel(graphQLUtils.parseResponseToDTOModel(response, query))
 
     }
 }

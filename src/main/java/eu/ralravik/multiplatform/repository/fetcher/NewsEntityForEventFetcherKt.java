@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.repository.model.news.NewsSectionModel;
 
 import java.util.ArrayList;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsEntityForEventFetcherKt {
     /**
@@ -21,14 +21,14 @@ public final class NewsEntityForEventFetcherKt {
         int id = data2.getId();
         String name = data2.getName();
         Iterable sections = data2.getSections();
-        ArrayList<NewsSectionModel> sectionModels = new ArrayList<>(s_2.u(sections, 10));
+        ArrayList<NewsSectionModel> sectionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (FsNewsEventDetailByIdQuery.Section section : (Iterable<FsNewsEventDetailByIdQuery.Section>) sections) {
             int id2 = section.getId();
             // Every section must have a variant with a type; a null there throws.
             int variantTypeId = section.getVariant().getType().getId();
             String name2 = section.getName();
             Iterable articles = section.getArticles();
-            ArrayList<String> articleIds = new ArrayList<>(s_2.u(articles, 10));
+            ArrayList<String> articleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
             // Article ids keep the order the response gives them.
             for (FsNewsEventDetailByIdQuery.Article article : (Iterable<FsNewsEventDetailByIdQuery.Article>) articles) {
                 articleIds.add(article.getId());

@@ -17,14 +17,14 @@ internal class NewsLayoutEntityFetcher(
 ) : Fetcher<NewsEntityKey, NewsEntityModel> {
 
     override suspend fun fetch(key: NewsEntityKey): NewsEntityModel {
-        // Unlike NewsEntityForEventFetcher, the entity type comes from the key. Only the two
-        // variant type ids are fixed, at 2 and 1.
+        // Unlike NewsEntityForEventFetcher, the entity type comes from the key. The layout type
+        // is fixed at 2 and the page at 1.
         val query = FsNewsLayoutWithArticleIdsForEntityQuery(
             entityId = key.entityId,
-            entityType = key.entityTypeId,
+            entityTypeId = key.entityTypeId,
             projectId = projectId,
-            variantEntityTypeId = 2,
-            entityVariantLayoutEntityTypeId = 1
+            layoutTypeId = 2,
+            page = 1
         )
         val response = graphQLQueryExecutor.execute(UrlType.DATA_SERVICE, query)
         // The status is validated first. On failure InvalidStatusCodeException with the status
@@ -32,7 +32,7 @@ internal class NewsLayoutEntityFetcher(
         if (!response.isStatusValid()) {
             throw InvalidStatusCodeException(response.statusCode)
         }
-        return createModel(graphQLUtils.parseResponseToDTOModel(response, query))
+        return NewsLayoutEntityFetcherKt.createModel(graphQLUtils.parseResponseToDTOModel(response, query))
 
     }
 }

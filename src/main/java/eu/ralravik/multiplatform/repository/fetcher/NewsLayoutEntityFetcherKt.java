@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.repository.model.news.NewsSectionModel;
 
 import java.util.ArrayList;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsLayoutEntityFetcherKt {
     /**
@@ -21,14 +21,14 @@ public final class NewsLayoutEntityFetcherKt {
         int id = data2.getId();
         String name = data2.getName();
         Iterable sections = data2.getSections();
-        ArrayList<NewsSectionModel> arrayList2 = new ArrayList<>(s_2.u(sections, 10));
+        ArrayList<NewsSectionModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (FsNewsLayoutWithArticleIdsForEntityQuery.Section section : (Iterable<FsNewsLayoutWithArticleIdsForEntityQuery.Section>) sections) {
             int id2 = section.getId();
             // id3 is the section variant's type id, and both variant and type must be non-null.
             int id3 = section.getVariant().getType().getId();
             String name2 = section.getName();
             Iterable articles = section.getArticles();
-            ArrayList<String> arrayList3 = new ArrayList<>(s_2.u(articles, 10));
+            ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
             // Article ids keep response order; duplicates are kept.
             for (FsNewsLayoutWithArticleIdsForEntityQuery.Article article : (Iterable<FsNewsLayoutWithArticleIdsForEntityQuery.Article>) articles) {
                 arrayList3.add(article.getId());

@@ -26,6 +26,6 @@ class NewsLayoutMainFetcher(
             throw InvalidStatusCodeException(response.statusCode)
         }
         val dto = graphQLUtils.parseResponseToDTOModel(response, query)
-        return dto.createModel()
+        return NewsLayoutMainFetcherKt.createModel(dto)
     }
 }

@@ -27,6 +27,6 @@ internal class NewsMenuFetcher(
             throw InvalidStatusCodeException(response.statusCode)
         }
         val dto = graphQLUtils.parseResponseToDTOModel(response, query)
-        return dto.createModel()
+        return NewsMenuFetcherKt.createModel(dto)
     }
 }

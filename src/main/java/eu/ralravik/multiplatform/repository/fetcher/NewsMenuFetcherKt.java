@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.repository.model.news.NewsMenuModel;
 
 import java.util.ArrayList;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsMenuFetcherKt {
     /**
@@ -17,7 +17,7 @@ public final class NewsMenuFetcherKt {
             throw new IllegalStateException("error: empty findNewsMenuForProjectId data");
         }
         Iterable items = data.getFindNewsMenuForProjectId().getItems();
-        int initialCapacity = s_2.u(items, 10);
+        int initialCapacity = CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList<NewsMenuModel.Entity> arrayList = new ArrayList<>(initialCapacity);
         for (FsNewsMenuByProjectIdQuery.Item item : (Iterable<FsNewsMenuByProjectIdQuery.Item>) items) {
             String name = item.getName();

@@ -36,6 +36,6 @@ internal class NewsRelatedArticlesFetcher(
         val dto = graphQLUtils.parseResponseToDTOModel(response, query)
         // Image variants and the extractor are passed through so the model builds image data from
         // the DTO.
-        return dto.createModel(supportedImageVariants, multiResImageExtractor)
+        return NewsRelatedArticlesFetcherKt.createModel(dto, supportedImageVariants, multiResImageExtractor)
     }
 }

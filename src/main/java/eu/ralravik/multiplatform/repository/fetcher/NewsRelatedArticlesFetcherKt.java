@@ -10,9 +10,9 @@ import eu.ralravik.multiplatform.repository.model.news.NewsRelatedArticleModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.y_2;
+import kotlin.TuplesKt;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsRelatedArticlesFetcherKt {
     /**
@@ -25,7 +25,7 @@ public final class NewsRelatedArticlesFetcherKt {
         if (findNewsArticleById != null) {
             Iterable relatedArticles = findNewsArticleById.getRelatedArticles();
             if (relatedArticles != null) {
-                arrayList = new ArrayList<>(s_2.u(relatedArticles, 10));
+                arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relatedArticles, 10));
                 for (FsNewsRelatedArticlesForArticleQuery.RelatedArticle relatedArticle : (Iterable<FsNewsRelatedArticlesForArticleQuery.RelatedArticle>) relatedArticles) {
                     // Each related entry must carry an article; it is not null-checked.
                     Article data2 = relatedArticle.getArticle();
@@ -35,9 +35,9 @@ public final class NewsRelatedArticlesFetcherKt {
                     // Images are keyed by each related article's own id.
                     String imageOwnerId = data2.getId();
                     Iterable images = data2.getImages();
-                    ArrayList imagePairs = new ArrayList<>(s_2.u(images, 10));
+                    ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     for (Article.Image image : (Iterable<Article.Image>) images) {
-                        imagePairs.add(y_2.a(image.getVariantType(), image.getUrl()));
+                        imagePairs.add(TuplesKt.to(image.getVariantType(), image.getUrl()));
                     }
                     MultiResolutionImage image = multiResImageExtractor.extractMultiResImage(imageOwnerId, imagePairs, imageVariants);
                     arrayList.add(new NewsRelatedArticleModel(id, title, url, image));
@@ -45,7 +45,7 @@ public final class NewsRelatedArticlesFetcherKt {
                 return arrayList;
             }
         }
-        arrayList = s_2.j();
+        arrayList = CollectionsKt.emptyList();
         return arrayList;
     }
 }

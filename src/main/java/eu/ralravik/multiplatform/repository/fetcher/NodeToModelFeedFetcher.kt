@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.feed.nodes.NodeParserFeature
  * and the returned node is parsed into Model.
  */
 internal open class NodeToModelFeedFetcher<Key, Model, Builder : ModelBuilder<Model>>(
-    private val lsFeedFetcher: Fetcher<String, Node>,
+    private val lsFeedFetcher: Fetcher<in String, Node>,
     private val parserFeature: NodeParserFeature<Model, Builder>,
     private val queryPart: (Key) -> String
 ) : Fetcher<Key, Model> {

@@ -32,8 +32,8 @@ internal class TrendingArticlesFetcher(
                 404 -> emptyList()
                 else -> throw InvalidStatusCodeException(response.statusCode)
             }
-            else -> createModel(
-                dto = graphQLUtils.parseResponseToDTOModel(response, this),
+            else -> TrendingArticlesFetcherKt.createModel(
+                graphQLUtils.parseResponseToDTOModel(response, this),
                 supportedImageVariants,
                 multiResImageExtractor
             )

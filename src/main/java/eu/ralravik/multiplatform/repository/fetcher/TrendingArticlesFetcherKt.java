@@ -10,9 +10,9 @@ import eu.ralravik.multiplatform.repository.model.news.TrendingArticleHeaderMode
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.y_2;
+import kotlin.TuplesKt;
 
-import zi.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TrendingArticlesFetcherKt {
     /**
@@ -36,9 +36,9 @@ public final class TrendingArticlesFetcherKt {
                             String title = article.getTitle();
                             String imageOwnerId = topNewsArticle.getId();
                             Iterable images = article.getImages();
-                            ArrayList imagePairs = new ArrayList<>(s_2.u(images, 10));
+                            ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                             for (Article.Image image : (Iterable<Article.Image>) images) {
-                                imagePairs.add(y_2.a(image.getVariantType(), image.getUrl()));
+                                imagePairs.add(TuplesKt.to(image.getVariantType(), image.getUrl()));
                             }
                             // Each kept entry adds its images by variant type and URL, in list
                             // order.
@@ -49,6 +49,6 @@ public final class TrendingArticlesFetcherKt {
                 }
             }
         }
-        return s_2.V0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

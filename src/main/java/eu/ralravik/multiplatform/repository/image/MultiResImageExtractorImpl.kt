@@ -26,7 +26,7 @@ internal class MultiResImageExtractorImpl : MultiResImageExtractor {
                         if (width > 0) {
                             addImage(
                                 image = Image(
-                                    url = imageUrl,
+                                    path = imageUrl,
                                     width = width,
                                     placeholder = Image.ImagePlaceholder.NEWS
                                 )

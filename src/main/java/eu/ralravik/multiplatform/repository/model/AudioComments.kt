@@ -70,14 +70,14 @@ data class AudioComments(
 
         fun setGeoIp(geoIp: String): Builder {
             if (shouldAddGeoRestrictedIp) {
-                geoAudioBuilder.setGeoIp(geoIp)
+                geoAudioBuilder.geoIp = geoIp
             }
             return this
         }
 
         fun setGeoRestrictedUrl(urlGeoRestricted: String): Builder {
             if (shouldAddGeoRestrictedIp) {
-                geoAudioBuilder.setUrl(urlGeoRestricted)
+                geoAudioBuilder.url = urlGeoRestricted
             }
             return this
         }

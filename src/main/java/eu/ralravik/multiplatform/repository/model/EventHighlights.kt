@@ -84,7 +84,7 @@ data class EventHighlights(
              * is called.
              */
             fun createImage(): MultiResolutionImage {
-                imageBuilder.setId(url)
+                imageBuilder.id = url
                 return imageBuilder.build()
             }
             abstract fun build(): BaseHighlight

@@ -14,7 +14,7 @@ data class EventSummaryResults (
     val matchInfo: MatchInfo
 ) : HasMetaData {
 
-    interface Results
+    sealed interface Results
 
     data class TableResults(
         val results: Map<TeamSide, Map<ResultType, String>>,
@@ -139,7 +139,7 @@ data class EventSummaryResults (
         }
     }
 
-    interface IncidentModel {
+    sealed interface IncidentModel {
         data class Incident(
             val type: EventIncidentType?,
             val name: String,

@@ -51,7 +51,7 @@ data class TabModel<CHILD : Any>(
     }
 
     interface IBuilder<T> {
-        fun build(): T
+        fun build(): T?
     }
 }
 

@@ -1,30 +1,29 @@
 package eu.ralravik.multiplatform.repository.network
 
-import apollo.ApolloResponse
-import apollo.ApolloSerializer
-import apollo.Query
 import eu.ralravik.multiplatform.core.util.Log
 import eu.ralravik.multiplatform.network.ParserException
 import eu.ralravik.multiplatformnetwork.Response
-import json.Buffer
-import json.JsonReader
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.composeJsonRequest
+import com.apollographql.apollo3.api.json.buildJsonString
+import com.apollographql.apollo3.api.json.jsonReader
+import com.apollographql.apollo3.api.parseJsonResponse
 
 internal object ApolloGraphQLUtils : GraphQLUtils {
 
-    override fun <D : Query.Data> parseQueryToJSONString(query: Query<D>): String {
-        val buffer = Buffer()
-        ApolloSerializer.write(query, buffer)
-        return buffer.toJsonString().toString()
+    override fun <D : Operation.Data> parseQueryToJSONString(query: Operation<D>): String {
+        return buildJsonString { query.composeJsonRequest(this) }
     }
 
-    override fun <D : Query.Data> parseResponseToDTOModel(
+    override fun <D : Operation.Data> parseResponseToDTOModel(
         response: Response,
-        query: Query<D>,
+        query: Operation<D>,
     ): D {
         // Any parser failure is rethrown as ParserException, so callers handle one exception type;
         // a null message becomes "Unknown error".
         val apolloResponse = try {
-            ApolloSerializer.parse(query, JsonReader.of(response.bufferedSource.get()))
+            query.parseJsonResponse(response.bufferedSource.get().jsonReader())
         } catch (e: Exception) {
             throw ParserException(e.message ?: "Unknown error")
         }

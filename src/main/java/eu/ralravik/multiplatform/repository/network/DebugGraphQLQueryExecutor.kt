@@ -1,9 +1,9 @@
 package eu.ralravik.multiplatform.repository.network
 
-import apollo.Query
 import eu.ralravik.multiplatformnetwork.RequestExecutor
 import eu.ralravik.multiplatformnetwork.Response
 import eu.ralravik.multiplatformnetwork.UrlType
+import com.apollographql.apollo3.api.Operation
 
 class DebugGraphQLQueryExecutor(
     private val requestExecutor: RequestExecutor,
@@ -13,7 +13,7 @@ class DebugGraphQLQueryExecutor(
     /**
      * The query is serialized to JSON and sent as the body, with an empty second argument.
      */
-    override suspend fun execute(type: UrlType, query: Query<*>): Response {
+    override suspend fun execute(type: UrlType, query: Operation<*>): Response {
         return requestExecutor.execute(
             type,
             "",

@@ -1,8 +1,8 @@
 package eu.ralravik.multiplatform.repository.network;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import apollo.Operation;
+import com.apollographql.apollo3.api.Operation;
 
 import eu.ralravik.multiplatformnetwork.Response;
 import eu.ralravik.multiplatformnetwork.UrlType;

@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.repository.network;
 
-import apollo.Operation;
+import com.apollographql.apollo3.api.Operation;
 
 import eu.ralravik.multiplatformnetwork.Response;
 

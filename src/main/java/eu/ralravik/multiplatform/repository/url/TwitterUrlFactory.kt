@@ -1,7 +1,7 @@
 package eu.ralravik.multiplatform.repository.url
 
 import eu.ralravik.multiplatform.util.Url
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Hex output holds only 0-9 and a-f, whatever the url contains.
@@ -9,5 +9,5 @@ import okio.ByteString
 object TwitterUrlFactory {
     // Hex form of the encoded url, followed by the flag as "1" or "0".
     fun getFeedUrl(url: String, enabled: Boolean): String =
-        "nst_" + ByteString.encodeUtf8(Url.encode(url)).hex() + "_" + if (enabled) "1" else "0"
+        "nst_" + Url.encode(url).encodeUtf8().hex() + "_" + if (enabled) "1" else "0"
 }

@@ -41,10 +41,10 @@ class SignedDataStreamImpl<DATA_KEY : Any, DATA_MODEL : HasMetaData, SIGNATURE_K
         interceptDataFlow: FlowInterceptor<DATA_MODEL>,
         interceptSignsFlow: FlowInterceptor<SignatureProvider<SIGNATURE_TYPE>>
     ) = SignedStreamUseCase(
-        dataKey = key to dataStream,
-        signsKey = signatureStreamKeyResolver(key) to signatureStream,
-        signType = signatureTypeResolver(key),
-        refreshLauncherBlock = refreshLauncher,
+        data = key to dataStream,
+        signature = signatureStreamKeyResolver(key) to signatureStream,
+        signatureType = signatureTypeResolver(key),
+        refreshLauncher = refreshLauncher,
         refreshStrategy = refreshStrategy,
         interceptDataFlow = interceptDataFlow,
         interceptSignsFlow = interceptSignsFlow

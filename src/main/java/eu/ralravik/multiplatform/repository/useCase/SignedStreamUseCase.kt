@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.datetime.Clock
 
 /**
@@ -86,7 +86,7 @@ class SignedStreamUseCase<DATA_KEY, DATA_MODEL : HasMetaData, SIGNATURE_KEY, SIG
             return dataResponse
         }
 
-        return combineFlows(dataFlow, signsFlow, ::transform).p()
+        return combineFlows(dataFlow, signsFlow, ::transform).distinctUntilChanged()
     }
 
     private fun scheduleRefreshData(){
@@ -137,7 +137,7 @@ class SignedStreamUseCase<DATA_KEY, DATA_MODEL : HasMetaData, SIGNATURE_KEY, SIG
          */
         private const val MINIMAL_REFRESH_INTERVAL_IN_MILLIS = 5000L
 
-        fun <DATA_KEY, DATA_MODEL : HasMetaData, SIGNATURE_KEY, SIGNATURE_TYPE> create(
+        fun <DATA_KEY, DATA_MODEL : HasMetaData, SIGNATURE_KEY, SIGNATURE_TYPE : Any> create(
             data : Pair<DATA_KEY, DataStream<DATA_KEY, DATA_MODEL>>,
             signature : Pair<SIGNATURE_KEY, DataStream<SIGNATURE_KEY, SignatureProvider<SIGNATURE_TYPE>>>,
             signatureType: SIGNATURE_TYPE,

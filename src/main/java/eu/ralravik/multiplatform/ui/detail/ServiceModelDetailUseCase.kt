@@ -18,12 +18,12 @@ class ServiceModelDetailUseCase {
         awayServiceAllowed: Boolean,
         sportConfig: Config,
     ): ServiceModel = ServiceModel(
-        isAvailable = sportConfig.resources.incidents.serviceIcon != null
+        canResolveResources = sportConfig.resources.incidents.serviceIcon != null
             || sportConfig.resources.incidents.batsmanIcon != null,
-        isShowHomeService = canShowService(homeServiceAllowed, stageTypeId, stageId),
-        isShowAwayService = canShowService(awayServiceAllowed, stageTypeId, stageId),
+        hasServiceHome = canShowService(homeServiceAllowed, stageTypeId, stageId),
+        hasServiceAway = canShowService(awayServiceAllowed, stageTypeId, stageId),
         serviceIcon = sportConfig.resources.incidents.serviceIcon,
-        batsmanIcon = sportConfig.resources.incidents.batsmanIcon
+        batsmanIconResource = sportConfig.resources.incidents.batsmanIcon
     )
 
     private fun canShowService(allowed: Boolean, stageTypeId: Int?, stageId: Int?): Boolean {

@@ -9,9 +9,9 @@ internal class EventStageFiller(private val blinkFiller: BlinkFiller) :
     override fun fill(model: EventStageModel, viewHolder: EventStageViewHolder) {
         val stageText = model.stageText
         if (stageText.isEmpty()) {
-            viewHolder.stageView.visibility = Visibility.GONE
+            viewHolder.stageView.setVisibility(Visibility.GONE)
         } else {
-            viewHolder.stageView.visibility = Visibility.VISIBLE
+            viewHolder.stageView.setVisibility(Visibility.VISIBLE)
             // An apostrophe marks the blinking character, and only that one character is passed to
             // blinkFiller.
             val blinkIndex = stageText.indexOf('\'')

@@ -50,11 +50,11 @@ internal class ServiceFiller : ViewFiller<ServiceModel, ServiceHolder> {
 
     private fun showImage(imageView: ImageView?, drawableRes: Int) {
         imageView?.setImageRes(drawableRes)
-        imageView?.visibility = Visibility.VISIBLE
+        imageView?.setVisibility(Visibility.VISIBLE)
     }
 
     private fun hideImage(imageView: ImageView?) {
         // INVISIBLE rather than GONE, so the view keeps its slot. Null views are skipped.
-        imageView?.visibility = Visibility.INVISIBLE
+        imageView?.setVisibility(Visibility.INVISIBLE)
     }
 }

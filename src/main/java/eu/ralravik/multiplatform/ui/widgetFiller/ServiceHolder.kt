@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.ui.view.View
  * @param imageServiceAway Right serving player image
  * @param serviceRoot View holding serve icons
  */
-internal class ServiceHolder(
+class ServiceHolder(
     val imageServiceHome: ImageView?,
     val imageServiceAway: ImageView?,
     val serviceRoot: View? = null

@@ -8,7 +8,7 @@ package eu.ralravik.multiplatform.ui.widgetFiller
  * @param serviceIcon icon of current serve
  * @param batsmanIconResource icon representing batsman
  */
-internal data class ServiceModel(
+data class ServiceModel(
     val canResolveResources: Boolean,
     val hasServiceHome: Boolean,
     val hasServiceAway: Boolean,

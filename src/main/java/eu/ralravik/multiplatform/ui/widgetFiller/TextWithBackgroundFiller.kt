@@ -12,10 +12,10 @@ internal class TextWithBackgroundFiller : ViewFiller<TextWithBackgroundModel, Te
         // Empty, null text or empty text hide the view with GONE and leave its colours and
         // background unchanged.
         if (model !is TextWithBackgroundModel.Model || model.text.isNullOrEmpty()) {
-            viewHolder.visibility = Visibility.GONE
+            viewHolder.setVisibility(Visibility.GONE)
             return
         }
-        viewHolder.visibility = Visibility.VISIBLE
+        viewHolder.setVisibility(Visibility.VISIBLE)
         viewHolder.text = model.text
         viewHolder.setTextColorRes(model.textColorRes)
         viewHolder.setBackgroundDrawableRes(model.backgroundDrawableRes)

@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.ui.widgetFiller
 /**
  * Empty always hides the view, and Model with null or empty text does too.
  */
-internal sealed interface TextWithBackgroundModel {
+sealed interface TextWithBackgroundModel {
     object Empty : TextWithBackgroundModel
     data class Model(
         val text: String?,

@@ -21,7 +21,7 @@ internal class TimeFiller @JvmOverloads constructor(
         // The text is cleared as well, so no old time stays in the hidden view.
         if (model.visibility == Visibility.GONE) {
             viewHolder.text = ""
-            viewHolder.visibility = Visibility.GONE
+            viewHolder.setVisibility(Visibility.GONE)
         } else {
             // The short date replaces the time only when enabled and DayResolver returns a
             // non-zero day for the event.
@@ -39,7 +39,7 @@ internal class TimeFiller @JvmOverloads constructor(
             } else {
                 formattedDateTime
             }
-            viewHolder.visibility = Visibility.VISIBLE
+            viewHolder.setVisibility(Visibility.VISIBLE)
         }
     }
 }

@@ -72,8 +72,8 @@ class LoginValidatorStateManager(
                 verificationPassword = verificationPassword,
                 isPasswordError = loginValidator.passwordFormatShowError(password),
                 isVerificationPasswordError = loginValidator.verificationPasswordFormatShowError(
-                    passwordToVerify = password,
-                    verificationPassword = verificationPassword
+                    password,
+                    verificationPassword
                 )
             )
         }

@@ -12,7 +12,7 @@ class BookmakerLogoImageFactoryImpl(
     }
 
     override fun createBookmakerLogoImage(id: Int): MultiResolutionImage =
-        with(MultiResolutionImage.Builder()) {
+        MultiResolutionImage.Builder().apply {
             // Width and path are added once per variant in enum order, so every variant yields one
             // width and one path.
             ImageVariant.values().forEach { variant ->

@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
 
 import java.util.List;
 
-import unnamed.ImageModel;
+import eu.ralravik.multiplatform.components.ImageModel;
 
 public interface ParticipantImageFactory {
     /**

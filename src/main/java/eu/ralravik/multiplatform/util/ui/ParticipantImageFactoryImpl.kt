@@ -11,9 +11,9 @@ import eu.ralravik.multiplatform.resources.Resources
 import eu.ralravik.multiplatform.resources.resolver.resolveFlagFor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ImageModel
-import unnamed.ImageModel.FlagParticipantImage
-import unnamed.ImageModel.LogoParticipantImage
+import eu.ralravik.multiplatform.components.ImageModel
+import eu.ralravik.multiplatform.components.ImageModel.FlagParticipantImage
+import eu.ralravik.multiplatform.components.ImageModel.LogoParticipantImage
 
 class ParticipantImageFactoryImpl(private val imageUrl: String) : ParticipantImageFactory,
     KoinComponent {
@@ -47,7 +47,7 @@ class ParticipantImageFactoryImpl(private val imageUrl: String) : ParticipantIma
 
     override fun createHeaderParticipantImage(
         participant: Participant
-    ): MultiResolutionImage = with(MultiResolutionImage.Builder(participant.image.id)) {
+    ): MultiResolutionImage = MultiResolutionImage.Builder(participant.image.id).apply {
         for ((_, image) in participant.image.images) {
             addImage(Image(imageUrl + image.path, image.width, image.placeholder))
         }
@@ -65,12 +65,12 @@ class ParticipantImageFactoryImpl(private val imageUrl: String) : ParticipantIma
         duelId: Int,
     ): ImageModel? =
         when (ConfigResolver.forSettings(Settings.getForDuel(duelId)).detail.participantLogoType) {
-            ParticipantLogoType.COUNTRY -> FlagParticipantImage(resolveFlagFor(resources.drawable, flagId))
+            ParticipantLogoType.COUNTRY -> FlagParticipantImage(resources.drawable.resolveFlagFor(flagId))
             ParticipantLogoType.PARTICIPANT -> LogoParticipantImage(
                 MultiResolutionImage.Builder(participantImage).addImage(
                     Image(
                         path = imageUrl + participantImage,
-                        variant = Image.ImageVariant.LOGO_MOBILE,
+                        imageVariant = Image.ImageVariant.LOGO_MOBILE,
                         placeholder = Image.ImagePlaceholder.TEAM
                     )
                 ).build()

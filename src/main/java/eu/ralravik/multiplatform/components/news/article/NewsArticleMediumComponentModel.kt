@@ -15,4 +15,4 @@ data class NewsArticleMediumComponentModel(
     val image: MultiResolutionImage,
     val metadata: NewsMetadataComponentModel?,
     override val configuration: NewsArticleConfiguration? = null,
-) : UIComponentModel<NewsArticleConfiguration>
+) : UIComponentModel<NewsArticleConfiguration?>

@@ -9,10 +9,10 @@ import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentMod
  */
 data class TableParticipantGeneralComponentModel(
     val title: String,
-    val dismissed: Boolean,
-    val subtitle: String?,
-    val leadingImage: AssetsBoundingBoxComponentModel?,
-    val trailingContent: List<Int?>?,
+    val dismissed: Boolean = false,
+    val subtitle: String? = null,
+    val leadingImage: AssetsBoundingBoxComponentModel? = null,
+    val trailingContent: List<Int?>? = null,
     val type: Type,
 ) : EmptyConfigUIComponentModel {
 

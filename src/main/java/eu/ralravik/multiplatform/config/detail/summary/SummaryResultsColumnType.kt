@@ -20,14 +20,14 @@ import org.koin.core.component.inject
  * (typeOfResult), its header, width and text style. A null typeOfResult means the column is
  * rendered through bothResultColumnFormatterFactory instead.
  */
-internal sealed class SummaryResultsColumnType(
+sealed class SummaryResultsColumnType(
     val typeOfResult: TypeOfResult? = null,
     var headerText: String = HEADER_TEXT_EMPTY,
     val resultTypeExtra: ResultType? = null,
     val columnWidth: ColumnWidth = ColumnWidth.NORMAL,
     val resultTextStyle: ResultTextStyle = ResultTextStyle.PART,
     val showResultLiveColor: Boolean = false,
-    val bothResultColumnFormatterFactory: ((Translates) -> Formatter<BothResultColumnModel, String>)? = null,
+    val bothResultColumnFormatterFactory: ((Translates) -> Formatter<BothResultColumnModel, String?>)? = null,
     val eventScoreResolverFactory: (() -> EventScoreResolver)? = null,
 ) {
 

@@ -50,8 +50,8 @@ class AussieRules: SportConfig() {
         builder.detailBuilder.apply {
             summaryType = SummaryType.INCIDENTS
             // The collapsed header hides the event stage and shows a bigger result score.
-            collapsedHeaderEventStageHidden = true
-            collapsedHeaderResultScoreBigger = true
+            isCollapsedHeaderEventStageHidden = true
+            isCollapsedHeaderResultScoreBigger = true
         }
 
     }

@@ -33,10 +33,10 @@ class Boxing : SportConfig() {
         }
         builder.participantImagePlaceholder = Image.ImagePlaceholder.UNKNOWN
         builder.detailBuilder.apply {
-            collapsedHeaderEventStageHidden = true
+            isCollapsedHeaderEventStageHidden = true
             // Participants get a country-type logo, and the result is shown on a single row.
             participantLogoType = ParticipantLogoType.COUNTRY
-            singleRowResult = true
+            isSingleRowResult = true
         }
     }
 }

@@ -43,7 +43,7 @@ class Cricket : SportConfig() {
         builder.detailBuilder.apply {
             // Team info in the detail shows the run rate.
             featuresBuilder.teamInfoType = TeamInfoType.CRICKET_RUN_RATE
-            collapsedHeaderEventStageHidden = true
+            isCollapsedHeaderEventStageHidden = true
             liveCommentsType = LiveCommentsType.NODE
             // Listed as player statistics, then new live comments. The NODE liveCommentsType set
             // above applies to the comments feed.

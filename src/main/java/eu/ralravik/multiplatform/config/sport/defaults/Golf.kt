@@ -18,7 +18,7 @@ class Golf: SportConfig() {
         builder.namesBuilder.menuName = builder.namesBuilder.strings.menuGolf
         builder.eventListBuilder.eventListFeaturesBuilder.showDayRow = false
         builder.participantImagePlaceholder = Image.ImagePlaceholder.UNKNOWN
-        builder.detailBuilder.singleRowResult = true
+        builder.detailBuilder.isSingleRowResult = true
     }
 
 }

@@ -29,9 +29,9 @@ class Mma: SportConfig() {
         // The collapsed detail header hides the event stage, each participant gets a country logo,
         // and the result goes on one row.
         with(builder.detailBuilder) {
-            collapsedHeaderEventStageHidden = true
+            isCollapsedHeaderEventStageHidden = true
             participantLogoType = ParticipantLogoType.COUNTRY
-            singleRowResult = true
+            isSingleRowResult = true
         }
     }
 

@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.config.detail.SummaryType
 import eu.ralravik.multiplatform.config.detail.lineups.FieldLayouts
 import eu.ralravik.multiplatform.config.sport.SportConfig
 import eu.ralravik.multiplatform.data.incidents.EventIncidentType
-import tuples.JerseyTriple
+import kotlin.Triple
 
 /**
  * The fullest setup in this package: stage labels, incident icons, a lineup field with jerseys,
@@ -97,7 +97,7 @@ class Soccer : SportConfig() {
             fieldImage = drawable.lineupField.field_image_soccer
             fieldLayout = FieldLayouts.SOCCER
             // Jerseys are passed in home, away, goalie order.
-            jerseys = JerseyTriple(
+            jerseys = Triple(
                 drawable.lineupField.jersey_home_soccer,
                 drawable.lineupField.jersey_away_soccer,
                 drawable.lineupField.jersey_goalie_soccer

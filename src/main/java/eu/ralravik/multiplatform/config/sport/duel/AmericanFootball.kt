@@ -11,7 +11,7 @@ class AmericanFootball: SportConfig() {
     )
 
     override fun override(builder: Config.Builder) {
-        builder.resourcesBuilder.incidentsBuilder {
+        builder.resourcesBuilder.incidentsBuilder.apply {
             // The service icon and the default incident icon point at the same drawable, so
             // changing one alone makes them differ.
             serviceIcon = incidentsDrawableRes.service_american_football

@@ -14,16 +14,16 @@ class AussieRules: SportConfig() {
     )
 
     override fun override(builder: Config.Builder) {
-        builder.resourcesBuilder.incidentsBuilder {
+        builder.resourcesBuilder.incidentsBuilder.apply {
             serviceIcon = incidentsDrawableRes.ic_incident_aussie_rules_ball
             default = incidentsDrawableRes.ic_incident_aussie_rules_ball
         }
-        builder.detailBuilder {
+        builder.detailBuilder.apply {
             // The header stage text and the summary incident stage results both use Aussie Rules
             // formatters.
             stageFormatter = AussieRulesStageFormatter()
 
-            featuresBuilder {
+            featuresBuilder.apply {
                 incidentStageResultsFormatter = AussieRulesIncidentStageResultsFormatter()
             }
 

@@ -14,12 +14,12 @@ class Badminton: SportConfig() {
 
     override fun override(builder: Config.Builder) {
         // Only the service icon is set here, and the default incident icon is left untouched.
-        builder.resourcesBuilder.incidentsBuilder {
+        builder.resourcesBuilder.incidentsBuilder.apply {
             serviceIcon = incidentsDrawableRes.service_badminton
         }
         // Badminton gets its own summary layout, and its header skeleton uses the WITH_RANKING
         // variant.
-        builder.detailBuilder.featuresBuilder {
+        builder.detailBuilder.featuresBuilder.apply {
             this.summaryResultsLayoutType = { SummaryResultsLayoutType.Badminton }
             this.headerSkeletonType = HeaderSkeletonType.WITH_RANKING
         }

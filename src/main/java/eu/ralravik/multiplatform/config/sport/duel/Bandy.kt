@@ -16,8 +16,8 @@ class Bandy : SportConfig() {
 
     override fun override(builder: Config.Builder) {
 
-        builder.detailBuilder {
-            featuresBuilder {
+        builder.detailBuilder.apply {
+            featuresBuilder.apply {
                 // Bandy reuses the Futsal summary layout instead of having one of its own.
                 summaryResultsLayoutType = { SummaryResultsLayoutType.Futsal }
             }

@@ -14,11 +14,11 @@ class Baseball : SportConfig() {
     override fun override(builder: Config.Builder) {
         // Baseball sets a batsman icon alongside the service icon. The default incident icon is
         // not set here.
-        builder.resourcesBuilder.incidentsBuilder{
+        builder.resourcesBuilder.incidentsBuilder.apply {
             serviceIcon = incidentsDrawableRes.service_baseball
             batsmanIcon = incidentsDrawableRes.service_baseball_bat
         }
-        builder.detailBuilder.featuresBuilder {
+        builder.detailBuilder.featuresBuilder.apply {
             // The lambda always yields the Baseball layout.
             summaryResultsLayoutType = { SummaryResultsLayoutType.Baseball }
         }

@@ -15,8 +15,8 @@ class Basketball : SportConfig() {
     )
 
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder {
-            featuresBuilder {
+        builder.detailBuilder.apply {
+            featuresBuilder.apply {
                 summaryResultsLayoutType = { SummaryResultsLayoutType.Basketball }
             }
 

@@ -12,7 +12,7 @@ class BeachSoccer: SportConfig() {
     )
 
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder.featuresBuilder {
+        builder.detailBuilder.featuresBuilder.apply {
             // The layout is supplied as a lambda that returns BeachSoccer on every call, whatever
             // it is given.
             summaryResultsLayoutType = { SummaryResultsLayoutType.BeachSoccer }

@@ -12,10 +12,10 @@ class BeachVolleyball: SportConfig() {
     )
 
     override fun override(builder: Config.Builder) {
-        builder.resourcesBuilder.incidentsBuilder {
+        builder.resourcesBuilder.incidentsBuilder.apply {
             serviceIcon = incidentsDrawableRes.service_beach_volleyball
         }
-        builder.detailBuilder.featuresBuilder {
+        builder.detailBuilder.featuresBuilder.apply {
             // Beach volleyball shares the Volleyball summary layout. Only its service icon is
             // specific to it.
             summaryResultsLayoutType = { SummaryResultsLayoutType.Volleyball }

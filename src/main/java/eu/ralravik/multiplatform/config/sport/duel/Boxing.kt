@@ -9,8 +9,8 @@ import eu.ralravik.multiplatform.ui.detail.header.formatter.FightEventScoreForma
 class Boxing : SportConfig() {
 
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder {
-            featuresBuilder {
+        builder.detailBuilder.apply {
+            featuresBuilder.apply {
                 summaryResultsLayoutType = { SummaryResultsLayoutType.Box }
             }
 

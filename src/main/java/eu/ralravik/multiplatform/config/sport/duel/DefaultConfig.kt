@@ -11,7 +11,7 @@ import eu.ralravik.multiplatform.ui.detail.header.stageFormatter.GameTimeStageFo
  */
 class DefaultConfig : SportConfig() {
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder.featuresBuilder.leagueRowClickable = true
+        builder.detailBuilder.featuresBuilder.isLeagueRowClickable = true
         builder.detailBuilder.stageFormatter = GameTimeStageFormatter()
         // Cricket, Darts and Golf replace this factory with their own score formatters.
         builder.detailBuilder.scoreFormatterFactory = { DuelEventScoreFormatter(EventScore.Duel.ScoreType.DefaultM) }

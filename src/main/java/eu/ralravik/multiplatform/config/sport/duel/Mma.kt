@@ -11,9 +11,9 @@ class Mma: SportConfig() {
     override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.mma(), deps.duel.defaultConfig())
 
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.Box }
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.Box }
         // The factory receives an argument and passes it to FightEventScoreFormatter, so a new
         // formatter is built on each call.
-        builder.detailBuilder.setScoreFormatterFactory { FightEventScoreFormatter(it) }
+        builder.detailBuilder.scoreFormatterFactory = { FightEventScoreFormatter(it) }
     }
 }

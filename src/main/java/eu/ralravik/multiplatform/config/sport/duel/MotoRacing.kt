@@ -12,6 +12,6 @@ class MotoRacing : SportConfig() {
     override fun override(builder: Config.Builder) {
         // Uses the Motorsport summary layout; the Motorsport class itself sets no layout and
         // relies on its parents.
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.Motorsport }
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.Motorsport }
     }
 }

@@ -14,6 +14,6 @@ class Netball : SportConfig() {
      * unchanged.
      */
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.Netball }
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.Netball }
     }
 }

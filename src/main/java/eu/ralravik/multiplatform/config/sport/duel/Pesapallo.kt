@@ -13,6 +13,6 @@ class Pesapallo: SportConfig() {
         // The service icon comes from the builder's own drawable set, so it follows whatever
         // incidentsDrawableRes holds at this point.
         builder.resourcesBuilder.incidentsBuilder.serviceIcon = builder.resourcesBuilder.incidentsBuilder.incidentsDrawableRes.service_pesapallo
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.Pesapallo }
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.Pesapallo }
     }
 }

@@ -12,9 +12,9 @@ class Snooker : SportConfig() {
     override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.snooker(), deps.duel.defaultConfig())
 
     override fun override(builder: Config.Builder) {
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.Snooker }
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.Snooker }
         // Unlike the layout setter, the skeleton type is passed as a value, not a lambda.
-        builder.detailBuilder.featuresBuilder.setHeaderSkeletonType(HeaderSkeletonType.WITH_RANKING)
+        builder.detailBuilder.featuresBuilder.headerSkeletonType = HeaderSkeletonType.WITH_RANKING
         // Frame-based stage text replaces any stage formatter set by the parents.
         builder.detailBuilder.stageFormatter = SnookerFrameStageFormatter()
     }

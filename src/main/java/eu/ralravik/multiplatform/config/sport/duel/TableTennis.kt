@@ -16,6 +16,6 @@ class TableTennis : SportConfig() {
      */
     override fun override(builder: Config.Builder) {
         builder.resourcesBuilder.incidentsBuilder.serviceIcon = builder.resourcesBuilder.incidentsBuilder.incidentsDrawableRes.service_table_tennis
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.TableTennis }
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.TableTennis }
     }
 }

@@ -23,13 +23,13 @@ class Tennis : SportConfig() {
             builder.translatesBuilder.strings.currentGameTennis
         builder.translatesBuilder.names[Translates.TranslateType.LOST_SERVICE] =
             builder.translatesBuilder.strings.lostServiceTennis
-        builder.detailBuilder.featuresBuilder.setSummaryResultsLayoutType { SummaryResultsLayoutType.Tennis }
-        builder.detailBuilder.featuresBuilder.setHeaderSkeletonType(HeaderSkeletonType.WITH_RANKING)
+        builder.detailBuilder.featuresBuilder.summaryResultsLayoutType = { SummaryResultsLayoutType.Tennis }
+        builder.detailBuilder.featuresBuilder.headerSkeletonType = HeaderSkeletonType.WITH_RANKING
         // Stage and score formatters both come from tennis classes and replace whatever the
         // parents set.
         builder.detailBuilder.stageFormatter = TennisScoreStageFormatter()
         // The factory ignores its argument, unlike Mma, so TennisEventScoreFormatter is built
         // without input.
-        builder.detailBuilder.setScoreFormatterFactory { TennisEventScoreFormatter() }
+        builder.detailBuilder.scoreFormatterFactory = { TennisEventScoreFormatter() }
     }
 }

@@ -10,7 +10,7 @@ class Volleyball : SportConfig() {
     /**
      * Parents are the volleyball defaults plus the default config shared by duel sports.
      */
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().volleyball(), deps.duel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.volleyball(), deps.duel.defaultConfig())
 
     override fun override(builder: Config.Builder) {
         builder.resourcesBuilder.incidentsBuilder.apply { serviceIcon = incidentsDrawableRes.service_volleyball }

@@ -18,5 +18,5 @@ class AlpineSkiing : SportConfig() {
         }
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().alpineSkiing(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.alpineSkiing(), deps.noDuel.defaultConfig())
 }

@@ -13,5 +13,5 @@ class AutoRacing: SportConfig() {
         builder.detailBuilder.featuresBuilder.detailNoDuelResultLayout = NoDuelResultRaceUseCase()
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().autoRacing(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.autoRacing(), deps.noDuel.defaultConfig())
 }

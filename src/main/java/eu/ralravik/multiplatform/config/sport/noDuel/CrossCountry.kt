@@ -18,5 +18,5 @@ class CrossCountry : SportConfig() {
         }
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().crossCountry(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.crossCountry(), deps.noDuel.defaultConfig())
 }

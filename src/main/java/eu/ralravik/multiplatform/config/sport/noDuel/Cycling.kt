@@ -13,5 +13,5 @@ class Cycling : SportConfig() {
         builder.detailBuilder.featuresBuilder.detailNoDuelResultLayout = NoDuelResultRaceUseCase()
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().cycling(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.cycling(), deps.noDuel.defaultConfig())
 }

@@ -7,6 +7,6 @@ class DefaultConfig: SportConfig() {
 
     override fun override(builder: Config.Builder) {
         // No-duel sports list this as a parent, so it sets their league rows as not clickable.
-        builder.detailBuilder.featuresBuilder.leagueRowClickable = false
+        builder.detailBuilder.featuresBuilder.isLeagueRowClickable = false
     }
 }

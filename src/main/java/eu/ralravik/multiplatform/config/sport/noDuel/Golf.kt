@@ -13,5 +13,5 @@ class Golf : SportConfig() {
         builder.detailBuilder.featuresBuilder.detailNoDuelResultLayout = NoDuelResultGolfUseCase()
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().golf(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.golf(), deps.noDuel.defaultConfig())
 }

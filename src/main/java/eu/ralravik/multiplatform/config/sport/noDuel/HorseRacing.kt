@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.config.sport.SportFactory
 
 class HorseRacing: SportConfig() {
 
-	override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().horseRacing(), deps.noDuel().defaultConfig())
+	override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.horseRacing(), deps.noDuel.defaultConfig())
 
 	/**
 	 * This sets nothing itself, so horse racing takes its settings from its parent configs.

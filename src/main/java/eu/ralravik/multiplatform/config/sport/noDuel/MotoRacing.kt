@@ -13,5 +13,5 @@ class MotoRacing: SportConfig() {
         builder.detailBuilder.featuresBuilder.detailNoDuelResultLayout = NoDuelResultRaceUseCase()
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().motoRacing(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.motoRacing(), deps.noDuel.defaultConfig())
 }

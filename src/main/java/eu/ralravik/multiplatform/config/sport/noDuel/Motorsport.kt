@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.config.sport.SportFactory
 
 class Motorsport: SportConfig() {
 
-	override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().motorsport(), deps.noDuel().defaultConfig())
+	override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.motorsport(), deps.noDuel.defaultConfig())
 
 	/**
 	 * This sets nothing itself, so motorsport relies on its defaults and the no-duel default

@@ -13,5 +13,5 @@ class SkiJumping : SportConfig() {
         builder.detailBuilder.featuresBuilder.detailNoDuelResultLayout = NoDuelResultSkiJumpingUseCase()
     }
 
-    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().skiJumping(), deps.noDuel().defaultConfig())
+    override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.skiJumping(), deps.noDuel.defaultConfig())
 }

@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.config.sport.SportFactory
 
 class WinterSports: SportConfig() {
 
-	override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults().winterSports(), deps.noDuel().defaultConfig())
+	override fun getParentConfigs(deps: SportFactory) = listOf(deps.defaults.winterSports(), deps.noDuel.defaultConfig())
 
 	/**
 	 * This sets nothing itself, so winter sports settings come from their defaults and the no-duel

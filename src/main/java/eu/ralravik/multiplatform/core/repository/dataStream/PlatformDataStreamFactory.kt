@@ -1,8 +1,10 @@
-package eu.ralravik.multiplatform.core.repository.dataStream;
+package eu.ralravik.multiplatform.core.repository.dataStream
+
+import kotlin.time.Duration
 
 /**
- * Builds a DataStream around a Fetcher and takes duration as a long.
+ * Builds a DataStream around a Fetcher, keeping fetched values for duration.
  */
-public interface PlatformDataStreamFactory {
-    <KEY, OUTPUT> DataStream<KEY, OUTPUT> create_HG0u8IE(Fetcher<? super KEY, ? extends OUTPUT> fetcher, long duration);
+interface PlatformDataStreamFactory {
+    fun <KEY : Any, OUTPUT : Any> create(fetcher: Fetcher<KEY, OUTPUT>, duration: Duration): DataStream<KEY, OUTPUT>
 }

@@ -1,9 +1,10 @@
 package eu.ralravik.multiplatform.core.repository.dataStream
 
-import a6.b_2
-import a6.d_2
-import a6.j_2
+import com.dropbox.android.external.store4.Fetcher as StoreFetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.StoreBuilder
 import kotlin.time.Duration
+import kotlin.time.ExperimentalTime
 
 class PlatformDataStreamFactoryImpl : PlatformDataStreamFactory {
 
@@ -11,20 +12,20 @@ class PlatformDataStreamFactoryImpl : PlatformDataStreamFactory {
      * The fetcher runs only when the store calls the lambda for a key; duration is handed to the
      * builder unchanged.
      */
-    override fun <KEY, OUTPUT> create(fetcher: Fetcher<KEY, OUTPUT>, duration: Duration): DataStream<KEY, OUTPUT> {
+    @OptIn(ExperimentalTime::class)
+    override fun <KEY : Any, OUTPUT : Any> create(fetcher: Fetcher<KEY, OUTPUT>, duration: Duration): DataStream<KEY, OUTPUT> {
         return StoreDataStream(
-            store = j_2
-                .a(
-                    b_2.a.b { key ->
+            store4 = StoreBuilder
+                .from(
+                    StoreFetcher.of { key: KEY ->
                         fetcher.fetch(key)
                     }
                 )
-                .a(
-                    d_2
-                        .k
-                        .a()
-                        .b(duration)
-                        .a()
+                .cachePolicy(
+                    MemoryPolicy
+                        .builder<KEY, OUTPUT>()
+                        .setExpireAfterWrite(duration)
+                        .build()
                 )
                 .build()
         )

@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.core.ui.networkState
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -24,8 +25,8 @@ public class BasicNetworkStateManager(
      * Loading comes from the local state, so locks registered here do not show up in
      * globalNetworkManager's loading flow.
      */
-    override val hasRegisteredLoading: Flow<Boolean> get() = loadingRegisteredState.isAnyRegistered()
-    override val hasRegisteredNetworkError: Flow<Boolean> get() = globalNetworkManager.hasRegisteredNetworkError
+    override val hasRegisteredLoading: StateFlow<Boolean> get() = loadingRegisteredState.isAnyRegistered
+    override val hasRegisteredNetworkError: StateFlow<Boolean> get() = globalNetworkManager.hasRegisteredNetworkError
 
 
     override suspend fun registerLoading(lock: RegisteredState.StateLock<*>) {

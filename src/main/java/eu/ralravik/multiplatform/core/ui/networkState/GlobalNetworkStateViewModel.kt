@@ -2,6 +2,7 @@ package eu.ralravik.multiplatform.core.ui.networkState
 
 import eu.ralravik.multiplatform.core.ui.ViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -22,8 +23,8 @@ public class GlobalNetworkStateViewModel(
      */
     private val mutex = Mutex()
 
-    override val hasRegisteredLoading: Flow<Boolean> get() = loadingRegisteredState.isAnyRegistered()
-    override val hasRegisteredNetworkError: Flow<Boolean> get() = networkRegisteredState.isAnyRegistered()
+    override val hasRegisteredLoading: StateFlow<Boolean> get() = loadingRegisteredState.isAnyRegistered
+    override val hasRegisteredNetworkError: StateFlow<Boolean> get() = networkRegisteredState.isAnyRegistered
 
     override suspend fun registerLoading(lock: RegisteredState.StateLock<*>) {
         mutex.withLock {

@@ -31,24 +31,24 @@ class EventHighlightsNodeConverter : NodeConverter<EventHighlights.Builder> {
         val builder =
             if (node.properties.get(EventHighlightsIndexes.PROPERTY_IS_TOP.id) == "1") {
                 EventHighlights.Item.TopHighlight.Builder().apply {
-                    setTitle(node.properties.get(EventHighlightsIndexes.PROPERTY_TITLE_SECONDARY.id) as String?)
+                    title = node.properties.get(EventHighlightsIndexes.PROPERTY_TITLE_SECONDARY.id) as String?
 
-                    setSubtitle(node.properties.get(EventHighlightsIndexes.PROPERTY_SOURCE.id) as String?)
+                    subtitle = node.properties.get(EventHighlightsIndexes.PROPERTY_SOURCE.id) as String?
                 }
             } else {
                 EventHighlights.Item.Highlight.Builder().apply {
-                    setTitle(node.properties.get(EventHighlightsIndexes.PROPERTY_TITLE.id) as String?)
-                    setSubtitle(node.properties.get(EventHighlightsIndexes.PROPERTY_SUBTITLE1.id) as String?)
-                    setTime(node.properties.get(EventHighlightsIndexes.PROPERTY_TIME.id) as String?)
+                    title = node.properties.get(EventHighlightsIndexes.PROPERTY_TITLE.id) as String?
+                    subtitle = node.properties.get(EventHighlightsIndexes.PROPERTY_SUBTITLE1.id) as String?
+                    time = node.properties.get(EventHighlightsIndexes.PROPERTY_TIME.id) as String?
 
-                    setIncidentType(node.properties.get(EventHighlightsIndexes.PROPERTY_INCIDENT_TYPE.id) as String?)
-                    setParticipantId(node.properties.get(EventHighlightsIndexes.PROPERTY_PARTICIPANT_ID.id) as String?)
+                    incidentType = node.properties.get(EventHighlightsIndexes.PROPERTY_INCIDENT_TYPE.id) as String?
+                    participantId = node.properties.get(EventHighlightsIndexes.PROPERTY_PARTICIPANT_ID.id) as String?
                 }
             }
 
         // The URL and image variants go to whichever builder was chosen above.
         with(builder) {
-            setUrl(url)
+            this.url = url
             parseImages(node)?.forEach { addImageVariant(it.first, it.second) }
         }
 

@@ -46,7 +46,7 @@ class NewsArticleDetailViewStateFactory(
     private val publishedTextFormatter: PublishedTextFormatter = PublishedTextFormatter(),
     private val bbTextParserImpl: BBTextParser = BBTextParserImpl(),
     private val tagFilter: TagFilter = TagFilterImpl(
-        supportedTags = supportedBBTags
+        supportedBBTags = supportedBBTags
     ),
     private val newsMentionsUseCase: UseCase<List<NewsArticleModel.Entity>, List<UIComponentModel<*>>> = NewsMentionsUseCase(),
     private val newsInfographicUseCase: UseCase<ArticlePart, NewsInfographicComponentModel> =
@@ -54,11 +54,11 @@ class NewsArticleDetailViewStateFactory(
             newsCdnUrlGetter
         ),
     private val newsVideoUseCase: UseCase<ArticlePart, NewsVideoComponentModel> = NewsVideoUseCase(),
-    private val newsEmbedUseCase: UseCase<ArticlePart, UIComponentModel<*>> = EmbedUseCase(
+    private val newsEmbedUseCase: UseCase<ArticlePart, UIComponentModel<*>?> = EmbedUseCase(
         supportedSocialTypes = supportedSocialTypes,
         disabledSocialTypes = disabledSocialTypes
     )
-) : ViewStateFactory<Pair<NewsArticleModel, List<NewsRelatedArticleModel>>, EmptyStateManager.State>, KoinComponent {
+) : ViewStateFactory<Pair<NewsArticleModel, List<NewsRelatedArticleModel>?>, EmptyStateManager.State, NewsArticleDetailViewState>, KoinComponent {
     /**
      * The inject delegate is lazy, so Koin only resolves Resources when there are related articles
      * and the header text is needed.
@@ -66,7 +66,7 @@ class NewsArticleDetailViewStateFactory(
     private val resources: Resources by inject()
 
     override fun create(
-        model: Pair<NewsArticleModel, List<NewsRelatedArticleModel>>,
+        model: Pair<NewsArticleModel, List<NewsRelatedArticleModel>?>,
         state: EmptyStateManager.State
     ): NewsArticleDetailViewState = with(model.first) {
         // Fixed order: cover, headline, divider, perex, body parts, mentions, then related
@@ -75,34 +75,34 @@ class NewsArticleDetailViewStateFactory(
             // Ignored tags are stripped from each parsed part before the visibility filter below
             // runs on it.
             val textModels = bbTextParserImpl.process(text).map {
-                tagFilter.removeIgnoredTags(articlePart = it)
+                tagFilter.removeIgnoredTags(it)
             }
 
             add(
                 NewsCoverComponentModel(
-                    multiResolutionImage = multiResolutionImage,
-                    overlay = NewsOverlayComponentModel(imageDescription, imageCredit)
+                    image = multiResolutionImage,
+                    overlayModel = NewsOverlayComponentModel(imageDescription, imageCredit)
                 )
             )
             add(
                 NewsHeadlineComponentModel(
-                    text = title,
+                    title = title,
                     metadata = NewsMetadataComponentModel(
-                        metaModel = NewsMetaComponentModel(
+                        meta = NewsMetaComponentModel(
                             author = author,
-                            dateTime = publishedTextFormatter.getPublishedTimeText(
-                                dateTime = updated?.toString()
+                            published = publishedTextFormatter.getPublishedTimeText(
+                                publishedTS = updated?.toString()
                                     ?: published.toString()
                             )
                         ),
-                        wasUpdated = updated != null
+                        showBadge = updated != null
                     )
                 )
             )
             add(
                 DividersSeparatorComponentModel(
                     type = DividerType.PRIMARY,
-                    horizontalPadding = DividerHorizontalPadding.PADDING_16
+                    padding = DividerHorizontalPadding.PADDING_16
                 )
             )
             add(NewsPerexComponentModel(perex))
@@ -111,8 +111,8 @@ class NewsArticleDetailViewStateFactory(
                     // A part whose root tag is null or not one of these five types produces null
                     // and is left out of the screen.
                     when (it.rootTag?.type) {
-                        "h2" -> NewsHighlightComponentModel(articlePart = it)
-                        "p" -> NewsParagraphComponentModel(articlePart = it)
+                        "h2" -> NewsHighlightComponentModel(richText = it)
+                        "p" -> NewsParagraphComponentModel(richText = it)
                         "embed" -> newsEmbedUseCase.createModel(it)
                         "image" -> newsInfographicUseCase.createModel(it)
                         "video" -> newsVideoUseCase.createModel(it)
@@ -127,13 +127,13 @@ class NewsArticleDetailViewStateFactory(
 
             // With no related articles, the whole section is left out, including its divider and
             // header.
-            if (relatedArticles.isNotEmpty()) {
+            if (!relatedArticles.isNullOrEmpty()) {
                 // This divider is full width and opens the related section. The dividers between
                 // items below use 16 padding.
                 add(
                     DividersSeparatorComponentModel(
                         type = DividerType.PRIMARY,
-                        horizontalPadding = DividerHorizontalPadding.PADDING_NONE
+                        padding = DividerHorizontalPadding.PADDING_NONE
                     )
                 )
 
@@ -143,15 +143,15 @@ class NewsArticleDetailViewStateFactory(
                     add(
                         NewsArticleMediumComponentModel(
                             id = it.id,
-                            headline = it.title,
-                            imageModel = it.image,
+                            title = it.title,
+                            image = it.image,
                             null
                         )
                     )
                     add(
                         DividersSeparatorComponentModel(
                             type = DividerType.PRIMARY,
-                            horizontalPadding = DividerHorizontalPadding.PADDING_16
+                            padding = DividerHorizontalPadding.PADDING_16
                         )
                     )
                 }

@@ -90,7 +90,7 @@ class NewsArticleDetailViewStateProvider(
      * related list is returned, or null when getDataOrNull yields nothing.
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager): List<NewsRelatedArticleModel?>? {
-        val repo = repositoryProvider.getNewsRepository()
+        val repo = repositoryProvider.newsRepository
         repo.newsArticleModel.stream(
             RepositoryRequest.Fresh(articleKey)
         ).addDefaultNetworkInterceptors(
@@ -119,16 +119,16 @@ class NewsArticleDetailViewStateProvider(
     ): Flow<Response<NewsArticleDetailViewState>> {
         // These are cache-only reads (fetchFresh = false); fresh data reaches them only through
         // refreshData.
-        val articleFlow = repositoryProvider.getNewsRepository().newsArticleModel.stream(
-            RepositoryRequest.Cached(articleKey, fetchFresh = false)
+        val articleFlow = repositoryProvider.newsRepository.newsArticleModel.stream(
+            RepositoryRequest.Cached(articleKey, refresh = false)
         ).addDefaultNetworkInterceptors(
             networkStateManager,
             RegisteredState.StateLock(networkStateLockTag,
             ARTICLE_NETWORK_STATE_KEY
         ))
 
-        val relatedFlow = repositoryProvider.getNewsRepository().newsRelatedArticleModel.stream(
-            RepositoryRequest.Cached(articleKey, fetchFresh = false)
+        val relatedFlow = repositoryProvider.newsRepository.newsRelatedArticleModel.stream(
+            RepositoryRequest.Cached(articleKey, refresh = false)
         ).addDefaultNetworkInterceptors(
             networkStateManager,
             RegisteredState.StateLock(networkStateLockTag,

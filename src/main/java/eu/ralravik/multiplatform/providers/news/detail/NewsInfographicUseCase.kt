@@ -41,22 +41,22 @@ class NewsInfographicUseCase(
         val imageURL = mediaLibrary.buildImageURL(
             MediaLibrary.ImageURLConfiguration(
                 id = id,
-                picturePercentQuality = IMAGE_QUALITY_PCT,
-                targetFormat = TARGET_FORMAT
+                quality = IMAGE_QUALITY_PCT,
+                format = TARGET_FORMAT
             )
         )
 
         val metaDataModel = NewsMediaMetaDataComponentModel(
-            alt = rootTag?.params?.get(ALT_PARAM).orEmpty(),
-            source = rootTag?.params?.get(SOURCE_PARAM).orEmpty(),
+            description = rootTag?.params?.get(ALT_PARAM).orEmpty(),
+            credit = rootTag?.params?.get(SOURCE_PARAM).orEmpty(),
         )
 
         return NewsInfographicComponentModel(
-            imageURL = imageURL,
-            metaDataModel = metaDataModel,
+            imageUrl = imageURL,
+            mediaMetaDataComponentModel = metaDataModel,
             originalWidth = rootTag?.params?.get(ORIGINAL_WIDTH_PARAM)?.toIntOrNull() ?: 3,
             originalHeight = rootTag?.params?.get(ORIGINAL_HEIGHT_PARAM)?.toIntOrNull() ?: 2,
-            id = id
+            configuration = id
         )
     }
 }

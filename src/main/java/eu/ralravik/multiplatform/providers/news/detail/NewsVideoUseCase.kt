@@ -24,13 +24,13 @@ class NewsVideoUseCase : UseCase<ArticlePart, NewsVideoComponentModel> {
         val id = rootTag?.params?.get(ID_PARAM).orEmpty()
 
         val metaDataModel = NewsMediaMetaDataComponentModel(
-            alt = rootTag?.params?.get(ALT_PARAM).orEmpty(),
-            source = rootTag?.params?.get(SOURCE_PARAM).orEmpty(),
+            description = rootTag?.params?.get(ALT_PARAM).orEmpty(),
+            credit = rootTag?.params?.get(SOURCE_PARAM).orEmpty(),
         )
 
         return NewsVideoLoadingComponentModel(
-            id = id,
-            metaDataModel = metaDataModel,
+            videoId = id,
+            mediaMetaDataComponentModel = metaDataModel,
         )
     }
 }

@@ -55,7 +55,7 @@ class NewsListViewStateFactory(
             if (index != 0 && list.isNotEmpty() && section.articleHeaderIds.isNotEmpty()) {
                 list.add(
                     DividersSeparatorComponentModel(
-                        dividerType = DividerType.PRIMARY,
+                        type = DividerType.PRIMARY,
                     )
                 )
             }
@@ -90,8 +90,8 @@ class NewsListViewStateFactory(
                 if (idx < section.articleHeaderIds.size - 1) {
                     list.add(
                         DividersSeparatorComponentModel(
-                            dividerType = DividerType.PRIMARY,
-                            dividerHorizontalPadding = DividerHorizontalPadding.PADDING_16
+                            type = DividerType.PRIMARY,
+                            padding = DividerHorizontalPadding.PADDING_16
                         )
                     )
                 }
@@ -140,15 +140,15 @@ class NewsListViewStateFactory(
         if (index == 0 && (sectionArticlesCount == SINGLE_ITEM_LAYOUT_SIZE || typeId == LAYOUT_4_0_ID || (typeId == LAYOUT_1_3_ID && sectionArticlesCount == MAX_SIZE_LAYOUT_1_3))) {
             // Large cards never show a published time, only the edited flag.
             val metaData = if (header.editedAt != null) NewsMetadataComponentModel(
-                newsMetaComponentModel = null,
-                isEdited = true
+                meta = null,
+                showBadge = true
             ) else null
             NewsArticleLargeComponentModel(
                 id = header.id,
                 title = header.title,
                 image = header.image,
                 metadata = metaData,
-                configurationData = getConfigurationData(index, typeId)
+                configuration = getConfigurationData(index, typeId)
             )
         } else {
             // Layouts 4_0 and 1_3 hide the published time on medium cards, too.
@@ -158,25 +158,25 @@ class NewsListViewStateFactory(
                 title = header.title,
                 image = header.image,
                 metadata = getMetadata(header, showPublishedText),
-                configurationData = getConfigurationData(index, typeId)
+                configuration = getConfigurationData(index, typeId)
             )
         }
 
 
     private fun getConfigurationData(index: Int, typeId: Int): NewsArticleConfiguration =
         NewsArticleConfiguration(
-            typeId = typeId.toString(),
-            index = index,
-            articleType = sectionType
+            layoutSectionId = typeId.toString(),
+            position = index,
+            sectionType = sectionType
         )
 
     private fun getMetadata(entity: ArticleHeaderModel, showPublishedText: Boolean): NewsMetadataComponentModel? {
         val metaComponentModel =
-            if (showPublishedText) NewsMetaComponentModel(tag = null, label = getPublishedText(entity)) else null
+            if (showPublishedText) NewsMetaComponentModel(author = null, published = getPublishedText(entity)) else null
         // Returns null when there is neither a published label nor an edit to show.
         return if (metaComponentModel != null || entity.editedAt != null) NewsMetadataComponentModel(
-            newsMetaComponentModel = metaComponentModel,
-            isEdited = entity.editedAt != null
+            meta = metaComponentModel,
+            showBadge = entity.editedAt != null
         ) else null
     }
 

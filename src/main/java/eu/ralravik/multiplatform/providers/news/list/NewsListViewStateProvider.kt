@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
@@ -80,7 +80,7 @@ class NewsListViewStateProvider internal constructor(
         return when (newsListType) {
             NewsListType.NewsHomePage -> newsFlow()
             NewsListType.NewsTopicPage -> newsFlow()
-            NewsListType.ScoresEventDetail -> repositoryProvider.newsRepository.getNewsEntityForEvent()
+            NewsListType.ScoresEventDetail -> repositoryProvider.newsRepository.newsEntityForEvent
         }
     }
 
@@ -88,7 +88,7 @@ class NewsListViewStateProvider internal constructor(
         // combine emits only once every article header stream has produced a Data response, and
         // then again on any later header change.
         return combine(articleIds.map { articleKey ->
-            repositoryProvider.newsRepository.getNewsArticleHeader().stream(RepositoryRequest.Cached(NewsArticleKey(articleKey), false))
+            repositoryProvider.newsRepository.newsArticleHeader.stream(RepositoryRequest.Cached(NewsArticleKey(articleKey), false))
                 .addDefaultNetworkInterceptors(
                     networkStateManager,
                     RegisteredState.StateLock(networkStateLockTag, NEWS_ARTICLE_HEADER_NETWORK_STATE_KEY + articleKey)
@@ -102,16 +102,16 @@ class NewsListViewStateProvider internal constructor(
 
     private fun newsFlow(): DataStream<NewsEntityKey, NewsEntityModel> {
         return if (entityId == null) {
-            repositoryProvider.newsRepository.getNewsLayoutMain()
+            repositoryProvider.newsRepository.newsLayoutMain
         } else {
-            repositoryProvider.newsRepository.getNewsLayoutEntity()
+            repositoryProvider.newsRepository.newsLayoutEntity
         }
     }
 
     // The fetched header is dropped. The call only drives the fresh request and its network-state
     // lock.
     private suspend fun refreshArticleHeader(networkStateManager: NetworkStateManager, articleKey: String) {
-        repositoryProvider.newsRepository.getNewsArticleHeader().stream(RepositoryRequest.Fresh(NewsArticleKey(articleKey)))
+        repositoryProvider.newsRepository.newsArticleHeader.stream(RepositoryRequest.Fresh(NewsArticleKey(articleKey)))
             .addDefaultNetworkInterceptors(
                 networkStateManager,
                 RegisteredState.StateLock(networkStateLockTag, NEWS_ARTICLE_HEADER_NETWORK_STATE_KEY + articleKey)
@@ -156,7 +156,7 @@ class NewsListViewStateProvider internal constructor(
                         val newsModel: NewsEntityModel = it.requireData()
                         val headersFlow = headersFlow(newsModel.extractArticleIds(), networkStateManager)
                         newsScope.launch {
-                            i_2.p(headersFlow).collect { articleHeaders ->
+                            headersFlow.distinctUntilChanged().collect { articleHeaders ->
                                 val data: Response<Pair<NewsEntityModel, List<ArticleHeaderModel>>> =
                                     Response.Data(newsModel to articleHeaders, it.origin)
                                 shared.tryEmit(data)
@@ -170,7 +170,7 @@ class NewsListViewStateProvider internal constructor(
                 }
         }
         return shared.createViewState(
-            stateManager.getState(),
+            stateManager.state,
             newsListViewStateFactory
         )
     }
@@ -179,3 +179,9 @@ class NewsListViewStateProvider internal constructor(
         stateManager.changeState(event)
     }
 }
+
+/**
+ * The article header ids of all sections in one list: section order, then id order within each
+ * section. Ids repeated across sections are not removed.
+ */
+private fun NewsEntityModel.extractArticleIds(): List<String> = sections.flatMap { it.articleHeaderIds }

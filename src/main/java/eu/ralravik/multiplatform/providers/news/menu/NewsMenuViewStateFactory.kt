@@ -18,8 +18,8 @@ class NewsMenuViewStateFactory : ViewStateFactory<NewsMenuModel, TabsStateManage
      * not on each create.
      */
     private val mainTab = TabsPrimaryDefaultComponentModel(
-        name = resources.strings.asString(resources.strings.bookmarkShortAll).uppercase(),
-        entity = NewsMenuViewState.Entity(
+        title = resources.strings.asString(resources.strings.bookmarkShortAll).uppercase(),
+        additionalData = NewsMenuViewState.Entity(
             null,
             null
         )
@@ -41,7 +41,7 @@ class NewsMenuViewStateFactory : ViewStateFactory<NewsMenuModel, TabsStateManage
                 // Only the tab at the actual index is marked as selected; others stay unchanged
                 if (index == actualTab) {
                     tab.copy(
-                        isSelected = true
+                        active = true
                     )
                 } else {
                     tab

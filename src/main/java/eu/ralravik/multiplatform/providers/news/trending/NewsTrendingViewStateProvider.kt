@@ -62,16 +62,12 @@ open class NewsTrendingViewStateProvider(
     ): Flow<Response<NewsTrendingViewState>> {
         // Starts from cached data and pairs it with the state manager's state; the factory turns
         // each list into a view state.
-        return createViewState(
-            repositoryProvider.newsRepository.trendingArticlesModel
+        return (repositoryProvider.newsRepository.trendingArticlesModel
                 .stream(RepositoryRequest.Cached(Unit, false))
                 .addDefaultNetworkInterceptors(
                     networkStateManager,
                     RegisteredState.StateLock(networkStateLockTag, TRENDING_NETWORK_STATE_KEY),
-                ),
-            stateManager.state,
-            viewStateFactory,
-        )
+                )).createViewState(stateManager.state, viewStateFactory)
     }
 
     override fun changeState(event: EmptyStateManager.ViewEvent) {

@@ -253,8 +253,7 @@ open class StandingsViewStateProvider(
                         } else {
                             // The saved tab index is resolved against lastIndex before indexing,
                             // e.g. with three available tabs lastIndex is 2.
-                            val tabType = viewState.actualTab
-                                .getActualTab(availableTabs.lastIndex)
+                            val tabType = getActualTab(viewState.actualTab, availableTabs.indices)
                                 .let { availableTabs[it] }
 
                             tabsScope.launch {

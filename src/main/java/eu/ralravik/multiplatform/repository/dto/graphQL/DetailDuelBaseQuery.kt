@@ -6,12 +6,12 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Defaults
 import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.DetailDuelBaseQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.a_2
-import apollo.variables.b_2
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both variables are typed Any and written by the variables adapter; the document declares them as
@@ -20,15 +20,13 @@ import x5.f_2
 data class DetailDuelBaseQuery(
     val eventId: Any,
     val projectId: Any,
-) : d0_2<DetailDuelBaseQuery.Data> {
-  override fun rootField(): e_2 = e_2.a_2(
+) : com.apollographql.apollo3.api.Query<DetailDuelBaseQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       Query.type
-  )
-    .d(DetailDuelBaseQuerySelections.root)
-    .c()
+  ).selections(DetailDuelBaseQuerySelections.INSTANCE.root).build()
 
-  override fun adapter(): a_2<Data> = b_2.d(DetailDuelBaseQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DetailDuelBaseQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -36,7 +34,7 @@ data class DetailDuelBaseQuery(
    * Both eventId and projectId must be written, because the document marks both variables as
    * required.
    */
-  override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DetailDuelBaseQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -50,7 +48,7 @@ data class DetailDuelBaseQuery(
    */
   data class Data(
     val findEventById: DetailDuelBaseQuery.FindEventById?,
-  ) : d0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Each wrapper keeps __typename because the document selects it beside every fragment spread.

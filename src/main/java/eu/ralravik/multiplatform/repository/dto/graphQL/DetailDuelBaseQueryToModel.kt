@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 fun DetailDuelBaseQuery.Data.createModel(): DetailBaseModel {
     if (findEventById != null) {
         val model = DetailBaseModel(
-            id = findEventById.defaults.id,
+            eventId = findEventById.defaults.id,
             sportId = findEventById.defaults.sportId,
             league = Fragments.createLeague(
                 findEventById.tournamentStage.tournamentStage,
@@ -23,7 +23,7 @@ fun DetailDuelBaseQuery.Data.createModel(): DetailBaseModel {
                 findEventById.defaults,
                 findEventById.tournamentStage.tournamentStage
             ),
-            type = ViewType.UNKNOWN,
+            viewType = ViewType.UNKNOWN,
             eventParticipants = findEventById.eventParticipants.map {
                 Fragments.createDuelParticipant(it.eventParticipant)
             }

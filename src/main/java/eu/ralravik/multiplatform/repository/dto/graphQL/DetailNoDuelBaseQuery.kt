@@ -7,13 +7,13 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.DetailNoDuelBaseQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.ImageFallbackType
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.a_2
-import apollo.variables.b0_2
-import apollo.variables.b_2
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only stageId is optional in the query; the other two are required (non-null) variables. The ids
@@ -22,28 +22,22 @@ import x5.f_2
  */
 data class DetailNoDuelBaseQuery(
     val eventParticipantId: Any, // CodedId
-    val stageId: b0_2<Any?> = b0_2.a_2.b, // CodedId
+    val stageId: Optional<Any?> = Optional.Absent, // CodedId
     val projectId: Any // ProjectId
-) : d0_2<DetailNoDuelBaseQuery.Data> {
+) : com.apollographql.apollo3.api.Query<DetailNoDuelBaseQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): a_2<Data> = b_2.d(
-        DetailNoDuelBaseQuery_ResponseAdapter.Data,
-        false,
-        1,
-        null
-    )
+    override fun adapter(): Adapter<Data> = DetailNoDuelBaseQuery_ResponseAdapter.Data.obj()
 
 
-    override fun rootField(): e_2 =
-        e_2.a_2("data", Query.type)
-            .d(DetailNoDuelBaseQuerySelections.root).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Query.type).selections(DetailNoDuelBaseQuerySelections.INSTANCE.root).build()
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         DetailNoDuelBaseQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
@@ -53,7 +47,7 @@ data class DetailNoDuelBaseQuery(
      */
     data class Data(
         val findEventParticipantById: FindEventParticipantById?
-    ) : d0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class FindEventParticipantById(
         val event: Event

@@ -15,7 +15,7 @@ fun DetailNoDuelBaseQuery.Data.createModel(baseImageUrl: String): DetailBaseMode
         val event = findEventParticipantById.event
 
         val model = DetailBaseModel(
-            id = event.defaults.id,
+            eventId = event.defaults.id,
             sportId = event.defaults.sportId,
             league = Fragments.createLeague(
                 event.tournamentStage.tournamentStage,
@@ -28,7 +28,7 @@ fun DetailNoDuelBaseQuery.Data.createModel(baseImageUrl: String): DetailBaseMode
                 event.defaults,
                 event.tournamentStage.tournamentStage
             ),
-            type = ViewType.from(value = event.view.eventViewType),
+            viewType = ViewType.from(value = event.view.eventViewType),
             eventParticipants = event.eventParticipants.map { eventParticipant ->
                 Fragments.createNoDuelParticipant(
                     eventParticipant.eventParticipant,

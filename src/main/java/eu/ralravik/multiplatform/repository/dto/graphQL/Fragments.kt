@@ -69,29 +69,29 @@ internal object Fragments {
 
     fun createDuelParticipant(dtoEventParticipant: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant) = EventParticipant(
         id = dtoEventParticipant.id,
-        isDrawItemWinner = dtoEventParticipant.drawItemWinner,
-        eventSideType = when (dtoEventParticipant.type.side) {
+        drawWinner = dtoEventParticipant.drawItemWinner,
+        side = when (dtoEventParticipant.type.side) {
             ParticipantTypeSide.HOME -> TeamSide.HOME
             ParticipantTypeSide.AWAY -> TeamSide.AWAY
             else -> null
         },
-        score = dtoEventParticipant.name,
+        name = dtoEventParticipant.name,
         participants = dtoEventParticipant.participants.map {
             // Duel participants take fullName from the participant itself and pass no base URL for
             // images; the no-duel variant uses display names and baseImageUrl instead.
             eu.ralravik.multiplatform.repository.model.Participant(
                 id = it.participant.participant.id,
                 isMain = it.isMain,
-                fullName = it.participant.participant.name,
+                name = it.participant.participant.name,
                 threeCharName = it.participant.participant.threeCharName,
                 image = createMultipleResolutionImageParticipant(
                     it.participant.participant.id,
                     it.participant.participant.images
                 ),
-                countryCode = it.participant.participant.country?.id,
-                ordinalNumber = it.rank?.value,
-                typeSubIds = it.types.map { participantType -> participantType.id },
-                incidentTypes = emptyList()
+                countryId = it.participant.participant.country?.id,
+                rank = it.rank?.value,
+                types = it.types.map { participantType -> participantType.id },
+                eventIncidentSubTypes = emptyList()
             )
         }
     )
@@ -111,8 +111,8 @@ internal object Fragments {
         leagueName.nameA,
         leagueName.nameC,
         round = defaults.eventRound?.value,
-        flagId = tournamentStage.view.headerFlagId,
-        headerImage = createMultipleResolutionImageLeague(
+        headerFlagId = tournamentStage.view.headerFlagId,
+        tournamentImage = createMultipleResolutionImageLeague(
             tournamentStage.id,
             images,
             baseImageUrl
@@ -126,30 +126,30 @@ internal object Fragments {
         eventIncidents: List<DetailNoDuelBaseQuery.EventIncident>
     ) = EventParticipant(
         id = dtoEventParticipant.id,
-        isDrawItemWinner = dtoEventParticipant.drawItemWinner,
-        eventSideType = when (dtoEventParticipant.type.side) {
+        drawWinner = dtoEventParticipant.drawItemWinner,
+        side = when (dtoEventParticipant.type.side) {
             ParticipantTypeSide.HOME -> TeamSide.HOME
             ParticipantTypeSide.AWAY -> TeamSide.AWAY
             else -> null
         },
-        score = dtoEventParticipant.name,
+        name = dtoEventParticipant.name,
         participants = dtoEventParticipant.participants.zip(participantNames).map {
             val participant = it.first
             val participantName = it.second
             eu.ralravik.multiplatform.repository.model.Participant(
                 id = participant.participant.participant.id,
                 isMain = participant.isMain,
-                fullName = participantName.participant.displayName,
+                name = participantName.participant.displayName,
                 threeCharName = participant.participant.participant.threeCharName,
                 image = createMultipleResolutionImageParticipant(
                     participant.participant.participant.id,
                     participant.participant.participant.images,
                     baseImageUrl
                 ),
-                countryCode = participant.participant.participant.country?.id,
-                ordinalNumber = participant.rank?.value,
-                typeSubIds = participant.types.map { participantType -> participantType.id },
-                incidentTypes = eventIncidents.firstOrNull()?.eventIncidents?.map {
+                countryId = participant.participant.participant.country?.id,
+                rank = participant.rank?.value,
+                types = participant.types.map { participantType -> participantType.id },
+                eventIncidentSubTypes = eventIncidents.firstOrNull()?.eventIncidents?.map {
                     // An incident with no subtype ids is looked up as 0 instead of being skipped,
                     // so each incident still yields exactly one entry.
                     val id = it.eventIncidentSubtypeIds.firstOrNull() ?: 0 // 0 is a default value for subtype
@@ -166,15 +166,15 @@ internal object Fragments {
         isDuel = defaults.settings.enabled.any {
             it == EventSettingsType.IS_DUEL
         },
-        isFtEvent = defaults.settings.enabled.any {
+        isFTOnly = defaults.settings.enabled.any {
             it == EventSettingsType.FT_ONLY
         },
-        isLiveEvent = defaults.isLiveUpdateEvent,
+        hasActiveSignsUpdater = defaults.isLiveUpdateEvent,
         isSevenRugby = defaults.settings.enabled.any {
             it == EventSettingsType.SEVEN_RUGBY
         },
-        isInternational = tournamentStage.isNational,
-        isMultiCentre = defaults.settings.enabled.any {
+        isNational = tournamentStage.isNational,
+        hasLiveCentre = defaults.settings.enabled.any {
             it == EventSettingsType.HAS_MULTICENTRE
         },
         isPlayingOnSets = defaults.settings.enabled.any {

@@ -4,12 +4,12 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsArticleByI
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsArticleByIdQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsArticleByIdQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.Adapter
-import apollo.variables.CompiledField
-import apollo.variables.CustomScalarAdapters
-import apollo.variables.Operation
-import apollo.variables.obj
-import x5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both variables are sent in the request, so neither may be null: the document declares them as
@@ -114,7 +114,7 @@ data class FsNewsArticleByIdQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Query.type
-  ).selections(FsNewsArticleByIdQuerySelections.root).build()
+  ).selections(FsNewsArticleByIdQuerySelections.INSTANCE.root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       FsNewsArticleByIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this@FsNewsArticleByIdQuery)

@@ -4,13 +4,14 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsArticleHea
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsArticleHeaderByIdQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsArticleHeaderByIdQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import apollo.variables.b_2
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
 
-import x5.f_2
 
 /**
  * articleId and projectId are typed Any because the document declares them as the custom scalars
@@ -20,32 +21,32 @@ import x5.f_2
 data class FsNewsArticleHeaderByIdQuery(
         public val articleId: Any,
         public val projectId: Any
-) : d0_2<FsNewsArticleHeaderByIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FsNewsArticleHeaderByIdQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FsNewsArticleHeaderByIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): v5.a_2<Data> = b_2.d(FsNewsArticleHeaderByIdQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = FsNewsArticleHeaderByIdQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): e_2 = e_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       Query.type
   ).
-      d(FsNewsArticleHeaderByIdQuerySelections.root)
-      .c()
+      selections(FsNewsArticleHeaderByIdQuerySelections.INSTANCE.root)
+      .build()
 
   /**
    * findNewsArticleById is nullable, so a response with no article still maps to a Data instance.
    */
   data class Data(
     public val findNewsArticleById: FindNewsArticleById?
-  ) : d0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * editedAt may be null while published is always present.

@@ -4,12 +4,12 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsEventDetai
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsEventDetailByIdQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsEventDetailByIdQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.a_2
-import apollo.variables.b_2
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * entityId and projectId are Any because the document types them as the custom scalars EntityId!
@@ -19,20 +19,18 @@ data class FsNewsEventDetailByIdQuery(
     val entityId: Any,
     val projectId: Any,
     val layoutTypeId: Int,
-) : d0_2<FsNewsEventDetailByIdQuery.Data> {
-  fun id(): String = OPERATION_ID
+) : com.apollographql.apollo3.api.Query<FsNewsEventDetailByIdQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  fun rootField(): e_2 = e_2.a_2("data", Query.type)
-      .d(FsNewsEventDetailByIdQuerySelections.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(FsNewsEventDetailByIdQuerySelections.INSTANCE.root).build()
 
-  override fun adapter(): a_2<Data> = b_2.d(FsNewsEventDetailByIdQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = FsNewsEventDetailByIdQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FsNewsEventDetailByIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -41,7 +39,7 @@ data class FsNewsEventDetailByIdQuery(
    */
   data class Data(
     val findNewsLayoutForEventDetail: FindNewsLayoutForEventDetail?,
-  ) : d0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class FindNewsLayoutForEventDetail(
     val id: Int,

@@ -4,12 +4,12 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsLayoutWith
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsLayoutWithArticleIdsForEntityQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsLayoutWithArticleIdsForEntityQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.Adapter
-import apollo.variables.CompiledField
-import apollo.variables.CustomScalarAdapters
-import apollo.variables.Operation
-import apollo.variables.obj
-import x5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * entityId, projectId and page are typed Any because they map to the custom scalars EntityId,
@@ -45,7 +45,7 @@ data class FsNewsLayoutWithArticleIdsForEntityQuery(
         name = "data",
         type = Query.type
       )
-        .selections(FsNewsLayoutWithArticleIdsForEntityQuerySelections.root)
+        .selections(FsNewsLayoutWithArticleIdsForEntityQuerySelections.INSTANCE.root)
         .build()
 
   /**

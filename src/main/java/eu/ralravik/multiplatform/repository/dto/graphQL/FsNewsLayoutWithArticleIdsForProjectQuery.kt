@@ -4,12 +4,12 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsLayoutWith
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsLayoutWithArticleIdsForProjectQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsLayoutWithArticleIdsForProjectQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.a_2
-import apollo.variables.d
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * projectId and page are typed Any because the document declares them as the custom scalars
@@ -20,34 +20,32 @@ data class FsNewsLayoutWithArticleIdsForProjectQuery(
     val projectId: Any,
     val layoutTypeId: Int,
     val page: Any,
-) : d0_2<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         FsNewsLayoutWithArticleIdsForProjectQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Wraps the Data response adapter with the library's default (unbuffered) setting
-    override fun adapter(): a_2<Data> = FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter.Data.obj()
 
     // Root "data" field of the Query type with this operation's selections
-    override fun rootField(): e_2 = e_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Query.type
-    )
-        .d(FsNewsLayoutWithArticleIdsForProjectQuerySelections.root)
-        .c()
+    ).selections(FsNewsLayoutWithArticleIdsForProjectQuerySelections.INSTANCE.root).build()
 
     /**
      * findNewsLayoutForProject is nullable, so callers must handle a response without a layout.
      */
     data class Data(
         val findNewsLayoutForProject: FindNewsLayoutForProject?
-    ) : d0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class FindNewsLayoutForProject(
         val id: Int,

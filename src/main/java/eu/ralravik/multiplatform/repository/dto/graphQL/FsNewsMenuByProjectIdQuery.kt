@@ -4,37 +4,37 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsMenuByProj
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsMenuByProjectIdQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsMenuByProjectIdQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
-import apollo.variables.a_2
-import apollo.variables.d
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class FsNewsMenuByProjectIdQuery(
   val projectId: Any
-) : d0_2<FsNewsMenuByProjectIdQuery.Data> {
-  fun id(): String = OPERATION_ID
+) : com.apollographql.apollo3.api.Query<FsNewsMenuByProjectIdQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): a_2<Data> = FsNewsMenuByProjectIdQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = FsNewsMenuByProjectIdQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FsNewsMenuByProjectIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Root "data" field of the query type, carrying this operation's selections
-  fun rootField(): e_2 = e_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).d(FsNewsMenuByProjectIdQuerySelections.root).c()
+  ).selections(FsNewsMenuByProjectIdQuerySelections.INSTANCE.root).build()
 
   data class Data(
     val findNewsMenuForProjectId: FindNewsMenuForProjectId?
-  ) : d0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class FindNewsMenuForProjectId(
     val items: List<Item>

@@ -1,18 +1,18 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL
 
 import java.io.IOException
-import apollo.variables.a_2
-import apollo.variables.b0_2
-import apollo.variables.d
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsRelatedArticlesForArticleQuery_ResponseAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsRelatedArticlesForArticleQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Article
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsRelatedArticlesForArticleQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Variable names and nullability mirror the operation document: articleId and projectId are
@@ -21,8 +21,8 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
 data class FsNewsRelatedArticlesForArticleQuery(
   val articleId: Any,
   val projectId: Any,
-  val page: b0_2<Any?> = b0_2.a_2,
-) : d0_2<FsNewsRelatedArticlesForArticleQuery.Data> {
+  val page: Optional<Any?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Query<FsNewsRelatedArticlesForArticleQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,26 +30,24 @@ data class FsNewsRelatedArticlesForArticleQuery(
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FsNewsRelatedArticlesForArticleQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a_2<Data> =
-      FsNewsRelatedArticlesForArticleQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      FsNewsRelatedArticlesForArticleQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): e_2 = e_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  )
-    .d(FsNewsRelatedArticlesForArticleQuerySelections.root)
-    .c()
+  ).selections(FsNewsRelatedArticlesForArticleQuerySelections.INSTANCE.root).build()
 
   /**
    * Each property name must match the field name in OPERATION_DOCUMENT.
    */
   data class Data(
     val findNewsArticleById: FindNewsArticleById?,
-  ) : d0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class FindNewsArticleById(
     val id: String,

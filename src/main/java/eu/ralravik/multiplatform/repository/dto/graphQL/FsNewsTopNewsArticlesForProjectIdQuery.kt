@@ -1,23 +1,23 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL
 
 import java.io.IOException
-import apollo.variables.a_2
-import apollo.variables.d
-import apollo.variables.d0_2
-import apollo.variables.e_2
-import apollo.variables.n_2
-import x5.f_2
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.adapter.FsNewsTopNewsArticlesForProjectIdQuery_VariablesAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.selections.FsNewsTopNewsArticlesForProjectIdQuerySelections
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The only variable is projectId, declared as required ProjectId! in the document.
  */
 data class FsNewsTopNewsArticlesForProjectIdQuery(
   val projectId: Any,
-) : d0_2<FsNewsTopNewsArticlesForProjectIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FsNewsTopNewsArticlesForProjectIdQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,24 +25,22 @@ data class FsNewsTopNewsArticlesForProjectIdQuery(
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: f_2, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FsNewsTopNewsArticlesForProjectIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
-  override fun adapter(): a_2<Data> =
-      FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): e_2 = e_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  )
-    .d(FsNewsTopNewsArticlesForProjectIdQuerySelections.root)
-    .c()
+  ).selections(FsNewsTopNewsArticlesForProjectIdQuerySelections.INSTANCE.root).build()
 
   data class Data(
     val getTopNewsArticlesForProjectId: GetTopNewsArticlesForProjectId?,
-  ) : d0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class GetTopNewsArticlesForProjectId(
     val articles: List<Article>,

@@ -1,8 +1,8 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL
 
-import apollo.variables.d0_2
-import apollo.variables.n_2
-import apollo.variables.t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.variables
 
 class ProductionGraphQLQueryCreator : GraphQLQueryCreator {
 
@@ -10,7 +10,7 @@ class ProductionGraphQLQueryCreator : GraphQLQueryCreator {
      * Maps each query class to the short hash sent with it. A query type not listed here throws
      * RuntimeException, so every new query needs a branch.
      */
-    private fun getProductionHash(query: d0_2<out d0_2.a_2>): String {
+    private fun getProductionHash(query: Operation<out Operation.Data>): String {
         return when (query) {
             is DetailDuelBaseQuery -> DETAIL_DUEL_BASE_QUERY_HASH
             is DetailNoDuelBaseQuery -> DETAIL_NO_DUEL_BASE_QUERY_HASH
@@ -29,9 +29,9 @@ class ProductionGraphQLQueryCreator : GraphQLQueryCreator {
     /**
      * Builds a query string such as eventId=1&projectId=2&_hash=dbq for DetailDuelBaseQuery.
      */
-    override fun create(query: d0_2<out d0_2.a_2>): String {
+    override fun create(query: Operation<out Operation.Data>): String {
         // Query variables plus the production hash, encoded as key=value pairs
-        val items = t_2.a(query, n_2.e).a() + mapOf(HASH_QUERY_KEY to getProductionHash(query))
+        val items = query.variables(CustomScalarAdapters.Empty).valueMap + mapOf(HASH_QUERY_KEY to getProductionHash(query))
         return items.map { (key, value) ->
             "$key=$value"
         }.joinToString("&")

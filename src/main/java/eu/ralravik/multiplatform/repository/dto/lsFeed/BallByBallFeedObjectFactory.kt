@@ -20,6 +20,7 @@ class BallByBallFeedObjectFactory : LsFeedObjectFactory<BallByBall.Builder, Ball
             // An END_ROW anchor closes the current row of the current tab. Later row keys then
             // start a fresh row.
             DelimiterType.END_ROW -> modelBuilder.getOrCreateTabBuilder().storeRow()
+            else -> Unit
         }
     }
 
@@ -31,21 +32,21 @@ class BallByBallFeedObjectFactory : LsFeedObjectFactory<BallByBall.Builder, Ball
                     // fresh tab.
                     storeTab()
                     getOrCreateTabBuilder().apply {
-                        setTabName(value.value)
+                        tabName = value.value
                     }
                 }
             }
             BBB_OVERS -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().setOvers(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().overs = value.value
             }
             BBB_RUNS -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().setRuns(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().runs = value.value
             }
             BBB_SCORE -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().setScore(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().score = value.value
             }
             BBB_BOWLER_TO_BATSMAN_INFO -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().setBowlerToBatsmanInfo(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().bowlerToBatsmanInfo = value.value
             }
             BBB_BALL_TYPE -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().apply {
@@ -53,7 +54,7 @@ class BallByBallFeedObjectFactory : LsFeedObjectFactory<BallByBall.Builder, Ball
                     // BBB_BALL_VALUE must therefore come after its BBB_BALL_TYPE.
                     storeBall()
                     getOrCreateBallBuilder().apply {
-                        setType(BallType.findById(value.value))
+                        type = BallType.findById(value.value)
                     }
                 }
             }
@@ -61,10 +62,10 @@ class BallByBallFeedObjectFactory : LsFeedObjectFactory<BallByBall.Builder, Ball
                 // A value arriving before any ball type goes to whatever ball builder
                 // getOrCreateBallBuilder returns.
                 modelBuilder.getOrCreateTabBuilder().getOrCreateRowBuilder().getOrCreateBallBuilder().apply {
-                    setValue(value.value)
+                    this.value = value.value
                 }
             }
-            "A1" -> modelBuilder.getMetaDataBuilder().sign(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.sign(value.value)
         }
     }
 

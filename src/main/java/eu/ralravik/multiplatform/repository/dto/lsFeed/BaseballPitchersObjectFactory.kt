@@ -30,7 +30,7 @@ class BaseballPitchersObjectFactory :
                 modelBuilder.setLosses(value.value)
             }
 
-            "A1" -> modelBuilder.getMetaDataBuilder().sign(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.sign(value.value)
         }
     }
 

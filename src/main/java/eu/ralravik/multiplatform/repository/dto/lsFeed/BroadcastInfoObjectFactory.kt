@@ -21,7 +21,7 @@ class BroadcastInfoObjectFactory : LsFeedObjectFactory<BroadcastInfo.Builder, Br
             BROADCASTS_BOOKMAKERS -> modelBuilder.addBookmaker(value.value)
             // The restriction info goes through a single set call rather than an add.
             GEO_BETTING_RESTRICTIONS -> modelBuilder.setGeoRestrictionInfo(value.value)
-            "A1" -> modelBuilder.getMetaDataBuilder().sign(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.sign(value.value)
         }
     }
 

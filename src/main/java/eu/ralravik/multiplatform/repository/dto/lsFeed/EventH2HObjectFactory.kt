@@ -30,37 +30,37 @@ class EventH2HObjectFactory : LsFeedObjectFactory<EventH2H.Builder, EventH2H>({ 
             // scs true targets the away side and false the home side.
             if (scs) {
                 if (isWinner) {
-                    setAwayIsWinner(true)
+                    awayIsWinner = true
                 }
-                setAwayName(participantName)
+                awayName = participantName
                 return
             }
             if (isWinner) {
-                setHomeIsWinner(true)
+                homeIsWinner = true
             }
-            setHomeName(participantName)
+            homeName = participantName
         }
 
         fun EventH2H.Group.Event.Builder.withParticipantImage(imageUrl: String, scs: Boolean) {
             if (scs) {
-                setAwayImage(imageUrl)
+                awayImage = imageUrl
                 return
             }
-            setHomeImage(imageUrl)
+            homeImage = imageUrl
         }
 
         when (value.property) {
-            "A1" -> modelBuilder.getMetaDataBuilder().sign(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.sign(value.value)
             TAB_NAME -> {
                 // Stores the previous tab before titling a new one.
                 modelBuilder.storeTab()
-                modelBuilder.getOrCreateTabBuilder().setTitle(value.value)
+                modelBuilder.getOrCreateTabBuilder().title = value.value
             }
-            APOLOGY -> modelBuilder.setApology(value.value)
+            APOLOGY -> modelBuilder.apology = value.value
             GROUP_LABEL -> {
                 // A group label stores the current group and starts a new one in the current tab.
                 modelBuilder.getOrCreateTabBuilder().storeChild()
-                getOrCreateGroupBuilder().setTitle(value.value)
+                getOrCreateGroupBuilder().title = value.value
             }
             START_TIME -> {
                 // START_TIME opens a new event, so every other event key must follow it. Keys
@@ -68,20 +68,20 @@ class EventH2HObjectFactory : LsFeedObjectFactory<EventH2H.Builder, EventH2H>({ 
                 getOrCreateGroupBuilder().storeEvent()
                 // An empty or non-numeric value becomes 0, as with the country and stage ids
                 // below.
-                getOrCreateMatchBuilder().setStartTime(value.value.toIntOrNull() ?: 0)
+                getOrCreateMatchBuilder().startTime = value.value.toIntOrNull() ?: 0
             }
-            WL_ICON_TYPE -> getOrCreateMatchBuilder().setWlIconType(value.value)
-            EVENT_ID -> getOrCreateMatchBuilder().setId(value.value)
-            RESULT_HOME -> getOrCreateMatchBuilder().setHomeResult(value.value)
-            RESULT_AWAY -> getOrCreateMatchBuilder().setAwayResult(value.value)
-            INCIDENT_RESULT -> getOrCreateMatchBuilder().setIncidentResult(value.value)
+            WL_ICON_TYPE -> getOrCreateMatchBuilder().wlIconType = value.value
+            EVENT_ID -> getOrCreateMatchBuilder().id = value.value
+            RESULT_HOME -> getOrCreateMatchBuilder().homeResult = value.value
+            RESULT_AWAY -> getOrCreateMatchBuilder().awayResult = value.value
+            INCIDENT_RESULT -> getOrCreateMatchBuilder().incidentResult = value.value
             HOME_PARTICIPANT -> getOrCreateMatchBuilder().withParticipant(value.value, false)
             AWAY_PARTICIPANT -> getOrCreateMatchBuilder().withParticipant(value.value, true)
-            HOME_COUNTRY_ID -> getOrCreateMatchBuilder().setHomeCountryId(value.value.toIntOrNull() ?: 0)
-            AWAY_COUNTRY_ID -> getOrCreateMatchBuilder().setAwayCountryId(value.value.toIntOrNull() ?: 0)
+            HOME_COUNTRY_ID -> getOrCreateMatchBuilder().homeCountryId = value.value.toIntOrNull() ?: 0
+            AWAY_COUNTRY_ID -> getOrCreateMatchBuilder().awayCountryId = value.value.toIntOrNull() ?: 0
             HOME_PARTICIPANT_IMAGE -> getOrCreateMatchBuilder().withParticipantImage(value.value, false)
             AWAY_PARTICIPANT_IMAGE -> getOrCreateMatchBuilder().withParticipantImage(value.value, true)
-            STAGE_ID -> getOrCreateMatchBuilder().setStageId(value.value.toIntOrNull() ?: 0)
+            STAGE_ID -> getOrCreateMatchBuilder().stageId = value.value.toIntOrNull() ?: 0
         }
     }
 
@@ -91,6 +91,7 @@ class EventH2HObjectFactory : LsFeedObjectFactory<EventH2H.Builder, EventH2H>({ 
             DelimiterType.END_FEED -> {
                 modelBuilder.storeTab()
             }
+            else -> Unit
         }
     }
 

@@ -39,8 +39,8 @@ class EventOddsObjectFactory :
                 modelBuilder.storeTab()
                 value.value.getTitleAndIsDefault().also {
                     getTabBuilder().apply {
-                        setTitle(it.first)
-                        setDefault(it.second)
+                        title = it.first
+                        isDefault = it.second
                     }
                 }
             }
@@ -50,8 +50,8 @@ class EventOddsObjectFactory :
                 modelBuilder.getOrCreateTabBuilder().storeChild()
                 value.value.getTitleAndIsDefault().also {
                     getSecondTabBuilder().apply {
-                        setTitle(it.first)
-                        setDefault(it.second)
+                        title = it.first
+                        isDefault = it.second
                     }
                 }
             }
@@ -60,46 +60,46 @@ class EventOddsObjectFactory :
                 // The previous group is stored first, and the new group's header starts with the
                 // special label.
                 getSecondTabBuilder().storeChild()
-                getHeaderBuilder().setSpecialLabel(value.value)
+                getHeaderBuilder().specialLabel = value.value
             }
 
-            ODDS_LABEL_FIRST -> getHeaderBuilder().setFirstCell(value.value)
-            ODDS_LABEL_SECOND -> getHeaderBuilder().setSecondCell(value.value)
-            ODDS_LABEL_THIRD -> getHeaderBuilder().setThirdCell(value.value)
+            ODDS_LABEL_FIRST -> getHeaderBuilder().firstCell = value.value
+            ODDS_LABEL_SECOND -> getHeaderBuilder().secondCell = value.value
+            ODDS_LABEL_THIRD -> getHeaderBuilder().thirdCell = value.value
 
             BOOKMAKER_NAME -> {
-                getRowBuilder().setBookmakerName(value.value)
+                getRowBuilder().bookmakerName = value.value
             }
 
             BOOKMAKER_ID -> {
                 // A missing or non-numeric id is stored as 0.
-                getRowBuilder().setBookmakerId(value.value.toIntOrNull() ?: 0)
+                getRowBuilder().bookmakerId = value.value.toIntOrNull() ?: 0
             }
 
             ODDS_AVAILABLE -> {
                 // Only "1" marks the row active. OG also stores the row, so a row's cells and
                 // bonus are expected before it.
-                getRowBuilder().setActive(value.value == "1")
+                getRowBuilder().active = value.value == "1"
                 getGroupBuilder().storeRow()
             }
 
             ODD_CELL_FIRST -> {
-                getRowBuilder().setFirstCell(EventOdds.OddsCell(value.value))
+                getRowBuilder().firstCell = EventOdds.OddsCell(value.value)
             }
 
             ODD_CELL_SECOND -> {
-                getRowBuilder().setSecondCell(EventOdds.OddsCell(value.value))
+                getRowBuilder().secondCell = EventOdds.OddsCell(value.value)
             }
             ODD_CELL_THIRD -> {
-                getRowBuilder().setThirdCell(EventOdds.OddsCell(value.value))
+                getRowBuilder().thirdCell = EventOdds.OddsCell(value.value)
             }
 
             BONUS -> {
-                getRowBuilder().setBonus(value.value)
+                getRowBuilder().bonus = value.value
             }
 
             "A1" -> {
-                modelBuilder.metaDataBuilder.sign(value.value)
+                modelBuilder.getMetaDataBuilder().sign(value.value)
             }
         }
     }

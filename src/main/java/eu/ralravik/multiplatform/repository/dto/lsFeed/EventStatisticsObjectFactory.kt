@@ -44,33 +44,33 @@ class EventStatisticsObjectFactory : LsFeedObjectFactory<EventStatistics.Builder
                 // Stores the current tab before the new title is set, so the title opens a new tab
                 // rather than renaming the previous one.
                 modelBuilder.storeTab()
-                modelBuilder.getOrCreateTabBuilder().setTitle(value.value)
+                modelBuilder.getOrCreateTabBuilder().title = value.value
             }
 
             GROUP_LABEL -> {
                 modelBuilder.getOrCreateTabBuilder().storeChild()
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setLabel(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().label = value.value
             }
 
             INCIDENT_NAME -> {
                 // Each incident name starts a new row, so home and away values must follow their
                 // incident name.
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().storeRow()
-                rowBuilder().setIncidentName(value.value)
+                rowBuilder().incidentName = value.value
             }
 
             VALUE_HOME -> {
-                rowBuilder().setValueHome(value.value)
-                rowBuilder().setValueRawHome(rawValueTransform(value.value))
+                rowBuilder().valueHome = value.value
+                rowBuilder().valueRawHome = rawValueTransform(value.value)
             }
 
             VALUE_AWAY -> {
-                rowBuilder().setValueAway(value.value)
-                rowBuilder().setValueRawAway(rawValueTransform(value.value))
+                rowBuilder().valueAway = value.value
+                rowBuilder().valueRawAway = rawValueTransform(value.value)
             }
 
             "A1" -> {
-                modelBuilder.getMetaDataBuilder().sign(value.value)
+                modelBuilder.metaDataBuilder.sign(value.value)
             }
         }
     }

@@ -190,14 +190,14 @@ class EventSummaryResultsObjectFactory(private val shouldParseIncidents: Boolean
             RESULT_ERRORS_HOME -> resultsBuilder.setResult(TeamSide.HOME, ResultType.ERRORS, value)
             RESULT_ERRORS_AWAY -> resultsBuilder.setResult(TeamSide.AWAY, ResultType.ERRORS, value)
 
-            BATSMAN -> setBatsman(value)
-            BOWLER -> setBowler(value)
-            RECENT_OVERS -> setRecentOvers(value)
+            BATSMAN -> batsman = value
+            BOWLER -> bowler = value
+            RECENT_OVERS -> recentOvers = value
 
-            BEST_OF_FRAMES -> setBestOfFrames(value)
+            BEST_OF_FRAMES -> bestOfFrames = value
 
-            RESULT_PARTICIPANT_START_POS_HOME -> setParticipantStartPosHome(value)
-            RESULT_PARTICIPANT_START_POS_AWAY -> setParticipantStartPosAway(value)
+            RESULT_PARTICIPANT_START_POS_HOME -> participantStartPosHome = value
+            RESULT_PARTICIPANT_START_POS_AWAY -> participantStartPosAway = value
             else -> return false
         }
         return true
@@ -215,19 +215,19 @@ class EventSummaryResultsObjectFactory(private val shouldParseIncidents: Boolean
             // Numeric incident fields fall back to 0 when the value is blank, non-numeric or does
             // not fit in an Int.
             SIDE, SIDE_NEW -> getOrCreateIncidentBuilder().setSide(value.toIntOrNull() ?: 0)
-            TIME, TIME_NEW -> getOrCreateIncidentBuilder().setTime(value)
-            INCIDENT_NAME, INCIDENT_NAME_NEW -> getOrCreateIncidentBuilder().setName(value)
-            INCIDENT_SUBNAME, INCIDENT_SUBNAME_NEW -> getOrCreateIncidentBuilder().setSubName(value)
+            TIME, TIME_NEW -> getOrCreateIncidentBuilder().time = value
+            INCIDENT_NAME, INCIDENT_NAME_NEW -> getOrCreateIncidentBuilder().name = value
+            INCIDENT_SUBNAME, INCIDENT_SUBNAME_NEW -> getOrCreateIncidentBuilder().subName = value
             // Unlike the other incident keys, the type is set on the summary builder itself, not
             // through getOrCreateIncidentBuilder.
             INCIDENT_TYPE, INCIDENT_TYPE_NEW -> setIncidentType(value.toIntOrNull() ?: 0)
-            INCIDENT_SUBTYPE, INCIDENT_SUBTYPE_NEW -> getOrCreateIncidentBuilder().setSubType(value.toIntOrNull() ?: 0)
-            PARTICIPANT_NAME, PARTICIPANT_NAME_NEW -> getOrCreateIncidentBuilder().setParticipantName(value)
-            PARTICIPANT_ID, PARTICIPANT_ID_NEW -> getOrCreateIncidentBuilder().setParticipantId(value)
+            INCIDENT_SUBTYPE, INCIDENT_SUBTYPE_NEW -> getOrCreateIncidentBuilder().subType = value.toIntOrNull() ?: 0
+            PARTICIPANT_NAME, PARTICIPANT_NAME_NEW -> getOrCreateIncidentBuilder().participantName = value
+            PARTICIPANT_ID, PARTICIPANT_ID_NEW -> getOrCreateIncidentBuilder().participantId = value
 
             // The scores have only the "X" form. There is no legacy key for them.
-            HOME_SCORE -> getOrCreateIncidentBuilder().setHomeScore(value)
-            AWAY_SCORE -> getOrCreateIncidentBuilder().setAwayScore(value)
+            HOME_SCORE -> getOrCreateIncidentBuilder().homeScore = value
+            AWAY_SCORE -> getOrCreateIncidentBuilder().awayScore = value
             else -> return false
         }
         return true
@@ -239,9 +239,9 @@ class EventSummaryResultsObjectFactory(private val shouldParseIncidents: Boolean
         value: String
     ): Boolean {
         when (property) {
-            STAGE_NAME -> getOrCreateStageBuilder().setName(value)
-            RESULT_HOME -> getOrCreateStageBuilder().setResultHome(value)
-            RESULT_AWAY -> getOrCreateStageBuilder().setResultAway(value)
+            STAGE_NAME -> getOrCreateStageBuilder().name = value
+            RESULT_HOME -> getOrCreateStageBuilder().resultHome = value
+            RESULT_AWAY -> getOrCreateStageBuilder().resultAway = value
             else -> return false
         }
         return true
@@ -280,9 +280,9 @@ class EventSummaryResultsObjectFactory(private val shouldParseIncidents: Boolean
             // A value is interpreted by the type set by the most recent MATCH_INFO_ROW, so the
             // feed must send "MIT" before each "MIV". Values for any other type are skipped.
             MATCH_INFO_VALUE -> when (modelBuilder.matchInfoBuilder.currentType) {
-                REFEREE -> modelBuilder.matchInfoBuilder.refereeName = value.value
+                REFEREE -> modelBuilder.matchInfoBuilder.setRefereeName(value.value)
                 // A blank, non-numeric or out-of-range country id becomes 0 instead of failing.
-                REFEREE_COUNTRY -> modelBuilder.matchInfoBuilder.refereeCountryId = value.value.toIntOrNull() ?: 0
+                REFEREE_COUNTRY -> modelBuilder.matchInfoBuilder.setRefereeCountryId(value.value.toIntOrNull() ?: 0)
                 // Venue and attendance are both kept as generic match info rows, not in typed
                 // fields.
                 VENUE, ATTENDANCE -> modelBuilder.matchInfoBuilder.addMatchInfoRow(value.value)

@@ -18,42 +18,34 @@ class FallOfWicketsObjectFactory : LsFeedObjectFactory<FallOfWickets.Builder, Fa
             TAB_NAME -> {
                 // A tab name first stores the current tab, so the title goes to a fresh tab.
                 modelBuilder.storeTab()
-                modelBuilder.getOrCreateTabBuilder().setTitle(value.value)
+                modelBuilder.getOrCreateTabBuilder().title = value.value
             }
 
             NAME -> {
                 // Each name starts a new child; the flag, status, runs and balls values that
                 // follow apply to that child.
                 modelBuilder.getOrCreateTabBuilder().storeChild()
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setName(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().name = value.value
             }
 
             PARTICIPANT_FLAG_ID -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setCountryId(
-                    value.value.toIntOrNull() ?: 0
-                )
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().countryId = value.value.toIntOrNull() ?: 0
             }
 
             STATUS -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setStatus(
-                    value.value
-                )
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().status = value.value
             }
 
             RUNS_AND_WICKETS -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setRunsAndWickets(
-                    value.value
-                )
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().runsAndWickets = value.value
             }
 
             BALLS_AND_OVERS -> {
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setBallsAndOvers(
-                    value.value
-                )
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().ballsAndOvers = value.value
             }
 
             "A1" -> {
-                modelBuilder.getMetaDataBuilder().sign(value.value)
+                modelBuilder.metaDataBuilder.sign(value.value)
             }
         }
     }

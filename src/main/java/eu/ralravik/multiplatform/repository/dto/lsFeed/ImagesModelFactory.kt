@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.feed.image.MultiImageKey
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 
 class ImagesModelFactory :
-    LsFeedObjectFactory<ImagesModel.Builder, ImagesModel>(builderProvider = {
+    LsFeedObjectFactory<ImagesModel.Builder, ImagesModel>(modelBuilderFactory = {
         ImagesModel.Builder()
     }) {
 
@@ -23,7 +23,7 @@ class ImagesModelFactory :
             MultiImageKey.WIDTH -> imageBuilder.addWidth(width = value.value.toIntOrNull() ?: 0)
             MultiImageKey.PATH -> imageBuilder.addPath(path = value.value)
             MultiImageKey.END -> imageBuilder.build().apply {
-                modelBuilder.addImage(id = id, images = images)
+                modelBuilder.addImage(id = id, imageList = images)
             }
             // Properties that are not image keys are ignored.
             null -> Unit

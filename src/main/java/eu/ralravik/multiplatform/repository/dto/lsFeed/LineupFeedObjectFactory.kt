@@ -59,7 +59,7 @@ class LineupFeedObjectFactory : LsFeedObjectFactory<LineupModel.Builder, LineupM
                 // Also kept on the model builder, because addPlayerIfCreated checks it to remember
                 // the goalkeeper.
                 modelBuilder.playerType = PlayerType.getById(value.value.toIntOrNull() ?: 0)
-                modelBuilder.playerBuilder?.type = modelBuilder.playerType
+                modelBuilder.playerBuilder?.setType(modelBuilder.playerType)
             }
             PLAYER_NUMBER -> {
                 if (!value.value.isBlank()){
@@ -71,7 +71,7 @@ class LineupFeedObjectFactory : LsFeedObjectFactory<LineupModel.Builder, LineupM
                 // -1 marks a missing or non-numeric id, so a literal -1 is ignored as well.
                 val countryId = value.value.toIntOrNull() ?: -1
                 if (countryId != -1){
-                    modelBuilder.playerBuilder?.countryId = countryId
+                    modelBuilder.playerBuilder?.setCountryId(countryId)
                 }
             }
             PLAYER_INCIDENT -> {
@@ -102,7 +102,7 @@ class LineupFeedObjectFactory : LsFeedObjectFactory<LineupModel.Builder, LineupM
             return
         }
         if (builder.formationLineDisposition != null){
-            builder.playerInFormation = true
+            builder.isPlayerInFormation = true
 
             var ordinalNumber = number
             var formationLineId = 0
@@ -128,9 +128,9 @@ class LineupFeedObjectFactory : LsFeedObjectFactory<LineupModel.Builder, LineupM
         addFormationLinesIfCreated(builder)
         addFormationIfCreated(builder)
         builder.formationBuilder = Formation.Builder()
-        builder.formationBuilder?.name = name
+        builder.formationBuilder?.setName(name)
         // A formation is kept only if some player in it reports a position.
-        builder.playerInFormation = false
+        builder.isPlayerInFormation = false
     }
 
     private fun processFormationDisposition(builder: LineupModel.Builder, disposition: List<Int>) {
@@ -204,7 +204,7 @@ class LineupFeedObjectFactory : LsFeedObjectFactory<LineupModel.Builder, LineupM
         with(builder){
             // formationBuilder is cleared either way, so a formation without positioned players is
             // dropped.
-            if (formationBuilder != null && playerInFormation) {
+            if (formationBuilder != null && isPlayerInFormation) {
                 builder.addFormation(formationBuilder?.build() as Formation)
             }
             formationBuilder = null

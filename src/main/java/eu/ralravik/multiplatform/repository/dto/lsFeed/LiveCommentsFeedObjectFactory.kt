@@ -27,14 +27,14 @@ class LiveCommentsFeedObjectFactory : LsFeedObjectFactory<LiveComments.Builder, 
     override fun onValue(modelBuilder: LiveComments.Builder, value: FeedElement.Value) {
         when(value.property){
             "A1" -> modelBuilder.metaDataBuilder.sign(value.value)
-            COMMENT_TEXT -> modelBuilder.getOrCreateCommentBuilder().setText(value.value)
+            COMMENT_TEXT -> modelBuilder.getOrCreateCommentBuilder().text = value.value
             // Only "1" counts as true; blank or any other value gives false.
-            COMMENT_IS_BOLD -> modelBuilder.getOrCreateCommentBuilder().setBold(value.value.toIntOrNull() == 1)
-            COMMENT_IS_IMPORTANT -> modelBuilder.getOrCreateCommentBuilder().setImportant(value.value.toIntOrNull() == 1)
-            COMMENT_TIME -> modelBuilder.getOrCreateCommentBuilder().setTime(value.value)
-            COMMENT_CLASS -> modelBuilder.getOrCreateCommentBuilder().setIncidentType(value.value)
+            COMMENT_IS_BOLD -> modelBuilder.getOrCreateCommentBuilder().isBold = value.value.toIntOrNull() == 1
+            COMMENT_IS_IMPORTANT -> modelBuilder.getOrCreateCommentBuilder().isImportant = value.value.toIntOrNull() == 1
+            COMMENT_TIME -> modelBuilder.getOrCreateCommentBuilder().time = value.value
+            COMMENT_CLASS -> modelBuilder.getOrCreateCommentBuilder().incidentType = value.value
             // Set on the model rather than on the current comment.
-            HIGHLIGHT_PROVIDER_NOTE -> modelBuilder.setMediaProvider(value.value)
+            HIGHLIGHT_PROVIDER_NOTE -> modelBuilder.mediaProvider = value.value
             // A non-numeric resolution is passed on as width 0.
             HIGHLIGHT_IMAGE_RESOLUTION -> modelBuilder.getOrCreateCommentBuilder().getOrCreateImageBuilder().addWidth(value.value.toIntOrNull() ?: 0)
             HIGHLIGHT_IMAGE_URL -> modelBuilder.getOrCreateCommentBuilder().getOrCreateImageBuilder().addPath(value.value, Image.ImagePlaceholder.LIVE_COMMENTS)

@@ -11,69 +11,69 @@ class MatchHistoryFeedObjectFactory :
             TAB_NAME -> {
                 modelBuilder.storeTab()
                 modelBuilder.getOrCreateTabBuilder()
-                    .setTitle(value.value)
+                    .title = value.value
             }
 
             GROUP_TITLE -> {
                 modelBuilder.getOrCreateTabBuilder().storeChild()
-                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().setTitle(value.value)
+                modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().title = value.value
             }
 
             HOME_RESULT -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().storeRow()
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setHomeScore(value.value)
+                    .getOrCreateRowBuilder().homeScore = value.value
             }
 
             HOME_RESULT_TI -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setHomeScoreTi(value.value)
+                    .getOrCreateRowBuilder().homeScoreTi = value.value
             }
 
             AWAY_RESULT -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setAwayScore(value.value)
+                    .getOrCreateRowBuilder().awayScore = value.value
             }
 
             AWAY_RESULT_TI -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setAwayScoreTi(value.value)
+                    .getOrCreateRowBuilder().awayScoreTi = value.value
             }
 
             SERVING -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setServing(ParticipantType.getById(value.value))
+                    .getOrCreateRowBuilder().serving = ParticipantType.getById(value.value)
             }
 
             LOST_SERVE -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setLostServe(ParticipantType.getById(value.value))
+                    .getOrCreateRowBuilder().lostServe = ParticipantType.getById(value.value)
             }
 
             HOME_AHEAD -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setHomeAhead(value.value)
+                    .getOrCreateRowBuilder().homeAhead = value.value
             }
 
             AWAY_AHEAD -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setAwayAhead(value.value)
+                    .getOrCreateRowBuilder().awayAhead = value.value
             }
 
             LAST_SCORED -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setLastScored(ParticipantType.getById(value.value))
+                    .getOrCreateRowBuilder().lastScored = ParticipantType.getById(value.value)
             }
 
             SERVING_CURRENT_GAME -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder().storeRow()
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setServing(ParticipantType.getById(value.value))
+                    .getOrCreateRowBuilder().serving = ParticipantType.getById(value.value)
             }
 
             TIEBREAK_BALL -> {
                 modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
-                    .getOrCreateRowBuilder().setTiebreakBall(value.value)
+                    .getOrCreateRowBuilder().tiebreakBall = value.value
             }
 
             FIFTEENS_CONTENT_CURRENT_GAME, GAME_HISTORY -> {
@@ -84,14 +84,10 @@ class MatchHistoryFeedObjectFactory :
                     // The first part holds the home and away score, the remaining parts are appended as extra text.
                     for ((index, scoreValue) in scoreValues.split(*charArrayOf()).withIndex()) {
                         if (index == 0) {
-                            historyBuilder.setHomeScore(
-                                scoreValue.split(*charArrayOf())[0]
-                            )
-                            historyBuilder.setAwayScore(
-                                scoreValue.split(*charArrayOf())[1]
-                            )
+                            historyBuilder.homeScore = scoreValue.split(*charArrayOf())[0]
+                            historyBuilder.awayScore = scoreValue.split(*charArrayOf())[1]
                         } else {
-                            historyBuilder.setExtraText("${historyBuilder.getExtraText()}$scoreValue,")
+                            historyBuilder.extraText = "${historyBuilder.extraText}$scoreValue,"
                         }
                     }
                     modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
@@ -100,7 +96,7 @@ class MatchHistoryFeedObjectFactory :
             }
 
             SIGNATURE_INDEX -> {
-                modelBuilder.getMetaDataBuilder().sign(value.value)
+                modelBuilder.metaDataBuilder.sign(value.value)
             }
         }
     }

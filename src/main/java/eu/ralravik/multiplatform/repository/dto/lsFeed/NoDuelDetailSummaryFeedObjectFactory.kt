@@ -56,14 +56,14 @@ class NoDuelDetailSummaryFeedObjectFactory :
                 modelBuilder.getOrCreateRowBuilder().setIsFinalResult(value.value.toIntOrNull() == 1)
             }
             RACE_STAGE_IS_LIVE -> {
-                modelBuilder.getOrCreateRowBuilder().setLive(value.value.toIntOrNull() == 1)
+                modelBuilder.getOrCreateRowBuilder().isLive = value.value.toIntOrNull() == 1
             }
             STAGE_STATUS -> {
                 modelBuilder.getOrCreateRowBuilder().setStageStatus(value.value.toIntOrNull() ?: 0)
             }
             RACE_STAGE_IS_CANCELED -> {
                 // The key's presence alone marks the stage canceled. Its value is never read.
-                modelBuilder.getOrCreateRowBuilder().setCanceled(true)
+                modelBuilder.getOrCreateRowBuilder().isCanceled = true
             }
             RACE_STAGE_JERSEY_TYPE -> {
                 // Each jersey type is upper-cased and suffixed, so "yellow" becomes YELLOW_JERSEY.

@@ -103,7 +103,7 @@ class PlayerStatisticsObjectFactory : LsFeedObjectFactory<PlayerStatistics.Build
                             else -> return@let
                         }.also {
                             it.addAdditionalData(value.value)
-                            it.type = PlayerStatistics.Row.Player.Type.DoubleRow
+                            it.setType(PlayerStatistics.Row.Player.Type.DoubleRow)
                         }
                     }
                 }
@@ -111,8 +111,8 @@ class PlayerStatisticsObjectFactory : LsFeedObjectFactory<PlayerStatistics.Build
                 // data value does not store it a second time.
                 modelBuilder.getOrCreateTabBuilder().storeChild()
             }
-            A1 -> {
-                modelBuilder.metaDataBuilder.sign(value.value)
+            "A1" -> {
+                modelBuilder.getMetaDataBuilder().sign(value.value)
             }
         }
         // Updated only after handling, so the checks above see the property that came before this

@@ -34,7 +34,7 @@ class ScratchFeedObjectFactory : LsFeedObjectFactory<ScratchModel.Builder, Scrat
                 val countryId = value.value.toIntOrNull() ?: 0
                 modelBuilder.playerBuilder?.setCountryId(countryId)
             }
-            A1 -> {
+            "A1" -> {
                 modelBuilder.metaDataBuilder.sign(value.value)
             }
         }

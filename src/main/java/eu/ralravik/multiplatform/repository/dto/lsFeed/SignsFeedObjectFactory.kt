@@ -15,7 +15,7 @@ class SignsFeedObjectFactory : LsFeedObjectFactory<DetailSignatureModel.Builder,
     override fun onValue(modelBuilder: DetailSignatureModel.Builder, value: FeedElement.Value) {
         // A1 signs the metadata. Other keys are looked up as signature types, and keys that don't
         // resolve are skipped.
-        if (value.property == A1) {
+        if (value.property == "A1") {
             modelBuilder.metaDataBuilder.sign(value.value)
         } else
             SignatureType.forSignKey(value.property)?.let {

@@ -18,7 +18,7 @@ class StageInfoObjectFactory : LsFeedObjectFactory<StageInfoModel.Builder, Stage
                 modelBuilder.addStageInfo(value.value)
             }
             // A1 signs the metadata. Any other property is ignored.
-            A1 -> {
+            "A1" -> {
                 modelBuilder.metaDataBuilder.sign(value.value)
             }
         }

@@ -21,7 +21,7 @@ internal class StringFeedFetcher<KEY : Any, OUTPUT : Any>(
             dataFetcher.fetch(key).let { response ->
                 when (response.isStatusValid()) {
                     // The body is read only when the status is valid.
-                    true -> stringFeedParser.parse(response.bufferedSource.get().K1())
+                    true -> stringFeedParser.parse(response.bufferedSource.get().readUtf8())
                     else -> stringFeedParser.propagateHttpError(response.statusCode)
                 }
             }

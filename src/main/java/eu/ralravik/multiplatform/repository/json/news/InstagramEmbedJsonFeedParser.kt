@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 internal class InstagramEmbedJsonFeedParser : StringFeedParser<SocialEmbedModel> {
-    private val jsonParser = Json { d(true) }
+    private val jsonParser = Json { ignoreUnknownKeys = true }
 
     /**
      * Decoding failures are not handled here; StringFeedFetcher routes them to propagateException.
@@ -19,7 +19,7 @@ internal class InstagramEmbedJsonFeedParser : StringFeedParser<SocialEmbedModel>
      * Every HTTP error and every exception gives NoContentModel, so the status code and the cause
      * are dropped.
      */
-    override fun propagateHttpError(statusCode: Int): SocialEmbedModel = NoContentModel
+    override fun propagateHttpError(statusCode: Int): SocialEmbedModel = NoContentModel.INSTANCE
 
-    override fun propagateException(e: Exception): SocialEmbedModel = NoContentModel
+    override fun propagateException(e: Exception): SocialEmbedModel = NoContentModel.INSTANCE
 }

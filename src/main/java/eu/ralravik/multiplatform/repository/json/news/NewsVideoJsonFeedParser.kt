@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 internal class NewsVideoJsonFeedParser : StringFeedParser<NewsVideo> {
-    private val jsonParser = Json { d(true) }
+    private val jsonParser = Json { ignoreUnknownKeys = true }
 
     override fun parse(input: String) = jsonParser.decodeFromString<NewsVideoModel>(input)
 

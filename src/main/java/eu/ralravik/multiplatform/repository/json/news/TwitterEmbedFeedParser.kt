@@ -16,7 +16,7 @@ internal class TwitterEmbedFeedParser : StringFeedParser<SocialEmbedModel> {
      * HTTP errors and exceptions both give NoContentModel, the same fallback as the Instagram
      * parser.
      */
-    override fun propagateHttpError(statusCode: Int): SocialEmbedModel = NoContentModel
+    override fun propagateHttpError(statusCode: Int): SocialEmbedModel = NoContentModel.INSTANCE
 
-    override fun propagateException(e: Exception): SocialEmbedModel = NoContentModel
+    override fun propagateException(e: Exception): SocialEmbedModel = NoContentModel.INSTANCE
 }

@@ -23,7 +23,7 @@ data class LineupModel(
         /**
          * Scratch state starts null, false or zero, and cleanup() returns it to these defaults.
          */
-        var players: List<List<Player>>? = null
+        var players: MutableList<MutableList<Player?>>? = null
         var isPlayerInFormation: Boolean = false
         var playerFormationLineId: Int = 0
         var playerFormationLinePos: Int = 0
@@ -33,7 +33,7 @@ data class LineupModel(
         var playerBuilder: Player.Builder? = null
         var team: TeamSide? = null
         var formationLineDisposition: List<Int>? = null
-        var formationLineBuilders: List<FormationLine.Builder>? = null
+        var formationLineBuilders: MutableList<FormationLine.Builder>? = null
         var groupBuilder: Group.Builder? = null
         var formationBuilder: Formation.Builder? = null
 

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.repository.model.TabModel
 
 data class LiveCommentsNode(val tabs: List<TabModel<Row>>, override val metaData: MetaData) : ILiveComments {
 
-    interface Row {
+    sealed interface Row {
 
         data class Ball(val number: String, val type: BallType, val value: String, val comment: String): Row {
             class Builder : TabModel.IBuilder<Ball> {

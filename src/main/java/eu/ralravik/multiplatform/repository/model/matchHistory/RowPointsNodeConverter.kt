@@ -37,7 +37,7 @@ class RowPointsNodeConverter: NodeConverter<MatchHistory.Builder> {
             }
             // Only the presence of IS_CHANGED matters; its value is ignored.
             node.properties[PropertyType.IS_CHANGED.id]?.let {
-                currentGameHistory.setChangeParticipantType(side)
+                currentGameHistory.changeParticipantType = side
             }
         }
     }

@@ -36,7 +36,7 @@ class RowPointsSummaryNodeConverter: NodeConverter<MatchHistory.Builder> {
                 }
             }
             node.properties[PropertyType.IS_CHANGED.id]?.let {
-                currentGameHistory.setChangeParticipantType(side)
+                currentGameHistory.changeParticipantType = side
             }
         }
     }

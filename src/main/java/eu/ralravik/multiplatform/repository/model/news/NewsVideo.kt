@@ -1,7 +1,6 @@
-package eu.ralravik.multiplatform.repository.model.news;
+package eu.ralravik.multiplatform.repository.model.news
 
 /**
- * Interface with no methods, so implementing it only tags a type as a news video.
+ * A news video: its loaded data (NewsVideoModel) or the error that stopped it (NewsVideoError).
  */
-public interface NewsVideo {
-}
+sealed interface NewsVideo

@@ -79,7 +79,7 @@ data class NewsVideoModel(
                 @SerialName("HLS")
                 val hls: List<Hls>,
             ) {
-                @Serializable
+                @Serializable(with = Dash.Companion::class)
                 data class Dash(
                     val src: String,
                     val lang: String,
@@ -99,7 +99,7 @@ data class NewsVideoModel(
 
                     // Custom deserializer: picks the Widevine entry out of the "drm" array
                     @Serializer(forClass = Dash::class)
-                    private companion object : KSerializer<Dash> {
+                    internal companion object : KSerializer<Dash> {
                         const val SOURCE = "src"
                         const val LANGUAGE = "lang"
                         const val DRM = "drm"

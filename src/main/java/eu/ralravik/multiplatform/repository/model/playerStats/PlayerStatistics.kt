@@ -6,7 +6,6 @@ import eu.ralravik.multiplatform.feed.nodes.NodeType
 import eu.ralravik.multiplatform.repository.model.HasMetaData
 import eu.ralravik.multiplatform.repository.model.MetaData
 import eu.ralravik.multiplatform.repository.model.TabModel
-import zi.s_2
 
 /**
  * Tabs keep the order in which the builder stored them.
@@ -16,7 +15,7 @@ data class PlayerStatistics(
     override val metaData: MetaData
 ) : HasMetaData {
 
-    interface Row {
+    sealed interface Row {
 
         data class Player(
             val type: Type,
@@ -38,7 +37,6 @@ data class PlayerStatistics(
                 private var type: Type = Type.SingleRow
                 private var columnWidths: List<Int> = listOf()
                 private var columnAlignments: List<@JvmWildcard Alignment> = listOf()
-
 
                 /**
                  * Columns appear in columnData in the order addColumn was called.
@@ -201,7 +199,7 @@ data class PlayerStatistics(
         override fun build(): PlayerStatistics {
             // Flushes the tab that is still open, so the last tab is not dropped.
             storeTab()
-            return PlayerStatistics(s_2.V0(tabs), metaDataBuilder.build())
+            return PlayerStatistics(tabs.toList(), metaDataBuilder.build())
         }
 
         /**

@@ -2,7 +2,7 @@ package eu.ralravik.multiplatform.scoreFormatter.cricket.model;
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide;
 
-import util.EmptyCollections;
+import kotlin.collections.MapsKt;
 
 /**
  * A class representing the single inning.
@@ -29,7 +29,7 @@ public interface Inning {
          * Placeholder inning with no team scores and HOME on bat; getEMPTY_INNING returns this one
          * shared instance on every call.
          */
-        private static final InningImpl EMPTY_INNING = new InningImpl(EmptyCollections.emptyMap(), TeamSide.HOME);
+        private static final InningImpl EMPTY_INNING = new InningImpl(MapsKt.emptyMap(), TeamSide.HOME);
 
         private Companion() {}
         public final InningImpl getEMPTY_INNING() {

@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.scoreFormatter.cricket.model;
 import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType;
 import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketTypeImpl;
 
-import util.EmptyCollections;
+import kotlin.collections.MapsKt;
 
 /**
  * A class representing result data.
@@ -32,7 +32,7 @@ public interface ResultData {
          * one shared instance on every call, so callers all see the same object.
          */
         private static final ResultDataImpl EMPTY_RESULT_DATA = new ResultDataImpl(CricketTypeImpl.TEST,
-                EmptyCollections.emptyMap());
+                MapsKt.emptyMap());
 
         private Companion() {}
         public final ResultDataImpl getEMPTY_RESULT_DATA() {

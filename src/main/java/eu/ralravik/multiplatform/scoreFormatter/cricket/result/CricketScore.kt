@@ -7,3 +7,8 @@ data class CricketScore(
     val firstPart: String,
     val secondPart: String,
 )
+
+/**
+ * Both parts empty; one instance shared by all callers.
+ */
+val EMPTY_CRICKET_SCORE = CricketScore("", "")

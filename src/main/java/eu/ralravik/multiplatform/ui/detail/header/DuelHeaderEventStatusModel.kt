@@ -45,8 +45,8 @@ class DuelHeaderEventStatusModel(
     override val service: Int? = duelDetailCommonModel.service
     override val cricketTypeId: Int? = duelDetailCommonModel.sportSpecific.cricket?.type?.typeId
     override val fightEventResultsModel: FightEventResultsModel = FightEventResultsModel(
-        isDraw = duelDetailCommonModel.isResultDraw,
-        finishedInRound = duelDetailCommonModel.sportSpecific.mma?.finishedInRound,
+        isResultDraw = duelDetailCommonModel.isResultDraw,
+        finishedRound = duelDetailCommonModel.sportSpecific.mma?.finishedInRound,
         results = duelDetailCommonModel.results,
         detailedResultData = FightEventResultsModel.DetailedResultData(
             isScheduled = duelDetailCommonModel.isScheduled,

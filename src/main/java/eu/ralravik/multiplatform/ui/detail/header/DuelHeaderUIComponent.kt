@@ -17,7 +17,7 @@ class DuelHeaderUIComponent(
     private val matchInfoUiComponent: UIComponent<MatchInfoModel, *>,
     private val serviceUIComponent: UIComponent<ServiceStateModel, *>,
     private val duelParticipantsUIComponent: UIComponent<in DuelParticipantsModel, HeaderActions>,
-    private val startTimeUIComponent: UIComponent<Long, *>,
+    private val startTimeUIComponent: UIComponent<Int, *>,
     private val resultUIComponent: UIComponent<HeaderState<DetailBaseModel, DuelDetailCommonModel>, *>,
     private val teamInfoType: TeamInfoType
 ) : DetailHeaderUiComponent<DetailBaseModel, DuelDetailCommonModel> {

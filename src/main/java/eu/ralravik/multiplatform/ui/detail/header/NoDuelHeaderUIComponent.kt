@@ -16,15 +16,15 @@ class NoDuelHeaderUIComponent(
         leagueRowUiComponent.update(with(data.detailBaseModel) {
             LeagueRowModel(
                 sportId = sportId,
-                stageId = league.tournamentStageId,
+                tournamentStageId = league.tournamentStageId,
                 tournamentId = league.tournamentId,
                 tournamentTemplateId = league.tournamentTemplateId,
-                isUniqueUniqueTournament = false,
+                isTopLeague = false,
                 countryId = league.countryId,
-                countryNamePrefix = league.namePrefix,
-                tournamentName = league.name,
-                isUniqueCountry = false,
-                eventRound = league.round,
+                prefix = league.namePrefix,
+                leagueName = league.name,
+                isDuel = false,
+                round = league.round,
             )
         })
     }

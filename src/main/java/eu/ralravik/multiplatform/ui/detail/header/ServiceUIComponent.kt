@@ -28,11 +28,11 @@ class ServiceUIComponent(
 
     override fun update(data: ServiceStateModel) {
         serviceFiller.fill(serviceModelDetailUseCase.createModel(
-            mergedEventStageTypeId = data.mergedEventStageTypeId,
-            eventStageId = data.eventStageId,
-            serviceHome = hasServiceHome(data),
-            serviceAway = hasServiceAway(data),
-            config = ConfigResolver.forSettings(Settings.getForDuel(data.sportId))
+            stageTypeId = data.mergedEventStageTypeId,
+            stageId = data.eventStageId,
+            homeServiceAllowed = hasServiceHome(data),
+            awayServiceAllowed = hasServiceAway(data),
+            sportConfig = ConfigResolver.forSettings(Settings.getForDuel(data.sportId))
         ), serviceHolder)
     }
 

@@ -5,7 +5,6 @@ import eu.ralravik.multiplatform.data.incidents.EventIncidentType
 import eu.ralravik.multiplatform.repository.model.lineup.Incident
 import eu.ralravik.multiplatform.ui.ViewFiller
 import eu.ralravik.multiplatform.ui.view.LineupIncidentsView
-import zi.s_2
 
 /**
  * Fills one incidents view from a player's incident list. Per-fill state lives in fields, so one
@@ -56,7 +55,7 @@ class IncidentsFiller<T>(
             incidentTypes.addAll(incidentTypesCountMap.keys)
         }
 
-        for (incidentType in s_2.Q(incidentTypes)) {
+        for (incidentType in incidentTypes.toList()) {
             incidentIconResolver.getByIncidentType(incidentType)?.let { icon ->
                 val count = (if (countEnabled) incidentTypesCountMap[incidentType] else null) ?: 0
                 if (count > 1) { // icon grouped

@@ -22,22 +22,22 @@ internal class ReportTabFiller : ViewFiller<ReportTabModel, ReportTabViewHolder>
         // caption never appears without an image. Both branches set visibility, so a repeated fill
         // leaves no earlier state behind.
         if (model.imageUrl.isNotEmpty()) {
-            viewHolder.reportImage.visibility = Visibility.VISIBLE
+            viewHolder.reportImage.setVisibility(Visibility.VISIBLE)
             viewHolder.reportImage.loadFromUrl(
-                url = model.imageUrl,
-                placeholder = resources.drawable.report_image_placeholder,
+                model.imageUrl,
+                resources.drawable.report_image_placeholder,
             )
             // Checked only when an image is shown, so a non-empty photoSource alone does not show
             // the caption.
             if (model.photoSource.isNotEmpty()) {
-                viewHolder.photoSource.visibility = Visibility.VISIBLE
+                viewHolder.photoSource.setVisibility(Visibility.VISIBLE)
                 viewHolder.photoSource.text = model.photoSource
             } else {
-                viewHolder.photoSource.visibility = Visibility.GONE
+                viewHolder.photoSource.setVisibility(Visibility.GONE)
             }
         } else {
-            viewHolder.reportImage.visibility = Visibility.GONE
-            viewHolder.photoSource.visibility = Visibility.GONE
+            viewHolder.reportImage.setVisibility(Visibility.GONE)
+            viewHolder.photoSource.setVisibility(Visibility.GONE)
         }
         viewHolder.settingsAdjust.fillWithTaggedText(model.settingsAdjust)
         // The whole settingsAdjust view is clickable and runs the model's callback, not a single

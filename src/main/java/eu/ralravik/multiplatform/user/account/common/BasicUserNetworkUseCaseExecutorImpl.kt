@@ -16,7 +16,7 @@ internal class BasicUserNetworkUseCaseExecutorImpl(
     private val platform: String,
     private val parentProjectId: Int
 ) : BasicUserNetworkUseCaseExecutor {
-    override suspend fun execute(id: String, hash: String, url: String): ResponseStatus? {
+    override suspend fun execute(id: String, hash: String, url: String): ResponseStatus {
         val jsonResponse = try {
             val executor = jsonRequestExecutor
             // Joined as is, with no separator added, so url must carry its own leading slash if

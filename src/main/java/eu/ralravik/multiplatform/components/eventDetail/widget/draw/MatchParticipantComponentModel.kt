@@ -1,7 +1,7 @@
 package eu.ralravik.multiplatform.components.eventDetail.widget.draw
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
-import unnamed.ImageModel
+import eu.ralravik.multiplatform.components.ImageModel
 
 /**
  * Only imageModel, name and highlighted must be given; the other fields default to null or false.

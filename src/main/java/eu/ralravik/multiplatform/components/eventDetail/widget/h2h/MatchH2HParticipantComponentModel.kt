@@ -1,7 +1,7 @@
 package eu.ralravik.multiplatform.components.eventDetail.widget.h2h
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
-import unnamed.ImageModel
+import eu.ralravik.multiplatform.components.ImageModel
 
 /**
  * Winner flags are independent booleans; the model allows both true or both false.

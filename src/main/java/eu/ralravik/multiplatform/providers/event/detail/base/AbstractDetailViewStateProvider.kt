@@ -47,7 +47,7 @@ abstract class AbstractDetailViewStateProvider<DATA_KEY, BASE_MODEL : DetailBase
      */
     val sportId: Int? = (saveStateWrapper.getOrNull("ARG_SPORT_ID") as Int?)
         .takeIf { (it ?: 0) >= 1 }
-    val eventId = saveStateWrapper.get("ARG_EVENT_ID") as String?
+    val eventId = saveStateWrapper.get("ARG_EVENT_ID") as String
 
     interface StreamProvider<DataKey, BaseModel : DetailBaseModel, CommonModel : HasMetaData> {
         val dataKey: DataKey

@@ -60,7 +60,7 @@ open class DetailDuelViewStatePeriodicProvider(
             // Periodic refresh runs only when the sport's formatter is periodic and the stage id
             // maps to a known stage with auto time. An unknown stage id stops the refresh. This
             // runs on every emission, so refresh follows stage changes.
-            if (stageFormatter(base.requireData().sportId).isPeriodic() && stage != null && stage.isStageWithAutoTime()) {
+            if (stageFormatter(base.requireData().sportId).isPeriodic && stage != null && stage.isStageWithAutoTime()) {
                 // launch background refresh
                 stateManager.changeState(DetailPeriodicStateManager.ViewEvent.StartPeriodicRefresh(refreshLauncher))
             } else {

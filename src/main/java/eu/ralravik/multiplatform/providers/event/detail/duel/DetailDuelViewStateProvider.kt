@@ -33,7 +33,7 @@ class DetailDuelViewStateProvider(saveStateWrapper: SaveStateWrapper,
     // The refresh callbacks are passed in factory order: base-data swipe, tab change, then signs
     // change. Swapping them would refresh the wrong stream.
     override val stateManager = stateManagerFactory(viewModelScope, ::refreshBaseData, ::refreshCommonData, ::refreshSigns,)
-    override val streamProvider = object : StreamProvider<DuelKey, DetailBaseModel, DuelDetailCommonModel>() {
+    override val streamProvider = object : StreamProvider<DuelKey, DetailBaseModel, DuelDetailCommonModel> {
         // Base, common and signs streams are all keyed by this single key, built from the event id
         // alone.
         override val dataKey = DuelKey(eventId = eventId)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class DetailPeriodicStateManager : StateManager<DetailPeriodicStateManager.State, DetailPeriodicStateManager.ViewEvent>{
+class DetailPeriodicStateManager : StateManager<DetailPeriodicStateManager.State, DetailPeriodicStateManager.ViewEvent>{
 
     data class State(
         val showMinuteTicker: Boolean,

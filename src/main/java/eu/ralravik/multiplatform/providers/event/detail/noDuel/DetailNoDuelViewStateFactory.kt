@@ -21,7 +21,7 @@ import eu.ralravik.multiplatform.repository.model.NoDuelDetailCommonModel
  */
 class DetailNoDuelViewStateFactory(
     private val config: Config,
-    private val detailNoDuelHeaderResultProviderUseCase: UseCase<DetailBaseModel, UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>>> =
+    private val detailNoDuelHeaderResultProviderUseCase: UseCase<DetailBaseModel, UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>>?> =
         DetailNoDuelResultProviderUseCase(
             config
         ),
@@ -29,7 +29,7 @@ class DetailNoDuelViewStateFactory(
         DetailNoDuelHeaderCompetitionUseCase(),
     private val detailNoDuelHeaderBodyUseCase: UseCase<Pair<DetailBaseModel, NoDuelDetailCommonModel>, List<UIComponentModel<*>>> =
         DetailNoDuelHeaderBodyUseCase(),
-    private val detailNoDuelHeaderInfoUseCase: UseCase<DetailBaseModel, UIComponentModel<*>> =
+    private val detailNoDuelHeaderInfoUseCase: UseCase<DetailBaseModel, UIComponentModel<*>?> =
         DetailNoDuelHeaderInfoUseCase()
 ) : ViewStateFactory<DetailNoDuelModel, DetailStateManager.State, DetailNoDuelViewState> {
 

@@ -37,7 +37,7 @@ public class DetailTabsListUseCase(
         DetailTabType.NEWS,
         DetailTabType.REPORT,
     ).apply {
-        addAll(configForSport.detail.getAdditionalTabs())
+        addAll(configForSport.detail.additionalTabs)
     }.let { it.toSet() }
 
     // Summary always comes first, then at most one tab per feature, in the order of the features.

@@ -21,7 +21,7 @@ public class DetailTabsViewStateFactory(
         // The last valid index is passed along so the saved selection is resolved against the
         // current tab list. This list can shrink when features or flags change, and it is -1 when
         // the list is empty.
-        val actualTab = getActualTab(state.actualTab, lastTabIndex)
+        val actualTab = getActualTab(state.actualTab, 0..lastTabIndex)
         // Only the tab whose index equals actualTab is marked selected. If actualTab is outside
         // the list, no tab is selected.
         DetailTabsViewState(actualTab, tabs.mapIndexed { index, detailTabType ->

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.data.text.ArticlePart
 
 class EmbedUseCase(private val supportedSocialTypes: List<String>,
     private val disabledSocialTypes: List<String>)
-    : UseCase<ArticlePart, UIComponentModel<*>> {
+    : UseCase<ArticlePart, UIComponentModel<*>?> {
 
     /**
      * Returns null unless the "social-type" param is present, listed in supportedSocialTypes and

@@ -28,7 +28,7 @@ class SocialEmbedViewStateFactory(private val socialType: String)
         // NoContentModel always becomes the empty component, whatever the social type.
         val socialEmbedComponentModel: SocialEmbedComponentModel = when (model) {
             is NoContentModel -> {
-                EmptySocialComponentModel
+                EmptySocialComponentModel.INSTANCE
             }
             else -> {
                 SocialEmbedLoadedComponentModel(model.html, model.width, baseUrl)

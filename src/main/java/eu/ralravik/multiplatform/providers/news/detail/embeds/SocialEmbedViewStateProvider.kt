@@ -92,7 +92,6 @@ open class SocialEmbedViewStateProvider(saveStateWrapper: SaveStateWrapper,
         getFlow()
             .stream(Fresh(dataKey))
             .run { addDefaultNetworkInterceptors(
-                this,
                 networkStateManager,
                 StateLock(networkStateLockTag, NEWS_EMBED_STATE_KEY)
             ) }
@@ -108,7 +107,6 @@ open class SocialEmbedViewStateProvider(saveStateWrapper: SaveStateWrapper,
         = getFlow()
         .stream(Cached(dataKey, false))
         .run { addDefaultNetworkInterceptors(
-            this,
             networkStateManager,
             StateLock(networkStateLockTag, NEWS_EMBED_STATE_KEY)
         ) }

@@ -7,17 +7,22 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueNameImpl_
 import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStageImpl_ResponseAdapter
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.ImageFallbackType
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter.ImageFallbackType_ResponseAdapter
-import apollo.variables.Adapter2
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
-import x5.JsonReader
-import x5.JsonWriter
-import zi.CollectionUtils
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 internal object DetailNoDuelBaseQuery_ResponseAdapter {
-    object Data : Adapter2<DetailNoDuelBaseQuery.Data> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("findEventParticipantById")
+    object Data : Adapter<DetailNoDuelBaseQuery.Data> {
+        val RESPONSE_NAMES: List<String> = listOf("findEventParticipantById")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Data {
             var findEventParticipantById: DetailNoDuelBaseQuery.FindEventParticipantById? = null
@@ -32,7 +37,7 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
                     // The result is nullable, so a null or absent findEventParticipantById still
                     // yields a Data with a null field. An absent event one level down throws
                     // instead.
-                    0 -> findEventParticipantById = Adapters.nullable(Adapters.obj(FindEventParticipantById)).fromJson(reader, customScalarAdapters)
+                    0 -> findEventParticipantById = FindEventParticipantById.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Data(
                         findEventParticipantById = findEventParticipantById
                     )
@@ -44,12 +49,12 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
             // Only the key and its value are written here. Opening and closing the surrounding
             // object is left to the caller, as the Adapters.obj wrappers do for every nested type.
             writer.name("findEventParticipantById")
-            Adapters.nullable(Adapters.obj(FindEventParticipantById)).toJson(writer, customScalarAdapters, value.findEventParticipantById)
+            FindEventParticipantById.obj().nullable().toJson(writer, customScalarAdapters, value.findEventParticipantById)
         }
     }
 
-    object FindEventParticipantById : Adapter2<DetailNoDuelBaseQuery.FindEventParticipantById> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("event")
+    object FindEventParticipantById : Adapter<DetailNoDuelBaseQuery.FindEventParticipantById> {
+        val RESPONSE_NAMES: List<String> = listOf("event")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.FindEventParticipantById {
             var event: DetailNoDuelBaseQuery.Event? = null
@@ -59,7 +64,7 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
                     // reader.rewind(): Event, LeagueNames, EventParticipant and TournamentStage.
                     // Adapters that never rewind, such as View or Participant, are wrapped without
                     // it.
-                    0 -> event = Adapters.obj(Event, true).fromJson(reader, customScalarAdapters)
+                    0 -> event = Event.obj(true).fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.FindEventParticipantById(
                         event = event!!
                     )
@@ -71,12 +76,12 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
             writer.name("event")
             // event is non-null in the model, so it is written without the nullable wrapper used
             // for findEventParticipantById.
-            Adapters.obj(Event, true).toJson(writer, customScalarAdapters, value.event)
+            Event.obj(true).toJson(writer, customScalarAdapters, value.event)
         }
     }
 
-    object Event : Adapter2<DetailNoDuelBaseQuery.Event> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("__typename", "leagueNames", "eventParticipants", "tournamentStage", "view")
+    object Event : Adapter<DetailNoDuelBaseQuery.Event> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "leagueNames", "eventParticipants", "tournamentStage", "view")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Event {
             var __typename: String? = null
@@ -86,14 +91,14 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
             var view: DetailNoDuelBaseQuery.View? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> leagueNames = Adapters.obj(LeagueNames, true).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> leagueNames = LeagueNames.obj(true).fromJson(reader, customScalarAdapters)
                     // Each element of the list gets its own buffered EventParticipant adapter,
                     // because every element is read twice through rewind. An empty list gives an
                     // empty, non-null value.
-                    2 -> eventParticipants = Adapters.list(Adapters.obj(EventParticipant, true)).fromJson(reader, customScalarAdapters)
-                    3 -> tournamentStage = Adapters.obj(TournamentStage, true).fromJson(reader, customScalarAdapters)
-                    4 -> view = Adapters.obj(View).fromJson(reader, customScalarAdapters)
+                    2 -> eventParticipants = EventParticipant.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> tournamentStage = TournamentStage.obj(true).fromJson(reader, customScalarAdapters)
+                    4 -> view = View.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -123,15 +128,15 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Event) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("leagueNames")
-            Adapters.obj(LeagueNames, true).toJson(writer, customScalarAdapters, value.leagueNames)
+            LeagueNames.obj(true).toJson(writer, customScalarAdapters, value.leagueNames)
             writer.name("eventParticipants")
-            Adapters.list(Adapters.obj(EventParticipant, true)).toJson(writer, customScalarAdapters, value.eventParticipants)
+            EventParticipant.obj(true).list().toJson(writer, customScalarAdapters, value.eventParticipants)
             writer.name("tournamentStage")
-            Adapters.obj(TournamentStage, true).toJson(writer, customScalarAdapters, value.tournamentStage)
+            TournamentStage.obj(true).toJson(writer, customScalarAdapters, value.tournamentStage)
             writer.name("view")
-            Adapters.obj(View).toJson(writer, customScalarAdapters, value.view)
+            View.obj().toJson(writer, customScalarAdapters, value.view)
             // The fragment fields go straight into the same object, after view, with no key of
             // their own. This mirrors fromJson, which reads them from this object rather than from
             // a nested one.
@@ -139,14 +144,14 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
         }
     }
 
-    object LeagueNames : Adapter2<DetailNoDuelBaseQuery.LeagueNames> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("__typename")
+    object LeagueNames : Adapter<DetailNoDuelBaseQuery.LeagueNames> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.LeagueNames {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -165,15 +170,15 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.LeagueNames) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The leagueName fragment is written into this object after __typename, with no key of
             // its own.
             LeagueNameImpl_ResponseAdapter.LeagueName.toJson(writer, customScalarAdapters, value.leagueName)
         }
     }
 
-    object EventParticipant : Adapter2<DetailNoDuelBaseQuery.EventParticipant> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("__typename", "participants", "eventIncidents", "stats")
+    object EventParticipant : Adapter<DetailNoDuelBaseQuery.EventParticipant> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "participants", "eventIncidents", "stats")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.EventParticipant {
             var __typename: String? = null
@@ -182,12 +187,12 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
             var stats: List<DetailNoDuelBaseQuery.Stat>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> participants = Adapters.list(Adapters.obj(Participant)).fromJson(reader, customScalarAdapters)
-                    2 -> eventIncidents = Adapters.list(Adapters.obj(EventIncident)).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> participants = Participant.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> eventIncidents = EventIncident.obj().list().fromJson(reader, customScalarAdapters)
                     // stats is the only list of EventParticipant wrapped in Adapters.nullable.
                     // participants and eventIncidents must be present.
-                    3 -> stats = Adapters.nullable(Adapters.list(Adapters.obj(Stat))).fromJson(reader, customScalarAdapters)
+                    3 -> stats = Stat.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -211,27 +216,27 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.EventParticipant) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("participants")
-            Adapters.list(Adapters.obj(Participant)).toJson(writer, customScalarAdapters, value.participants)
+            Participant.obj().list().toJson(writer, customScalarAdapters, value.participants)
             writer.name("eventIncidents")
-            Adapters.list(Adapters.obj(EventIncident)).toJson(writer, customScalarAdapters, value.eventIncidents)
+            EventIncident.obj().list().toJson(writer, customScalarAdapters, value.eventIncidents)
             writer.name("stats")
-            Adapters.nullable(Adapters.list(Adapters.obj(Stat))).toJson(writer, customScalarAdapters, value.stats)
+            Stat.obj().list().nullable().toJson(writer, customScalarAdapters, value.stats)
             // The eventParticipant fragment is written into this object after stats, with no key
             // of its own, so that fromJson's second pass finds it in the same object.
             EventParticipantImpl_ResponseAdapter.EventParticipant.toJson(writer, customScalarAdapters, value.eventParticipant)
         }
     }
 
-    object Participant : Adapter2<DetailNoDuelBaseQuery.Participant> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("participant")
+    object Participant : Adapter<DetailNoDuelBaseQuery.Participant> {
+        val RESPONSE_NAMES: List<String> = listOf("participant")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Participant {
             var participant: DetailNoDuelBaseQuery.Participant1? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> participant = Adapters.obj(Participant1).fromJson(reader, customScalarAdapters)
+                    0 -> participant = Participant1.obj().fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Participant(
                         participant = participant!!
                     )
@@ -241,18 +246,18 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Participant) {
             writer.name("participant")
-            Adapters.obj(Participant1).toJson(writer, customScalarAdapters, value.participant)
+            Participant1.obj().toJson(writer, customScalarAdapters, value.participant)
         }
     }
 
-    object Participant1 : Adapter2<DetailNoDuelBaseQuery.Participant1> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("displayName")
+    object Participant1 : Adapter<DetailNoDuelBaseQuery.Participant1> {
+        val RESPONSE_NAMES: List<String> = listOf("displayName")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Participant1 {
             var displayName: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Participant1(
                         displayName = displayName!!
                     )
@@ -262,22 +267,22 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Participant1) {
             writer.name("displayName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         }
     }
 
-    object EventIncident : Adapter2<DetailNoDuelBaseQuery.EventIncident> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("eventStageId", "eventIncidents")
+    object EventIncident : Adapter<DetailNoDuelBaseQuery.EventIncident> {
+        val RESPONSE_NAMES: List<String> = listOf("eventStageId", "eventIncidents")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.EventIncident {
             var eventStageId: Int? = null
             var eventIncidents: List<DetailNoDuelBaseQuery.EventIncident1>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> eventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                     // Each EventIncident groups a list of EventIncident1 under one eventStageId.
                     // Both keys are required by the !! checks below.
-                    1 -> eventIncidents = Adapters.list(Adapters.obj(EventIncident1)).fromJson(reader, customScalarAdapters)
+                    1 -> eventIncidents = EventIncident1.obj().list().fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.EventIncident(
                         eventStageId = eventStageId!!,
                         eventIncidents = eventIncidents!!
@@ -288,24 +293,24 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.EventIncident) {
             writer.name("eventStageId")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
             writer.name("eventIncidents")
-            Adapters.list(Adapters.obj(EventIncident1)).toJson(writer, customScalarAdapters, value.eventIncidents)
+            EventIncident1.obj().list().toJson(writer, customScalarAdapters, value.eventIncidents)
         }
     }
 
-    object EventIncident1 : Adapter2<DetailNoDuelBaseQuery.EventIncident1> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("eventIncidentTypeId", "eventIncidentSubtypeIds")
+    object EventIncident1 : Adapter<DetailNoDuelBaseQuery.EventIncident1> {
+        val RESPONSE_NAMES: List<String> = listOf("eventIncidentTypeId", "eventIncidentSubtypeIds")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.EventIncident1 {
             var eventIncidentTypeId: Int? = null
             var eventIncidentSubtypeIds: List<Int>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> eventIncidentTypeId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> eventIncidentTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
                     // eventIncidentSubtypeIds is a list of plain Ints. An empty list is accepted,
                     // while a missing key throws at the !! below.
-                    1 -> eventIncidentSubtypeIds = Adapters.list(Adapters.IntAdapter).fromJson(reader, customScalarAdapters)
+                    1 -> eventIncidentSubtypeIds = IntAdapter.list().fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.EventIncident1(
                         eventIncidentTypeId = eventIncidentTypeId!!,
                         eventIncidentSubtypeIds = eventIncidentSubtypeIds!!
@@ -316,24 +321,24 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.EventIncident1) {
             writer.name("eventIncidentTypeId")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.eventIncidentTypeId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.eventIncidentTypeId)
             writer.name("eventIncidentSubtypeIds")
-            Adapters.list(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.eventIncidentSubtypeIds)
+            IntAdapter.list().toJson(writer, customScalarAdapters, value.eventIncidentSubtypeIds)
         }
     }
 
-    object Stat : Adapter2<DetailNoDuelBaseQuery.Stat> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("eventStageId", "values")
+    object Stat : Adapter<DetailNoDuelBaseQuery.Stat> {
+        val RESPONSE_NAMES: List<String> = listOf("eventStageId", "values")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Stat {
             var eventStageId: Int? = null
             var values: List<DetailNoDuelBaseQuery.Value>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> eventStageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
                     // Like EventIncident, each Stat holds a list of values for one eventStageId.
                     // Both keys are required.
-                    1 -> values = Adapters.list(Adapters.obj(Value)).fromJson(reader, customScalarAdapters)
+                    1 -> values = Value.obj().list().fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Stat(
                         eventStageId = eventStageId!!,
                         values = values!!
@@ -344,24 +349,24 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Stat) {
             writer.name("eventStageId")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
             writer.name("values")
-            Adapters.list(Adapters.obj(Value)).toJson(writer, customScalarAdapters, value.values)
+            Value.obj().list().toJson(writer, customScalarAdapters, value.values)
         }
     }
 
-    object Value : Adapter2<DetailNoDuelBaseQuery.Value> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("type", "value")
+    object Value : Adapter<DetailNoDuelBaseQuery.Value> {
+        val RESPONSE_NAMES: List<String> = listOf("type", "value")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Value {
             var type: String? = null
             var value: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                     // type is required, but value may be JSON null, so a Value with only a type is
                     // accepted.
-                    1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Value(
                         type = type!!,
                         value = value
@@ -372,24 +377,24 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Value) {
             writer.name("type")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+            StringAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("value")
             // A null value is written out as JSON null rather than being left out, so the key is
             // always present in the output.
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
-    object TournamentStage : Adapter2<DetailNoDuelBaseQuery.TournamentStage> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("__typename", "tournament")
+    object TournamentStage : Adapter<DetailNoDuelBaseQuery.TournamentStage> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "tournament")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.TournamentStage {
             var __typename: String? = null
             var tournament: DetailNoDuelBaseQuery.Tournament? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> tournament = Adapters.obj(Tournament).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> tournament = Tournament.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -409,23 +414,23 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.TournamentStage) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("tournament")
-            Adapters.obj(Tournament).toJson(writer, customScalarAdapters, value.tournament)
+            Tournament.obj().toJson(writer, customScalarAdapters, value.tournament)
             // The fragment fields follow tournament in the same object, matching the second pass
             // in fromJson.
             TournamentStageImpl_ResponseAdapter.TournamentStage.toJson(writer, customScalarAdapters, value.tournamentStage)
         }
     }
 
-    object Tournament : Adapter2<DetailNoDuelBaseQuery.Tournament> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("images")
+    object Tournament : Adapter<DetailNoDuelBaseQuery.Tournament> {
+        val RESPONSE_NAMES: List<String> = listOf("images")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Tournament {
             var images: List<DetailNoDuelBaseQuery.Image>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> images = Adapters.list(Adapters.obj(Image)).fromJson(reader, customScalarAdapters)
+                    0 -> images = Image.obj().list().fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Tournament(
                         images = images!!
                     )
@@ -435,12 +440,12 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Tournament) {
             writer.name("images")
-            Adapters.list(Adapters.obj(Image)).toJson(writer, customScalarAdapters, value.images)
+            Image.obj().list().toJson(writer, customScalarAdapters, value.images)
         }
     }
 
-    object Image : Adapter2<DetailNoDuelBaseQuery.Image> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("path", "variantType", "fallback")
+    object Image : Adapter<DetailNoDuelBaseQuery.Image> {
+        val RESPONSE_NAMES: List<String> = listOf("path", "variantType", "fallback")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.Image {
             var path: String? = null
@@ -451,8 +456,8 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
                     // path may be null, while variantType and fallback must be present. fallback
                     // goes through ImageFallbackType_ResponseAdapter rather than being read as a
                     // plain string.
-                    0 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> variantType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
                     2 -> fallback = ImageFallbackType_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.Image(
                         path = path,
@@ -465,16 +470,16 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.Image) {
             writer.name("path")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
             writer.name("variantType")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
+            IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
             writer.name("fallback")
             ImageFallbackType_ResponseAdapter.toJson(writer, customScalarAdapters, value.fallback)
         }
     }
 
-    object View : Adapter2<DetailNoDuelBaseQuery.View> {
-        val RESPONSE_NAMES: List<String> = CollectionUtils.listOf("eventViewType")
+    object View : Adapter<DetailNoDuelBaseQuery.View> {
+        val RESPONSE_NAMES: List<String> = listOf("eventViewType")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery.View {
             var eventViewType: String? = null
@@ -482,7 +487,7 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // eventViewType is read as a plain String, so whatever value arrives is stored
                     // unchanged.
-                    0 -> eventViewType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> eventViewType = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return DetailNoDuelBaseQuery.View(
                         eventViewType = eventViewType!!
                     )
@@ -492,7 +497,7 @@ internal object DetailNoDuelBaseQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery.View) {
             writer.name("eventViewType")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventViewType)
+            StringAdapter.toJson(writer, customScalarAdapters, value.eventViewType)
         }
     }
 }

@@ -1,15 +1,17 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.DetailNoDuelBaseQuery
-import apollo.variables.a_2
-import apollo.variables.b0_2
-import apollo.variables.b_2
-import apollo.variables.n_2
-import x5.e_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DetailNoDuelBaseQuery_VariablesAdapter : a_2<DetailNoDuelBaseQuery> {
-  override fun fromJson(reader: e_2, customScalarAdapters: n_2): DetailNoDuelBaseQuery {
+object DetailNoDuelBaseQuery_VariablesAdapter : Adapter<DetailNoDuelBaseQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailNoDuelBaseQuery {
     // Variables are only ever serialized, so reading always fails with IllegalStateException.
     error("Input type used in output position")
   }
@@ -17,15 +19,15 @@ object DetailNoDuelBaseQuery_VariablesAdapter : a_2<DetailNoDuelBaseQuery> {
   /**
    * eventParticipantId and projectId are always written.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: n_2, value: DetailNoDuelBaseQuery) {
-    writer.F0("eventParticipantId")
-    b_2.g.toJson(writer, customScalarAdapters, value.eventParticipantId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailNoDuelBaseQuery) {
+    writer.name("eventParticipantId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
     // stageId is written only when a value is present
-    if (value.stageId is b0_2.c_2<String>) {
-      writer.F0("stageId")
-      b_2.e(b_2.m).toJson(writer, customScalarAdapters, value.stageId)
+    if (value.stageId is Optional.Present) {
+      writer.name("stageId")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.stageId)
     }
-    writer.F0("projectId")
-    b_2.g.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("projectId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
   }
 }

@@ -1,7 +1,6 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import apollo.variables.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,6 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsArticleByIdQuery
 import java.io.IOException
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes the response of FsNewsArticleByIdQuery. There is one adapter object per

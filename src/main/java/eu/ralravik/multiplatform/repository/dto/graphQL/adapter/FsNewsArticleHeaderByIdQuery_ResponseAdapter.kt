@@ -1,16 +1,16 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsArticleHeaderByIdQuery
-import apollo.variables.Adapter
-import apollo.variables.CustomScalarAdapters
-import apollo.variables.IntAdapter
-import apollo.variables.NullableIntAdapter
-import apollo.variables.StringAdapter
-import apollo.variables.list
-import apollo.variables.nullable
-import apollo.variables.obj
-import x5.JsonReader
-import x5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FsNewsArticleHeaderByIdQuery_ResponseAdapter {
   object Data : Adapter<FsNewsArticleHeaderByIdQuery.Data> {

@@ -1,18 +1,22 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsEventDetailByIdQuery
-import apollo.variables.Adapter2
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapters for each object level of the FsNewsEventDetailByIdQuery response. Each nested object
  * reads its fields in any order and writes them back in the fixed order of its RESPONSE_NAMES.
  */
 public object FsNewsEventDetailByIdQuery_ResponseAdapter {
-  public object Data : Adapter2<FsNewsEventDetailByIdQuery.Data> {
+  public object Data : Adapter<FsNewsEventDetailByIdQuery.Data> {
     /**
      * The when branches in fromJson depend on this order, so entries can't be reordered or
      * inserted without renumbering them.
@@ -31,7 +35,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
           // The whole layout may be null. A missing field also leaves it null, since the variable
           // starts as null and nothing fails afterwards.
           0 -> findNewsLayoutForEventDetail =
-              Adapters.nullable(Adapters.obj(FindNewsLayoutForEventDetail)).fromJson(reader,
+              FindNewsLayoutForEventDetail.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -50,13 +54,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       // The field name is always written, and null goes through the nullable wrapper rather than
       // the field being skipped.
       writer.name("findNewsLayoutForEventDetail")
-      Adapters.nullable(Adapters.obj(FindNewsLayoutForEventDetail)).toJson(writer,
+      FindNewsLayoutForEventDetail.obj().nullable().toJson(writer,
           customScalarAdapters, value.findNewsLayoutForEventDetail)
     }
   }
 
   public object FindNewsLayoutForEventDetail :
-      Adapter2<FsNewsEventDetailByIdQuery.FindNewsLayoutForEventDetail> {
+      Adapter<FsNewsEventDetailByIdQuery.FindNewsLayoutForEventDetail> {
     /**
      * Positions 0 to 4 match the branches below. For example, "relatedEntity" is 3 and "type" is
      * 4.
@@ -75,15 +79,15 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       // missing required fields.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Every list element must be a non-null Section object. An empty list is accepted and
           // gives an empty sections list.
-          2 -> sections = Adapters.list(Adapters.obj(Section)).fromJson(reader, customScalarAdapters)
-          3 -> relatedEntity = Adapters.nullable(Adapters.obj(RelatedEntity)).fromJson(reader,
+          2 -> sections = Section.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> relatedEntity = RelatedEntity.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // The type field is required and uses Type3 (id and name), not Type, which Variant uses.
-          4 -> type = Adapters.obj(Type3).fromJson(reader, customScalarAdapters)
+          4 -> type = Type3.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,20 +111,20 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       // The written order follows RESPONSE_NAMES. Nullable fields are still written with an
       // explicit null, so toJson output always has all five keys.
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("sections")
-      Adapters.list(Adapters.obj(Section)).toJson(writer, customScalarAdapters, value.sections)
+      Section.obj().list().toJson(writer, customScalarAdapters, value.sections)
       writer.name("relatedEntity")
-      Adapters.nullable(Adapters.obj(RelatedEntity)).toJson(writer, customScalarAdapters,
+      RelatedEntity.obj().nullable().toJson(writer, customScalarAdapters,
           value.relatedEntity)
       writer.name("type")
-      Adapters.obj(Type3).toJson(writer, customScalarAdapters, value.type)
+      Type3.obj().toJson(writer, customScalarAdapters, value.type)
     }
   }
 
-  public object Section : Adapter2<FsNewsEventDetailByIdQuery.Section> {
+  public object Section : Adapter<FsNewsEventDetailByIdQuery.Section> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name", "articles", "variant")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -133,10 +137,10 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       // checks below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> articles = Adapters.list(Adapters.obj(Article)).fromJson(reader, customScalarAdapters)
-          3 -> variant = Adapters.obj(Variant).fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> articles = Article.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> variant = Variant.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -157,17 +161,17 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Section,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("articles")
-      Adapters.list(Adapters.obj(Article)).toJson(writer, customScalarAdapters, value.articles)
+      Article.obj().list().toJson(writer, customScalarAdapters, value.articles)
       writer.name("variant")
-      Adapters.obj(Variant).toJson(writer, customScalarAdapters, value.variant)
+      Variant.obj().toJson(writer, customScalarAdapters, value.variant)
     }
   }
 
-  public object Article : Adapter2<FsNewsEventDetailByIdQuery.Article> {
+  public object Article : Adapter<FsNewsEventDetailByIdQuery.Article> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -177,7 +181,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,11 +197,11 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Article,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
-  public object Variant : Adapter2<FsNewsEventDetailByIdQuery.Variant> {
+  public object Variant : Adapter<FsNewsEventDetailByIdQuery.Variant> {
     public val RESPONSE_NAMES: List<String> = listOf("type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -207,7 +211,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Variant holds a Type object, which has only an id. That differs from Type1, Type2 and
           // Type3, which also need a name.
-          0 -> type = Adapters.obj(Type).fromJson(reader, customScalarAdapters)
+          0 -> type = Type.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,7 +227,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Variant,
     ) {
       writer.name("type")
-      Adapters.obj(Type).toJson(writer, customScalarAdapters, value.type)
+      Type.obj().toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -231,7 +235,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
    * This is the only type-like adapter whose object has just an id. A name field in the JSON is
    * not in RESPONSE_NAMES, so it is never read into this object.
    */
-  public object Type : Adapter2<FsNewsEventDetailByIdQuery.Type> {
+  public object Type : Adapter<FsNewsEventDetailByIdQuery.Type> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -239,7 +243,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var id: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -255,7 +259,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Type,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -263,7 +267,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
    * Only type is required here. participant, sport, tag and tournamentTemplate may each be absent
    * or null, so any combination of them can be set.
    */
-  public object RelatedEntity : Adapter2<FsNewsEventDetailByIdQuery.RelatedEntity> {
+  public object RelatedEntity : Adapter<FsNewsEventDetailByIdQuery.RelatedEntity> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "participant", "sport", "tag",
         "tournamentTemplate")
 
@@ -277,13 +281,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // type is read without the nullable wrapper, so it must be a JSON object.
-          0 -> type = Adapters.obj(Type1).fromJson(reader, customScalarAdapters)
-          1 -> participant = Adapters.nullable(Adapters.obj(Participant)).fromJson(reader,
+          0 -> type = Type1.obj().fromJson(reader, customScalarAdapters)
+          1 -> participant = Participant.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> sport = Adapters.nullable(Adapters.obj(Sport1)).fromJson(reader, customScalarAdapters)
-          3 -> tag = Adapters.nullable(Adapters.obj(Tag)).fromJson(reader, customScalarAdapters)
+          2 -> sport = Sport1.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> tag = Tag.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> tournamentTemplate =
-              Adapters.nullable(Adapters.obj(TournamentTemplate)).fromJson(reader,
+              TournamentTemplate.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -307,21 +311,21 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
     ) {
       // All five keys are always written, with null for the optional objects that are not set.
       writer.name("type")
-      Adapters.obj(Type1).toJson(writer, customScalarAdapters, value.type)
+      Type1.obj().toJson(writer, customScalarAdapters, value.type)
       writer.name("participant")
-      Adapters.nullable(Adapters.obj(Participant)).toJson(writer, customScalarAdapters,
+      Participant.obj().nullable().toJson(writer, customScalarAdapters,
           value.participant)
       writer.name("sport")
-      Adapters.nullable(Adapters.obj(Sport1)).toJson(writer, customScalarAdapters, value.sport)
+      Sport1.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
       writer.name("tag")
-      Adapters.nullable(Adapters.obj(Tag)).toJson(writer, customScalarAdapters, value.tag)
+      Tag.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
       writer.name("tournamentTemplate")
-      Adapters.nullable(Adapters.obj(TournamentTemplate)).toJson(writer, customScalarAdapters,
+      TournamentTemplate.obj().nullable().toJson(writer, customScalarAdapters,
           value.tournamentTemplate)
     }
   }
 
-  public object Type1 : Adapter2<FsNewsEventDetailByIdQuery.Type1> {
+  public object Type1 : Adapter<FsNewsEventDetailByIdQuery.Type1> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -330,8 +334,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -348,13 +352,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Type1,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  public object Participant : Adapter2<FsNewsEventDetailByIdQuery.Participant> {
+  public object Participant : Adapter<FsNewsEventDetailByIdQuery.Participant> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name", "sport", "types")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -366,14 +370,14 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var types: List<FsNewsEventDetailByIdQuery.Type2>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Inside Participant, sport is required and uses Sport. The sport directly on
           // RelatedEntity is optional and uses Sport1.
-          2 -> sport = Adapters.obj(Sport).fromJson(reader, customScalarAdapters)
+          2 -> sport = Sport.obj().fromJson(reader, customScalarAdapters)
           // Each entry in types must be a Type2 object. An empty array gives an empty list, and a
           // missing array throws below.
-          3 -> types = Adapters.list(Adapters.obj(Type2)).fromJson(reader, customScalarAdapters)
+          3 -> types = Type2.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -394,13 +398,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Participant,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("sport")
-      Adapters.obj(Sport).toJson(writer, customScalarAdapters, value.sport)
+      Sport.obj().toJson(writer, customScalarAdapters, value.sport)
       writer.name("types")
-      Adapters.list(Adapters.obj(Type2)).toJson(writer, customScalarAdapters, value.types)
+      Type2.obj().list().toJson(writer, customScalarAdapters, value.types)
     }
   }
 
@@ -408,7 +412,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
    * Sport, Sport1 and Sport2 read the same id (Int) and name (String) fields but build different
    * classes, so they can't be swapped.
    */
-  public object Sport : Adapter2<FsNewsEventDetailByIdQuery.Sport> {
+  public object Sport : Adapter<FsNewsEventDetailByIdQuery.Sport> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -417,8 +421,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -435,13 +439,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Sport,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  public object Type2 : Adapter2<FsNewsEventDetailByIdQuery.Type2> {
+  public object Type2 : Adapter<FsNewsEventDetailByIdQuery.Type2> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -450,8 +454,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -468,13 +472,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Type2,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  public object Sport1 : Adapter2<FsNewsEventDetailByIdQuery.Sport1> {
+  public object Sport1 : Adapter<FsNewsEventDetailByIdQuery.Sport1> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -483,8 +487,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -501,13 +505,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Sport1,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  public object Tag : Adapter2<FsNewsEventDetailByIdQuery.Tag> {
+  public object Tag : Adapter<FsNewsEventDetailByIdQuery.Tag> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -518,8 +522,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -536,13 +540,13 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Tag,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  public object TournamentTemplate : Adapter2<FsNewsEventDetailByIdQuery.TournamentTemplate> {
+  public object TournamentTemplate : Adapter<FsNewsEventDetailByIdQuery.TournamentTemplate> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name", "sport")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -553,10 +557,10 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var sport: FsNewsEventDetailByIdQuery.Sport2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // sport is required inside TournamentTemplate and uses Sport2.
-          2 -> sport = Adapters.obj(Sport2).fromJson(reader, customScalarAdapters)
+          2 -> sport = Sport2.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -576,15 +580,15 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.TournamentTemplate,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("sport")
-      Adapters.obj(Sport2).toJson(writer, customScalarAdapters, value.sport)
+      Sport2.obj().toJson(writer, customScalarAdapters, value.sport)
     }
   }
 
-  public object Sport2 : Adapter2<FsNewsEventDetailByIdQuery.Sport2> {
+  public object Sport2 : Adapter<FsNewsEventDetailByIdQuery.Sport2> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -593,8 +597,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -611,9 +615,9 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Sport2,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -621,7 +625,7 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
    * Type3 is the layout type, with a required id and name. It is separate from Type1, which is
    * used for RelatedEntity.type.
    */
-  public object Type3 : Adapter2<FsNewsEventDetailByIdQuery.Type3> {
+  public object Type3 : Adapter<FsNewsEventDetailByIdQuery.Type3> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -630,8 +634,8 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -649,9 +653,9 @@ public object FsNewsEventDetailByIdQuery_ResponseAdapter {
       `value`: FsNewsEventDetailByIdQuery.Type3,
     ) {
       writer.name("id")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -1,12 +1,12 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsEventDetailByIdQuery
-import apollo.variables.Adapter
-import apollo.variables.AnyAdapter
-import apollo.variables.CustomScalarAdapters
-import apollo.variables.IntAdapter
-import x5.JsonReader
-import x5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FsNewsEventDetailByIdQuery_VariablesAdapter : Adapter<FsNewsEventDetailByIdQuery> {
   /**

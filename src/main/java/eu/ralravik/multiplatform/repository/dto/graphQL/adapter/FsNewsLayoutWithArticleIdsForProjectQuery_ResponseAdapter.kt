@@ -1,24 +1,28 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsLayoutWithArticleIdsForProjectQuery
-import apollo.variables.Adapter2
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
-import x5.JsonReader
-import x5.JsonWriter
-import zi.CollectionUtils
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapters between JSON and the findNewsLayoutForProject response objects, with one adapter object
  * per nested type.
  */
 public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
-  public object Data : Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
+  public object Data : Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Data> {
     /**
      * selectName returns an index into this list, so the list order must match the branch numbers
      * in fromJson.
      */
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.singletonList("findNewsLayoutForProject")
+    public val RESPONSE_NAMES: List<String> = listOf("findNewsLayoutForProject")
 
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FsNewsLayoutWithArticleIdsForProjectQuery.Data {
@@ -29,7 +33,7 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The layout is nullable: an explicit null or an absent key both leave it null.
-          0 -> _findNewsLayoutForProject = Adapters.nullable(Adapters.obj(FindNewsLayoutForProject)).fromJson(reader, customScalarAdapters)
+          0 -> _findNewsLayoutForProject = FindNewsLayoutForProject.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +48,7 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.Data
     ) {
       writer.name("findNewsLayoutForProject")
-      Adapters.nullable(Adapters.obj(FindNewsLayoutForProject)).toJson(writer, customScalarAdapters,
+      FindNewsLayoutForProject.obj().nullable().toJson(writer, customScalarAdapters,
           value.findNewsLayoutForProject)
     }
   }
@@ -53,8 +57,8 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
    * Layout adapter. All four fields are required.
    */
   public object FindNewsLayoutForProject :
-      Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.FindNewsLayoutForProject> {
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.listOf(
+      Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.FindNewsLayoutForProject> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "id", 
       "name", 
       "sections", 
@@ -70,11 +74,11 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       var _type: FsNewsLayoutWithArticleIdsForProjectQuery.Type1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.int.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // An empty sections array gives an empty list, not null.
-          2 -> _sections = Adapters.list(Adapters.obj(Section)).fromJson(reader, customScalarAdapters)
-          3 -> _type = Adapters.obj(Type1).fromJson(reader, customScalarAdapters)
+          2 -> _sections = Section.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> _type = Type1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,24 +102,24 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.FindNewsLayoutForProject
     ) {
       writer.name("id")
-      Adapters.int.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("sections")
-      Adapters.list(Adapters.obj(Section)).toJson(writer, customScalarAdapters, value.sections)
+      Section.obj().list().toJson(writer, customScalarAdapters, value.sections)
 
       writer.name("type")
-      Adapters.obj(Type1).toJson(writer, customScalarAdapters, value.type)
+      Type1.obj().toJson(writer, customScalarAdapters, value.type)
     }
   }
 
   /**
    * Section adapter. All four fields are required, and articles hold only ids.
    */
-  public object Section : Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.Section> {
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.listOf(
+  public object Section : Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Section> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "id", 
       "name", 
       "articles", 
@@ -130,10 +134,10 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       var _variant: FsNewsLayoutWithArticleIdsForProjectQuery.Variant? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.int.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.string.fromJson(reader, customScalarAdapters)
-          2 -> _articles = Adapters.list(Adapters.obj(Article)).fromJson(reader, customScalarAdapters)
-          3 -> _variant = Adapters.obj(Variant).fromJson(reader, customScalarAdapters)
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _articles = Article.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> _variant = Variant.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,24 +156,24 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.Section
     ) {
       writer.name("id")
-      Adapters.int.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("articles")
-      Adapters.list(Adapters.obj(Article)).toJson(writer, customScalarAdapters, value.articles)
+      Article.obj().list().toJson(writer, customScalarAdapters, value.articles)
 
       writer.name("variant")
-      Adapters.obj(Variant).toJson(writer, customScalarAdapters, value.variant)
+      Variant.obj().toJson(writer, customScalarAdapters, value.variant)
     }
   }
 
   /**
    * In this response an article carries only its id.
    */
-  public object Article : Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.Article> {
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.singletonList("id")
+  public object Article : Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Article> {
+    public val RESPONSE_NAMES: List<String> = listOf("id")
 
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FsNewsLayoutWithArticleIdsForProjectQuery.Article {
@@ -177,7 +181,7 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       var _id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -192,22 +196,22 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.Article
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   /**
    * Variant only wraps a Type that has nothing but an id.
    */
-  public object Variant : Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.Variant> {
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.singletonList("type")
+  public object Variant : Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Variant> {
+    public val RESPONSE_NAMES: List<String> = listOf("type")
 
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FsNewsLayoutWithArticleIdsForProjectQuery.Variant {
       var _type: FsNewsLayoutWithArticleIdsForProjectQuery.Type? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _type = Adapters.obj(Type).fromJson(reader, customScalarAdapters)
+          0 -> _type = Type.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -222,7 +226,7 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.Variant
     ) {
       writer.name("type")
-      Adapters.obj(Type).toJson(writer, customScalarAdapters, value.type)
+      Type.obj().toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -230,15 +234,15 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
    * Type is reached through a section's variant and has only an Int id. It is distinct from Type1,
    * which is the layout's type with an id and a name.
    */
-  public object Type : Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.Type> {
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.singletonList("id")
+  public object Type : Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Type> {
+    public val RESPONSE_NAMES: List<String> = listOf("id")
 
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FsNewsLayoutWithArticleIdsForProjectQuery.Type {
       var _id: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.int.fromJson(reader, customScalarAdapters)
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -253,15 +257,15 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.Type
     ) {
       writer.name("id")
-      Adapters.int.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   /**
    * Type1 is the layout type. Both id and name are required.
    */
-  public object Type1 : Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery.Type1> {
-    public val RESPONSE_NAMES: List<String> = CollectionUtils.listOf(
+  public object Type1 : Adapter<FsNewsLayoutWithArticleIdsForProjectQuery.Type1> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "id", 
       "name"
     )
@@ -272,8 +276,8 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.int.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -290,10 +294,10 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_ResponseAdapter {
       `value`: FsNewsLayoutWithArticleIdsForProjectQuery.Type1
     ) {
       writer.name("id")
-      Adapters.int.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

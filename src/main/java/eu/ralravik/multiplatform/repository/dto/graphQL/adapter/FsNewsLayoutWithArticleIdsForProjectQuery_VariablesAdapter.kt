@@ -1,17 +1,18 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsLayoutWithArticleIdsForProjectQuery
-import apollo.variables.Adapter2
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
-import x5.JsonReader
-import x5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the query variables. Only the writing direction is used.
  */
 public object FsNewsLayoutWithArticleIdsForProjectQuery_VariablesAdapter :
-    Adapter2<FsNewsLayoutWithArticleIdsForProjectQuery> {
+    Adapter<FsNewsLayoutWithArticleIdsForProjectQuery> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FsNewsLayoutWithArticleIdsForProjectQuery {
     // Variables are never decoded from JSON, so this always throws.
@@ -26,12 +27,12 @@ public object FsNewsLayoutWithArticleIdsForProjectQuery_VariablesAdapter :
     writer.name("projectId")
     // projectId and page are written through the untyped any adapter, while layoutTypeId is
     // written as a plain Int.
-    Adapters.any.toJson(writer, customScalarAdapters, value.projectId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
     writer.name("layoutTypeId")
-    Adapters.int.toJson(writer, customScalarAdapters, value.layoutTypeId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.layoutTypeId)
 
     writer.name("page")
-    Adapters.any.toJson(writer, customScalarAdapters, value.page)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.page)
   }
 }

@@ -1,25 +1,29 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsMenuByProjectIdQuery
-import x5.e_2
-import x5.f_2
-import apollo.variables.a_2
-import apollo.variables.b_2
-import apollo.variables.n_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each nested object reads and writes one level of the menu response, following the JSON nesting:
  * Data, menu, items, entity, then one object per entity kind.
  */
 object FsNewsMenuByProjectIdQuery_ResponseAdapter {
-    object Data : a_2<FsNewsMenuByProjectIdQuery.Data> {
+    object Data : Adapter<FsNewsMenuByProjectIdQuery.Data> {
         /**
          * Position in this list is the index the when branches match on; reordering names without
          * renumbering the branches puts values in the wrong field.
          */
         val RESPONSE_NAMES: List<String> = listOf("findNewsMenuForProjectId")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Data {
             // Stays null when the key is absent; the menu field is optional, so a response without
             // it still builds Data.
             var findNewsMenuForProjectId: FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId? = null
@@ -27,8 +31,8 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             // Branches are keyed by index, not arrival order. The loop reads until it gets an
             // index no branch handles, so a repeated key overwrites the earlier value.
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> findNewsMenuForProjectId = b_2.b(b_2.d(FindNewsMenuForProjectId)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findNewsMenuForProjectId = FindNewsMenuForProjectId.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -39,23 +43,23 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Data) {
             // This written key must stay equal to its entry in RESPONSE_NAMES so the written value
             // reads back.
-            writer.F0("findNewsMenuForProjectId")
-            b_2.b(b_2.d(FindNewsMenuForProjectId)).toJson(writer, customScalarAdapters, value.findNewsMenuForProjectId)
+            writer.name("findNewsMenuForProjectId")
+            FindNewsMenuForProjectId.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsMenuForProjectId)
         }
     }
 
-    object FindNewsMenuForProjectId : a_2<FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId> {
+    object FindNewsMenuForProjectId : Adapter<FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId> {
         val RESPONSE_NAMES: List<String> = listOf("items")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId {
             var items: List<FsNewsMenuByProjectIdQuery.Item>? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> items = b_2.a(b_2.d(Item)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> items = Item.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,26 +71,26 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId) {
-            writer.F0("items")
-            b_2.a(b_2.d(Item)).toJson(writer, customScalarAdapters, value.items)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.FindNewsMenuForProjectId) {
+            writer.name("items")
+            Item.obj().list().toJson(writer, customScalarAdapters, value.items)
         }
     }
 
-    object Item : a_2<FsNewsMenuByProjectIdQuery.Item> {
+    object Item : Adapter<FsNewsMenuByProjectIdQuery.Item> {
         /**
          * Item requires name; entity may be absent or null.
          */
         val RESPONSE_NAMES: List<String> = listOf("name", "entity")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Item {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Item {
             var name: String? = null
             var entity: FsNewsMenuByProjectIdQuery.Entity? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> entity = b_2.b(b_2.d(Entity)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> entity = Entity.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -97,22 +101,22 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Item) {
-            writer.F0("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.F0("entity")
-            b_2.b(b_2.d(Entity)).toJson(writer, customScalarAdapters, value.entity)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Item) {
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("entity")
+            Entity.obj().nullable().toJson(writer, customScalarAdapters, value.entity)
         }
     }
 
-    object Entity : a_2<FsNewsMenuByProjectIdQuery.Entity> {
+    object Entity : Adapter<FsNewsMenuByProjectIdQuery.Entity> {
         /**
          * Index order: type 0, participant 1, tournamentTemplate 2, sport 3, tag 4. Only type is
          * required; the other four are optional.
          */
         val RESPONSE_NAMES: List<String> = listOf("type", "participant", "tournamentTemplate", "sport", "tag")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Entity {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Entity {
             var type: FsNewsMenuByProjectIdQuery.Type? = null
             var participant: FsNewsMenuByProjectIdQuery.Participant? = null
             var tournamentTemplate: FsNewsMenuByProjectIdQuery.TournamentTemplate? = null
@@ -120,14 +124,14 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             var tag: FsNewsMenuByProjectIdQuery.Tag? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    // type is read without the b_2.b wrap that the optional fields use, matching
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // type is read without the IntAdapter wrap that the optional fields use, matching
                     // its non-null requirement below.
-                    0 -> type = b_2.d(Type).fromJson(reader, customScalarAdapters)
-                    1 -> participant = b_2.b(b_2.d(Participant)).fromJson(reader, customScalarAdapters)
-                    2 -> tournamentTemplate = b_2.b(b_2.d(TournamentTemplate)).fromJson(reader, customScalarAdapters)
-                    3 -> sport = b_2.b(b_2.d(Sport)).fromJson(reader, customScalarAdapters)
-                    4 -> tag = b_2.b(b_2.d(Tag)).fromJson(reader, customScalarAdapters)
+                    0 -> type = Type.obj().fromJson(reader, customScalarAdapters)
+                    1 -> participant = Participant.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> tournamentTemplate = TournamentTemplate.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> sport = Sport.obj().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> tag = Tag.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -146,33 +150,33 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
          * All five keys are written on every call, optional ones included, in the same order as
          * RESPONSE_NAMES.
          */
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Entity) {
-            writer.F0("type")
-            b_2.d(Type).toJson(writer, customScalarAdapters, value.type)
-            writer.F0("participant")
-            b_2.b(b_2.d(Participant)).toJson(writer, customScalarAdapters, value.participant)
-            writer.F0("tournamentTemplate")
-            b_2.b(b_2.d(TournamentTemplate)).toJson(writer, customScalarAdapters, value.tournamentTemplate)
-            writer.F0("sport")
-            b_2.b(b_2.d(Sport)).toJson(writer, customScalarAdapters, value.sport)
-            writer.F0("tag")
-            b_2.b(b_2.d(Tag)).toJson(writer, customScalarAdapters, value.tag)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Entity) {
+            writer.name("type")
+            Type.obj().toJson(writer, customScalarAdapters, value.type)
+            writer.name("participant")
+            Participant.obj().nullable().toJson(writer, customScalarAdapters, value.participant)
+            writer.name("tournamentTemplate")
+            TournamentTemplate.obj().nullable().toJson(writer, customScalarAdapters, value.tournamentTemplate)
+            writer.name("sport")
+            Sport.obj().nullable().toJson(writer, customScalarAdapters, value.sport)
+            writer.name("tag")
+            Tag.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
         }
     }
 
-    object Type : a_2<FsNewsMenuByProjectIdQuery.Type> {
+    object Type : Adapter<FsNewsMenuByProjectIdQuery.Type> {
         val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Type {
-            // Type.id is an Int read through b_2.b, while the Participant, TournamentTemplate and
-            // Tag ids are Strings read through b_2.a; Sport.id is an Int too.
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Type {
+            // Type.id is an Int read through IntAdapter, while the Participant, TournamentTemplate and
+            // Tag ids are Strings read through StringAdapter; Sport.id is an Int too.
             var id: Int? = null
             var name: String? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> id = b_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> name = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -184,28 +188,28 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Type) {
-            writer.F0("id")
-            b_2.b.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Type) {
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
     }
 
     /**
      * Participant, TournamentTemplate and Tag share this shape: String id and url, both required.
      */
-    object Participant : a_2<FsNewsMenuByProjectIdQuery.Participant> {
+    object Participant : Adapter<FsNewsMenuByProjectIdQuery.Participant> {
         val RESPONSE_NAMES: List<String> = listOf("id", "url")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Participant {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Participant {
             var id: String? = null
             var url: String? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -216,25 +220,25 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Participant) {
-            writer.F0("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("url")
-            b_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Participant) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    object TournamentTemplate : a_2<FsNewsMenuByProjectIdQuery.TournamentTemplate> {
+    object TournamentTemplate : Adapter<FsNewsMenuByProjectIdQuery.TournamentTemplate> {
         val RESPONSE_NAMES: List<String> = listOf("id", "url")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.TournamentTemplate {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.TournamentTemplate {
             var id: String? = null
             var url: String? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -245,25 +249,25 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.TournamentTemplate) {
-            writer.F0("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("url")
-            b_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.TournamentTemplate) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    object Sport : a_2<FsNewsMenuByProjectIdQuery.Sport> {
+    object Sport : Adapter<FsNewsMenuByProjectIdQuery.Sport> {
         val RESPONSE_NAMES: List<String> = listOf("id", "url")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Sport {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Sport {
             var id: Int? = null
             var url: String? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> id = b_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -274,25 +278,25 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Sport) {
-            writer.F0("id")
-            b_2.b.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("url")
-            b_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Sport) {
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    object Tag : a_2<FsNewsMenuByProjectIdQuery.Tag> {
+    object Tag : Adapter<FsNewsMenuByProjectIdQuery.Tag> {
         val RESPONSE_NAMES: List<String> = listOf("id", "url")
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): FsNewsMenuByProjectIdQuery.Tag {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FsNewsMenuByProjectIdQuery.Tag {
             var id: String? = null
             var url: String? = null
 
             while (true) {
-                when (reader.O1(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -303,11 +307,11 @@ object FsNewsMenuByProjectIdQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2, value: FsNewsMenuByProjectIdQuery.Tag) {
-            writer.F0("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("url")
-            b_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsMenuByProjectIdQuery.Tag) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

@@ -1,12 +1,15 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
-import json.JsonReader
-import json.JsonWriter
-import variables.Adapter
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsRelatedArticlesForArticleQuery
 import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.ArticleImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  *  @suppress
@@ -25,7 +28,7 @@ object FsNewsRelatedArticlesForArticleQuery_ResponseAdapter {
 
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _findNewsArticleById = Adapters.nullable(Adapters.obj(FindNewsArticleById)).fromJson(reader, customScalarAdapters)
+                    0 -> _findNewsArticleById = FindNewsArticleById.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +38,7 @@ object FsNewsRelatedArticlesForArticleQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsRelatedArticlesForArticleQuery.Data) {
             writer.name("findNewsArticleById")
-            Adapters.nullable(Adapters.obj(FindNewsArticleById)).toJson(writer, customScalarAdapters, value.findNewsArticleById)
+            FindNewsArticleById.obj().nullable().toJson(writer, customScalarAdapters, value.findNewsArticleById)
         }
 
         /**
@@ -55,11 +58,11 @@ object FsNewsRelatedArticlesForArticleQuery_ResponseAdapter {
 
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The true flag goes with RelatedArticle, whose fromJson calls
                     // reader.rewind(); a JSON null here yields a null list rather than an empty
                     // one.
-                    1 -> _relatedArticles = Adapters.nullable(Adapters.list(Adapters.obj(RelatedArticle, true))).fromJson(reader, customScalarAdapters)
+                    1 -> _relatedArticles = RelatedArticle.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -73,10 +76,10 @@ object FsNewsRelatedArticlesForArticleQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsRelatedArticlesForArticleQuery.FindNewsArticleById) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("relatedArticles")
-            Adapters.nullable(Adapters.list(Adapters.obj(RelatedArticle, true))).toJson(writer, customScalarAdapters, value.relatedArticles)
+            RelatedArticle.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.relatedArticles)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("id", "relatedArticles")
@@ -95,7 +98,7 @@ object FsNewsRelatedArticlesForArticleQuery_ResponseAdapter {
 
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -115,7 +118,7 @@ object FsNewsRelatedArticlesForArticleQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsRelatedArticlesForArticleQuery.RelatedArticle) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment writes its own field names into the same object, right after
             // __typename, with no nesting key.

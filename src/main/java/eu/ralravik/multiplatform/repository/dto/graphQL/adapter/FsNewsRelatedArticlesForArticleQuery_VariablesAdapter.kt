@@ -1,12 +1,14 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
-import json.JsonReader
-import json.JsonWriter
-import variables.Adapter
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
-import variables.Optional
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsRelatedArticlesForArticleQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  *  @suppress
@@ -19,16 +21,16 @@ object FsNewsRelatedArticlesForArticleQuery_VariablesAdapter: Adapter<FsNewsRela
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsRelatedArticlesForArticleQuery) {
         writer.name("articleId")
-        Adapters.g.toJson(writer, customScalarAdapters, value.articleId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.articleId)
 
         writer.name("projectId")
-        Adapters.g.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
         // An absent page leaves the key out entirely instead of writing null, while articleId and
         // projectId are always written.
         if (value.page is Optional.Present) {
             writer.name("page")
-            Adapters.present(Adapters.m).toJson(writer, customScalarAdapters, value.page)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.page)
         }
     }
 }

@@ -1,12 +1,15 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
-import json.JsonReader
-import json.JsonWriter
-import variables.Adapter
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsTopNewsArticlesForProjectIdQuery
 import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.ArticleImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  *  @suppress
@@ -25,7 +28,7 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _getTopNewsArticlesForProjectId = Adapters.nullable(Adapters.obj(GetTopNewsArticlesForProjectId)).fromJson(reader, customScalarAdapters)
+                    0 -> _getTopNewsArticlesForProjectId = GetTopNewsArticlesForProjectId.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +38,7 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsTopNewsArticlesForProjectIdQuery.Data) {
             writer.name("getTopNewsArticlesForProjectId")
-            Adapters.nullable(Adapters.obj(GetTopNewsArticlesForProjectId)).toJson(writer, customScalarAdapters, value.getTopNewsArticlesForProjectId)
+            GetTopNewsArticlesForProjectId.obj().nullable().toJson(writer, customScalarAdapters, value.getTopNewsArticlesForProjectId)
         }
 
         /**
@@ -55,7 +58,7 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // articles has no nullable wrapper, and if the key is absent, _articles!!
                     // below throws NullPointerException.
-                    0 -> _articles = Adapters.list(Adapters.obj(Article)).fromJson(reader, customScalarAdapters)
+                    0 -> _articles = Article.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +70,7 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsTopNewsArticlesForProjectIdQuery.GetTopNewsArticlesForProjectId) {
             writer.name("articles")
-            Adapters.list(Adapters.obj(Article)).toJson(writer, customScalarAdapters, value.articles)
+            Article.obj().list().toJson(writer, customScalarAdapters, value.articles)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("articles")
@@ -83,10 +86,10 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The true flag goes with Article1, whose fromJson calls reader.rewind(); a
                     // JSON null article gives a null Article1, while id must still be present.
-                    1 -> _article = Adapters.nullable(Adapters.obj(Article1, true)).fromJson(reader, customScalarAdapters)
+                    1 -> _article = Article1.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -101,10 +104,10 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsTopNewsArticlesForProjectIdQuery.Article) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("article")
-            Adapters.nullable(Adapters.obj(Article1, true)).toJson(writer, customScalarAdapters, value.article)
+            Article1.obj(true).nullable().toJson(writer, customScalarAdapters, value.article)
         }
 
         /**
@@ -126,7 +129,7 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -146,7 +149,7 @@ object FsNewsTopNewsArticlesForProjectIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsTopNewsArticlesForProjectIdQuery.Article1) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Fragment fields are written into the same JSON object, directly after __typename.
             ArticleImpl_ResponseAdapter.Article.toJson(writer, customScalarAdapters, value.article)

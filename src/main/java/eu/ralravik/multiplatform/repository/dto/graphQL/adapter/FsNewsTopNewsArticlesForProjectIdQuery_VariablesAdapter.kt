@@ -1,11 +1,11 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.adapter
 
-import json.JsonReader
-import json.JsonWriter
-import variables.Adapter
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
 import eu.ralravik.multiplatform.repository.dto.graphQL.FsNewsTopNewsArticlesForProjectIdQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  *  @suppress
@@ -19,6 +19,6 @@ object FsNewsTopNewsArticlesForProjectIdQuery_VariablesAdapter: Adapter<FsNewsTo
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FsNewsTopNewsArticlesForProjectIdQuery) {
         // projectId is the only variable this query sends, and it is always written.
         writer.name("projectId")
-        Adapters.g.toJson(writer, customScalarAdapters, value.projectId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
     }
 }

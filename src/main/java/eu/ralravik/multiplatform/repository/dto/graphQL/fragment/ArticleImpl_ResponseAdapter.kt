@@ -1,10 +1,16 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.fragment
 
-import apollo.variables.Adapter
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 object ArticleImpl_ResponseAdapter {
   object Article : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Article> {
@@ -27,12 +33,12 @@ object ArticleImpl_ResponseAdapter {
       // Keys may come in any order. Any selectName result outside 0..5 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-          2 -> published = Adapters.int.fromJson(reader, customScalarAdapters)
-          3 -> editedAt = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-          4 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
-          5 -> images = Adapters.list(Adapters.obj(Image)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> published = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> editedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> images = Image.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,20 +64,20 @@ object ArticleImpl_ResponseAdapter {
       `value`: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Article
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("published")
-      Adapters.int.toJson(writer, customScalarAdapters, value.published)
+      IntAdapter.toJson(writer, customScalarAdapters, value.published)
       writer.name("editedAt")
       // The key is always written, and a null editedAt becomes JSON null rather than being
       // omitted.
-      Adapters.nullableInt.toJson(writer, customScalarAdapters, value.editedAt)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.editedAt)
       writer.name("url")
-      Adapters.string.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("images")
       // obj wraps the Image adapter so that each list element is written as its own JSON object.
-      Adapters.list(Adapters.obj(Image)).toJson(writer, customScalarAdapters, value.images)
+      Image.obj().list().toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -90,10 +96,10 @@ object ArticleImpl_ResponseAdapter {
       var credit: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> variantType = Adapters.int.fromJson(reader, customScalarAdapters)
-          2 -> altText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-          3 -> credit = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> variantType = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> credit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,13 +118,13 @@ object ArticleImpl_ResponseAdapter {
       `value`: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Article.Image
     ) {
       writer.name("url")
-      Adapters.string.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("variantType")
-      Adapters.int.toJson(writer, customScalarAdapters, value.variantType)
+      IntAdapter.toJson(writer, customScalarAdapters, value.variantType)
       writer.name("altText")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.altText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
       writer.name("credit")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.credit)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.credit)
     }
   }
 }

@@ -1,12 +1,17 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.fragment
 
-import apollo.variables.Adapter
-import apollo.variables.Adapters
-import apollo.variables.CustomScalarAdapters
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.EventSettingsType
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter.EventSettingsType_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DefaultsImpl_ResponseAdapter {
   object Defaults : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Defaults> {
@@ -26,15 +31,15 @@ object DefaultsImpl_ResponseAdapter {
       // Keys are read in any order. Any selectName result outside 0..4 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> sportId = Adapters.int.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sportId = IntAdapter.fromJson(reader, customScalarAdapters)
           // settings is a required nested object, and its fields are read through the Settings
           // adapter below.
-          2 -> settings = Adapters.obj(Settings).fromJson(reader, customScalarAdapters)
-          3 -> isLiveUpdateEvent = Adapters.boolean.fromJson(reader, customScalarAdapters)
+          2 -> settings = Settings.obj().fromJson(reader, customScalarAdapters)
+          3 -> isLiveUpdateEvent = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // nullable wraps obj so that a JSON null gives null instead of an attempt to read an
           // object.
-          4 -> eventRound = Adapters.nullable(Adapters.obj(EventRound)).fromJson(reader,
+          4 -> eventRound = EventRound.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -60,16 +65,16 @@ object DefaultsImpl_ResponseAdapter {
       `value`: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Defaults
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("sportId")
-      Adapters.int.toJson(writer, customScalarAdapters, value.sportId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.sportId)
       writer.name("settings")
-      Adapters.obj(Settings).toJson(writer, customScalarAdapters, value.settings)
+      Settings.obj().toJson(writer, customScalarAdapters, value.settings)
       writer.name("isLiveUpdateEvent")
-      Adapters.boolean.toJson(writer, customScalarAdapters, value.isLiveUpdateEvent)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isLiveUpdateEvent)
       writer.name("eventRound")
       // The eventRound key is always written, and a null round becomes JSON null.
-      Adapters.nullable(Adapters.obj(EventRound)).toJson(writer, customScalarAdapters,
+      EventRound.obj().nullable().toJson(writer, customScalarAdapters,
           value.eventRound)
     }
   }
@@ -87,7 +92,7 @@ object DefaultsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element is decoded by EventSettingsType_ResponseAdapter into an
           // EventSettingsType.
-          0 -> enabled = Adapters.list(EventSettingsType_ResponseAdapter).fromJson(reader,
+          0 -> enabled = EventSettingsType_ResponseAdapter.list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -103,7 +108,7 @@ object DefaultsImpl_ResponseAdapter {
       `value`: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Defaults.Settings
     ) {
       writer.name("enabled")
-      Adapters.list(EventSettingsType_ResponseAdapter).toJson(writer, customScalarAdapters,
+      EventSettingsType_ResponseAdapter.list().toJson(writer, customScalarAdapters,
           value.enabled)
     }
   }
@@ -119,7 +124,7 @@ object DefaultsImpl_ResponseAdapter {
       var value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,7 +139,7 @@ object DefaultsImpl_ResponseAdapter {
       `value`: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Defaults.EventRound
     ) {
       writer.name("value")
-      Adapters.string.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -2,18 +2,23 @@ package eu.ralravik.multiplatform.repository.dto.graphQL.fragment
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.ParticipantTypeSide
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter.ParticipantTypeSide_ResponseAdapter
-import apollo.variables.a_2
-import apollo.variables.b_2
-import apollo.variables.n_2
-import x5.e_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapters for the EventParticipant fragment and its nested types, one object per type, each
  * reading and writing the same set of fields.
  */
 object EventParticipantImpl_ResponseAdapter {
-    object EventParticipant : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant> {
+    object EventParticipant : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant> {
         /**
          * The position of each name here is the index its branch in fromJson matches, so
          * reordering this list without reordering the branches assigns values to the wrong fields.
@@ -26,7 +31,7 @@ object EventParticipantImpl_ResponseAdapter {
             "participants"
         )
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant {
             var _id: String? = null
             var _name: String? = null
             var _type: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type? = null
@@ -35,14 +40,14 @@ object EventParticipantImpl_ResponseAdapter {
             // Values are read until the reader yields something other than 0..4. A repeated field
             // is simply assigned again, so the last value wins.
             loop@ while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
-                0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> _name = b_2.a.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _type =
-                    b_2.d(EventParticipantImpl_ResponseAdapter.Type, false, 1, null).fromJson(reader,
+                    EventParticipantImpl_ResponseAdapter.Type.obj().fromJson(reader,
                         customScalarAdapters)
-                3 -> _drawItemWinner = b_2.f.fromJson(reader, customScalarAdapters)
-                4 -> _participants = b_2.a(b_2.d(EventParticipantImpl_ResponseAdapter.Participant, false, 1, null)).fromJson(reader, customScalarAdapters)
+                3 -> _drawItemWinner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _participants = EventParticipantImpl_ResponseAdapter.Participant.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
              }
@@ -61,32 +66,32 @@ object EventParticipantImpl_ResponseAdapter {
          * Writes all five fields in the same order as RESPONSE_NAMES, with the same adapters
          * fromJson uses, so the output can be read back by fromJson.
          */
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant) {
-            writer.F0("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.F0("type")
-            b_2.d(EventParticipantImpl_ResponseAdapter.Type, false, 1, null).toJson(writer, customScalarAdapters, value.type)
-            writer.F0("drawItemWinner")
-            b_2.f.toJson(writer, customScalarAdapters, value.drawItemWinner)
-            writer.F0("participants")
-            b_2.a(b_2.d(EventParticipantImpl_ResponseAdapter.Participant, false, 1, null)).toJson(writer, customScalarAdapters, value.participants)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("type")
+            EventParticipantImpl_ResponseAdapter.Type.obj().toJson(writer, customScalarAdapters, value.type)
+            writer.name("drawItemWinner")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.drawItemWinner)
+            writer.name("participants")
+            EventParticipantImpl_ResponseAdapter.Participant.obj().list().toJson(writer, customScalarAdapters, value.participants)
         }
     }
 
-    object Type : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type> {
+    object Type : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type> {
         val RESPONSE_NAMES = listOf(
             "side"
         )
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type {
             var _side: ParticipantTypeSide? = null
             while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
+              when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _side =
-                    b_2.b(ParticipantTypeSide_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                    ParticipantTypeSide_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -97,14 +102,14 @@ object EventParticipantImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type) {
-            writer.F0("side")
-            b_2.b(ParticipantTypeSide_ResponseAdapter).toJson(writer, customScalarAdapters, value.side)
+            writer.name("side")
+            ParticipantTypeSide_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
     }
 
-    object Participant : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant> {
+    object Participant : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant> {
         val RESPONSE_NAMES = listOf(
             "id",
             "participant",
@@ -117,23 +122,23 @@ object EventParticipantImpl_ResponseAdapter {
          * Same read-until-no-match pattern as EventParticipant, keyed by the indexes of this
          * RESPONSE_NAMES.
          */
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant {
             var _id: String? = null
             var _participant: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1? = null
             var _isMain: Boolean? = null
             var _rank: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Rank? = null
             var _types: kotlin.collections.List<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type1>? = null
             loop@ while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
-                0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _participant =
-                    b_2.c(EventParticipantImpl_ResponseAdapter.Participant1, true).fromJson(reader,
+                    EventParticipantImpl_ResponseAdapter.Participant1.obj(true).fromJson(reader,
                         customScalarAdapters)
-                2 -> _isMain = b_2.f.fromJson(reader, customScalarAdapters)
+                2 -> _isMain = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _rank =
-                    b_2.b(b_2.d(EventParticipantImpl_ResponseAdapter.Rank, false, 1, null)).fromJson(reader,
+                    EventParticipantImpl_ResponseAdapter.Rank.obj().nullable().fromJson(reader,
                         customScalarAdapters)
-                4 -> _types = b_2.a(b_2.d(EventParticipantImpl_ResponseAdapter.Type1, false, 1, null)).fromJson(reader, customScalarAdapters)
+                4 -> _types = EventParticipantImpl_ResponseAdapter.Type1.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
              }
@@ -148,36 +153,36 @@ object EventParticipantImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant) {
-            writer.F0("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.F0("participant")
-            b_2.c(EventParticipantImpl_ResponseAdapter.Participant1, true).toJson(writer, customScalarAdapters, value.participant)
-            writer.F0("isMain")
-            b_2.f.toJson(writer, customScalarAdapters, value.isMain)
-            writer.F0("rank")
-            b_2.b(b_2.d(EventParticipantImpl_ResponseAdapter.Rank, false, 1, null)).toJson(writer, customScalarAdapters, value.rank)
-            writer.F0("types")
-            b_2.a(b_2.d(EventParticipantImpl_ResponseAdapter.Type1, false, 1, null)).toJson(writer, customScalarAdapters, value.types)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("participant")
+            EventParticipantImpl_ResponseAdapter.Participant1.obj(true).toJson(writer, customScalarAdapters, value.participant)
+            writer.name("isMain")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isMain)
+            writer.name("rank")
+            EventParticipantImpl_ResponseAdapter.Rank.obj().nullable().toJson(writer, customScalarAdapters, value.rank)
+            writer.name("types")
+            EventParticipantImpl_ResponseAdapter.Type1.obj().list().toJson(writer, customScalarAdapters, value.types)
         }
     }
 
     /**
      * Holds __typename next to the Participant fragment read from the same JSON object.
      */
-    object Participant1 : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1> {
+    object Participant1 : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1> {
         val RESPONSE_NAMES = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1 {
             var __typename: String? = null
             // This first pass collects only __typename; the fragment's own fields are taken in the
             // second read below.
             while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
-                0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -185,7 +190,7 @@ object EventParticipantImpl_ResponseAdapter {
             // appeared.
             check(__typename!=null) { "__typename was not found" }
             // The participant fragment adapter reads the same object again
-            reader.v0()
+            reader.rewind()
             val participant = ParticipantImpl_ResponseAdapter.Participant.fromJson(reader, customScalarAdapters)
             return eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1(
               __typename = __typename,
@@ -193,17 +198,17 @@ object EventParticipantImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Participant1) {
-            writer.F0("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
            // No field name is written before this call, so the fragment's fields go into the same
            // object as __typename rather than under a nested key.
            ParticipantImpl_ResponseAdapter.Participant.toJson(writer, customScalarAdapters, value.participant)
         }
     }
 
-    object Rank : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Rank> {
+    object Rank : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Rank> {
         val RESPONSE_NAMES = listOf(
             "value"
         )
@@ -211,11 +216,11 @@ object EventParticipantImpl_ResponseAdapter {
         /**
          * value is required; a Rank object without it makes `!!` throw NullPointerException.
          */
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Rank {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Rank {
             var _value: String? = null
             while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
-                0 -> _value = b_2.a.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -224,14 +229,14 @@ object EventParticipantImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Rank) {
-            writer.F0("value")
-            b_2.a.toJson(writer, customScalarAdapters, value.value)
+            writer.name("value")
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
-    object Type1 : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type1> {
+    object Type1 : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type1> {
         val RESPONSE_NAMES = listOf(
             "id"
         )
@@ -240,11 +245,11 @@ object EventParticipantImpl_ResponseAdapter {
          * id is required and typed Int; an object without it makes `!!` throw
          * NullPointerException.
          */
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type1 {
             var _id: Int? = null
             while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
-                0 -> _id = b_2.b.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -253,10 +258,10 @@ object EventParticipantImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.EventParticipant.Type1) {
-            writer.F0("id")
-            b_2.b.toJson(writer, customScalarAdapters, value.id)
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 }

@@ -1,16 +1,17 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.fragment
 
-import apollo.variables.a_2
-import apollo.variables.b_2
-import apollo.variables.n_2
-import x5.e_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Adapter for the LeagueName fragment; both fields are required in both directions.
  */
 object LeagueNameImpl_ResponseAdapter {
-    object LeagueName : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName> {
+    object LeagueName : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName> {
         val RESPONSE_NAMES = listOf(
             "nameA",
             "nameC"
@@ -20,13 +21,13 @@ object LeagueNameImpl_ResponseAdapter {
          * Reads until the reader yields an index outside 0..1. A repeated name overwrites the
          * earlier value, and a missing one makes its `!!` throw NullPointerException.
          */
-        override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName {
             var _nameA: String? = null
             var _nameC: String? = null
             loop@ while (true) {
-              when (reader.O1(RESPONSE_NAMES)) {
-                0 -> _nameA = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> _nameC = b_2.a.fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _nameA = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _nameC = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
              }
@@ -39,12 +40,12 @@ object LeagueNameImpl_ResponseAdapter {
         /**
          * Writes nameA then nameC, matching the order of RESPONSE_NAMES.
          */
-        override fun toJson(writer: f_2, customScalarAdapters: n_2,
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.LeagueName) {
-            writer.F0("nameA")
-            b_2.a.toJson(writer, customScalarAdapters, value.nameA)
-            writer.F0("nameC")
-            b_2.a.toJson(writer, customScalarAdapters, value.nameC)
+            writer.name("nameA")
+            StringAdapter.toJson(writer, customScalarAdapters, value.nameA)
+            writer.name("nameC")
+            StringAdapter.toJson(writer, customScalarAdapters, value.nameC)
         }
     }
 

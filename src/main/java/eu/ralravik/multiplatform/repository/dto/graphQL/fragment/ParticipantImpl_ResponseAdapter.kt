@@ -3,7 +3,6 @@ package eu.ralravik.multiplatform.repository.dto.graphQL.fragment
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.ImageFallbackType
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter.ImageFallbackType_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import apollo.variables.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object ParticipantImpl_ResponseAdapter {
   object Participant : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.Participant> {

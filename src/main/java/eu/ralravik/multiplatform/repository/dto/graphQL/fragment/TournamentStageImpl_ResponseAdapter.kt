@@ -1,17 +1,21 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.fragment
 
-import apollo.variables.a_2
-import apollo.variables.b_2
-import apollo.variables.n_2
-import x5.e_2
-import x5.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * These adapters turn the TournamentStage fragment and its nested objects into JSON and back. Each
  * nested object has its own adapter below, and its parent adapter reuses it.
  */
 object TournamentStageImpl_ResponseAdapter {
-  object TournamentStage : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage> {
+  object TournamentStage : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage> {
     /**
      * Order matters here. The when in fromJson takes index 0 as topLeagueKey, 1 as id, and so on.
      * If a name is reordered or inserted without updating the cases, values land in the wrong
@@ -19,7 +23,7 @@ object TournamentStageImpl_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("topLeagueKey", "id", "isNational", "tournament", "view")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage {
       // Every field starts as null so that a missing one can be detected when the object is built.
       var _topLeagueKey: String? = null
       var _id: String? = null
@@ -31,13 +35,13 @@ object TournamentStageImpl_ResponseAdapter {
         // read so far. If a field never arrived, its !! throws a NullPointerException instead of
         // returning a partial object. If a field appears twice, the later value overwrites the
         // earlier one.
-        when (reader.O1(RESPONSE_NAMES)) {
-          0 -> _topLeagueKey = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _isNational = b_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _topLeagueKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _isNational = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // toJson passes the same arguments for this field. Change both places together.
-          3 -> _tournament = b_2.d(Tournament, false, 1, null).fromJson(reader, customScalarAdapters)
-          4 -> _view = b_2.d(View, false, 1, null).fromJson(reader, customScalarAdapters)
+          3 -> _tournament = Tournament.obj().fromJson(reader, customScalarAdapters)
+          4 -> _view = View.obj().fromJson(reader, customScalarAdapters)
           else ->           return eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage(
                         topLeagueKey = _topLeagueKey!!,
                         id = _id!!,
@@ -53,21 +57,21 @@ object TournamentStageImpl_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES, each name just before its value. All
      * model properties are non-null, so there is no null branch here.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: n_2, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage) {
-      writer.F0("topLeagueKey")
-      b_2.a.toJson(writer, customScalarAdapters, value.topLeagueKey)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage) {
+      writer.name("topLeagueKey")
+      StringAdapter.toJson(writer, customScalarAdapters, value.topLeagueKey)
 
-      writer.F0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.F0("isNational")
-      b_2.f.toJson(writer, customScalarAdapters, value.isNational)
+      writer.name("isNational")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isNational)
 
-      writer.F0("tournament")
-      b_2.d(Tournament, false, 1, null).toJson(writer, customScalarAdapters, value.tournament)
+      writer.name("tournament")
+      Tournament.obj().toJson(writer, customScalarAdapters, value.tournament)
 
-      writer.F0("view")
-      b_2.d(View, false, 1, null).toJson(writer, customScalarAdapters, value.view)
+      writer.name("view")
+      View.obj().toJson(writer, customScalarAdapters, value.view)
     }
   }
 
@@ -75,16 +79,16 @@ object TournamentStageImpl_ResponseAdapter {
    * Both id and tournamentTemplate are required. If either is absent, its !! throws when the
    * object is built.
    */
-  object Tournament : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament> {
+  object Tournament : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament> {
     val RESPONSE_NAMES: List<String> = listOf("id", "tournamentTemplate")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament {
       var _id: String? = null
       var _tournamentTemplate: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate? = null
       while(true) {
-        when (reader.O1(RESPONSE_NAMES)) {
-          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _tournamentTemplate = b_2.d(TournamentTemplate, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _tournamentTemplate = TournamentTemplate.obj().fromJson(reader, customScalarAdapters)
           else ->           return eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament(
                         id = _id!!,
                         tournamentTemplate = _tournamentTemplate!!
@@ -93,12 +97,12 @@ object TournamentStageImpl_ResponseAdapter {
       }
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: n_2, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament) {
-      writer.F0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Tournament) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.F0("tournamentTemplate")
-      b_2.d(TournamentTemplate, false, 1, null).toJson(writer, customScalarAdapters, value.tournamentTemplate)
+      writer.name("tournamentTemplate")
+      TournamentTemplate.obj().toJson(writer, customScalarAdapters, value.tournamentTemplate)
     }
   }
 
@@ -106,16 +110,16 @@ object TournamentStageImpl_ResponseAdapter {
    * TournamentTemplate nests Country, so reading it recurses one more level through the Country
    * adapter.
    */
-  object TournamentTemplate : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate> {
+  object TournamentTemplate : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate> {
     val RESPONSE_NAMES: List<String> = listOf("id", "country")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate {
       var _id: String? = null
       var _country: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country? = null
       while(true) {
-        when (reader.O1(RESPONSE_NAMES)) {
-          0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _country = b_2.d(Country, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _country = Country.obj().fromJson(reader, customScalarAdapters)
           else ->           return eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate(
                         id = _id!!,
                         country = _country!!
@@ -124,12 +128,12 @@ object TournamentStageImpl_ResponseAdapter {
       }
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: n_2, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate) {
-      writer.F0("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.TournamentTemplate) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.F0("country")
-      b_2.d(Country, false, 1, null).toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      Country.obj().toJson(writer, customScalarAdapters, value.country)
     }
   }
 
@@ -137,14 +141,14 @@ object TournamentStageImpl_ResponseAdapter {
    * Country id is held as Int, unlike the String ids above. A type change must be made here and in
    * the model together.
    */
-  object Country : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country> {
+  object Country : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country> {
     val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country {
       var _id: Int? = null
       while(true) {
-        when (reader.O1(RESPONSE_NAMES)) {
-          0 -> _id = b_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
           else ->           return eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country(
                         id = _id!!
                     )
@@ -152,23 +156,23 @@ object TournamentStageImpl_ResponseAdapter {
       }
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: n_2, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country) {
-      writer.F0("id")
-      b_2.b.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.Country) {
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   /**
    * View carries only headerFlagId, an Int. A response without it fails on the !! in fromJson.
    */
-  object View : a_2<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View> {
+  object View : Adapter<eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View> {
     val RESPONSE_NAMES: List<String> = listOf("headerFlagId")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: n_2): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View {
       var _headerFlagId: Int? = null
       while(true) {
-        when (reader.O1(RESPONSE_NAMES)) {
-          0 -> _headerFlagId = b_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _headerFlagId = IntAdapter.fromJson(reader, customScalarAdapters)
           else ->           return eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View(
                         headerFlagId = _headerFlagId!!
                     )
@@ -176,9 +180,9 @@ object TournamentStageImpl_ResponseAdapter {
       }
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: n_2, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View) {
-      writer.F0("headerFlagId")
-      b_2.b.toJson(writer, customScalarAdapters, value.headerFlagId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: eu.ralravik.multiplatform.repository.dto.graphQL.fragment.TournamentStage.View) {
+      writer.name("headerFlagId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.headerFlagId)
     }
   }
 }

@@ -10,15 +10,17 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.LeagueNames;
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.TournamentStage;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.d_2;
-import apollo.variables.e_2;
-import apollo.variables.f_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
-import apollo.variables.m_2;
 
-import zi.s_2;
 
 /**
  * Field tree for looking up one event by id. The four sub-lists come before findEventById, and
@@ -28,28 +30,28 @@ import zi.s_2;
 public final class DetailDuelBaseQuerySelections {
     public static final DetailDuelBaseQuerySelections INSTANCE = new DetailDuelBaseQuerySelections();
 
-    private static final List<k_2> leagueNames;
-    private static final List<k_2> eventParticipants;
-    private static final List<k_2> tournamentStage;
-    private static final List<k_2> findEventById;
-    private static final List<k_2> root;
+    private static final List<CompiledSelection> leagueNames;
+    private static final List<CompiledSelection> eventParticipants;
+    private static final List<CompiledSelection> tournamentStage;
+    private static final List<CompiledSelection> findEventById;
+    private static final List<CompiledSelection> root;
 
     private DetailDuelBaseQuerySelections() {
     }
 
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 
     static {
         // Each of the three sub-lists pairs "__typename" with an entry keyed by the type name and
         // that selection's root. Reading INSTANCE here runs the other class's static setup first.
-        leagueNames = s_2.m(new k_2[]{new e_2.a_2("__typename", g_2.b(g_2.a)).c(), new f_2.a_2("LeagueNames", s_2.e("LeagueNames")).b(LeagueNameSelections.INSTANCE.getRoot()).a()});
-        eventParticipants = s_2.m(new k_2[]{new e_2.a_2("__typename", g_2.b(g_2.a)).c(), new f_2.a_2("EventParticipant", s_2.e("EventParticipant")).b(EventParticipantSelections.INSTANCE.getRoot()).a()});
-        tournamentStage = s_2.m(new k_2[]{new e_2.a_2("__typename", g_2.b(g_2.a)).c(), new f_2.a_2("TournamentStage", s_2.e("TournamentStage")).b(TournamentStageSelections.INSTANCE.getRoot()).a()});
-        findEventById = s_2.m(new k_2[]{new e_2.a_2("__typename", g_2.b(g_2.a)).c(), new f_2.a_2("Event", s_2.e("Event")).b(DefaultsSelections.INSTANCE.getRoot()).a(), new e_2.a_2("leagueNames", g_2.b(LeagueNames.Companion.getType())).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).d(leagueNames).c(), new e_2.a_2("eventParticipants", g_2.b(g_2.a(g_2.b(EventParticipant.Companion.getType())))).d(eventParticipants).c(), new e_2.a_2("tournamentStage", g_2.b(TournamentStage.Companion.getType())).d(tournamentStage).c()});
+        leagueNames = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledFragment.Builder("LeagueNames", CollectionsKt.listOf("LeagueNames")).selections(LeagueNameSelections.INSTANCE.getRoot()).build()});
+        eventParticipants = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledFragment.Builder("EventParticipant", CollectionsKt.listOf("EventParticipant")).selections(EventParticipantSelections.INSTANCE.getRoot()).build()});
+        tournamentStage = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledFragment.Builder("TournamentStage", CollectionsKt.listOf("TournamentStage")).selections(TournamentStageSelections.INSTANCE.getRoot()).build()});
+        findEventById = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledFragment.Builder("Event", CollectionsKt.listOf("Event")).selections(DefaultsSelections.INSTANCE.getRoot()).build(), new CompiledField.Builder("leagueNames", new CompiledNotNullType(LeagueNames.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).selections(leagueNames).build(), new CompiledField.Builder("eventParticipants", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EventParticipant.Companion.getType())))).selections(eventParticipants).build(), new CompiledField.Builder("tournamentStage", new CompiledNotNullType(TournamentStage.Companion.getType())).selections(tournamentStage).build()});
         // The lookup argument is named id but is built from the name eventId. Inside it,
         // leagueNames is the only field given projectId.
-        root = s_2.e(new e_2.a_2("findEventById", Event.Companion.getType()).b(s_2.e(new d_2("id", new m_2("eventId"), false, 4, null))).d(findEventById).c());
+        root = CollectionsKt.listOf(new CompiledField.Builder("findEventById", Event.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument("id", new CompiledVariable("eventId"), false))).selections(findEventById).build());
     }
 }

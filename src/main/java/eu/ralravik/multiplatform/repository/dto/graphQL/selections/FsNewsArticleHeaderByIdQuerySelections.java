@@ -4,14 +4,16 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsArticle;
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsImage;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.d_2;
-import apollo.variables.e_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
-import apollo.variables.m_2;
 
-import zi.s_2;
 
 /**
  * Header-only form of the article query. It has the same root arguments, but images carry only url
@@ -20,22 +22,22 @@ import zi.s_2;
 public final class FsNewsArticleHeaderByIdQuerySelections {
     public static final FsNewsArticleHeaderByIdQuerySelections INSTANCE = new FsNewsArticleHeaderByIdQuerySelections();
 
-    private static final List<k_2> images;
-    private static final List<k_2> findNewsArticleById;
-    private static final List<k_2> root;
+    private static final List<CompiledSelection> images;
+    private static final List<CompiledSelection> findNewsArticleById;
+    private static final List<CompiledSelection> root;
 
     private FsNewsArticleHeaderByIdQuerySelections() {
     }
 
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 
     static {
-        images = s_2.m(new e_2[]{new e_2.a_2("url", g_2.b(g_2.a)).c(), new e_2.a_2("variantType", g_2.b(g_2.b)).c()});
+        images = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("variantType", new CompiledNotNullType(CompiledGraphQL.CompiledIntType)).build()});
         // imageVariantId lists nine values, 1 through 9, against thirteen in the full article
         // query.
-        findNewsArticleById = s_2.m(new e_2[]{new e_2.a_2("id", g_2.b(g_2.a)).c(), new e_2.a_2("title", g_2.b(g_2.a)).c(), new e_2.a_2("published", g_2.b(g_2.b)).c(), new e_2.a_2("editedAt", g_2.b).c(), new e_2.a_2("images", g_2.b(g_2.a(g_2.b(NewsImage.Companion.getType())))).b(s_2.e(new d_2("imageVariantId", s_2.m(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9}), false, 4, null))).d(images).c()});
-        root = s_2.e(new e_2.a_2("findNewsArticleById", NewsArticle.Companion.getType()).b(s_2.m(new d_2[]{new d_2("id", new m_2("articleId"), false, 4, null), new d_2("projectId", new m_2("projectId"), false, 4, null)})).d(findNewsArticleById).c());
+        findNewsArticleById = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("title", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("published", new CompiledNotNullType(CompiledGraphQL.CompiledIntType)).build(), new CompiledField.Builder("editedAt", CompiledGraphQL.CompiledIntType).build(), new CompiledField.Builder("images", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsImage.Companion.getType())))).arguments(CollectionsKt.listOf(new CompiledArgument("imageVariantId", CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9}), false))).selections(images).build()});
+        root = CollectionsKt.listOf(new CompiledField.Builder("findNewsArticleById", NewsArticle.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("id", new CompiledVariable("articleId"), false), new CompiledArgument("projectId", new CompiledVariable("projectId"), false)})).selections(findNewsArticleById).build());
     }
 }

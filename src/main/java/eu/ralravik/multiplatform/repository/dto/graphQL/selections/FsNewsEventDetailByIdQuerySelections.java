@@ -15,14 +15,16 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.Sport;
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.TournamentTemplate;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.d_2;
-import apollo.variables.e_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
-import apollo.variables.m_2;
 
-import zi.s_2;
 
 /**
  * Selection tree for the findNewsLayoutForEventDetail query. The static block assigns every list
@@ -30,73 +32,73 @@ import zi.s_2;
  */
 public final class FsNewsEventDetailByIdQuerySelections {
     public static final FsNewsEventDetailByIdQuerySelections INSTANCE = new FsNewsEventDetailByIdQuerySelections();
-    private static final List<k_2> articles;
-    private static final List<k_2> findNewsLayoutForEventDetail;
-    private static final List<k_2> participant;
-    private static final List<k_2> relatedEntity;
-    private static final List<k_2> root;
-    private static final List<k_2> sections;
-    private static final List<k_2> sport;
-    private static final List<k_2> sport1;
-    private static final List<k_2> sport2;
-    private static final List<k_2> tag;
-    private static final List<k_2> tournamentTemplate;
-    private static final List<k_2> type;
-    private static final List<k_2> type1;
-    private static final List<k_2> type2;
-    private static final List<k_2> types;
-    private static final List<k_2> variant;
+    private static final List<CompiledSelection> articles;
+    private static final List<CompiledSelection> findNewsLayoutForEventDetail;
+    private static final List<CompiledSelection> participant;
+    private static final List<CompiledSelection> relatedEntity;
+    private static final List<CompiledSelection> root;
+    private static final List<CompiledSelection> sections;
+    private static final List<CompiledSelection> sport;
+    private static final List<CompiledSelection> sport1;
+    private static final List<CompiledSelection> sport2;
+    private static final List<CompiledSelection> tag;
+    private static final List<CompiledSelection> tournamentTemplate;
+    private static final List<CompiledSelection> type;
+    private static final List<CompiledSelection> type1;
+    private static final List<CompiledSelection> type2;
+    private static final List<CompiledSelection> types;
+    private static final List<CompiledSelection> variant;
 
     static {
         // Nested selection sets are built leaf-first so that parents can reference them.
-        List list = s_2.e((new e_2.a_2("id", g_2.b(g_2.a))).c());
+        List list = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build());
         articles = list;
-        list = s_2.e((new e_2.a_2("id", g_2.b(g_2.b))).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build());
         type = list;
         // At this point `list` still holds the `type` selection. This line must therefore run
         // directly after the `type` assignment, or a different list would end up nested under
         // "type".
-        list = s_2.e((new e_2.a_2("type", g_2.b(NewsLayoutSectionType.Companion.getType()))).d(list).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("type", new CompiledNotNullType(NewsLayoutSectionType.Companion.getType()))).selections(list).build());
         variant = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c(), (new e_2.a_2("articles", g_2.b(g_2.a(g_2.b(NewsArticleOnLayoutSection.Companion.getType()))))).d(articles).c(), (new e_2.a_2("variant", g_2.b(NewsLayoutSectionVariant.Companion.getType()))).d(variant).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("articles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsArticleOnLayoutSection.Companion.getType()))))).selections(articles).build(), (new CompiledField.Builder("variant", new CompiledNotNullType(NewsLayoutSectionVariant.Companion.getType()))).selections(variant).build()});
         sections = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
         type1 = list;
-        // This "name" field takes a "projectId" argument drawn from new m_2("projectId"). So do
+        // This "name" field takes a "projectId" argument drawn from new CompiledVariable("projectId"). So do
         // the other "name" fields with the same argument below and the root field. Renaming
         // "projectId" means changing every one of them together.
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         sport = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
         types = list;
         // The participant selection nests `sport`, relatedEntity nests `sport1` and
         // tournamentTemplate nests `sport2`. The three lists are built separately even where their
         // contents match, so editing one leaves the other paths unchanged.
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c(), (new e_2.a_2("sport", g_2.b(Sport.Companion.getType()))).d(sport).c(), (new e_2.a_2("types", g_2.b(g_2.a(g_2.b(ParticipantType.Companion.getType()))))).d(types).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build(), (new CompiledField.Builder("sport", new CompiledNotNullType(Sport.Companion.getType()))).selections(sport).build(), (new CompiledField.Builder("types", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ParticipantType.Companion.getType()))))).selections(types).build()});
         participant = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         sport1 = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         tag = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         sport2 = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c(), (new e_2.a_2("sport", g_2.b(Sport.Companion.getType()))).d(sport2).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build(), (new CompiledField.Builder("sport", new CompiledNotNullType(Sport.Companion.getType()))).selections(sport2).build()});
         tournamentTemplate = list;
         // The selection has one child per entity kind next to "type". All five children live in a
         // single list, so the response carries whichever of them the server fills for the related
         // entity.
-        list = s_2.m(new e_2[]{(new e_2.a_2("type", g_2.b(NewsEntityType.Companion.getType()))).d(type1).c(), (new e_2.a_2("participant", Participant.Companion.getType())).d(participant).c(), (new e_2.a_2("sport", Sport.Companion.getType())).d(sport1).c(), (new e_2.a_2("tag", NewsTag.Companion.getType())).d(tag).c(), (new e_2.a_2("tournamentTemplate", TournamentTemplate.Companion.getType())).d(tournamentTemplate).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("type", new CompiledNotNullType(NewsEntityType.Companion.getType()))).selections(type1).build(), (new CompiledField.Builder("participant", Participant.Companion.getType())).selections(participant).build(), (new CompiledField.Builder("sport", Sport.Companion.getType())).selections(sport1).build(), (new CompiledField.Builder("tag", NewsTag.Companion.getType())).selections(tag).build(), (new CompiledField.Builder("tournamentTemplate", TournamentTemplate.Companion.getType())).selections(tournamentTemplate).build()});
         relatedEntity = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
         type2 = list;
         // Here "sections" receives the literal 1 as its "page" argument. The entity and project
-        // layout queries pass new m_2("page") instead, so this query references no "page" name of
+        // layout queries pass new CompiledVariable("page") instead, so this query references no "page" name of
         // its own.
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c(), (new e_2.a_2("sections", g_2.b(g_2.a(g_2.b(NewsLayoutSection.Companion.getType()))))).b(s_2.e(new d_2("page", 1, false, 4, null))).d(sections).c(), (new e_2.a_2("relatedEntity", NewsEntity.Companion.getType())).d(relatedEntity).c(), (new e_2.a_2("type", g_2.b(NewsLayoutType.Companion.getType()))).d(type2).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("sections", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsLayoutSection.Companion.getType()))))).arguments(CollectionsKt.listOf(new CompiledArgument("page", 1, false))).selections(sections).build(), (new CompiledField.Builder("relatedEntity", NewsEntity.Companion.getType())).selections(relatedEntity).build(), (new CompiledField.Builder("type", new CompiledNotNullType(NewsLayoutType.Companion.getType()))).selections(type2).build()});
         findNewsLayoutForEventDetail = list;
         // The root field takes three arguments: entityId, layoutTypeId and projectId, each built
-        // from an m_2 of the same name.
-        list = s_2.e((new e_2.a_2("findNewsLayoutForEventDetail", NewsLayout.Companion.getType())).b(s_2.m(new d_2[]{new d_2("entityId", new m_2("entityId"), false, 4, null), new d_2("layoutTypeId", new m_2("layoutTypeId"), false, 4, null), new d_2("projectId", new m_2("projectId"), false, 4, null)})).d(findNewsLayoutForEventDetail).c());
+        // from an CompiledVariable of the same name.
+        list = CollectionsKt.listOf((new CompiledField.Builder("findNewsLayoutForEventDetail", NewsLayout.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("entityId", new CompiledVariable("entityId"), false), new CompiledArgument("layoutTypeId", new CompiledVariable("layoutTypeId"), false), new CompiledArgument("projectId", new CompiledVariable("projectId"), false)})).selections(findNewsLayoutForEventDetail).build());
         root = list;
     }
 
@@ -106,7 +108,7 @@ public final class FsNewsEventDetailByIdQuerySelections {
     /**
      * Every call returns the same static list instance, shared by all callers.
      */
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 }

@@ -8,14 +8,16 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsLayoutSectionVa
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsLayoutType;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.d_2;
-import apollo.variables.e_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
-import apollo.variables.m_2;
 
-import zi.s_2;
 
 /**
  * Selection tree for the findNewsLayoutForProject query. It carries no relatedEntity branch, so
@@ -23,41 +25,41 @@ import zi.s_2;
  */
 public final class FsNewsLayoutWithArticleIdsForProjectQuerySelections {
     public static final FsNewsLayoutWithArticleIdsForProjectQuerySelections INSTANCE = new FsNewsLayoutWithArticleIdsForProjectQuerySelections();
-    private static final List<k_2> articles;
-    private static final List<k_2> findNewsLayoutForProject;
-    private static final List<k_2> root;
-    private static final List<k_2> sections;
-    private static final List<k_2> type;
-    private static final List<k_2> type1;
-    private static final List<k_2> variant;
+    private static final List<CompiledSelection> articles;
+    private static final List<CompiledSelection> findNewsLayoutForProject;
+    private static final List<CompiledSelection> root;
+    private static final List<CompiledSelection> sections;
+    private static final List<CompiledSelection> type;
+    private static final List<CompiledSelection> type1;
+    private static final List<CompiledSelection> variant;
 
     static {
         // Nested selection sets are built leaf-first so that parents can reference them.
-        List list = s_2.e((new e_2.a_2("id", g_2.b(g_2.a))).c());
+        List list = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build());
         articles = list;
-        list = s_2.e((new e_2.a_2("id", g_2.b(g_2.b))).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build());
         type = list;
         // `list` is still the `type` selection here. This line depends on coming right after the
         // `type` assignment.
-        list = s_2.e((new e_2.a_2("type", g_2.b(NewsLayoutSectionType.Companion.getType()))).d(list).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("type", new CompiledNotNullType(NewsLayoutSectionType.Companion.getType()))).selections(list).build());
         variant = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c(), (new e_2.a_2("articles", g_2.b(g_2.a(g_2.b(NewsArticleOnLayoutSection.Companion.getType()))))).d(articles).c(), (new e_2.a_2("variant", g_2.b(NewsLayoutSectionVariant.Companion.getType()))).d(variant).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("articles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsArticleOnLayoutSection.Companion.getType()))))).selections(articles).build(), (new CompiledField.Builder("variant", new CompiledNotNullType(NewsLayoutSectionVariant.Companion.getType()))).selections(variant).build()});
         sections = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
         type1 = list;
-        // "sections" takes "page" from new m_2("page"). `type1` here is the layout type selection,
+        // "sections" takes "page" from new CompiledVariable("page"). `type1` here is the layout type selection,
         // the counterpart of `type2` in the entity and event-detail queries.
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c(), (new e_2.a_2("sections", g_2.b(g_2.a(g_2.b(NewsLayoutSection.Companion.getType()))))).b(s_2.e(new d_2("page", new m_2("page"), false, 4, null))).d(sections).c(), (new e_2.a_2("type", g_2.b(NewsLayoutType.Companion.getType()))).d(type1).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("sections", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsLayoutSection.Companion.getType()))))).arguments(CollectionsKt.listOf(new CompiledArgument("page", new CompiledVariable("page"), false))).selections(sections).build(), (new CompiledField.Builder("type", new CompiledNotNullType(NewsLayoutType.Companion.getType()))).selections(type1).build()});
         findNewsLayoutForProject = list;
         // The root takes only layoutTypeId and projectId. No entity argument is involved.
-        list = s_2.e((new e_2.a_2("findNewsLayoutForProject", NewsLayout.Companion.getType())).b(s_2.m(new d_2[]{new d_2("layoutTypeId", new m_2("layoutTypeId"), false, 4, null), new d_2("projectId", new m_2("projectId"), false, 4, null)})).d(findNewsLayoutForProject).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("findNewsLayoutForProject", NewsLayout.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("layoutTypeId", new CompiledVariable("layoutTypeId"), false), new CompiledArgument("projectId", new CompiledVariable("projectId"), false)})).selections(findNewsLayoutForProject).build());
         root = list;
     }
 
     private FsNewsLayoutWithArticleIdsForProjectQuerySelections() {
     }
 
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 }

@@ -10,14 +10,16 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.Sport;
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.TournamentTemplate;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.d_2;
-import apollo.variables.e_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
-import apollo.variables.m_2;
 
-import zi.s_2;
 
 /**
  * Selection tree for the findNewsMenuForProjectId query. It selects each menu item's name and the
@@ -25,49 +27,49 @@ import zi.s_2;
  */
 public final class FsNewsMenuByProjectIdQuerySelections {
     public static final FsNewsMenuByProjectIdQuerySelections INSTANCE = new FsNewsMenuByProjectIdQuerySelections();
-    private static final List<k_2> entity;
-    private static final List<k_2> findNewsMenuForProjectId;
-    private static final List<k_2> items;
-    private static final List<k_2> participant;
-    private static final List<k_2> root;
-    private static final List<k_2> sport;
-    private static final List<k_2> tag;
-    private static final List<k_2> tournamentTemplate;
-    private static final List<k_2> type;
+    private static final List<CompiledSelection> entity;
+    private static final List<CompiledSelection> findNewsMenuForProjectId;
+    private static final List<CompiledSelection> items;
+    private static final List<CompiledSelection> participant;
+    private static final List<CompiledSelection> root;
+    private static final List<CompiledSelection> sport;
+    private static final List<CompiledSelection> tag;
+    private static final List<CompiledSelection> tournamentTemplate;
+    private static final List<CompiledSelection> type;
 
     static {
         // Nested selection sets are built leaf-first so that parents can reference them.
-        List list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("name", g_2.b(g_2.a))).c()});
+        List list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
         type = list;
         // Entity children here select "url" rather than "name". "url" takes the "projectId"
         // argument, so participant, tournamentTemplate, sport and tag all depend on that name.
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("url", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         participant = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("url", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         tournamentTemplate = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.b))).c(), (new e_2.a_2("url", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build(), (new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         sport = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("url", g_2.b(g_2.a))).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).build()});
         tag = list;
         // The children follow the order type, participant, tournamentTemplate, sport, tag, which
         // differs from the layout queries. The order of this array is the order of the resulting
         // list.
-        list = s_2.m(new e_2[]{(new e_2.a_2("type", g_2.b(NewsEntityType.Companion.getType()))).d(type).c(), (new e_2.a_2("participant", Participant.Companion.getType())).d(participant).c(), (new e_2.a_2("tournamentTemplate", TournamentTemplate.Companion.getType())).d(tournamentTemplate).c(), (new e_2.a_2("sport", Sport.Companion.getType())).d(sport).c(), (new e_2.a_2("tag", NewsTag.Companion.getType())).d(tag).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("type", new CompiledNotNullType(NewsEntityType.Companion.getType()))).selections(type).build(), (new CompiledField.Builder("participant", Participant.Companion.getType())).selections(participant).build(), (new CompiledField.Builder("tournamentTemplate", TournamentTemplate.Companion.getType())).selections(tournamentTemplate).build(), (new CompiledField.Builder("sport", Sport.Companion.getType())).selections(sport).build(), (new CompiledField.Builder("tag", NewsTag.Companion.getType())).selections(tag).build()});
         entity = list;
-        list = s_2.m(new e_2[]{(new e_2.a_2("name", g_2.b(g_2.a))).c(), (new e_2.a_2("entity", NewsEntity.Companion.getType())).d(entity).c()});
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("entity", NewsEntity.Companion.getType())).selections(entity).build()});
         items = list;
         // `list` holds `items` at this point. "items" therefore nests the selection assigned just
         // above, and the two lines must stay adjacent.
-        list = s_2.e((new e_2.a_2("items", g_2.b(g_2.a(g_2.b(NewsMenuItem.Companion.getType()))))).d(list).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsMenuItem.Companion.getType()))))).selections(list).build());
         findNewsMenuForProjectId = list;
-        list = s_2.e((new e_2.a_2("findNewsMenuForProjectId", NewsMenu.Companion.getType())).b(s_2.e(new d_2("projectId", new m_2("projectId"), false, 4, null))).d(findNewsMenuForProjectId).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("findNewsMenuForProjectId", NewsMenu.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument("projectId", new CompiledVariable("projectId"), false))).selections(findNewsMenuForProjectId).build());
         root = list;
     }
 
     private FsNewsMenuByProjectIdQuerySelections() {
     }
 
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 }

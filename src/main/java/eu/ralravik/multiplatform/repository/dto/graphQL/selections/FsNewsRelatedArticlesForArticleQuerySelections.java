@@ -4,43 +4,45 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.fragment.selections.Arti
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsArticle;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.d_2;
-import apollo.variables.e_2;
-import apollo.variables.f_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
-import apollo.variables.m_2;
 
-import zi.s_2;
 
 /**
  * Selection tree for fetching one article's related articles through findNewsArticleById.
  */
 public final class FsNewsRelatedArticlesForArticleQuerySelections {
     public static final FsNewsRelatedArticlesForArticleQuerySelections INSTANCE = new FsNewsRelatedArticlesForArticleQuerySelections();
-    private static final List<k_2> findNewsArticleById;
-    private static final List<k_2> relatedArticles;
-    private static final List<k_2> root;
+    private static final List<CompiledSelection> findNewsArticleById;
+    private static final List<CompiledSelection> relatedArticles;
+    private static final List<CompiledSelection> root;
 
     static {
         // Nested selection sets are built leaf-first so that parents can reference them.
-        List list = s_2.m(new k_2[]{(new e_2.a_2("__typename", g_2.b(g_2.a))).c(), (new f_2.a_2("NewsArticle", s_2.e("NewsArticle"))).b(ArticleSelections.INSTANCE.getRoot()).a()});
+        List list = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledFragment.Builder("NewsArticle", CollectionsKt.listOf("NewsArticle"))).selections(ArticleSelections.INSTANCE.getRoot()).build()});
         relatedArticles = list;
         // `list` is `relatedArticles` here. "relatedArticles" takes a "page" argument from new
-        // m_2("page").
-        list = s_2.m(new e_2[]{(new e_2.a_2("id", g_2.b(g_2.a))).c(), (new e_2.a_2("relatedArticles", g_2.a(g_2.b(NewsArticle.Companion.getType())))).b(s_2.e(new d_2("page", new m_2("page"), false, 4, null))).d(list).c()});
+        // CompiledVariable("page").
+        list = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("relatedArticles", new CompiledListType(new CompiledNotNullType(NewsArticle.Companion.getType())))).arguments(CollectionsKt.listOf(new CompiledArgument("page", new CompiledVariable("page"), false))).selections(list).build()});
         findNewsArticleById = list;
-        // The root's "id" argument is built from new m_2("articleId"), not from an m_2 named "id".
+        // The root's "id" argument is built from new CompiledVariable("articleId"), not from an CompiledVariable named "id".
         // The name used for the value therefore differs from the argument name.
-        list = s_2.e((new e_2.a_2("findNewsArticleById", NewsArticle.Companion.getType())).b(s_2.m(new d_2[]{new d_2("id", new m_2("articleId"), false, 4, null), new d_2("projectId", new m_2("projectId"), false, 4, null)})).d(list).c());
+        list = CollectionsKt.listOf((new CompiledField.Builder("findNewsArticleById", NewsArticle.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("id", new CompiledVariable("articleId"), false), new CompiledArgument("projectId", new CompiledVariable("projectId"), false)})).selections(list).build());
         root = list;
     }
 
     private FsNewsRelatedArticlesForArticleQuerySelections() {
     }
 
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 }

@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.type
 
-import apollo.variables.ObjectType
+import com.apollographql.apollo3.api.ObjectType
+
 
 class EventSettings {
     companion object {

@@ -1,6 +1,8 @@
 package eu.ralravik.multiplatform.repository.dto.graphQL.type
 
-import apollo.variables.ObjectType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+
 
 /**
  * Descriptor for the root query type; name must match the schema.

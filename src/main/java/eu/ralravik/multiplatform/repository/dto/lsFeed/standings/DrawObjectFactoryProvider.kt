@@ -15,6 +15,6 @@ class DrawObjectFactoryProvider(
      */
     override fun get(forKey: DrawKey): DrawModelObjectFactory =
         DrawModelObjectFactory(
-            participantImagePlaceholder = ParticipantImageResolver(forKey.sportId, configResolver).getDefaultImage()
+            participantImagePlaceholder = ParticipantImageResolver(forKey.sportId, configResolver).defaultImage
         )
 }

@@ -20,7 +20,7 @@ class TableModelObjectFactory(
         // Creates any missing group, form or standing builder, so a standing-level value is always
         // stored, even before any group or rank arrives.
         fun TableModel.Builder.standingBuilder(): TableModel.Standing.Builder {
-            return getOrCreateGroupBuilder().getOrCreateFormBuilder().getOrCreateStandingBuilder()
+            return orCreateGroupBuilder.orCreateFormBuilder.orCreateStandingBuilder
         }
 
         // Properties with no branch here are ignored.
@@ -34,7 +34,7 @@ class TableModelObjectFactory(
             EXTENDED_TYPE_NAME -> {
                 // The current form is stored before the new name is set, so each name starts a new
                 // form and the previous one keeps its own name.
-                modelBuilder.getOrCreateGroupBuilder().storeForm()
+                modelBuilder.orCreateGroupBuilder.storeForm()
                 modelBuilder.setFormName(value.value)
             }
             DIVISION_NAME -> modelBuilder.setDivisionName(value.value)
@@ -42,7 +42,7 @@ class TableModelObjectFactory(
             STANDING_RANK -> {
                 // A rank opens a new standing row, so the previous row is stored first. Row values
                 // that arrive before the next rank go into the current row.
-                modelBuilder.getOrCreateGroupBuilder().getOrCreateFormBuilder().storeStanding()
+                modelBuilder.orCreateGroupBuilder.orCreateFormBuilder.storeStanding()
                 modelBuilder.standingBuilder().setRank(value.value)
             }
             DECISION -> modelBuilder.addDecisionText(value.value)

@@ -12,7 +12,7 @@ class TableObjectFactoryProvider(private val configResolver: ResolverMultiplatfo
      */
     override fun get(forKey: TableKey): TableModelObjectFactory {
         return TableModelObjectFactory(
-            ParticipantImageResolver(forKey.sportId, configResolver).getDefaultImage()
+            ParticipantImageResolver(forKey.sportId, configResolver).defaultImage
         )
     }
 }

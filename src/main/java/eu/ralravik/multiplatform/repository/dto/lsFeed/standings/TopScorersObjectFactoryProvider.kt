@@ -16,7 +16,7 @@ class TopScorersObjectFactoryProvider(private val configResolver: ResolverMultip
                 ParticipantImageResolver(
                         forKey.sportId,
                         configResolver
-                ).getDefaultImage()
+                ).defaultImage
         )
     }
 }

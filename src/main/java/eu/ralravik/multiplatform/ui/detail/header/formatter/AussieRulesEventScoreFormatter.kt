@@ -38,9 +38,9 @@ class AussieRulesEventScoreFormatter(private val isDetailHeader: Boolean) : Form
 
     override fun format(model: EventStatusModel): EventScore {
         return  EventScore.Duel(
-            homeResult = formatScorePart(model.getHomeResult(ResultType.CURRENT), isDetailHeader),
-            awayResult = formatScorePart(model.getAwayResult(ResultType.CURRENT), isDetailHeader),
-            scoreType = EventScore.Duel.ScoreType.DefaultXS
+            homeScore = formatScorePart(model.getHomeResult(ResultType.CURRENT), isDetailHeader),
+            awayScore = formatScorePart(model.getAwayResult(ResultType.CURRENT), isDetailHeader),
+            eventScoreType = EventScore.Duel.ScoreType.DefaultXS
         )
     }
 

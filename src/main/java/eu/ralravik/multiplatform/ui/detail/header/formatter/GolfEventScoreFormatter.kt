@@ -20,11 +20,11 @@ class GolfEventScoreFormatter : Formatter<EventStatusModel, EventScore>{
                 val away = model.getAwayResult(ResultType.CURRENT) ?: ""
                 // Returns from format directly, so only the walkover and final branches reach the
                 // golf Text result below.
-                return EventScore.Duel(home = home, away = away)
+                return EventScore.Duel(homeScore = home, awayScore = away)
             }
             else -> "${model.getHomeResult(ResultType.GOLF_FINAL) ?: ""} (${model.getAwayResult(ResultType.GOLF_FINAL) ?: ""})"
         }
-        return EventScore.Text(text = score, type = EventScore.Text.ScoreType.Golf)
+        return EventScore.Text(score = score, eventScoreType = EventScore.Text.ScoreType.Golf)
     }
 
     /**

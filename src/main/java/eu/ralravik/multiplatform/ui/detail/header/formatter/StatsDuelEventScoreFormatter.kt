@@ -14,6 +14,6 @@ class StatsDuelEventScoreFormatter(val type: StatsType) : Formatter<EventStatusM
     override fun format(model: EventStatusModel): EventScore {
         val home = model.getHomeStatsResult(type) ?: ""
         val away = model.getAwayStatsResult(type) ?: ""
-        return EventScore.Duel(home = home, away = away)
+        return EventScore.Duel(homeScore = home, awayScore = away)
     }
 }

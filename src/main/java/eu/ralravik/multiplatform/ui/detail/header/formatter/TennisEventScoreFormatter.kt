@@ -19,6 +19,6 @@ class TennisEventScoreFormatter : Formatter<EventStatusModel, EventScore>{
             EventScore.Duel.ScoreType.DefaultM // Tennis single
         }
 
-        return EventScore.Duel(home = home, away = away, type = scoreType)
+        return EventScore.Duel(homeScore = home, awayScore = away, eventScoreType = scoreType)
     }
 }

@@ -11,7 +11,7 @@ class SecondsTimeStageFormatter(val halfLength: StageFormatter.Constants) : Stag
         if (!model.common.isLive) return StageFormatterResult(model.stageName, false)
         val stage = EventStage.getById(model.common.eventStageId) ?: return StageFormatterResult(model.stageName, false)
         // Stages without auto time show only their name.
-        if (!stage.isStageWithAutoTime) return StageFormatterResult(model.stageName, false)
+        if (!stage.isStageWithAutoTime()) return StageFormatterResult(model.stageName, false)
 
         val startTime = model.common.eventStageStartTime ?: return StageFormatterResult(model.stageName, false)
         // Offset for earlier halves: the second half adds one half and extra time adds two. With

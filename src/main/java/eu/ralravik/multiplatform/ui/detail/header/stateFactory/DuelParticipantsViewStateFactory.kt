@@ -24,16 +24,16 @@ class DuelParticipantsViewStateFactory(
         val home = baseModel.eventParticipants.first { it.side == TeamSide.HOME }
         val away = baseModel.eventParticipants.first { it.side == TeamSide.AWAY }
         return DuelParticipantsViewState(
-            home = getName(home),
-            away = getName(away),
-            winnerHome = commonModel.winner == TeamSide.HOME,
-            winnerAway = commonModel.winner == TeamSide.AWAY,
-            isHomeFavoriteParticipant = getIsFavorite(baseModel.sportId, home),
-            isAwayFavoriteParticipant = getIsFavorite(baseModel.sportId, away),
-            teamInfoLeft = getTeamInfo(baseModel, commonModel).first,
-            teamInfoRight = getTeamInfo(baseModel, commonModel).second,
-            homeParticipantLogo = getLogoModel(baseModel.sportId, home),
-            awayParticipantLogo = getLogoModel(baseModel.sportId, away),
+            homeName = getName(home),
+            awayName = getName(away),
+            homeIsWinner = commonModel.winner == TeamSide.HOME,
+            awayIsWinner = commonModel.winner == TeamSide.AWAY,
+            homeIsFavorite = getIsFavorite(baseModel.sportId, home),
+            awayIsFavorite = getIsFavorite(baseModel.sportId, away),
+            homeInfo = getTeamInfo(baseModel, commonModel).first,
+            awayInfo = getTeamInfo(baseModel, commonModel).second,
+            homeImageModel = getLogoModel(baseModel.sportId, home),
+            awayImageModel = getLogoModel(baseModel.sportId, away),
         )
     }
 

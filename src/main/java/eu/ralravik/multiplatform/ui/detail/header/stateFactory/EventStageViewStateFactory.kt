@@ -36,9 +36,9 @@ class EventStageViewStateFactory(
             null, dataModel.commonModel.eventStageAddedTime, null, false, false)
 
         val stageInfoDataModel = StageInfoDataModel(
-            baseModel = dataModel.baseModel,
-            commonModel = dataModel.commonModel,
-            eventStageText = eventStageText,
+            base = dataModel.baseModel,
+            common = dataModel.commonModel,
+            stageName = eventStageText,
             resources = resources,
             currentTime = currentTime
         )

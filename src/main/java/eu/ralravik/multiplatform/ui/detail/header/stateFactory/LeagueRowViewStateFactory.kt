@@ -14,7 +14,7 @@ class LeagueRowViewStateFactory: KoinComponent {
         return LeagueRowViewState(
             getRegularText(model.league.namePrefix),
             getLeagueNameWithRound(model.league.name, model.league.round),
-            resolveFlagFor(resources.drawable, model.league.headerFlagId)
+            resources.drawable.resolveFlagFor(model.league.headerFlagId)
         )
     }
 

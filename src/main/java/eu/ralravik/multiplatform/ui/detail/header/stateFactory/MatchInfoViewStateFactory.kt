@@ -9,7 +9,7 @@ import eu.ralravik.multiplatform.time.TimeZoneProviderImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class MatchInfoViewStateFactory : KoinComponent {
+class MatchInfoViewStateFactory : KoinComponent {
     private val resources: Resources by inject()
     /**
      * Treats the value as epoch seconds and formats it with the time zone from

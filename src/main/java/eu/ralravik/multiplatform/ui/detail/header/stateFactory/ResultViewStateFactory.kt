@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 /**
  * By default the formatter is built from the duel config for the given sport id.
  */
-internal class ResultViewStateFactory(
+class ResultViewStateFactory(
     private val formatter: (Int) -> Formatter<EventStatusModel, EventScore> = { sportId: Int ->
         val config = ConfigResolver.forSettings(Settings.getForDuel(sportId))
         val scoreConverter = config.detail.scoreFormatterFactory

@@ -46,18 +46,19 @@ class StreamButtonViewStateFactory(private val currentTime: CurrentTime = Server
     )
 
     /**
-     * Null audio comments and an empty default URL both give hasDefaultUrl false. The start time
+     * Null audio comments, an empty default URL or canShowAudio false give hasAudioComment false;
+     * the header state knows no playback, so isPlaying is false. The start time
      * is converted from seconds, so 90 becomes 90000 ms.
      */
     fun create(commonModel: DuelDetailCommonModel, canShowAudio: Boolean) = AudioCommentsStreamButtonModelImpl(currentTime).apply {
         val audioComments = commonModel.audioComments
 
         model = AudioCommentsModel(
-                hasDefaultUrl = !audioComments?.defaultUrl.isNullOrEmpty(),
-                canShowAudio = canShowAudio,
+                hasAudioComment = canShowAudio && !audioComments?.defaultUrl.isNullOrEmpty(),
+                isPlaying = false,
                 isLive = commonModel.eventStageTypeId == EventStageType.Live.id,
                 isFinished = commonModel.eventStageTypeId == EventStageType.Finished.id,
-                startTime = DateTimeUtils.getMillisFromSeconds(commonModel.startTime)
+                eventStartTimeInMillis = DateTimeUtils.getMillisFromSeconds(commonModel.startTime)
         )
     }.let { model -> createStreamButtonState(model) }
 }

@@ -30,9 +30,9 @@ internal class PlayerRowFiller<T>(
      */
     private fun copyIncidents(view: LineupIncidentsView<T>, target: LineupIncidentsView<T>){
         if(view.isEmpty) return
-        view.visibility = Visibility.GONE
+        view.setVisibility(Visibility.GONE)
         target.setViewContent(view.viewContent)
-        target.visibility = Visibility.VISIBLE
+        target.setVisibility(Visibility.VISIBLE)
     }
     private fun fillPlayerIfNotEmpty(
         name: TextView,
@@ -44,16 +44,16 @@ internal class PlayerRowFiller<T>(
         // A null player, or a null or empty name, hides the whole side including the second
         // incident row. Returns true only when the side was filled.
         if(player?.name != null && player.name != "") {
-            incidents.visibility = Visibility.VISIBLE
-            name.visibility = Visibility.VISIBLE
+            incidents.setVisibility(Visibility.VISIBLE)
+            name.setVisibility(Visibility.VISIBLE)
             val flagResource = resources.drawable.resolveFlagFor(player.countryId)
             if(flagResource != null){
-                flag.visibility = Visibility.VISIBLE
+                flag.setVisibility(Visibility.VISIBLE)
                 flag.setImageRes(flagResource)
             }else{
                 // INVISIBLE rather than GONE, so a player without a resolvable flag keeps the
                 // flag's space.
-                flag.visibility = Visibility.INVISIBLE
+                flag.setVisibility(Visibility.INVISIBLE)
             }
             name.text = player.name
             // Cleared before filling so incidents from an earlier fill of this view don't remain.
@@ -61,11 +61,11 @@ internal class PlayerRowFiller<T>(
             incidentsFiller.fill(player.incidents, incidents)
             return true
         }else{
-            name.visibility = Visibility.GONE
-            flag.visibility = Visibility.GONE
-            incidents.visibility = Visibility.GONE
+            name.setVisibility(Visibility.GONE)
+            flag.setVisibility(Visibility.GONE)
+            incidents.setVisibility(Visibility.GONE)
             incidents.clearViewContent()
-            incidentsSecondRow.visibility = Visibility.GONE
+            incidentsSecondRow.setVisibility(Visibility.GONE)
             incidentsSecondRow.clearViewContent()
         }
 
@@ -110,12 +110,12 @@ internal class PlayerRowFiller<T>(
     override fun fill(model: PlayerRowModel, viewHolder: PlayerRowHolder<T>) {
         // The holder may be filled again, so visibility and name widths are reset before
         // measuring.
-        viewHolder.homeIncidents.visibility = Visibility.VISIBLE
-        viewHolder.awayIncidents.visibility = Visibility.VISIBLE
-        viewHolder.homeIncidentSecondRow.visibility = Visibility.GONE
-        viewHolder.awayIncidentsSecondRow.visibility = Visibility.GONE
-        viewHolder.homeName.width = View.Constants.WRAP_CONTENT
-        viewHolder.awayName.width = View.Constants.WRAP_CONTENT
+        viewHolder.homeIncidents.setVisibility(Visibility.VISIBLE)
+        viewHolder.awayIncidents.setVisibility(Visibility.VISIBLE)
+        viewHolder.homeIncidentSecondRow.setVisibility(Visibility.GONE)
+        viewHolder.awayIncidentsSecondRow.setVisibility(Visibility.GONE)
+        viewHolder.homeName.setWidth(View.Constants.WRAP_CONTENT)
+        viewHolder.awayName.setWidth(View.Constants.WRAP_CONTENT)
 
         val filledHome = fillPlayerIfNotEmpty(
             viewHolder.homeName,

@@ -34,14 +34,14 @@ class LoginViaSocialNetworkUseCase(
                 true,
                 JsonRequestExecutor.jsonContentTypeRequestHeader,
                 LoginViaSocialRequest(
-                    code = user.token,
-                    serviceName = user.provider.id,
-                    nickname = user.nickname,
-                    parentProjectId = parentProjectId,
-                    userId = user.userId,
-                    lsidNamespace = lsidNamespace,
-                    mail = user.email,
-                    noMail = user.noMail()
+                    accessToken = user.token,
+                    provider = user.provider.id,
+                    name = user.nickname,
+                    project = parentProjectId,
+                    id = user.userId,
+                    namespace = lsidNamespace,
+                    email = user.email,
+                    noEmail = user.noMail()
                 )
             )
         } catch (e: Exception) {

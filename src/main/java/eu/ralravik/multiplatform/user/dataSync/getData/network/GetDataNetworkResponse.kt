@@ -26,7 +26,7 @@ data class GetDataNetworkResponse(
     /**
      * Returns null when none of the three fields parses to a status.
      */
-    fun getResult(): ResponseStatus? {
+    val result: ResponseStatus? get() {
         // Precedence is err2, then err, then r: the first field that parses to a status wins, so a
         // parsed error hides any status in r.
         return ResponseStatus.parseResponseStatusFromString(error2)

@@ -33,7 +33,7 @@ class DetailDuelHeaderViewStateFactory(
     private val configResolver: (Int) -> Config = { sportId -> ConfigResolver.forSettings(Settings.getForDuel(sportId)) },
     private val detailScoreComponentUseCase: UseCase<Pair<DetailBaseModel, DuelDetailCommonModel>, HeadersMatchScoreContainerComponentModel> = DetailScoreComponentUseCase(configResolver),
     private val participantComponentUseCase: UseCase<ParticipantModel, HeadersMatchParticipantContainerComponentModel> = DetailParticipantComponentUseCase(ParticipantImageFactoryImpl(imageUrl)),
-    private val audioButtonComponentUseCase: UseCase<Pair<DuelDetailCommonModel, DetailStateManager.AudioState>, ButtonsAudioComponentModel> = DetailAudioButtonComponentUseCase(),
+    private val audioButtonComponentUseCase: UseCase<Pair<DuelDetailCommonModel, DetailStateManager.AudioState>, ButtonsAudioComponentModel?> = DetailAudioButtonComponentUseCase(),
     private val detailInfoBoxesComponentsUseCase: UseCase<Pair<DetailBaseModel, DuelDetailCommonModel>, List<MatchInfoBoxComponentModel>> = DetailInfoBoxesComponentsUseCase(),
 ) : ViewStateFactory<Pair<DetailBaseModel, DuelDetailCommonModel>, DetailStateManager.State, DetailDuelHeaderViewState> {
 
@@ -64,27 +64,27 @@ class DetailDuelHeaderViewStateFactory(
         val scoreBoxComponent = HeadersMatchScoreBoxComponentModel(
             homeParticipant = participantComponentUseCase.createModel(
                 ParticipantModel(
-                    eventParticipant = homeSide,
+                    participant = homeSide,
                     side = DuelSide.HOME,
                     isWinner = winnerSide == TeamSide.HOME,
-                    participantName = homeTeamName,
-                    areFavoriteTeamsEnabled = isFavoriteTeamsEnabled(detailBaseModel.sportId, homeSide.participants.size > 1),
+                    info = homeTeamName,
+                    favoritesEnabled = isFavoriteTeamsEnabled(detailBaseModel.sportId, homeSide.participants.size > 1),
                     isFavorite = homeSide.participants.firstOrNull()?.let { state.isParticipantFavorite[it.id] } ?: false,
                 )
             ),
             awayParticipant = participantComponentUseCase.createModel(
                 ParticipantModel(
-                    eventParticipant = awaySide,
+                    participant = awaySide,
                     side = DuelSide.AWAY,
                     isWinner = winnerSide == TeamSide.AWAY,
-                    participantName = awayTeamName,
-                    areFavoriteTeamsEnabled = isFavoriteTeamsEnabled(detailBaseModel.sportId, awaySide.participants.size > 1),
+                    info = awayTeamName,
+                    favoritesEnabled = isFavoriteTeamsEnabled(detailBaseModel.sportId, awaySide.participants.size > 1),
                     isFavorite = awaySide.participants.firstOrNull()?.let { state.isParticipantFavorite[it.id] } ?: false,
                 )
             ),
             score = detailScoreComponentUseCase.createModel(model),
-            infoBox = HeaderMatchInfoBoxesComponentModel(
-                audioButton = audioButtonComponentUseCase.createModel(duelCommonModel to state.audioState),
+            infoBoxes = HeaderMatchInfoBoxesComponentModel(
+                audio = audioButtonComponentUseCase.createModel(duelCommonModel to state.audioState),
                 infoBoxes = detailInfoBoxesComponentsUseCase.createModel(detailBaseModel to duelCommonModel)
             )
         )

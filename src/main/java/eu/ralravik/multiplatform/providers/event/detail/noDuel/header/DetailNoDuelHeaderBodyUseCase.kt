@@ -32,15 +32,15 @@ class DetailNoDuelHeaderBodyUseCase(
         }.also { players = it }
         return players.map { participant ->
             HeadersParticipantBodyCompactComponentModel(
-                image = getImageComponentModel(
+                participantImage = getImageComponentModel(
                     imageSource = ImageSource.Network(participant.image),
                     size = AssetsContainerComponentModel.AssetContainerSize.L,
                     isRendered = true,
                     isTransparent = true
                 ),
-                detail = HeadersDetailComponentModel(
-                    name = participant.name,
-                    id = participant.id
+                headersDetailModel = HeadersDetailComponentModel(
+                    title = participant.name,
+                    profileId = participant.id
                 )
             )
         }
@@ -65,23 +65,23 @@ class DetailNoDuelHeaderBodyUseCase(
         // is empty.
         return players.map { participant: Participant ->
             HeadersParticipantBodyStackedComponentModel(
-                imageTop = getImageComponentModel(
+                tournamentImage = getImageComponentModel(
                     imageSource = ImageSource.Network(imageSource.image),
                     size = AssetsContainerComponentModel.AssetContainerSize.L,
                     isRendered = true,
                     isTransparent = false
                 ),
-                imageBottom = getImageComponentModel(
+                participantImage = getImageComponentModel(
                     imageSource = ImageSource.Network(participant.image),
                     size = AssetsContainerComponentModel.AssetContainerSize.L,
                     isRendered = true,
                     isTransparent = true
                 ),
-                detail = HeadersDetailComponentModel(
-                    name = participant.name,
-                    text = countries.firstOrNull(),
-                    id = participant.id,
-                    jerseys = retrievePlayerJerseys(participant)
+                headersDetailModel = HeadersDetailComponentModel(
+                    title = participant.name,
+                    subtitle = countries.firstOrNull(),
+                    profileId = participant.id,
+                    icons = retrievePlayerJerseys(participant)
                 )
             )
         }
@@ -98,22 +98,22 @@ class DetailNoDuelHeaderBodyUseCase(
         }?.let { participant: Participant ->
             return listOf(
                 HeadersParticipantBodyStackedComponentModel(
-                    imageTop = getImageComponentModel(
+                    tournamentImage = getImageComponentModel(
                         imageSource = ImageSource.Network(imageSource.image),
                         size = AssetsContainerComponentModel.AssetContainerSize.L,
                         isRendered = true,
                         isTransparent = false
                     ),
-                    imageBottom = getImageComponentModel(
+                    participantImage = getImageComponentModel(
                         imageSource = ImageSource.Network(participant.image),
                         size = AssetsContainerComponentModel.AssetContainerSize.L,
                         isRendered = true,
                         isTransparent = true
                     ),
-                    detail = HeadersDetailComponentModel(
-                        name = participant.name,
-                        id = participant.id,
-                        jerseys = null
+                    headersDetailModel = HeadersDetailComponentModel(
+                        title = participant.name,
+                        profileId = participant.id,
+                        icons = null
                     )
                 )
             )
@@ -135,10 +135,10 @@ class DetailNoDuelHeaderBodyUseCase(
         isRendered: Boolean,
         isTransparent: Boolean = true,
     ) = AssetsContainerComponentModel(
-        source = imageSource,
+        image = imageSource,
         size = size,
-        isRendered = isRendered,
-        isTransparent = isTransparent
+        hasBorder = !isTransparent,
+        isPlayerType = isRendered
     )
 
     /**

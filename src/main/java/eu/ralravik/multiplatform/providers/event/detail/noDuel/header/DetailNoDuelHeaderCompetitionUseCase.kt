@@ -29,9 +29,9 @@ class DetailNoDuelHeaderCompetitionUseCase: UseCase<DetailBaseModel, UIComponent
         // Both texts are uppercased. A blank league name leaves the right text blank and the
         // prefix without its colon.
         return HeadersMatchSubheaderComponentModel(
-            topImage = topImage,
-            topLeftText = topLeftText.uppercase(),
-            topRightText = dataModel.league.name.uppercase()
+            countryFlag = topImage,
+            country = topLeftText.uppercase(),
+            competition = dataModel.league.name.uppercase()
         )
     }
 }

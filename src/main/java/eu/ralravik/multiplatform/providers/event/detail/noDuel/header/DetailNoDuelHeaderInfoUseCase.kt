@@ -28,13 +28,13 @@ class DetailNoDuelHeaderInfoUseCase: UseCase<DetailBaseModel, UIComponentModel<*
 
             models.map {
                 HeadersParticipantInfoComponentModel(
-                    icon = getImageComponentModel(
+                    image = getImageComponentModel(
                         imageSource = ImageSource.Local(resources.drawable.icon_rank),
                         size = AssetContainerSize.M,
                         isRendered = false,
                         isTransparent = false
                     ),
-                    text = it.rank ?: "",
+                    title = it.rank ?: "",
                 )
             }
         }.firstOrNull()
@@ -49,13 +49,13 @@ class DetailNoDuelHeaderInfoUseCase: UseCase<DetailBaseModel, UIComponentModel<*
 
             models.map {
                 HeadersParticipantInfoComponentModel(
-                    icon = getImageComponentModel(
+                    image = getImageComponentModel(
                         imageSource = ImageSource.Network(it.image),
                         size = AssetContainerSize.M,
                         isRendered = false,
                         isTransparent = false
                     ),
-                    text = it.name,
+                    title = it.name,
                 )
             }
         }.firstOrNull()
@@ -67,10 +67,10 @@ class DetailNoDuelHeaderInfoUseCase: UseCase<DetailBaseModel, UIComponentModel<*
         isRendered: Boolean,
         isTransparent: Boolean = true,
     ) = AssetsContainerComponentModel(
-        source = imageSource,
+        image = imageSource,
         size = size,
-        isRendered = isRendered,
-        isTransparent = isTransparent
+        hasBorder = !isTransparent,
+        isPlayerType = isRendered
     )
 
     override fun createModel(dataModel: DetailBaseModel): UIComponentModel<*>? {

@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.repository.model.ViewType
  */
 class DetailNoDuelResultProviderUseCase(
     config: Config,
-) : UseCase<DetailBaseModel, UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>>> {
+) : UseCase<DetailBaseModel, UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>>?> {
 
     private val detailNoDuelHeaderResultUseCase = config.detail.features.detailNoDuelResultLayout
     /**
@@ -21,7 +21,7 @@ class DetailNoDuelResultProviderUseCase(
     private val noDuelResultSpeedWayUseCase
             by lazy { NoDuelResultSpeedWayUseCase() }
 
-    override fun createModel(dataModel: DetailBaseModel): UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>> {
+    override fun createModel(dataModel: DetailBaseModel): UseCase<DetailNoDuelResultUseCaseModel, List<UIComponentModel<*>>>? {
         // This `when` lists every view type and has no else branch, so adding a view type requires
         // a branch here.
         return when (dataModel.viewType) {

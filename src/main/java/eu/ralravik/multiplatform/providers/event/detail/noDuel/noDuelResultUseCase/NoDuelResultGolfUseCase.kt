@@ -89,14 +89,14 @@ internal class NoDuelResultGolfUseCase(
                 return TableValueComponentModel(
                     golf.holeInfo?.let { FormattedDateTime.Time.createFromSeconds(it.toInt(),timeZoneProvider) } ?: "",
                     UNDEFINED_WIDTH,
-                    isVisible = true,
+                    highlighted = true,
                     type = TableValueComponentModel.Type.QUATERNARY
                 )
             } else {
                 return TableValueComponentModel(
                     golf.holeInfo ?: "",
                     UNDEFINED_WIDTH,
-                    isVisible = true,
+                    highlighted = true,
                     type = if (isLive) TableValueComponentModel.Type.LIVE else TableValueComponentModel.Type.PRIMARY
                 )
             }
@@ -104,7 +104,7 @@ internal class NoDuelResultGolfUseCase(
             return TableValueComponentModel(
                 "",
                 UNDEFINED_WIDTH,
-                isVisible = false,
+                highlighted = false,
                 type = TableValueComponentModel.Type.PRIMARY
             )
         }
@@ -122,51 +122,51 @@ internal class NoDuelResultGolfUseCase(
             listOf(
                 HeadersMatchNoDuelParticipantResultGolfComponentModel(
                     HeadersMatchNoDuelParticipantResultGolfComponentModel.GolfResultData(
-                        headerTableValueModel = TableValueComponentModel(
-                            text = getRank(this),
+                        rank = TableValueComponentModel(
+                            content = getRank(this),
                             UNDEFINED_WIDTH,
-                            isVisible = isLive,
+                            highlighted = isLive,
                             type = if (isLive) TableValueComponentModel.Type.LIVE
                             else TableValueComponentModel.Type.PRIMARY,
                         ),
-                        parTableValueModel = TableValueComponentModel(
-                            text = sportSpecific.golf?.parDiff?.toString() ?: "-",
+                        par = TableValueComponentModel(
+                            content = sportSpecific.golf?.parDiff?.toString() ?: "-",
                             UNDEFINED_WIDTH,
-                            isVisible = true,
+                            highlighted = true,
                             type = resolver.getTableValueComponentModelType(
                                 isLive,
                                 TableValueComponentModel.Type.PRIMARY
                             ),
                         ),
-                        holeTableValueModel = golfHoleComponent(sportSpecific.golf, isLive),
-                        result1TableValueModel = TableValueComponentModel(
-                            text = results.firstOrNull { it.first == 1 }?.second ?: "",
+                        hole = golfHoleComponent(sportSpecific.golf, isLive),
+                        first = TableValueComponentModel(
+                            content = results.firstOrNull { it.first == 1 }?.second ?: "",
                             UNDEFINED_WIDTH,
-                            isVisible = false,
+                            highlighted = false,
                             type = TableValueComponentModel.Type.SECONDARY,
                         ),
-                        result2TableValueModel = TableValueComponentModel(
-                            text = results.firstOrNull { it.first == 2 }?.second ?: "",
+                        second = TableValueComponentModel(
+                            content = results.firstOrNull { it.first == 2 }?.second ?: "",
                             UNDEFINED_WIDTH,
-                            isVisible = false,
+                            highlighted = false,
                             type = TableValueComponentModel.Type.SECONDARY,
                         ),
-                        result3TableValueModel = TableValueComponentModel(
-                            text = results.firstOrNull { it.first == 3 }?.second ?: "",
+                        third = TableValueComponentModel(
+                            content = results.firstOrNull { it.first == 3 }?.second ?: "",
                             UNDEFINED_WIDTH,
-                            isVisible = false,
+                            highlighted = false,
                             type = TableValueComponentModel.Type.SECONDARY,
                         ),
-                        result4TableValueModel = TableValueComponentModel(
-                            text = results.firstOrNull { it.first == 4 }?.second ?: "",
+                        fourth = TableValueComponentModel(
+                            content = results.firstOrNull { it.first == 4 }?.second ?: "",
                             UNDEFINED_WIDTH,
-                            isVisible = false,
+                            highlighted = false,
                             type = TableValueComponentModel.Type.SECONDARY,
                         ),
-                        result5TableValueModel = TableValueComponentModel(
-                            text = results.firstOrNull { it.first == 5 }?.second ?: "",
+                        total = TableValueComponentModel(
+                            content = results.firstOrNull { it.first == 5 }?.second ?: "",
                             UNDEFINED_WIDTH,
-                            isVisible = false,
+                            highlighted = false,
                             type = TableValueComponentModel.Type.SECONDARY,
                         )
                     )
@@ -178,4 +178,31 @@ internal class NoDuelResultGolfUseCase(
     companion object {
         const val UNDEFINED_WIDTH: Int = 0
     }
+}
+
+/**
+ * Maps a numeric status code to its short golf label. For example, 280 gives "CUT" and 356 gives
+ * "SU". Any unlisted code gives null, so callers must handle a missing label.
+ */
+private fun getStatus(status: Int): String? = when (status) {
+    280 -> "CUT"
+    281 -> "DSQ"
+    282 -> "DNS"
+    283 -> "DNF"
+    284 -> "MDF"
+    285 -> "WD"
+    291 -> "RET"
+    294 -> "NC"
+    300 -> "DNQ"
+    301 -> "OP"
+    326 -> "NR"
+    327 -> "PU"
+    328 -> "UR"
+    329 -> "RO"
+    330 -> "F"
+    331 -> "BD"
+    332 -> "HR"
+    333 -> "RTR"
+    356 -> "SU"
+    else -> null
 }

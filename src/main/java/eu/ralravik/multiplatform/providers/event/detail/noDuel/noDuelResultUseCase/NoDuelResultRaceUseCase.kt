@@ -34,20 +34,20 @@ internal class NoDuelResultRaceUseCase(
      * values misalign.
      */
     private fun getHeader() = HeadersTableViewNoDuelComponentModel(
-        headers = listOf(
+        values = listOf(
             TableHeaderItemComponentModel(
-                text = resources.strings.asString(resources.strings.hashtag),
+                content = resources.strings.asString(resources.strings.hashtag),
                 type = TableHeaderItemComponentModel.TableHeaderItemType.TRAILING,
                 width = 40,
             ),
             TableHeaderItemComponentModel(
-                text = resources.strings.asString(resources.strings.cyclingTimeRaceTime)
+                content = resources.strings.asString(resources.strings.cyclingTimeRaceTime)
                     .uppercase(),
                 type = TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                 width = 80,
             ),
             TableHeaderItemComponentModel(
-                text = resources.strings.asString(resources.strings.cyclingGapRaceGap)
+                content = resources.strings.asString(resources.strings.cyclingGapRaceGap)
                     .uppercase(),
                 type = TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                 width = 80,
@@ -75,7 +75,7 @@ internal class NoDuelResultRaceUseCase(
         // A row counts as live if its own flag is set or its stage status is live.
         val isLive = row.isLive || EventStageType.isLive(row.stageStatus)
         return TableParticipantResultComponentModel(
-            participantModel = TableParticipantGeneralComponentModel(
+            title = TableParticipantGeneralComponentModel(
                 row.name,
                 false,
                 null,

@@ -10,7 +10,7 @@ class EventBallByBallViewStateFactory : ViewStateFactory<BallByBall, TabsStateMa
     override fun create(model: BallByBall, state: TabsStateManager.State): EventBallByBallViewState {
         val tabs = model.tabs.map { it.tabName }
         // lastIndex is -1 when there are no tabs.
-        val actualTab = getActualTab(state.actualTab, tabs.lastIndex)
+        val actualTab = getActualTab(state.actualTab, tabs.indices)
         // getOrNull keeps an actualTab outside the tab list from throwing, and rows then become an
         // empty list.
         val rows = model.tabs.getOrNull(actualTab)?.rows?.map {

@@ -56,8 +56,7 @@ open class EventBallByBallViewStateProvider(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
-    ): Flow<Response<EventBallByBallViewState>> = createViewState(
-        repositoryProvider.detailDuelWidgetRepository.ballByBall.signedStream(
+    ): Flow<Response<EventBallByBallViewState>> = (repositoryProvider.detailDuelWidgetRepository.ballByBall.signedStream(
             dataKey,
             refreshLauncher,
             {
@@ -82,10 +81,7 @@ open class EventBallByBallViewStateProvider(
                     3
                 )
             }
-        ),
-        stateManager.state,
-        ballByBallViewStateFactory
-    )
+        )).createViewState(stateManager.state, ballByBallViewStateFactory)
 
     override fun changeState(event: TabsStateManager.ViewEvent) {
         stateManager.changeState(event)

@@ -46,7 +46,7 @@ class EventH2HViewStateFactory :
             } else {
                 emptyList()
             },
-            isDoubles = basePair.hasFourParticipants()
+            hasFourParticipants = basePair.hasFourParticipants()
         )
     }
 }

@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.providers.event.detail.widget.eventH2HComponents
 
 import eu.ralravik.multiplatform.EventStage
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividerHorizontalPadding
 import eu.ralravik.multiplatform.components.dividers.separator.DividerType
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -52,14 +53,14 @@ internal class EventH2HComponentsViewStateFactory(
 
     // Participant images are shown only when the event doesn't have four participants.
     private fun createMatchContent(event: EventH2H.Group.Event, model: DetailBaseModel) = MatchH2HCellComponentModel(
-        matchEventId = event.id,
-        dateContent = MatchLeftContentComponentModel.Date(
+        eventId = event.id,
+        leftContent = MatchLeftContentComponentModel.Date(
             dateFormatter.getH2HDate(event.startTime),
         ),
-        matchParticipantContent = MatchH2HParticipantComponentModel(
-            homeParticipantText = event.homeParticipant.name,
-            awayParticipantText = event.awayParticipant.name,
-            homeStackParticipantImage = event.let { event ->
+        participantContent = MatchH2HParticipantComponentModel(
+            homeParticipant = event.homeParticipant.name,
+            awayParticipant = event.awayParticipant.name,
+            homeParticipantImageModel = event.let { event ->
                 participantImageFactory.createH2HParticipantImage(
                     event.homeParticipant.image,
                     model.eventParticipants,
@@ -67,7 +68,7 @@ internal class EventH2HComponentsViewStateFactory(
                     model.sportId,
                 ).takeUnless { model.hasFourParticipants() }
             },
-            awayStackParticipantImage = event.let { event ->
+            awayParticipantImageModel = event.let { event ->
                 participantImageFactory.createH2HParticipantImage(
                     event.awayParticipant.image,
                     model.eventParticipants,
@@ -75,11 +76,11 @@ internal class EventH2HComponentsViewStateFactory(
                     model.sportId,
                 ).takeUnless { model.hasFourParticipants() }
             },
-            homeWinnerVisibility = event.homeParticipant.isWinner,
-            awayWinnerVisibility = event.awayParticipant.isWinner,
+            homeParticipantIsWinner = event.homeParticipant.isWinner,
+            awayParticipantIsWinner = event.awayParticipant.isWinner,
         ),
-        matchRightContent = createRightContent(event, model.sportId),
-        highlightRow = event.id == model.eventId,
+        rightContent = createRightContent(event, model.sportId),
+        isHighlighted = event.id == model.eventId,
     )
 
     private fun createRightContent(event: EventH2H.Group.Event, sportId: Int): MatchRightStackH2HComponentModel {
@@ -87,7 +88,7 @@ internal class EventH2HComponentsViewStateFactory(
         val config = configResolver.invoke(sportId)
         // An unknown stage id and the finished stage both give an empty short name.
         return MatchRightStackH2HComponentModel(
-            stageShortName =
+            stage =
             EventStage.getById(event.stageId)
                 ?.takeUnless { it == EventStage.Finished }
                 ?.run { config.names.eventStageNames.getShortName(this) }
@@ -105,9 +106,9 @@ internal class EventH2HComponentsViewStateFactory(
                     event.awayParticipant.result,
                 )
             },
-            wlIconImageType = winLoseIconFactory.getH2HFormShortName(
-                strings = resources.strings,
-                winLoseIconType = event.wlIconType,
+            icon = winLoseIconFactory.getH2HFormShortName(
+                resources.strings,
+                event.wlIconType,
             ),
         )
     }
@@ -131,10 +132,10 @@ internal class EventH2HComponentsViewStateFactory(
         val (h, baseModel) = model
         // actualTab is worked out before the empty check, because the empty view state still
         // carries it.
-        val actualTab = getActualTab(h.tabs, state.actualTab)
+        val actualTab = h.tabs.getActualTab(state.actualTab)
         if (h.tabs.isEmpty()) return EventH2HComponentsViewState(actualTab, emptyList())
 
-        val viewModels = mutableListOf<Any>()
+        val viewModels = mutableListOf<UIComponentModel<*>>()
         val tabs = createTabs(h, actualTab)
         // With a single tab the selector and its separator are left out, and the groups start the
         // list.
@@ -142,8 +143,8 @@ internal class EventH2HComponentsViewStateFactory(
             viewModels.add(TabsSecondaryComponentModel(tabs))
             viewModels.add(
                 DividersSeparatorComponentModel(
-                    dividerType = DividerType.PRIMARY,
-                    horizontalPaddingType = DividerHorizontalPadding.PADDING_NONE,
+                    type = DividerType.PRIMARY,
+                    padding = DividerHorizontalPadding.PADDING_NONE,
                 ),
             )
         }
@@ -157,8 +158,8 @@ internal class EventH2HComponentsViewStateFactory(
             )
             viewModels.add(
                 DividersSeparatorComponentModel(
-                    dividerType = DividerType.PRIMARY,
-                    horizontalPaddingType = DividerHorizontalPadding.PADDING_NONE,
+                    type = DividerType.PRIMARY,
+                    padding = DividerHorizontalPadding.PADDING_NONE,
                 ),
             )
 
@@ -175,13 +176,13 @@ internal class EventH2HComponentsViewStateFactory(
             if (eventsToShow.isEmpty()) {
                 viewModels.add(
                     MatchDataPlaceholderComponentModel(
-                        apology = h.apology,
+                        title = h.apology,
                     ),
                 )
                 viewModels.add(
                     DividersSeparatorComponentModel(
-                        dividerType = DividerType.PRIMARY,
-                        horizontalPaddingType = DividerHorizontalPadding.PADDING_NONE,
+                        type = DividerType.PRIMARY,
+                        padding = DividerHorizontalPadding.PADDING_NONE,
                     ),
                 )
             } else {
@@ -189,8 +190,8 @@ internal class EventH2HComponentsViewStateFactory(
                     viewModels.add(createMatchContent(event, baseModel))
                     viewModels.add(
                         DividersSeparatorComponentModel(
-                            dividerType = DividerType.PRIMARY,
-                            horizontalPaddingType = DividerHorizontalPadding.PADDING_NONE,
+                            type = DividerType.PRIMARY,
+                            padding = DividerHorizontalPadding.PADDING_NONE,
                         ),
                     )
                 }
@@ -200,14 +201,14 @@ internal class EventH2HComponentsViewStateFactory(
                 if (group.events.size > numberOfEvents) {
                     viewModels.add(
                         FootersDropdownComponentModel(
-                            text = resources.strings.asString(resources.strings.showMoreMatches),
-                            key = key,
+                            title = resources.strings.asString(resources.strings.showMoreMatches),
+                            id = key,
                         ),
                     )
                     viewModels.add(
                         DividersSeparatorComponentModel(
-                            dividerType = DividerType.PRIMARY,
-                            horizontalPaddingType = DividerHorizontalPadding.PADDING_NONE,
+                            type = DividerType.PRIMARY,
+                            padding = DividerHorizontalPadding.PADDING_NONE,
                         ),
                     )
                 }

@@ -75,7 +75,7 @@ internal open class EventH2HComponentsViewStateProvider internal constructor(
                 networkStateManager,
                 RegisteredState.StateLock(
                     tag = networkStateLockTag,
-                    stateKey = EVENT_H2H_NETWORK_STATE_KEY,
+                    key = EVENT_H2H_NETWORK_STATE_KEY,
                 ),
             )
             .getDataOrNull()
@@ -96,13 +96,13 @@ internal open class EventH2HComponentsViewStateProvider internal constructor(
                 networkStateManager,
                 RegisteredState.StateLock(
                     tag = networkStateLockTag,
-                    stateKey = EVENT_H2H_NETWORK_STATE_KEY,
+                    key = EVENT_H2H_NETWORK_STATE_KEY,
                 ),
             )
 
         // The H2H stream comes first, matching the factory's Pair<EventH2H, DetailBaseModel>
         // input.
-        return createViewState(h2hRepo, baseModelRepo, stateManager.state, eventH2HViewStateFactory)
+        return h2hRepo.createViewState(baseModelRepo, stateManager.state, eventH2HViewStateFactory)
     }
 
     override fun changeState(event: EventH2HComponentsStateManager.ViewEvent) {

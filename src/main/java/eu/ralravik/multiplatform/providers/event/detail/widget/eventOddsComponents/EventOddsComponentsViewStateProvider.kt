@@ -93,8 +93,8 @@ class EventOddsComponentsViewStateProvider internal constructor(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
     ): Flow<Response<EventOddsComponentsViewState>> =
-        repositoryProvider.getDetailDuelWidgetRepository()
-            .getEventOdds()
+        repositoryProvider.detailDuelWidgetRepository
+            .eventOdds
             .stream(RepositoryRequest.Cached(dataKey, false))
             .addDefaultNetworkInterceptors(
                 networkStateManager,
@@ -107,7 +107,7 @@ class EventOddsComponentsViewStateProvider internal constructor(
     }
 
     private fun getEventOddsStream(): DataStream<DuelKey, EventOdds> {
-        return repositoryProvider.getDetailDuelWidgetRepository().getEventOdds()
+        return repositoryProvider.detailDuelWidgetRepository.eventOdds
     }
 
     companion object {

@@ -48,7 +48,7 @@ open class EventReportViewStateProvider(
     private suspend fun refreshData(stateManager: NetworkStateManager) {
         repositoryProvider.detailDuelWidgetRepository.report
             .stream(RepositoryRequest.Fresh(key = dataKey))
-            .addDefaultNetworkInterceptors(stateManager, RegisteredState.StateLock(networkStateLockTag, tag = REPORT_NETWORK_STATE_KEY))
+            .addDefaultNetworkInterceptors(stateManager, RegisteredState.StateLock(networkStateLockTag, key = REPORT_NETWORK_STATE_KEY))
             .getDataOrNull()
     }
 
@@ -58,11 +58,11 @@ open class EventReportViewStateProvider(
     ) = repositoryProvider.detailDuelWidgetRepository.report.signedStream(
         dataKey,
         refreshLauncher,
-        { it.addDefaultNetworkInterceptors(networkStateManager, RegisteredState.StateLock(networkStateLockTag, tag = REPORT_NETWORK_STATE_KEY)) },
+        { it.addDefaultNetworkInterceptors(networkStateManager, RegisteredState.StateLock(networkStateLockTag, key = REPORT_NETWORK_STATE_KEY)) },
         {
             // The signs stream reports errors under its own key so they stay apart from report
             // loading, and re-initialises at most 3 times.
-            it.errorInterceptor(networkStateManager, RegisteredState.StateLock(networkStateLockTag, tag = REPORT_SIGNS_STATE_KEY), errorReinitMaxCount = 3)
+            it.errorInterceptor(networkStateManager, RegisteredState.StateLock(networkStateLockTag, key = REPORT_SIGNS_STATE_KEY), propagateAfterAttempts = 3)
         }
     ).createViewState(stateManager.state, reportViewStateFactory)
 

@@ -20,7 +20,7 @@ class EventStatisticsComponentsViewStateFactory :
     override fun create(model: EventStatistics, state: State): EventStatisticsComponentsViewState {
         // The tabs are checked for emptiness only after this call, so getActualTab runs even when
         // there are no tabs.
-        val actualTab = getActualTab(model.tabs, state.actualTab)
+        val actualTab = model.tabs.getActualTab(state.actualTab)
         // With no tabs, return before model.tabs[actualTab], which would otherwise throw on an
         // empty list.
         if (model.tabs.isEmpty()) {
@@ -32,12 +32,12 @@ class EventStatisticsComponentsViewStateFactory :
         // exist. The content below still comes from model.tabs.
         if (tabsItems.isNotEmpty()) {
             components.add(
-                TabsSecondaryComponentModel(tabs = tabsItems)
+                TabsSecondaryComponentModel(items = tabsItems)
             )
             components.add(
                 DividersSeparatorComponentModel(
-                    dividerType = DividerType.PRIMARY,
-                    dividerPadding = DividerHorizontalPadding.PADDING_NONE
+                    type = DividerType.PRIMARY,
+                    padding = DividerHorizontalPadding.PADDING_NONE
                 )
             )
         }
@@ -51,8 +51,8 @@ class EventStatisticsComponentsViewStateFactory :
                 )
                 components.add(
                     DividersSeparatorComponentModel(
-                        dividerType = DividerType.PRIMARY,
-                        dividerPadding = DividerHorizontalPadding.PADDING_NONE
+                        type = DividerType.PRIMARY,
+                        padding = DividerHorizontalPadding.PADDING_NONE
                     )
                 )
             }
@@ -75,7 +75,7 @@ class EventStatisticsComponentsViewStateFactory :
             val isCurrent = index == selectedPosition
             val title = tab.title.uppercase()
             if (isCurrent) {
-                TabsSecondaryItemComponentModel(title, isSelected = true)
+                TabsSecondaryItemComponentModel(title, active = true)
             } else {
                 TabsSecondaryItemComponentModel(title)
             }
@@ -92,20 +92,20 @@ class EventStatisticsComponentsViewStateFactory :
 
         return MatchStatisticsComponentModel(
             title = row.incidentName,
-            homePart = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
-                statisticsValue = home.first,
-                statisticsInPercent = home.second,
-                progressDataPart = valuePercentageHome,
-                showGradient = checkIsBiggerValue(
+            home = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
+                value = home.first,
+                extraValue = home.second,
+                percentage = valuePercentageHome,
+                isBiggerValue = checkIsBiggerValue(
                     valuePercentageHome,
                     valuePercentageAway
                 )
             ),
-            awayPart = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
-                statisticsValue = away.first,
-                statisticsInPercent = away.second,
-                progressDataPart = valuePercentageAway,
-                showGradient = checkIsBiggerValue(
+            away = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
+                value = away.first,
+                extraValue = away.second,
+                percentage = valuePercentageAway,
+                isBiggerValue = checkIsBiggerValue(
                     valuePercentageAway,
                     valuePercentageHome
                 )

@@ -76,17 +76,16 @@ open class EventStatisticsComponentsViewStateProvider(
         val config =
             configResolver.forSettings(Settings.getForDuel(sportId)).detail.statisticsType
         return if (config == StatisticsType.NODE) {
-            repositoryProvider.getDetailDuelWidgetRepository().eventStatisticsNode
+            repositoryProvider.detailDuelWidgetRepository.eventStatisticsNode
         } else {
-            repositoryProvider.getDetailDuelWidgetRepository().eventStatistics
+            repositoryProvider.detailDuelWidgetRepository.eventStatistics
         }
     }
 
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
-    ): Flow<Response<EventStatisticsComponentsViewState>> = createViewState(
-        signedStream = getEventStatisticsStream().signedStream(
+    ): Flow<Response<EventStatisticsComponentsViewState>> = (getEventStatisticsStream().signedStream(
             dataKey,
             refreshLauncher,
             {
@@ -106,10 +105,7 @@ open class EventStatisticsComponentsViewStateProvider(
                     ), 3
                 )
             }
-        ),
-        stateManagerFlow = stateManager.state,
-        viewStateFactory = statisticsViewStateFactory
-    )
+        )).createViewState(stateFlow = stateManager.state, viewStateFactory = statisticsViewStateFactory)
 
     override fun changeState(event: ViewEvent) {
         stateManager.changeState(event)

@@ -13,7 +13,7 @@ class FallOfWicketsViewStateFactory : ViewStateFactory<FallOfWickets, TabsStateM
     private val resources: Resources by inject()
     override fun create(model: FallOfWickets, state: TabsStateManager.State): FallOfWicketsViewState {
         // lastIndex is passed as the upper bound for the selected tab. With no tabs it is -1.
-        val actualTab = getActualTab(state.actualTab, model.tabs.lastIndex)
+        val actualTab = getActualTab(state.actualTab, model.tabs.indices)
         return FallOfWicketsViewState(
             tabs = model.tabs.map { it.title },
             actualTab = actualTab,
@@ -21,7 +21,7 @@ class FallOfWicketsViewStateFactory : ViewStateFactory<FallOfWickets, TabsStateM
                 model.tabs[actualTab].children.map {
                     FallOfWicketsViewState.Row(
                         name = it.name,
-                        countryFlag = resolveFlagFor(resources.drawable, it.countryId),
+                        countryFlag = resources.drawable.resolveFlagFor(it.countryId),
                         ballsAndOvers = it.ballsAndOvers,
                         runsAndWickets = it.runsAndWickets,
                         status = "(${it.status})"

@@ -55,9 +55,9 @@ open class FallOfWicketsViewStateProvider(
         repositoryProvider.detailDuelWidgetRepository.fallOfWickets
             .signedStream(
                 key = dataKey,
-                refreshDuelAction = refreshLauncher,
-                intercept = { it.addDefaultNetworkInterceptors(networkStateManager, RegisteredState.StateLock(networkStateLockTag, NETWORK_STATE_KEY)) },
-                errorIntercept = { it.errorInterceptor(networkStateManager, RegisteredState.StateLock(networkStateLockTag, SIGNS_STATE_KEY), 3) })
+                refreshLauncher = refreshLauncher,
+                interceptDataFlow = { it.addDefaultNetworkInterceptors(networkStateManager, RegisteredState.StateLock(networkStateLockTag, NETWORK_STATE_KEY)) },
+                interceptSignsFlow = { it.errorInterceptor(networkStateManager, RegisteredState.StateLock(networkStateLockTag, SIGNS_STATE_KEY), 3) })
 
     // Forces a Fresh request and throws the result away. It shares NETWORK_STATE_KEY with the
     // signed stream, so both report one network state.
@@ -73,9 +73,5 @@ open class FallOfWicketsViewStateProvider(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
-    ) = createViewState(
-        signSource = getSignedStream(networkStateManager, refreshLauncher),
-        statePipe = stateManager.state,
-        viewStateFactory = fallOfWicketsViewStateFactory
-    )
+    ) = getSignedStream(networkStateManager, refreshLauncher).createViewState(stateFlow = stateManager.state, viewStateFactory = fallOfWicketsViewStateFactory)
 }

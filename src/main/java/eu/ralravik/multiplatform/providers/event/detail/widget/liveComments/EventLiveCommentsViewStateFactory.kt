@@ -59,7 +59,7 @@ KoinComponent {
             resources.strings.asString(resources.strings.liveCommentaryBookmarkImportant)
         )
         // The requested tab is resolved against the two fixed tabs, whose lastIndex is 1.
-        val actualTab = state.actualTab.getActualTab(tabs.lastIndex)
+        val actualTab = getActualTab(state.actualTab, tabs.indices)
         val allRows = liveComments.comments
         // The important tab keeps only comments flagged important. Other tabs keep every comment
         // in source order.

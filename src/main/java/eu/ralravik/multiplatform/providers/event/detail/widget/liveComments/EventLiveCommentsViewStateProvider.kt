@@ -64,7 +64,7 @@ class EventLiveCommentsViewStateProvider(
             .stream(RepositoryRequest.Fresh(dataKey))
             .addDefaultNetworkInterceptors(
             networkStateManager,
-            stateLockKey = RegisteredState.StateLock(
+            stateLock = RegisteredState.StateLock(
                     networkStateLockTag, EVENT_LIVE_COMMENTS_NETWORK_STATE_KEY
                 ))
             .getDataOrNull()
@@ -73,32 +73,28 @@ class EventLiveCommentsViewStateProvider(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
-    ): Flow<Response<EventLiveCommentsViewState>> = createViewState(
-        getLiveCommentsFlow().signedStream(
-            signKey = dataKey,
+    ): Flow<Response<EventLiveCommentsViewState>> = (getLiveCommentsFlow().signedStream(
+            key = dataKey,
             refreshLauncher = refreshLauncher,
-            preInterceptor = { dataStream ->
+            interceptDataFlow = { dataStream ->
                 dataStream.addDefaultNetworkInterceptors(
                     networkStateManager,
-                    stateLockKey = RegisteredState.StateLock(
+                    stateLock = RegisteredState.StateLock(
                         networkStateLockTag, EVENT_LIVE_COMMENTS_NETWORK_STATE_KEY
                     )
                 )
             },
-            signsPostInterceptor = { signsDataStream ->
+            interceptSignsFlow = { signsDataStream ->
                 signsDataStream.errorInterceptor(
                     networkStateManager = networkStateManager,
-                    registeredState = RegisteredState.StateLock(
+                    stateLock = RegisteredState.StateLock(
                         networkStateLockTag,
                         SIGNS_NETWORK_STATE_KEY
                     ),
-                    retryCount = 3
+                    propagateAfterAttempts = 3
                 )
             }
-        ),
-        stateManager.state,
-        liveCommentsViewStateFactory
-    )
+        )).createViewState(stateManager.state, liveCommentsViewStateFactory)
 
     override fun changeState(event: ViewEvent) {
         stateManager.changeState(event)

@@ -82,15 +82,15 @@ class MatchHighlightsComponentsViewStateFactory(
                     // empty string rather than null.
                     result.add(
                         MatchHighlightComponentModel(
-                            highlightID = item.url,
-                            header = item.title ?: "",
-                            text = item.subtitle ?: "",
+                            url = item.url,
+                            title = item.title ?: "",
+                            subtitle = item.subtitle ?: "",
                             image = item.image,
-                            dateline = item.time,
+                            time = item.time,
                             incident = item.incident,
                             participantId = item.participantId,
                             participantImage = getParticipantImage(item, model.second.eventParticipants),
-                            incidentIcon = getIncidentsRes(item)
+                            incidentResource = getIncidentsRes(item)
                         )
                     )
                     result.add(DividersSeparatorComponentModel(DividerType.PRIMARY, DividerHorizontalPadding.PADDING_NONE))
@@ -100,11 +100,11 @@ class MatchHighlightsComponentsViewStateFactory(
                     // Top highlights get no divider after them and always show the name.
                     result.add(
                         MatchTopHighlightComponentModel(
-                            highlightID = item.url,
-                            header = item.title ?: "",
-                            text = item.subtitle ?: "",
+                            url = item.url,
+                            title = item.title ?: "",
+                            subtitle = item.subtitle ?: "",
                             image = item.image,
-                            isWithName = true
+                            showHighlightPlayImage = true
                         )
                     )
                 }

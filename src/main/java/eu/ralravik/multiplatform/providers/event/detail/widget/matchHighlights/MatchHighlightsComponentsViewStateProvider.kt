@@ -37,7 +37,7 @@ class MatchHighlightsComponentsViewStateProvider(
     val sportId = saveStateWrapper.get<Int>("ARG_SPORT_ID")
     val eventId = saveStateWrapper.get<String>("ARG_EVENT_ID")
 
-    private val dataKey = DuelKey(id = eventId)
+    private val dataKey = DuelKey(eventId = eventId)
     // The tag joins the class name and event id, so providers for different events keep separate
     // network state locks.
     override val networkStateLockTag: String = "${this::class.simpleName}-$eventId"
@@ -61,15 +61,15 @@ class MatchHighlightsComponentsViewStateProvider(
         // TODO: Find way to avoid redundancy in arguments for this type of method -> This one and refreshData
         refreshLauncher: (suspend (CoroutineScope) -> Unit) -> Unit
     ) = repositoryProvider.detailDuelWidgetRepository.eventHighlights.signedStream(
-        dataKey = dataKey,
-        refreshSigns = refreshLauncher,
-        baseInterceptor = {
+        key = dataKey,
+        refreshLauncher = refreshLauncher,
+        interceptDataFlow = {
             it.addDefaultNetworkInterceptors(
                 networkStateManager,
                 StateLock(networkStateLockTag, HIGHLIGHTS_NETWORK_STATE_KEY),
             )
         },
-        signedInterceptor = {
+        interceptSignsFlow = {
             it.errorInterceptor(
                 networkStateManager,
                 StateLock(networkStateLockTag, HIGHLIGHTS_SIGNS_STATE_KEY),
@@ -82,7 +82,7 @@ class MatchHighlightsComponentsViewStateProvider(
     // key as the highlights stream in getEventHighlightsFlow.
     internal suspend fun refreshData(networkStateManager: NetworkStateManager) {
         repositoryProvider.detailDuelWidgetRepository.eventHighlights.stream(
-            RepositoryRequest.Fresh(id = dataKey)
+            RepositoryRequest.Fresh(key = dataKey)
         )
             .addDefaultNetworkInterceptors(
                 networkStateManager,
@@ -97,18 +97,14 @@ class MatchHighlightsComponentsViewStateProvider(
         networkStateManager: NetworkStateManager,
         // TODO: Find way to avoid redundancy in arguments for this type of method -> This one and refreshData
         refreshLauncher: (suspend (CoroutineScope) -> Unit) -> Unit
-    ): Flow<Response<MatchHighlightsComponentsViewState>> = createViewState(
-        source = getEventHighlightsFlow(
+    ): Flow<Response<MatchHighlightsComponentsViewState>> = (getEventHighlightsFlow(
             networkStateManager = networkStateManager,
             refreshLauncher = refreshLauncher,
         ).combine(
             getBaseModelFlow(networkStateManager),
         ) { response, baseModel ->
             Response.Data(Pair(response.requireData(), baseModel.requireData()), response.origin)
-        },
-        stateFlow = stateManager.state,
-        viewStateFactory = highlightsViewStateFactory,
-    )
+        }).createViewState(stateFlow = stateManager.state, viewStateFactory = highlightsViewStateFactory)
 
     override fun changeState(event: EmptyStateManager.ViewEvent) {
         stateManager.changeState(event)

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 /**
  * Builds one view-state row from a match-history row. A non-summary row uses tiny text.
  */
-internal class MatchHistoryRowTransformer(
+class MatchHistoryRowTransformer(
     private val isSummary: Boolean,
     private val sportConfig: Config
 ) : KoinComponent {
@@ -125,13 +125,13 @@ internal class MatchHistoryRowTransformer(
             MatchHistoryViewState.MatchHistoryRow.GameHistory(
                 homeScore = it.homeScore,
                 awayScore = it.awayScore,
-                participantId = it.changeParticipantType,
-                extra = getPointsInfo(it.extraText)
+                changeParticipantType = it.changeParticipantType,
+                pointInfo = getPointsInfo(it.extraText)
             )
         }.toList()
 
     fun transform(model: MatchHistory.Group.Row) = MatchHistoryViewState.MatchHistoryRow(
-        isTinyText = isSummary.not(),
+        showScore = isSummary.not(),
         homeScore = model.homeScore,
         awayScore = model.awayScore,
         homeScoreTiebreak = model.homeScoreTiebreak,
@@ -141,7 +141,7 @@ internal class MatchHistoryRowTransformer(
         gameHistory = transformGameHistoryList(model.gameHistory),
         serviceIcon = sportConfig.resources.incidents.serviceIcon,
         tiebreakBall = getTieBreakBall(model.tiebreakBall),
-        lostServe = model.lostServe?.let {
+        lostService = model.lostServe?.let {
             // Only present when lostServe is set; it pairs that value with the translated label.
             Pair(
                 it, MatchHistoryViewState.MatchHistoryRow.TextBox(
@@ -151,7 +151,7 @@ internal class MatchHistoryRowTransformer(
                 )
             )
         },
-        currentlyPlaying = (model.homeScore != null || model.awayScore != null).not().takeIf { it }
+        actualGameTitle = (model.homeScore != null || model.awayScore != null).not().takeIf { it }
             ?.let {
                 // Reached only when both scores are null. Any score makes currentlyPlaying null.
                 sportConfig.translates.getTranslate(Translates.TranslateType.MATCH_HISTORY_CURRENT)

@@ -40,7 +40,7 @@ data class MatchHistoryViewState(
             val homeScore: String,
             val awayScore: String,
             val changeParticipantType: ParticipantType?,
-            val pointInfo: List<TextBox>
+            val pointInfo: List<TextBox?>
         )
 
         data class TextBox(

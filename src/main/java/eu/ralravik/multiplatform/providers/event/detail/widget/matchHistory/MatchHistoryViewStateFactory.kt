@@ -9,14 +9,14 @@ class MatchHistoryViewStateFactory(
     private val matchHistoryRowTransformer: MatchHistoryRowTransformer,
     private val matchHistoryRowTransform: (MatchHistory.Group.Row) -> MatchHistoryViewState.MatchHistoryRow = {
         matchHistoryRowTransformer.transform(
-            matchHistoryRow = it
+            model = it
         )
     },
 ) : ViewStateFactory<MatchHistory, TabsStateManager.State, MatchHistoryViewState> {
 
     override fun create(model: MatchHistory, state: TabsStateManager.State): MatchHistoryViewState {
         val tabs = model.tabs.map { it.title }
-        val actualTab = getActualTab(model.tabs, state.actualTab)
+        val actualTab = model.tabs.getActualTab(state.actualTab)
         // With no tabs there is nothing to index, and tabs[actualTab] on an empty list would
         // throw.
         val groups = if (model.tabs.isNotEmpty()) {

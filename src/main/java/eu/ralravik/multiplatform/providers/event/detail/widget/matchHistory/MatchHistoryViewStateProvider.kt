@@ -140,11 +140,7 @@ class MatchHistoryViewStateProvider(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
     ): Flow<Response<MatchHistoryViewState>> =
-        createViewState(
-            getMatchHistorySignedStream(networkStateManager, refreshLauncher),
-            stateManager.state,
-            matchHistoryViewStateFactory
-        )
+        (getMatchHistorySignedStream(networkStateManager, refreshLauncher)).createViewState(stateManager.state, matchHistoryViewStateFactory)
 
     companion object {
 

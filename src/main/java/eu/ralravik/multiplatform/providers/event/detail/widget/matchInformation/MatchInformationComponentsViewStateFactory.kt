@@ -35,7 +35,7 @@ public class MatchInformationComponentsViewStateFactory :
 
         // The header is built only when at least one row exists, so it never stands alone.
         val headerComponent = HeadersListSectionComponentDefaultModel(
-            label = resources.strings.asString(resources.strings.matchInfo)
+            title = resources.strings.asString(resources.strings.matchInfo)
         )
 
         // The header goes first, followed by the row components in their original order.
@@ -54,7 +54,7 @@ public class MatchInformationComponentsViewStateFactory :
             EventSummaryResults.MatchInfoType.REFEREE -> MatchInformationRowComponentModel(
                 leftContent = MatchInformationRowLeftContentComponentModel(
                     icon = resources.drawable.incident_whistle,
-                    label = resources.strings.asString(resources.strings.matchReferee)
+                    title = resources.strings.asString(resources.strings.matchReferee)
                 ),
                 rightContent = createRightContent(row)
             )
@@ -62,11 +62,11 @@ public class MatchInformationComponentsViewStateFactory :
             EventSummaryResults.MatchInfoType.VENUE -> MatchInformationRowComponentModel(
                 leftContent = MatchInformationRowLeftContentComponentModel(
                     icon = resources.drawable.action_spectators,
-                    label = resources.strings.asString(resources.strings.matchVenue)
+                    title = resources.strings.asString(resources.strings.matchVenue)
                 ),
                 rightContent = listOf(
                     MatchInformationRowRightContentComponentModel(
-                        text = row.value,
+                        name = row.value,
                         flag = null
                     )
                 )
@@ -74,11 +74,11 @@ public class MatchInformationComponentsViewStateFactory :
             EventSummaryResults.MatchInfoType.ATTENDANCE -> MatchInformationRowComponentModel(
                 leftContent = MatchInformationRowLeftContentComponentModel(
                     icon = resources.drawable.action_people,
-                    label = resources.strings.asString(resources.strings.matchAttendance)
+                    title = resources.strings.asString(resources.strings.matchAttendance)
                 ),
                 rightContent = listOf(
                     MatchInformationRowRightContentComponentModel(
-                        text = row.value,
+                        name = row.value,
                         flag = null
                     )
                 )
@@ -96,7 +96,7 @@ public class MatchInformationComponentsViewStateFactory :
         row: EventSummaryResults.MatchInfo.Row
     ): List<MatchInformationRowRightContentComponentModel> = listOfNotNull(
         MatchInformationRowRightContentComponentModel(
-            text = row.value,
+            name = row.value,
             flag = resources.drawable.resolveFlagFor(row.country)
         ),
         // If the given row contains secondaryValue, push it to the separate right content component model
@@ -104,7 +104,7 @@ public class MatchInformationComponentsViewStateFactory :
             // The secondary flag comes from secondaryCountry, not country, so each value can carry
             // its own flag.
             MatchInformationRowRightContentComponentModel(
-                text = row.secondaryValue,
+                name = row.secondaryValue,
                 flag = resources.drawable.resolveFlagFor(row.secondaryCountry)
             )
         } else null,

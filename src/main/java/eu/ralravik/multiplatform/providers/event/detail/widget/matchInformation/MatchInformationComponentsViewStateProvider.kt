@@ -109,11 +109,7 @@ class MatchInformationComponentsViewStateProvider internal constructor(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit,
     ): Flow<Response<MatchInformationComponentsViewState>> {
-        return createViewState(
-            getEventSummaryFlow(networkStateManager, refreshLauncher),
-            stateManager.getState(),
-            viewStateFactory
-        )
+        return (getEventSummaryFlow(networkStateManager, refreshLauncher)).createViewState(stateManager.state, viewStateFactory)
     }
 
     override fun changeState(event: EmptyStateManager.ViewEvent) {

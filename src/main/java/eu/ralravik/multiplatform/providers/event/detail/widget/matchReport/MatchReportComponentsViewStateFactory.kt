@@ -100,9 +100,9 @@ class MatchReportComponentsViewStateFactory(
         components: MutableList<UIComponentModel<*>>
     ) {
         components += MatchReportCoverComponentModel(
-            imageVariants = report.imageVariants,
-            photoCredit = if (report.photoSource.isNotEmpty()) BadgesMediaSourceComponentModel(
-                photoCredit = "$COPYRIGHT ${report.photoSource}"
+            image = report.imageVariants,
+            mediaSourceBadge = if (report.photoSource.isNotEmpty()) BadgesMediaSourceComponentModel(
+                content = "$COPYRIGHT ${report.photoSource}"
             ) else null
         )
 
@@ -111,11 +111,11 @@ class MatchReportComponentsViewStateFactory(
             components += NewsHeadlineComponentModel(
                 title = report.title,
                 metadata = NewsMetadataComponentModel(
-                    metadata = NewsMetaComponentModel(
+                    meta = NewsMetaComponentModel(
                         author = report.author,
-                        publishedText = getPublishedText(report.published),
+                        published = getPublishedText(report.published),
                     ),
-                    isFavorite = false
+                    showBadge = false
                 )
             )
         }

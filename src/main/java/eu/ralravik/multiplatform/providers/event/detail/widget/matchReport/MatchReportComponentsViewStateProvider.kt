@@ -69,22 +69,22 @@ open class MatchReportComponentsViewStateProvider(
         // Data and sign requests share the lock tag but use separate state keys, so their failures
         // are tracked independently. Sign requests retry up to 3 times.
         return repositoryProvider.detailDuelWidgetRepository.report.signedStream(
-            request = dataKey,
+            key = dataKey,
             refreshLauncher = refreshLauncher,
-            dataRequestOptionsModifier = {
+            interceptDataFlow = {
                 it.addDefaultNetworkInterceptors(
                     networkStateManager,
                     RegisteredState.StateLock(networkStateLockTag, MATCH_REPORT_NETWORK_STATE_KEY)
                 )
             },
-            signRequestOptionsModifier = {
+            interceptSignsFlow = {
                 it.errorInterceptor(
                     networkStateManager,
                     RegisteredState.StateLock(
                         networkStateLockTag,
                         MATCH_REPORT_SIGNS_STATE_KEY,
                     ),
-                    maxRetries = 3
+                    propagateAfterAttempts = 3
                 )
             }
         ).createViewState(

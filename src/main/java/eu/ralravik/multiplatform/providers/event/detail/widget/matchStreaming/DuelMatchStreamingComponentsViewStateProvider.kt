@@ -155,8 +155,8 @@ class DuelMatchStreamingComponentsViewStateProvider(
                                                 broadcastingInfoResponse.requireData(),
                                                 null,
                                                 matchStreamingValidator.isBettingContentEnabled(
-                                                    isLive = duelCommonData.isLive,
-                                                    oddsAccessApproved = oddsEnabled
+                                                    bettingEnabled = duelCommonData.isLive,
+                                                    geoEnabled = oddsEnabled
                                                 )
                                             ),
                                             broadcastingInfoResponse.origin

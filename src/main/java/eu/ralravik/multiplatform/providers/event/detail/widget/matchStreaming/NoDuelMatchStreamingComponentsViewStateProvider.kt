@@ -135,7 +135,7 @@ class NoDuelMatchStreamingComponentsViewStateProvider(
 
             }
         }
-        return createViewState(shared, stateManager.state, matchStreamingComponentsViewStateFactory)
+        return shared.createViewState(stateManager.state, matchStreamingComponentsViewStateFactory)
     }
 
     override fun changeState(event: EmptyStateManager.ViewEvent) = stateManager.changeState(event)

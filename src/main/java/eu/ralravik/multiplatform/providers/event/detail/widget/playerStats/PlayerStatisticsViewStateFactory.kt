@@ -91,7 +91,7 @@ internal class PlayerStatisticsViewStateFactory() :
     ): PlayerStatisticsViewState {
         // With no tabs, lastIndex is -1. The guard below leaves rows empty instead of indexing
         // into the list.
-        val actualTab = getActualTab(state.actualTab, model.tabs.lastIndex)
+        val actualTab = getActualTab(state.actualTab, model.tabs.indices)
         val rows = if (model.tabs.isNotEmpty()) model.tabs[actualTab].children.map {
             when (it) {
                 is Row.Header -> prepareHeaderViewState(it)

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 /**
  * Flat fragment with no nested selections.
@@ -25,7 +26,7 @@ public final class LeagueNameSelections {
     static {
         // nameA and nameC are both non-null strings. No arguments are passed, so projectId is not
         // needed.
-        List selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("nameA", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("nameC", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType)).build()});
+        List selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("nameA", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("nameC", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build()});
         root = selections;
     }
 }

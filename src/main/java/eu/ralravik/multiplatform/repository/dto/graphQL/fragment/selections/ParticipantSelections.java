@@ -13,6 +13,8 @@ import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 /**
  * Shared participant fields, reused by EventParticipantSelections through its Participant
@@ -34,13 +36,13 @@ public final class ParticipantSelections {
     static {
         // path is nullable while variantType and fallback are not, so an image entry may lack a
         // path.
-        List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("path", CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("variantType", CompiledGraphQL.notNull(CompiledGraphQL.CompiledIntType)).build(), new CompiledField.Builder("fallback", CompiledGraphQL.notNull(ImageFallbackType.Companion.getType())).build()});
+        List selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("path", CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("variantType", new CompiledNotNullType(CompiledGraphQL.CompiledIntType)).build(), new CompiledField.Builder("fallback", new CompiledNotNullType(ImageFallbackType.Companion.getType())).build()});
         images = selections;
-        selections = CollectionsKt.listOf((new CompiledField.Builder("id", CompiledGraphQL.notNull(CompiledGraphQL.CompiledIntType))).build());
+        selections = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build());
         country = selections;
         // name and threeCharName both take projectId. Images are limited to variant ids 15 and 24.
         // country is nullable, and only its id is read.
-        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("name", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf((new CompiledArgument("projectId", new CompiledVariable("projectId"), false)))).build(), (new CompiledField.Builder("threeCharName", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf((new CompiledArgument("projectId", new CompiledVariable("projectId"), false)))).build(), (new CompiledField.Builder("images", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(Image.Companion.getType()))))).arguments(CollectionsKt.listOf((new CompiledArgument("imageVariantId", CollectionsKt.listOf(new Integer[]{15, 24}), false)))).selections(images).build(), (new CompiledField.Builder("country", Country.Companion.getType())).selections(country).build()});
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf((new CompiledArgument("projectId", new CompiledVariable("projectId"), false)))).build(), (new CompiledField.Builder("threeCharName", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).arguments(CollectionsKt.listOf((new CompiledArgument("projectId", new CompiledVariable("projectId"), false)))).build(), (new CompiledField.Builder("images", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Image.Companion.getType()))))).arguments(CollectionsKt.listOf((new CompiledArgument("imageVariantId", CollectionsKt.listOf(new Integer[]{15, 24}), false)))).selections(images).build(), (new CompiledField.Builder("country", Country.Companion.getType())).selections(country).build()});
         root = selections;
     }
 }

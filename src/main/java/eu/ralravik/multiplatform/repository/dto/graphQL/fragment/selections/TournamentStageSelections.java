@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 /**
  * Nests stage, tournament, template and country. Each level is assigned before the level that
@@ -33,19 +34,19 @@ public final class TournamentStageSelections {
     }
 
     static {
-        List selections = CollectionsKt.listOf((new CompiledField.Builder("id", CompiledGraphQL.notNull(CompiledGraphQL.CompiledIntType))).build());
+        List selections = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build());
         country = selections;
         // Here country is non-null, unlike the nullable country in ParticipantSelections.
-        selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("country", CompiledGraphQL.notNull(Country.Companion.getType()))).selections(country).build()});
+        selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("country", new CompiledNotNullType(Country.Companion.getType()))).selections(country).build()});
         tournamentTemplate = selections;
-        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("tournamentTemplate", CompiledGraphQL.notNull(TournamentTemplate.Companion.getType()))).selections(tournamentTemplate).build()});
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("tournamentTemplate", new CompiledNotNullType(TournamentTemplate.Companion.getType()))).selections(tournamentTemplate).build()});
         tournament = selections;
         // view selects only headerFlagId.
-        selections = CollectionsKt.listOf((new CompiledField.Builder("headerFlagId", CompiledGraphQL.notNull(CompiledGraphQL.CompiledIntType))).build());
+        selections = CollectionsKt.listOf((new CompiledField.Builder("headerFlagId", new CompiledNotNullType(CompiledGraphQL.CompiledIntType))).build());
         view = selections;
         // Every root field is non-null and none takes arguments, so this fragment needs no
         // projectId variable.
-        selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("topLeagueKey", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("id", CompiledGraphQL.notNull(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("isNational", CompiledGraphQL.notNull(CompiledGraphQL.CompiledBooleanType))).build(), (new CompiledField.Builder("tournament", CompiledGraphQL.notNull(Tournament.Companion.getType()))).selections(tournament).build(), (new CompiledField.Builder("view", CompiledGraphQL.notNull(LeagueView.Companion.getType()))).selections(view).build()});
+        selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("topLeagueKey", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("isNational", new CompiledNotNullType(CompiledGraphQL.CompiledBooleanType))).build(), (new CompiledField.Builder("tournament", new CompiledNotNullType(Tournament.Companion.getType()))).selections(tournament).build(), (new CompiledField.Builder("view", new CompiledNotNullType(LeagueView.Companion.getType()))).selections(view).build()});
         root = selections;
     }
 }

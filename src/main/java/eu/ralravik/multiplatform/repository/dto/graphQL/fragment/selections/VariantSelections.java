@@ -4,12 +4,13 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsLayoutSectionDi
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.NewsLayoutSectionType;
 
 import java.util.List;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
 
-import apollo.variables.e_2;
-import apollo.variables.g_2;
-import apollo.variables.k_2;
 
-import zi.s_2;
 
 /**
  * Field tree for a news layout variant. Static fields are set in textual order, so direction and
@@ -19,20 +20,20 @@ public final class VariantSelections {
 
     public static final VariantSelections INSTANCE = new VariantSelections();
 
-    private static final List<k_2> direction;
-    private static final List<k_2> type;
-    private static final List<k_2> root;
+    private static final List<CompiledSelection> direction;
+    private static final List<CompiledSelection> type;
+    private static final List<CompiledSelection> root;
 
     private VariantSelections() {
     }
 
-    public final List<k_2> getRoot() {
+    public final List<CompiledSelection> getRoot() {
         return root;
     }
 
     static {
-        direction = s_2.e(new e_2.a_2("direction", g_2.b(g_2.a)).c());
-        type = s_2.m(new e_2[]{new e_2.a_2("id", g_2.b(g_2.b)).c(), new e_2.a_2("name", g_2.b(g_2.a)).c()});
-        root = s_2.m(new e_2[]{new e_2.a_2("direction", g_2.b(NewsLayoutSectionDirection.Companion.getType())).d(direction).c(), new e_2.a_2("type", g_2.b(NewsLayoutSectionType.Companion.getType())).d(type).c(), new e_2.a_2("name", g_2.b(g_2.a)).c()});
+        direction = CollectionsKt.listOf(new CompiledField.Builder("direction", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build());
+        type = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIntType)).build(), new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build()});
+        root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("direction", new CompiledNotNullType(NewsLayoutSectionDirection.Companion.getType())).selections(direction).build(), new CompiledField.Builder("type", new CompiledNotNullType(NewsLayoutSectionType.Companion.getType())).selections(type).build(), new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build()});
     }
 }

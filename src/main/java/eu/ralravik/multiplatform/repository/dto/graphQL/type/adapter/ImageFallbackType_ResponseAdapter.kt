@@ -2,9 +2,9 @@ package eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.ImageFallbackType
 import com.apollographql.apollo3.api.Adapter
-import apollo.variables.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * The !! makes a null from nextString() throw; non-null strings go to safeValueOf.

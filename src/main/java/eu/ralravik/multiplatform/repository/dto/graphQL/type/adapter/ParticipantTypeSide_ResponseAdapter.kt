@@ -2,9 +2,9 @@ package eu.ralravik.multiplatform.repository.dto.graphQL.type.adapter
 
 import eu.ralravik.multiplatform.repository.dto.graphQL.type.ParticipantTypeSide
 import com.apollographql.apollo3.api.Adapter
-import apollo.variables.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Unknown strings decode to UNKNOWN__, while a null from nextString() fails the !! check.

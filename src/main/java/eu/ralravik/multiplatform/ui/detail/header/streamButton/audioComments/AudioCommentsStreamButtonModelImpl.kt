@@ -27,7 +27,7 @@ class AudioCommentsStreamButtonModelImpl(
     private fun isLiveStyle() = audioCommentsModel.isLive || isEnabled
 
     override val isEnabled: Boolean
-        get() = currentTime.getCurrentTimeUTCMillis() >= getCommentAvailabilityTimeInMillis(audioCommentsModel.eventStartTimeInMillis)
+        get() = currentTime.currentTimeUTCMillis >= getCommentAvailabilityTimeInMillis(audioCommentsModel.eventStartTimeInMillis)
     override val isVisible: Boolean
         get() = this::audioCommentsModel.isInitialized && audioCommentsModel.hasAudioComment && (!audioCommentsModel.isFinished || audioCommentsModel.isPlaying)
     override val iconId: Int
@@ -62,7 +62,9 @@ class AudioCommentsStreamButtonModelImpl(
 
     private lateinit var audioCommentsModel: AudioCommentsModel
 
-    fun setModel(audioCommentsModel: AudioCommentsModel) {
-        this.audioCommentsModel = audioCommentsModel
-    }
+    var model: AudioCommentsModel
+        get() = audioCommentsModel
+        set(value) {
+            audioCommentsModel = value
+        }
 }

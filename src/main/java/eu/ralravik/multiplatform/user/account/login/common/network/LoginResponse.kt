@@ -16,7 +16,7 @@ data class LoginResponse(
     val isRegistration: Boolean? = null
 ) {
 
-    fun getResult(): ResponseStatus? {
+    val result: ResponseStatus? get() {
         // Precedence is err2, then err, then r: the first that parses to a status wins; null when
         // none parse.
         return ResponseStatus.parseResponseStatusFromString(error2)
@@ -24,7 +24,7 @@ data class LoginResponse(
             ?: ResponseStatus.parseResponseStatusFromString(response)
     }
 
-    internal fun getPrivacyPolicyVersion (): String?{
+    internal val privacyPolicyVersion: String? get() {
         // Skips entries whose pp is null or blank; null if errors is absent or none qualify.
         return errors
             ?.firstOrNull { it.detail?.pp.isNullOrBlank().not() }
@@ -32,7 +32,7 @@ data class LoginResponse(
             ?.pp
     }
 
-    internal fun getTermsOfUseVersion (): String?{
+    internal val termsOfUseVersion: String? get() {
         return errors
             ?.firstOrNull { it.detail?.tou.isNullOrBlank().not() }
             ?.detail

@@ -61,13 +61,13 @@ class DetailDuelTimeStageViewStateProvider(
         // responses are dropped, so nothing is emitted while either stream has only non-data
         // responses.
         return combine(
-            repositoryProvider.detailRepository.getDuelBase().stream(
+            repositoryProvider.detailRepository.duelBase.stream(
                 RepositoryRequest.Cached(
                     DuelKey(eventId),
                     false
                 )
             ).filterIsInstance<Response.Data<DetailBaseModel>>(),
-            repositoryProvider.detailRepository.getDuelCommon().stream(
+            repositoryProvider.detailRepository.duelCommon.stream(
                 RepositoryRequest.Cached(
                     DuelKey(eventId),
                     false
@@ -87,12 +87,8 @@ class DetailDuelTimeStageViewStateProvider(
     ): Flow<Response<DetailDuelTimeStageViewState>> {
         // The state value is ignored here. Combining with it re-emits the latest data model on
         // every state change, always tagged as Fetcher origin.
-        return createViewState(
-            getFlow(refreshLauncher)
-                .combine(stateManager.state) { dataModel, _ -> Response.Data(dataModel, ResponseOrigin.Fetcher) },
-            stateManager.state,
-            stageFactory
-        )
+        return (getFlow(refreshLauncher)
+                .combine(stateManager.state) { dataModel, _ -> Response.Data(dataModel, ResponseOrigin.Fetcher) }).createViewState(stateManager.state, stageFactory)
     }
 
     override fun changeState(event: DetailPeriodicStateManager.ViewEvent) {

@@ -42,10 +42,10 @@ internal class DetailAudioButtonComponentUseCase(private val currentTime: Curren
             val titleText = createText(commentState, DateTimeUtils.getMillisFromSeconds(eventData.startTime))
                 .uppercase(Locale.ROOT)
             return ButtonsAudioComponentModel(
-                title = titleText,
-                link = eventData.audioComments?.defaultUrl,
+                text = titleText,
+                url = eventData.audioComments?.defaultUrl,
                 state = commentState,
-                EventStageTypeId = eventData.eventStageTypeId,
+                stageTypeId = eventData.eventStageTypeId,
                 icon = getIcon(commentState)
             )
         }

@@ -35,23 +35,23 @@ internal class DetailParticipantComponentUseCase(private val participantImageFac
         else HeadersMatchParticipantLabelsComponentModel.Size.LARGE
 
         return HeadersMatchParticipantContainerComponentModel(
-            headersMatchParticipantFollowStageComponentModel = if (isDoubles) HeadersMatchParticipantFollowStageComponentModel(
-                iconModel = null,
+            followStage = if (isDoubles) HeadersMatchParticipantFollowStageComponentModel(
+                icon = null,
                 participantId = ""
             )
             else HeadersMatchParticipantFollowStageComponentModel(
-                iconModel = if (dataModel.favoritesEnabled) getFavoritesIcon(dataModel.isFavorite) else null,
+                icon = if (dataModel.favoritesEnabled) getFavoritesIcon(dataModel.isFavorite) else null,
                 participantId = dataModel.participant.participants.firstOrNull()?.id.orEmpty()
             ),
-            participantStageComponentModel = getParticipantStageModel(
+            participantStage = getParticipantStageModel(
                 dataModel.participant,
                 isDoubles,
                 dataModel.side
             ),
-            labelComponentModel = HeadersMatchParticipantLabelsComponentModel(
-                teamName = dataModel.participant.name + if (dataModel.participant.drawWinner) WINNER_SIGN else "",
-                isWinner = dataModel.isWinner,
-                additionals = dataModel.info,
+            labels = HeadersMatchParticipantLabelsComponentModel(
+                name = dataModel.participant.name + if (dataModel.participant.drawWinner) WINNER_SIGN else "",
+                highlighted = dataModel.isWinner,
+                subInfo = dataModel.info,
                 size = size,
                 side = dataModel.side,
                 isDoubles = isDoubles
@@ -69,12 +69,12 @@ internal class DetailParticipantComponentUseCase(private val participantImageFac
         participant: Participant,
         isLarge: Boolean
     ) = AssetsContainerComponentModel(
-        logo = ImageSource.Network(
+        image = ImageSource.Network(
             participantImageFactory.createHeaderParticipantImage(participant)
         ),
         size = if (isLarge) AssetsContainerComponentModel.AssetContainerSize.L else AssetsContainerComponentModel.AssetContainerSize.XL,
-        isMedia = false,
-        onlyImage = isPlayerType(participant)
+        hasBorder = false,
+        isPlayerType = isPlayerType(participant)
     )
 
     /**
@@ -101,19 +101,19 @@ internal class DetailParticipantComponentUseCase(private val participantImageFac
             // Only the first two sub-participants are shown; any further entries are ignored.
             true -> HeadersMatchParticipantStageComponentModel.Double(
                 side = side,
-                participantIdFirst = participant.participants[0].id,
-                assetsContainerFirstComponentModel = getParticipantAssetContainerModel(
+                firstParticipantId = participant.participants[0].id,
+                firstParticipant = getParticipantAssetContainerModel(
                     participant.participants[0], true
                 ),
-                participantIdSecond = participant.participants[1].id,
-                assetsContainerSecondComponentModel = getParticipantAssetContainerModel(
+                secondParticipantId = participant.participants[1].id,
+                secondParticipant = getParticipantAssetContainerModel(
                     participant.participants[1], true
                 )
             )
 
             false -> HeadersMatchParticipantStageComponentModel.Single(
                 participantId = participant.participants[0].id,
-                assetsContainerComponentModel = getParticipantAssetContainerModel(
+                singleParticipant = getParticipantAssetContainerModel(
                     participant.participants[0], false
                 )
             )

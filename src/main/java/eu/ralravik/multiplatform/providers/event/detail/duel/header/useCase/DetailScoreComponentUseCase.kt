@@ -56,21 +56,21 @@ class DetailScoreComponentUseCase(
         // ids. Everything else, including an unknown stage id, gets static text computed once with
         // the ticker state off.
         val eventStageTime = when {
-            stageFormatterFactory(dataModel.first.sportId).isPeriodic && eventStage?.isStageWithAutoTime == true ->
+            stageFormatterFactory(dataModel.first.sportId).isPeriodic && eventStage?.isStageWithAutoTime() == true ->
                 LoadingMatchTimeStageComponentModel(
                     eventId = dataModel.first.eventId,
                     sportId = dataModel.first.sportId
                 )
             else -> StaticMatchTimeStageComponentModel(
-                timeStageText = timeStageComponentUseCase.createModel(
+                timeStage = timeStageComponentUseCase.createModel(
                     Triple(
                         dataModel.first,
                         dataModel.second,
                         DetailPeriodicStateManager.State(false)
                     )
                 ).timeStage,
-                live = EventStageType.isLive(
-                    eventStageTypeId = dataModel.second.eventStageTypeId
+                isLive = EventStageType.isLive(
+                    id = dataModel.second.eventStageTypeId
                 )
             )
         }
@@ -78,15 +78,15 @@ class DetailScoreComponentUseCase(
         // No badge when added time is null; 3 gives "+3".
         val addedTime = dataModel.second.eventStageAddedTime?.let {
             BadgesIncidentsAddedTimeComponentModel(
-                text = "+$it",
+                time = "+$it",
                 icon = resources.drawable.iconAddedTime
             )
         }
 
         return HeadersMatchScoreContainerComponentModel(
-            startDateTime = startDateTime,
-            setScore = setScore,
-            eventStageTime = eventStageTime,
+            dateStage = startDateTime,
+            scoreValue = setScore,
+            timeStage = eventStageTime,
             addedTime = addedTime
         )
     }
@@ -124,22 +124,22 @@ class DetailScoreComponentUseCase(
         // Wraps an icon resource id as a serve marker fixed to the home side; toServiceAway does
         // the same for away.
         fun Number.toService() = HeadersMatchScoreServeComponentModel(
-            iconId = toInt(),
-            teamSide = DuelSide.HOME
+            serveIcon = toInt(),
+            side = DuelSide.HOME
         )
 
         fun Number.toServiceAway() = HeadersMatchScoreServeComponentModel(
-            iconId = toInt(),
-            teamSide = DuelSide.AWAY
+            serveIcon = toInt(),
+            side = DuelSide.AWAY
         )
 
         val setScore = formatter.format(status)
 
         return HeadersMatchScoreTypesComponentModel(
-            live = live,
-            setScore = setScore,
-            serviceHome = serviceHome?.toService(),
-            serviceAway = serviceAway?.toServiceAway()
+            isLive = live,
+            eventScore = setScore,
+            homeServe = serviceHome?.toService(),
+            awayServe = serviceAway?.toServiceAway()
         )
     }
 

@@ -31,7 +31,7 @@ class MatchTimeStageComponentUseCase(
         val config = configResolver(dataModel.first.sportId)
         // An unknown stage or one without a configured name is passed to the formatter as an empty
         // name.
-        val timeStageName = config.names.eventStageNames.getName(eventStage = stage) ?: ""
+        val timeStageName = config.names.eventStageNames.getName(stage) ?: ""
         val eventStageDataModel = StageInfoDataModel(
             dataModel.first,
             dataModel.second,

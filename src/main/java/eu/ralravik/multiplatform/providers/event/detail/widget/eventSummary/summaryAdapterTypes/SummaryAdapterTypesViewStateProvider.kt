@@ -21,7 +21,7 @@ import eu.ralravik.multiplatform.repository.DuelKey
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
 import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
 
-import fm.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.Flow
 
@@ -43,7 +43,7 @@ open class SummaryAdapterTypesViewStateProvider(
             fsNewsEnabled,
         )
     },
-    stateManagerFactory: (m0_2, suspend (NetworkStateManager) -> Unit) -> StateManager<EmptyStateManager.State, EmptyStateManager.ViewEvent> =
+    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> StateManager<EmptyStateManager.State, EmptyStateManager.ViewEvent> =
         { _, refreshData -> EmptyStateManager(refreshData) },
     sportConfigFactory: (Int) -> Config = { sportId -> ConfigResolver.forSettings(Settings.getForDuel(sportId)) }
 ) : ViewModel(), ViewStateProvider<Response<SummaryAdapterTypesViewState>, EmptyStateManager.ViewEvent> {
@@ -75,7 +75,7 @@ open class SummaryAdapterTypesViewStateProvider(
 
     override fun getViewState(
         networkStateManager: NetworkStateManager,
-        refreshLauncher: (suspend m0_2.() -> Unit) -> Unit
+        refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
     ): Flow<Response<SummaryAdapterTypesViewState>> {
         // Main data and signs report under different lock keys, so their errors are tracked apart.
         val duelCommonModelFlow = repositoryProvider.detailRepository.duelCommon

@@ -39,9 +39,9 @@ internal class SummaryMatchInfoViewStateFactory: ViewStateFactory<EventSummaryRe
                 typeTitle = typeResolve?.second?.let { resId -> resources.strings.asString(resId) },
                 typeIcon = typeResolve?.first,
                 value = it.value,
-                countryFlag = resolveFlagFor(resources.drawable, it.country),
+                countryFlag = resources.drawable.resolveFlagFor(it.country),
                 secondaryValue = it.secondaryValue,
-                secondaryCountryFlag = resolveFlagFor(resources.drawable, it.secondaryCountry)
+                secondaryCountryFlag = resources.drawable.resolveFlagFor(it.secondaryCountry)
             )
         }
         // The header text is set even when rows is empty.

@@ -85,22 +85,22 @@ open class SummaryMatchInfoViewStateProvider(
         return getEventSummaryFlow()
             .signedStream(
                 key = dataKey,
-                refreshDataLauncher = loadDataLauncher,
-                configureDataStream = {
+                refreshLauncher = loadDataLauncher,
+                interceptDataFlow = {
                     it.addDefaultNetworkInterceptors(
                         networkStateManager = networkStateManager,
                         stateLock = RegisteredState.StateLock(
-                            stateLockTag = networkStateLockTag,
-                            stateKey = MATCH_HISTORY_NETWORK_STATE_KEY,
+                            tag = networkStateLockTag,
+                            key = MATCH_HISTORY_NETWORK_STATE_KEY,
                         )
                     )
                 },
-                configureSignsStream = {
+                interceptSignsFlow = {
                     it.errorInterceptor(
                         networkStateManager,
                         RegisteredState.StateLock(
-                            stateLockTag = networkStateLockTag,
-                            stateKey = MATCH_HISTORY_SIGNS_NETWORK_STATE_KEY,
+                            tag = networkStateLockTag,
+                            key = MATCH_HISTORY_SIGNS_NETWORK_STATE_KEY,
                         ),
                         3
                     )
@@ -116,8 +116,8 @@ open class SummaryMatchInfoViewStateProvider(
             .addDefaultNetworkInterceptors(
                 networkStateManager = networkStateManager,
                 stateLock = RegisteredState.StateLock(
-                    stateLockTag = networkStateLockTag,
-                    stateKey = MATCH_HISTORY_NETWORK_STATE_KEY,
+                    tag = networkStateLockTag,
+                    key = MATCH_HISTORY_NETWORK_STATE_KEY,
                 )
             )
             .getDataOrNull()
@@ -128,10 +128,7 @@ open class SummaryMatchInfoViewStateProvider(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit,
-    ): Flow<Response<SummaryMatchInfoViewState>> = createViewState(
-        getEventSummaryFlow(networkStateManager, refreshLauncher),
-        stateManager.state, viewStateFactory
-    )
+    ): Flow<Response<SummaryMatchInfoViewState>> = (getEventSummaryFlow(networkStateManager, refreshLauncher)).createViewState(stateManager.state, viewStateFactory)
 
     override fun changeState(event: EmptyStateManager.ViewEvent) = stateManager.changeState(event)
 }

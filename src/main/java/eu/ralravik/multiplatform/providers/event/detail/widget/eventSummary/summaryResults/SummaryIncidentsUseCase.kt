@@ -51,7 +51,7 @@ class SummaryIncidentsUseCase(
          */
         if (viewIncidentsList.isEmpty()) {
             return SummaryResultsViewState.EmptyListMessage(
-                message = when {
+                text = when {
                     // The scheduled-duel text is used only when both flags are set, and every
                     // other empty case gets the generic text.
                     dataModel.isScheduled && dataModel.isDuel -> resources.strings.asString(resources.strings.emptySummaryListScheduled)
@@ -127,7 +127,7 @@ class SummaryIncidentsUseCase(
         SummaryResultsViewState.IncidentModel.Incident(
             side = incident.side,
             time = incident.time,
-            icon = getPenaltyIconResource(incidentType),
+            iconResource = getPenaltyIconResource(incidentType),
             wrapSubIncidents = config.detail.features.wrapSubIncidents,
             firstText = getParticipantText(incident),
             secondText = ((findIncidentByType(
@@ -139,7 +139,7 @@ class SummaryIncidentsUseCase(
                 SummaryResultsViewState.IncidentModel.Incident.Text(
                     it)
             },
-            minuteEnd = incident.subIncidents
+            secondIconResource = incident.subIncidents
                 .mapNotNull { sub -> sub.type }
                 .lastOrNull { sub ->
                     sub == EventIncidentType.MAJOR_PENALTY
@@ -167,7 +167,7 @@ class SummaryIncidentsUseCase(
         SummaryResultsViewState.IncidentModel.Incident(
             side = incident.side,
             time = incident.time,
-            icon = resourcesIncidents.ic_incident_exclamation,
+            iconResource = resourcesIncidents.ic_incident_exclamation,
             wrapSubIncidents = config.detail.features.wrapSubIncidents,
             firstText = getParticipantText(incident),
             secondText = withBrackets(incident.name).let {
@@ -179,7 +179,7 @@ class SummaryIncidentsUseCase(
         SummaryResultsViewState.IncidentModel.Incident(
             side = incident.side,
             time = incident.time,
-            icon = resourcesIncidents.ic_incident_substitution,
+            iconResource = resourcesIncidents.ic_incident_substitution,
             wrapSubIncidents = config.detail.features.wrapSubIncidents,
             firstText = findIncidentByType(
                 EventIncidentType.SUBSTITUTION_IN,
@@ -211,7 +211,7 @@ class SummaryIncidentsUseCase(
                 SummaryResultsViewState.IncidentModel.Incident(
                     side = incident.side,
                     time = incident.time,
-                    icon = it.first,
+                    iconResource = it.first,
                     wrapSubIncidents = config.detail.features.wrapSubIncidents,
                     firstText = getParticipantText(
                         incident,
@@ -221,7 +221,7 @@ class SummaryIncidentsUseCase(
                         text = withBrackets(
                             "${it.second.name}${it.second.subName.takeIf { s -> s.isNotEmpty() }?.let { sub -> ", $sub" } ?: ""}"),
                     ),
-                    scoreTxt = getScore(incident),
+                    score = getScore(incident),
                 )
             }
 
@@ -334,13 +334,13 @@ class SummaryIncidentsUseCase(
             return SummaryResultsViewState.IncidentModel.Incident(
                 side = incident.side,
                 time = incident.time,
-                icon = icon,
+                iconResource = icon,
                 wrapSubIncidents = goalIncidentWrapSubIncidents(rows.count(), incident.subIncidents),
                 firstText = rows.getOrNull(0),
                 secondText = rows.getOrNull(1),
                 thirdText = rows.getOrNull(2),
                 fourthText = rows.getOrNull(3),
-                scoreTxt = getScore(incident)
+                score = getScore(incident)
             )
         }
     }
@@ -376,7 +376,7 @@ class SummaryIncidentsUseCase(
             SummaryResultsViewState.IncidentModel.Incident(
                 side = incident.side,
                 time = incident.time,
-                icon = it.first,
+                iconResource = it.first,
                 wrapSubIncidents = config.detail.features.wrapSubIncidents,
                 firstText = getParticipantText(incident, isBold = it.second),
                 secondText = findIncidentByType(
@@ -393,7 +393,7 @@ class SummaryIncidentsUseCase(
         SummaryResultsViewState.IncidentModel.Incident(
             side = incident.side,
             time = incident.time,
-            icon = configIncidents.default,
+            iconResource = configIncidents.default,
             wrapSubIncidents = config.detail.features.wrapSubIncidents,
             firstText = getParticipantText(incident),
             secondText = withBrackets(incident.name).let {
@@ -428,7 +428,7 @@ class SummaryIncidentsUseCase(
             "" -> null
             else -> SummaryResultsViewState.IncidentModel.Incident.Text(
                 if (brackets) withBrackets(incident.participantName) else incident.participantName,
-                playerId = incident.participantId.takeIf { config.playerPage != null },
+                participantId = incident.participantId.takeIf { config.playerPage != null },
                 isBold = isBold
             )
         }
@@ -445,7 +445,7 @@ class SummaryIncidentsUseCase(
         SummaryResultsViewState.IncidentModel.Incident(
             side = incident.side,
             time = incident.time,
-            icon = resourcesIncidents.ic_incident_aussie_rules_behind,
+            iconResource = resourcesIncidents.ic_incident_aussie_rules_behind,
             wrapSubIncidents = config.detail.features.wrapSubIncidents,
             firstText = when (isBehindWhiteflagScored) {
                 // Only BEHIND shows the participant, and BEHIND_RUSHED shows just the bracketed
@@ -465,7 +465,7 @@ class SummaryIncidentsUseCase(
         SummaryResultsViewState.IncidentModel.Incident(
             side = incident.side,
             time = incident.time,
-            icon = configIncidents.default,
+            iconResource = configIncidents.default,
             wrapSubIncidents = config.detail.features.wrapSubIncidents,
             firstText = getParticipantText(incident, isBold = true),
             secondText = withBrackets("${incident.name}${incident.subName.takeIf { it.isNotEmpty() }?.let { " - $it" } ?: ""}").let {
@@ -480,7 +480,7 @@ class SummaryIncidentsUseCase(
     ) = SummaryResultsViewState.IncidentModel.Incident(
         side = incident.side,
         time = incident.time,
-        icon = when {
+        iconResource = when {
             // GOAL_DISALLOWED gets the configured icon, and every other type passed here gets the
             // under-review icon.
             varIncidentType == EventIncidentType.GOAL_DISALLOWED -> configIncidents.disallowedGoal

@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.providers.common.EmptyStateManager
 import eu.ralravik.multiplatform.repository.model.EventSummaryResults
 
 class SummaryResultsViewStateFactory(
-    private val summaryTableResultsUseCase: UseCase<SummaryTableResultsUseCase.ResultsUseCaseData, SummaryResultsViewState.TableResults>,
+    private val summaryTableResultsUseCase: UseCase<SummaryTableResultsUseCase.ResultsUseCaseData, SummaryResultsViewState.TableResults?>,
     private val summaryIncidentsUseCase: UseCase<SummaryIncidentsUseCase.IncidentsUseCaseModel, SummaryResultsViewState>
 ) : ViewStateFactory<SummaryResultsViewStateProvider.EventSummaryResultsModel, EmptyStateManager.State, SummaryResultsViewState> {
     /**
@@ -19,7 +19,7 @@ class SummaryResultsViewStateFactory(
         return when (model.eventSummary.results) {
             is EventSummaryResults.Incidents -> summaryIncidentsUseCase.createModel(
                 SummaryIncidentsUseCase.IncidentsUseCaseModel(
-                    incidents = (model.eventSummary.results as EventSummaryResults.Incidents).list,
+                    list = (model.eventSummary.results as EventSummaryResults.Incidents).list,
                     isScheduled = model.duelDetailCommonModel.isScheduled,
                     isDuel = model.detailBaseModel.settings.isDuel
                 )

@@ -97,20 +97,20 @@ class SummaryResultsViewStateProvider(
         manager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
     ) = repositoryProvider.detailDuelWidgetRepository.baseballPitchers.signedStream(
-        dataKey = dataKey,
-        refreshBlock = refreshLauncher,
-        responseInterceptor = {
+        key = dataKey,
+        refreshLauncher = refreshLauncher,
+        interceptDataFlow = {
             it.addDefaultNetworkInterceptors(
-                manager = manager,
+                manager,
                 RegisteredState.StateLock(
                     networkStateLockTag,
                     BASEBALL_PITCHERS_NETWORK_STATE_KEY
                 )
             )
         },
-        signedResponseInterceptor = {
+        interceptSignsFlow = {
             it.errorInterceptor(
-                manager = manager,
+                manager,
                 RegisteredState.StateLock(
                     networkStateLockTag,
                     BASEBALL_PITCHERS_SIGNS_NETWORK_STATE_KEY
@@ -166,8 +166,8 @@ class SummaryResultsViewStateProvider(
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
     ) =
         getEventSummaryFlow().signedStream(
-            dataKey = dataKey, refreshBlock = refreshLauncher,
-            responseInterceptor = {
+            key = dataKey, refreshLauncher = refreshLauncher,
+            interceptDataFlow = {
                 it.addDefaultNetworkInterceptors(
                     manager,
                     RegisteredState.StateLock(
@@ -175,7 +175,7 @@ class SummaryResultsViewStateProvider(
                         EVENT_SUMMARY_RESULTS_NETWORK_STATE_KEY
                     )
                 )
-            }, signedResponseInterceptor = {
+            }, interceptSignsFlow = {
                 it.errorInterceptor(
                     manager,
                     RegisteredState.StateLock(

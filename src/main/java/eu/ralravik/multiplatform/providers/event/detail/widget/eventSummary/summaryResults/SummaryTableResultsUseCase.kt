@@ -27,12 +27,12 @@ import org.koin.core.component.inject
  * Each default lambda forwards directly to the given formatter or resolver. The resolver call is
  * skipped when the resolver is null.
  */
-internal class SummaryTableResultsUseCase(
+class SummaryTableResultsUseCase(
     private val sportConfig: Config,
-    private val getFormattedBothResultColumn: (Formatter<BothResultColumnModel, String>, BothResultColumnModel) -> String = { formatter, model -> formatter.format(model) },
-    private val getFormattedExtraRowInfo: (Formatter<ExtraRowInfoModel, String>, ExtraRowInfoModel) -> String = { formatter, model -> formatter.format(model) },
+    private val getFormattedBothResultColumn: (Formatter<BothResultColumnModel, String?>, BothResultColumnModel) -> String? = { formatter, model -> formatter.format(model) },
+    private val getFormattedExtraRowInfo: (Formatter<ExtraRowInfoModel, String?>, ExtraRowInfoModel) -> String? = { formatter, model -> formatter.format(model) },
     private val getEventScore: (EventScoreResolver?, DuelDetailCommonModel, Map<TeamSide, Map<ResultType, String>>) -> EventScore? = { resolver, model, results -> resolver?.resolve(model, results) }
-) : UseCase<SummaryTableResultsUseCase.ResultsUseCaseData, SummaryResultsViewState.TableResults>, KoinComponent {
+) : UseCase<SummaryTableResultsUseCase.ResultsUseCaseData, SummaryResultsViewState.TableResults?>, KoinComponent {
 
     data class ResultsUseCaseData(
         val tableResults: EventSummaryResults.TableResults,
@@ -63,7 +63,7 @@ internal class SummaryTableResultsUseCase(
     // statsData is keyed by participant id and re-keyed here by side. Ids that match no event
     // participant are dropped, and null statsData gives an empty map. If two ids resolve to the
     // same side, toMap keeps the later one.
-    private fun createStats(model: DetailBaseModel, model1: DuelDetailCommonModel): Map<TeamSide, Map<StatsType, String?>> {
+    private fun createStats(model: DetailBaseModel, model1: DuelDetailCommonModel): Map<TeamSide, Map<StatsType, String>> {
         return model1.statsData?.entries?.mapNotNull { entry ->
             model.eventParticipants.find { it.id == entry.key }?.side?.let { side -> side to entry.value }
         }?.toMap() ?: mapOf()
@@ -169,14 +169,14 @@ internal class SummaryTableResultsUseCase(
         // resolver, so both see the same values.
         val results = createResults(dataModel.tableResults, dataModel.duelDetailCommonModel)
         return SummaryResultsViewState.TableResults(
-            type = type,
-            participantHome = dataModel.detailBaseModel.homeEventParticipant?.name ?: "",
-            participantAway = dataModel.detailBaseModel.awayEventParticipant?.name ?: "",
-            participantHomeStartPos = dataModel.tableResults.participantStartPosHome,
-            participantAwayStartPos = dataModel.tableResults.participantStartPosAway,
-            winner = dataModel.duelDetailCommonModel.winnerFullTime,
+            layoutType = type,
+            participantNameHome = dataModel.detailBaseModel.homeEventParticipant?.name ?: "",
+            participantNameAway = dataModel.detailBaseModel.awayEventParticipant?.name ?: "",
+            participantStartPosHome = dataModel.tableResults.participantStartPosHome,
+            participantStartPosAway = dataModel.tableResults.participantStartPosAway,
+            winnerSide = dataModel.duelDetailCommonModel.winnerFullTime,
             // Serving side is only resolved for scheduled or live events
-            service = if (dataModel.duelDetailCommonModel.mergedEventStageTypeId == EventStageType.Scheduled.id || dataModel.duelDetailCommonModel.mergedEventStageTypeId == EventStageType.Live.id) {
+            serviceSide = if (dataModel.duelDetailCommonModel.mergedEventStageTypeId == EventStageType.Scheduled.id || dataModel.duelDetailCommonModel.mergedEventStageTypeId == EventStageType.Live.id) {
                 // A null service id is passed on as 0.
                 TeamSide.sideById(dataModel.duelDetailCommonModel.service ?: 0)
             } else {
@@ -187,11 +187,11 @@ internal class SummaryTableResultsUseCase(
             isLive = dataModel.duelDetailCommonModel.isLive,
             results = results,
             stats = createStats(dataModel.detailBaseModel, dataModel.duelDetailCommonModel),
-            extraRowFullResults = getBothResultColumnText(type, sportConfig, dataModel.tableResults, dataModel.detailBaseModel, dataModel.duelDetailCommonModel),
-            extraRowResultsValues = dataModel.tableResults.extraRowResults,
-            extraRowResultsTitle = resources.strings.asString(resources.strings.summaryResultExtraInfoMatchTime) + ":",
+            bothResultColumnText = getBothResultColumnText(type, sportConfig, dataModel.tableResults, dataModel.detailBaseModel, dataModel.duelDetailCommonModel),
+            extraRowResults = dataModel.tableResults.extraRowResults,
+            extraRowResultText = resources.strings.asString(resources.strings.summaryResultExtraInfoMatchTime) + ":",
             extraRowInfoText = getExtraRowInfoText(type, sportConfig, dataModel.tableResults, dataModel.baseballPitchers, dataModel.detailBaseModel, dataModel.duelDetailCommonModel),
-            score = type.columns.firstOrNull()
+            eventScore = type.columns.firstOrNull()
                 ?.eventScoreResolverFactory
                 ?.invoke()
                 .let { getEventScore(it, dataModel.duelDetailCommonModel, results) }

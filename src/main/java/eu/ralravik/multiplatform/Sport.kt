@@ -1,0 +1,48 @@
+package eu.ralravik.multiplatform
+
+/**
+ * The sports the shared code configures, each with the sport id the feeds use (SA÷<id>). The ids
+ * follow the order of the sports in sharedlib's DefaultsFactory, soccer being 1.
+ */
+enum class Sport(val id: Int) {
+    Soccer(1),
+    Tennis(2),
+    Basketball(3),
+    Hockey(4),
+    AmericanFootball(5),
+    Baseball(6),
+    Handball(7),
+    RugbyUnion(8),
+    Floorball(9),
+    Bandy(10),
+    Futsal(11),
+    Volleyball(12),
+    Cricket(13),
+    Darts(14),
+    Snooker(15),
+    Boxing(16),
+    BeachVolleyball(17),
+    AussieRules(18),
+    RugbyLeague(19),
+    Badminton(20),
+    WaterPolo(21),
+    Golf(22),
+    FieldHockey(23),
+    TableTennis(24),
+    BeachSoccer(25),
+    MMA(26),
+    Netball(27),
+    Pesapallo(28),
+    Motorsport(29),
+    AutoRacing(30),
+    MotoRacing(31),
+    Cycling(32),
+    HorseRacing(33),
+    Esports(34),
+    WinterSports(35),
+    SkiJumping(36),
+    AlpineSkiing(37),
+    CrossCountry(38),
+    Biathlon(39),
+    Kabaddi(40),
+}

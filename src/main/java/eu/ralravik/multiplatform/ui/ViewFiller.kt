@@ -1,0 +1,8 @@
+package eu.ralravik.multiplatform.ui
+
+/**
+ * Fills a view holder from a model.
+ */
+interface ViewFiller<M, H> {
+    fun fill(model: M, viewHolder: H)
+}
