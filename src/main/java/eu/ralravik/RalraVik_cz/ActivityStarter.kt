@@ -6,6 +6,7 @@ import android.net.Uri
 
 import eu.ralravik.RalraVik_cz.utils.intent.IntentFactory
 import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity
+import javax.inject.Inject
 
 class ActivityStarter {
     private val intentFactory: IntentFactory
@@ -14,7 +15,7 @@ class ActivityStarter {
         this.intentFactory = intentFactory
     }
 
-    constructor() {
+    @Inject constructor() {
         intentFactory = IntentFactory()
     }
 

@@ -50,35 +50,57 @@ import eu.ralravik.sharedlib.config.appConfig.defaults.SportConfigFactoryImpl;
 import java.util.Locale;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * The Application class. Its static instance is published in onCreate and read through getInstance
  * and getContext.
  */
 public class App extends Hilt_App implements ImageLoaderFactory {
+    @Inject
     ABTestingAnalyticsSync abTestingAnalyticsSync;
+    @Inject
     Analytics analytics;
+    @Inject
     CoilHttpClientFactory coilHttpClientFactory;
+    @Inject
     Config config;
+    @Inject
     ContextLocaleProvider contextLocaleProvider;
+    @Inject
     CrashKit crashKit;
+    @Inject
     LanguageMigrationHandler languageMigrationHandler;
+    @Inject
     LocalUserManager localUserManager;
     protected PausableHandler mHandler = new PausableHandlerImpl();
+    @Inject
     Provider<Navigator> navigator;
+    @Inject
     NotificationChannelHelper notificationChannelHelper;
+    @Inject
     NotificationIdProvider notificationIdProvider;
+    @Inject
     Settings oldSettings;
+    @Inject
     PackageVersion packageVersion;
+    @Inject
     PerformanceManager performanceManager;
+    @Inject
     PushFactory pushFactory;
+    @Inject
     PushNotificationSettings pushNotificationSettings;
+    @Inject
     eu.ralravik.core.settings.Settings settings;
+    @Inject
     Provider<ShowRateManager> showRateManager;
     private boolean splashShowed;
+    @Inject
     Provider<SurvicateManager> survicateManager;
     @LsIdUser
+    @Inject
     User user;
+    @Inject
     public UserRepository userRepository;
     public static final String TAG = App.class.toString();
     private static App mContext = null;

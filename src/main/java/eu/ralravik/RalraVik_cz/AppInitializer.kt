@@ -28,12 +28,13 @@ import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import eu.ralravik.multiplatform.user.UserRepository
 import eu.ralravik.network.connectivity.ConnectionSpeedNetworkCallbackRegistrar
 import eu.ralravik.notification.database.NotificationDatabaseCleaner
+import javax.inject.Inject
 
 /**
  * Performs app startup in its constructor; every step below runs once, in the order written, when
  * the instance is created.
  */
-class AppInitializer(
+class AppInitializer @Inject constructor(
     appContext: Context,
     application: App,
     config: Config,

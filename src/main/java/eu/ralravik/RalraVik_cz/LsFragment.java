@@ -20,10 +20,13 @@ import eu.ralravik.RalraVik_cz.view.dialog.DialogManager;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.core.ui.adverts.AdvertZone;
 import eu.ralravik.javalib.mvp.fragment.view.FragmentListViewProxy;
+import javax.inject.Inject;
 
 public abstract class LsFragment extends Hilt_LsFragment implements FragmentNavigationManager {
     private static final String ARG_FRAGMENT_VISIBLE = "ARG_FRAGMENT_VISIBLE";
+    @Inject
     protected Translate translate;
+    @Inject
     protected CustomKeysLogger customKeysLogger;
     private DialogManager.DialogLock networkErrorLock = new DialogManager.DialogLock(getClass(), DialogManager.Types.NETWORK_ERROR);
     private DialogManager.DialogLock loadingDialogLock = new DialogManager.DialogLock(getClass(), DialogManager.Types.LOADING);

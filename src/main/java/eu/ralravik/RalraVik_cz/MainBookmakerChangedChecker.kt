@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 class MainBookmakerChangedChecker(
         config: Config,
@@ -35,7 +36,7 @@ class MainBookmakerChangedChecker(
         })
     }
 
-    constructor(config: Config, dispatchers: Dispatchers): this(config, dispatchers, CoroutineScope(dispatchers.default))
+    @Inject constructor(config: Config, dispatchers: Dispatchers): this(config, dispatchers, CoroutineScope(dispatchers.default))
 
     companion object {
         private const val DELAY_BEFORE_BOOKMAKER_CHANGED_IN_MILLISECONDS = 3600000L // 60 min

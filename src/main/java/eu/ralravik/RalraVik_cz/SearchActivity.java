@@ -44,6 +44,7 @@ import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 public class SearchActivity extends Hilt_SearchActivity {
 
@@ -71,6 +72,7 @@ public class SearchActivity extends Hilt_SearchActivity {
             this::getApplicationContext
     );
     private boolean disableFilter;
+    @Inject
     public Dispatchers dispatchers;
 
     private void addSpeechToTextButton() {

@@ -64,6 +64,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
 
 @AndroidEntryPoint
 public class SettingsSportNotificationsActivity extends Hilt_SettingsSportNotificationsActivity implements ListViewDialogFragment.ListViewDialogStateListener<Void>, NotificationCheckItemDialogListenerRegister {
@@ -75,22 +76,27 @@ public class SettingsSportNotificationsActivity extends Hilt_SettingsSportNotifi
     /**
      * Dialog manager
      */
+    @Inject
     public eu.ralravik.RalraVik_cz.utils.dialogs.DialogManager fragmentDialogManager;
     /**
      * Sound repository
      */
+    @Inject
     SoundRepository soundRepository;
     /**
      * Manages sounds stored on the external storage
      */
+    @Inject
     SoundStorageManager soundStorageManager;
     /**
      * Handles notification channel preferences
      */
+    @Inject
     NotificationChannelHelper notificationChannelHelper;
     /**
      * Translation manager
      */
+    @Inject
     Translate translate;
     private DataAdapter<DataAdapter.AdapterItem> sportAdapter;
     private DialogManager.DialogLock networkErrorDialogLock = new DialogManager.DialogLock(this.getClass(), DialogManager.Types.NETWORK_ERROR);

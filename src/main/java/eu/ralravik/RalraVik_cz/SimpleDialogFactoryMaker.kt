@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import eu.ralravik.core.ui.dialog.SimpleDialogFactory
+import javax.inject.Inject
 
 /**
  * A plain instance to inject; each call builds a new SimpleDialogFactory.
  */
-class SimpleDialogFactoryMaker {
+class SimpleDialogFactoryMaker @Inject constructor(){
 
     /**
      * From Java, defaulted parameters can only be left out from the right. To set dialogId every
@@ -25,7 +26,8 @@ class SimpleDialogFactoryMaker {
         onClickListener: DialogInterface.OnClickListener? = null,
         views: List<View>? = null,
         showInNewQueue: Boolean = true,
-        dialogId: Int = 0
+        dialogId: Int = 0,
+        cancelable: Boolean = true
     ): SimpleDialogFactory = SimpleDialogFactory(
         activityContext,
         title,
@@ -37,5 +39,5 @@ class SimpleDialogFactoryMaker {
         views,
         showInNewQueue,
         dialogId
-    )
+    ).apply { setCancelable(cancelable) }
 }

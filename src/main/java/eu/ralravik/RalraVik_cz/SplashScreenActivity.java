@@ -40,16 +40,25 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 
+    @Inject
     App app;
+    @Inject
     Config config;
+    @Inject
     ActivityStarter activityStarter;
+    @Inject
     Logger logger;
+    @Inject
     Analytics analytics;
+    @Inject
     Settings settings;
+    @Inject
     AppLinksHandler appLinksHandler;
+    @Inject
     PerformanceManager performanceManager;
 
     private final Handler mHandler = new Handler();

@@ -12,6 +12,7 @@ import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.core.logger.Logger;
 import eu.ralravik.core.survicate.SurvicateManager;
 import eu.ralravik.core.translate.Translate;
+import javax.inject.Inject;
 
 public abstract class SportActivity extends LsFragmentActivity {
 
@@ -35,10 +36,15 @@ public abstract class SportActivity extends LsFragmentActivity {
     private boolean appRefresh1Runned;
     private boolean onResumeFragmentsCalled;
 
+    @Inject
     Settings settings;
+    @Inject
     Logger logger;
+    @Inject
     Translate translate;
+    @Inject
     SurvicateManager survicateManager;
+    @Inject
     MyLeaguesToggleHandler myLeaguesToggleHandler;
 
 

@@ -23,6 +23,7 @@ import eu.ralravik.multiplatform.user.UserRepository;
 import eu.ralravik.multiplatform.user.provider.UserStateManager;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 public class UserProfileActivity extends Hilt_UserProfileActivity {
 
@@ -32,11 +33,17 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
      */
     private final DialogManager.DialogLock networkErrorDialogLock = new DialogManager.DialogLock(getClass(), DialogManager.Types.NETWORK_ERROR);
     private DialogManager dialogManager;
+    @Inject
     Config config;
+    @Inject
     LocalUserManager localUserManager;
+    @Inject
     UserProfileActivityPresenter presenter;
+    @Inject
     Navigator navigator;
+    @Inject
     SurvicateManager survicateManager;
+    @Inject
     UserRepository userRepository;
 
     /**

@@ -7,8 +7,9 @@ import android.view.ViewTreeObserver
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.utils.screenshot.ScreenshotSharer
 import eu.ralravik.javalib.mvp.actionbar.view.icon.ShareIconView
+import javax.inject.Inject
 
-class EventListActivityScreenshotHandler(private val screenshotSharer: ScreenshotSharer) {
+class EventListActivityScreenshotHandler @Inject constructor(private val screenshotSharer: ScreenshotSharer) {
 
     fun take(sportId: Int, info: ShareIconView.ShareInfo, contentContainer: ViewGroup, activityContext: Activity, waitForLayout: Boolean) {
         // This is null when the container has no advert zone, so there is nothing to hide.

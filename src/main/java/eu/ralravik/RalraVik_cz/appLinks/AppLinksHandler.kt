@@ -8,6 +8,7 @@ import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.MainTab
 import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.navigation.OpenedFrom
+import javax.inject.Inject
 
 /**
  * The internal constructor lets the launcher and intent provider be supplied. The public one uses
@@ -19,7 +20,7 @@ class AppLinksHandler internal constructor(
         private val navigationAppLinksIntentProvider: NavigationAppLinksIntentProvider
 ) {
 
-    constructor(analytics: Analytics) : this(analytics, ActivityLauncher, NavigationAppLinksIntentProvider())
+    @Inject constructor(analytics: Analytics) : this(analytics, ActivityLauncher, NavigationAppLinksIntentProvider())
 
     /**
      * Returns true only for a valid model of a handled type, after tracking the APP_LINK event.

@@ -10,12 +10,15 @@ import eu.ralravik.RalraVik_cz.view.sidemenu.calendar.ActiveDaysRepository
 import eu.ralravik.multiplatform.core.repository.dataStream.Response
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * The sport id, the selected day and the active days are published through LiveData for observers,
  * and the selected day is also kept in saved state.
  */
-class CalendarFragmentViewModel(
+@HiltViewModel
+class CalendarFragmentViewModel @Inject constructor(
     private val activeDaysRepository: ActiveDaysRepository,
     private val calendarArgsProcessor: CalendarArgsProcessor, //for deciding if should be calendar displayed
     private val savedState: SavedStateHandle

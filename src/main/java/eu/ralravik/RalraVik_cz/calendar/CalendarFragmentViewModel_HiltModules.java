@@ -1,18 +1,31 @@
 package eu.ralravik.RalraVik_cz.calendar;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class CalendarFragmentViewModel_HiltModules {
   private CalendarFragmentViewModel_HiltModules() {
   }
 
+  @Module @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds @IntoMap @StringKey("eu.ralravik.RalraVik_cz.calendar.CalendarFragmentViewModel") @HiltViewModelMap
     public abstract ViewModel binds(CalendarFragmentViewModel vm);
   }
 
+  @Module @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +34,7 @@ public final class CalendarFragmentViewModel_HiltModules {
      * The key is the view model's fully qualified class name. Keep it in step if the class is
      * moved or renamed.
      */
+    @Provides @IntoSet @HiltViewModelMap.KeySet
     public static String provide() {
       return "eu.ralravik.RalraVik_cz.calendar.CalendarFragmentViewModel";
     }

@@ -1,9 +1,11 @@
 package eu.ralravik.RalraVik_cz.data
 
+import javax.inject.Inject
+
 /**
  * Wrap SportListEntity class and perform instance updating.
  */
-class SportListEntityWrapper {
+class SportListEntityWrapper @Inject constructor(){
     /**
      * Forwards the callbacks unchanged to the static SportListEntity.updateSharedInstance.
      */

@@ -9,12 +9,13 @@ import eu.ralravik.core.survicate.SurvicateManager
 import eu.ralravik.core.translate.Translate
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Adds or removes a sport's league from My Leagues. Adding happens at once; removing waits for the
  * user to confirm in a dialog.
  */
-class MyLeaguesToggleHandler(
+class MyLeaguesToggleHandler @Inject constructor(
     private val myLeaguesRepository: MyLeaguesRepository,
     private val analytics: Analytics,
     private val translate: Translate,

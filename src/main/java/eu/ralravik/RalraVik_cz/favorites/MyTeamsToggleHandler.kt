@@ -10,12 +10,13 @@ import eu.ralravik.core.translate.Translate
 import eu.ralravik.javalib.data.participant.MyTeamsParticipant
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Adds or removes a participant from My Teams. Adding is refused once the repository limit is
  * reached; removing always asks for confirmation first.
  */
-class MyTeamsToggleHandler(
+class MyTeamsToggleHandler @Inject constructor(
     private val translate: Translate,
     private val toast: SharedToast,
     private val myTeamsRepository: MyTeamsRepository,
@@ -47,7 +48,7 @@ class MyTeamsToggleHandler(
             { dialog, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     myTeamsRepository.toggle(
-                        MyTeams.Entry(participant.id, participant.sportId)
+                        MyTeams.Entry(participant.id, participant.getSportId())
                     )
                     toast.showToast(translate.get(R.string.PHP_TRANS_PORTABLE_MYFS_REMOVED))
                 }
@@ -69,12 +70,12 @@ class MyTeamsToggleHandler(
                 showLimitReachedDialog(dialogFactory)
             } else {
                 myTeamsRepository.toggle(
-                    MyTeams.Entry(participant.id, participant.sportId)
+                    MyTeams.Entry(participant.id, participant.getSportId())
                 )
 
                 // favourite only picks the analytics event type. The stored entry is the same
                 // either way.
-                analytics.setEventParameter(AnalyticsEvent.Key.SPORT_ID, participant.sportId)
+                analytics.setEventParameter(AnalyticsEvent.Key.SPORT_ID, participant.getSportId())
                     .setEventParameter(AnalyticsEvent.Key.PARTICIPANT_ID, participant.id)
                     .trackEvent(
                         if (favourite) {

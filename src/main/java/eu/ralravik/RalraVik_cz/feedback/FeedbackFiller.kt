@@ -19,8 +19,9 @@ import eu.ralravik.core.ui.button.State
 import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.navigation.OpenedFrom
+import javax.inject.Inject
 
-class FeedbackFiller(
+class FeedbackFiller @Inject constructor(
     private val translate: Translate,
     private val textLinker: TextLinker,
     private val sharedToast: SharedToast,
@@ -41,11 +42,11 @@ class FeedbackFiller(
         StringBuilder()
             .appendWithNewlineUnderCondition(
                 condition = !agreed,
-                string = translate.get(R.string.PHP_TRANS_PERSONAL_DATA_ALERT)
+                text = translate.get(R.string.PHP_TRANS_PERSONAL_DATA_ALERT)
             )
             .appendWithNewlineUnderCondition(
                 condition = subject.isEmpty(),
-                string = translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_FEEDBACK_SUBJECT_NEEDED)
+                text = translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_FEEDBACK_SUBJECT_NEEDED)
             )
             .toString()
 
@@ -73,18 +74,18 @@ class FeedbackFiller(
         finish: () -> Unit
     ) {
         holder.agreeCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.gdprConsent = isChecked
+            viewModel.setGdprConsent(isChecked)
         }
         holder.agreeText.text = textLinker.getTextWithLink(
-            textValue = translate.get(R.string.PHP_TRANS_PORTABLE_PERSONAL_DATA_CONSENT),
-            linkID = "PERSONAL_DATA_LINK",
-            color = R.color.textColorPrimary,
+            markupText = translate.get(R.string.PHP_TRANS_PORTABLE_PERSONAL_DATA_CONSENT),
+            linkMark = "PERSONAL_DATA_LINK",
+            linkColorResId = R.color.textColorPrimary,
             context = context,
             {
                 navigator.navigateTo(
                     Destination.GoToUrl(
                         url = config.network.urls.personalDataUrl,
-                        openInCustomTab = true
+                        asNewTask = true
                     ), OpenedFrom.APP
                 )
             }

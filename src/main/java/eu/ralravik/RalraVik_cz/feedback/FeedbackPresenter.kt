@@ -23,7 +23,7 @@ class FeedbackPresenter(
         finish: () -> Unit
     ) {
         presenterBuilder
-            .addBackButton(onClickCallback = { finish() })
+            .addBackButton(onClick = { finish() })
             .addSectionTitle(translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_FEEDBACK))
             .build()
             .onLoad(null)
@@ -36,7 +36,7 @@ class FeedbackPresenter(
         }
 
         feedbackViewModel.selectedSubject.observe(lifecycleOwner, Observer { subject ->
-            feedbackViewModel.subjectSelected = subject != null
+            feedbackViewModel.setSubjectSelected(subject != null)
         })
         // This observer and the validity observer both set the send button. Whichever emits last
         // decides its state.

@@ -4,8 +4,9 @@ import eu.ralravik.RalraVik_cz.utils.settings.Settings
 import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper
 import eu.ralravik.core.ui.adverts.gdpr.AdNetworksModel
 import eu.ralravik.multiplatform.core.analytics.Analytics
+import javax.inject.Inject
 
-class PrivacyModel(
+class PrivacyModel @Inject constructor(
     private val analytics: Analytics,
     private val settings: Settings,
     private val adNetworksModel: AdNetworksModel,

@@ -1,6 +1,8 @@
 package eu.ralravik.RalraVik_cz.lsid
 
-class LocalUserManager(
+import javax.inject.Inject
+
+class LocalUserManager @Inject constructor(
     val userDataStoresManager: UserDataStoresManager,
     val dataSyncManager: DataSyncManager
 ) {

@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Sends LSID requests. Requests whose Type is marked important are persisted and can be resent
@@ -42,9 +43,13 @@ public class Net {
     private static final DataStorage dataStorage = new DataStorage("LSID_NET_STORAGE", App.getContext());
     private static final CopyOnWriteArraySet<ImportantRequest> importantRequests = new CopyOnWriteArraySet<>();
 
+    @Inject
     Downloader downloader;
+    @Inject
     HeaderDecorator headerDecorator;
+    @Inject
     Config config;
+    @Inject
     TextChunksResponseNoValidationBodyParser textChunksResponseNoValidationBodyParser;
 
     static {

@@ -13,6 +13,7 @@ import eu.ralravik.javalib.entryPoint.Listener
 import eu.ralravik.multiplatform.user.dataSync.DataSyncRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Resends failed LSID data sync requests once the My Games and My Teams init features have loaded.
@@ -27,7 +28,7 @@ class RetryImportantRequestsWorker(
      * Gives the worker its repository, which the standard worker constructor arguments do not
      * carry.
      */
-    class Factory(private val dataSyncRepository: DataSyncRepository) : ChildWorkerFactory {
+    class Factory @Inject constructor(private val dataSyncRepository: DataSyncRepository) : ChildWorkerFactory {
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return RetryImportantRequestsWorker(appContext, params, dataSyncRepository)
         }

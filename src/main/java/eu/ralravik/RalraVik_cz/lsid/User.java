@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import javax.inject.Inject;
 
 /**
  * The signed-in user's synced data (favourites, settings): the data handlers of each scope
@@ -37,10 +38,15 @@ public class User {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, Set<DataCallback>> dataCallbacks = new ConcurrentHashMap<>();
 
+    @Inject
     Translate translate;
+    @Inject
     public UserRepository userRepository;
+    @Inject
     DataSyncRepository dataSyncRepository;
+    @Inject
     Dispatchers dispatchers;
+    @Inject
     LocalUserManager userManager;
 
     public User(Push push, Config config) {
@@ -63,6 +69,7 @@ public class User {
     }
 
     public UserRepository getUserRepository() {
+        @Inject
         return userRepository;
     }
 

@@ -3,8 +3,9 @@ package eu.ralravik.RalraVik_cz.lsid
 import android.app.Application
 import eu.ralravik.RalraVik_cz.storage.DataStorage
 import org.json.JSONObject
+import javax.inject.Inject
 
-class UserDataStoresManager(application: Application) {
+class UserDataStoresManager @Inject constructor(application: Application) {
     val dataStorage: DataStorage = DataStorage(STORAGE_NAME, application)
     var userDataStorage: Storage = Storage()
     var dataInEditStorage: Storage? = null

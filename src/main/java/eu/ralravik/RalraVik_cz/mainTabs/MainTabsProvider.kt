@@ -1,8 +1,9 @@
 package eu.ralravik.RalraVik_cz.mainTabs
 
 import eu.ralravik.core.config.Config
+import javax.inject.Inject
 
-class MainTabsProvider(private val config: Config) {
+class MainTabsProvider @Inject constructor(private val config: Config) {
 
     /**
      * Filtered once at construction, so a later flag change is not seen. With news disabled, the

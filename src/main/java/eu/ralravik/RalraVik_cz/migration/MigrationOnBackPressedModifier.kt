@@ -3,8 +3,9 @@ package eu.ralravik.RalraVik_cz.migration
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
 
-class MigrationOnBackPressedModifier() {
+class MigrationOnBackPressedModifier @Inject constructor() {
 
     fun modifyOnBackPressed(
         activity: FragmentActivity,

@@ -20,8 +20,9 @@ import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import java.io.FileNotFoundException
+import javax.inject.Inject
 
-class MigrationPresenter(
+class MigrationPresenter @Inject constructor(
     val logger: Logger,
     private val migrationModel: MigrationModel,
     private val appRestarter: AppRestarter,
@@ -57,7 +58,7 @@ class MigrationPresenter(
             // screen.
             viewModel.state.collect {
                 if (it == 4)
-                    logger.log(Level.WARNING) { log("Migration failed") }
+                    logger.log(Level.WARNING) { it.log("Migration failed") }
                 setFragmentByState(it, activity = migrationActivity)
             }
         }
@@ -87,7 +88,7 @@ class MigrationPresenter(
             null
         }
         if (fd != null) {
-            logger.log(Level.INFO) { log("Migration data received") }
+            logger.log(Level.INFO) { it.log("Migration data received") }
             // Reading is deferred until the activity is at least started.
             lifecycleCoroutineScope.launchWhenStarted {
                 migrationModel.loadAndProcessMigrationData(fd.fileDescriptor, viewModel)

@@ -12,6 +12,7 @@ import eu.ralravik.core.utils.LocalePrefsManager
 import eu.ralravik.multiplatform.user.User
 import eu.ralravik.multiplatform.user.UserRepository
 import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * Writes migrated data into local storage. process is the only public entry point, and it ends by
@@ -31,7 +32,7 @@ class MigrationProcessor(
      * Supplies the shared SportListEntity instance and the LanguageSettings object, the two
      * dependencies this constructor does not take.
      */
-    constructor(
+    @Inject constructor(
         settings: Settings,
         favoritesRepository: FavoritesRepository,
         userRepository: UserRepository,

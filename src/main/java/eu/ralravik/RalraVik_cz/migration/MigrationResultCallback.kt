@@ -2,8 +2,9 @@ package eu.ralravik.RalraVik_cz.migration
 
 import android.net.Uri
 import androidx.lifecycle.LifecycleCoroutineScope
+import javax.inject.Inject
 
-class MigrationResultCallback(private val migrationPresenter: MigrationPresenter) {
+class MigrationResultCallback @Inject constructor(private val migrationPresenter: MigrationPresenter) {
     operator fun invoke(
         uri: Uri?,
         activity: MigrationActivity,

@@ -6,7 +6,10 @@ import eu.ralravik.RalraVik_cz.utils.settings.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MigrationViewModel(private val _state: MutableStateFlow<Int>, settings: Settings) :
     ViewModel() {
 
@@ -26,7 +29,7 @@ class MigrationViewModel(private val _state: MutableStateFlow<Int>, settings: Se
         }
     }
 
-    constructor(settings: Settings) : this(
+    @Inject constructor(settings: Settings) : this(
         MutableStateFlow(
             settings.getInt(
                 Settings.Keys.MIGRATION_STATE

@@ -8,8 +8,11 @@ import eu.ralravik.RalraVik_cz.data.event.list.MyFSDataWrapper
 import eu.ralravik.RalraVik_cz.myFs.data.Tab
 import eu.ralravik.RalraVik_cz.myFs.repository.MyFSSettingsRepository
 import eu.ralravik.core.ui.recyclerView.AdapterItem
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class MyFSMatchesViewModel(
+@HiltViewModel
+class MyFSMatchesViewModel @Inject constructor(
     private val settingsRepository: MyFSSettingsRepository
 ) : ViewModel() {
 

@@ -6,8 +6,9 @@ import eu.ralravik.network.ssl.DebugSSLSocketFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.OkHttpClient
+import javax.inject.Inject
 
-class CoilHttpClientFactory(
+class CoilHttpClientFactory @Inject constructor(
     @BypassCaVerification private val bypassCaVerification: Boolean,
     private val debugSSLSocketFactory: DebugSSLSocketFactory,
     private val trustManager: X509TrustManager

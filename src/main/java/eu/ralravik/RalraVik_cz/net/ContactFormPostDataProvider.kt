@@ -31,12 +31,13 @@ import java.util.TimeZone
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * Builds the form fields posted by the contact form, plus an "info" text block describing the
  * device, settings and app state.
  */
-class ContactFormPostDataProvider(
+class ContactFormPostDataProvider @Inject constructor(
     private val pushFactory: PushFactory,
     private val pushLogger: PushLogger,
     private val settings: Settings,
@@ -284,7 +285,7 @@ class ContactFormPostDataProvider(
 
     private fun addSoundSettingsDump(extended: MutableMap<String, String?>) {
         extended["Sound settings file: "] =
-            "${soundRepository.getSavedSoundUri()}/t${soundRepository.getSavedSoundName()}\n"
+            "${soundRepository.savedSoundUri}/t${soundRepository.savedSoundName}\n"
     }
 
     private fun appendLog(postData: MutableMap<String, String>) {

@@ -21,12 +21,13 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Gathers device details, builds the contact form post and sends it, reporting the outcome through
  * a Boolean callback.
  */
-class ContactFormSender(
+class ContactFormSender @Inject constructor(
     private val context: Context,
     private val networkRequestExecutor: Downloader,
     private val config: Config,

@@ -19,7 +19,7 @@ constructor(
         val sportEntity = SportListEntity.getSharedInstance()
         SearchResultListImpl(
                 searchType,
-                DelimiterFactoryImpl,
+                DelimiterFactoryImpl.INSTANCE,
                 ParticipantModelConverter(sportEntity),
                 PlayerModelConverter(sportEntity),
                 TournamentModelConverter(sportEntity))

@@ -8,6 +8,7 @@ import eu.ralravik.javalib.push.OnJobFinishedCallback;
 import eu.ralravik.javalib.push.Push;
 import eu.ralravik.javalib.push.TokenLoader;
 import eu.ralravik.javalib.push.UserTokenManager;
+import javax.inject.Inject;
 
 /**
  * Factory for Push
@@ -24,6 +25,7 @@ public class PushFactory {
      */
     private static Push staticPush;
 
+    @Inject
     public PushFactory(
             JobPlanner jobPlanner,
             @PushWrapperQualifier Push push,

@@ -2,8 +2,13 @@ package eu.ralravik.RalraVik_cz.sportList;
 
 import eu.ralravik.RalraVik_cz.data.Bookmaker;
 import eu.ralravik.RalraVik_cz.data.event.formatter.stageTime.StageTimeConfig;
+import eu.ralravik.RalraVik_cz.view.participant.ParticipantLogoType;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.javalib.mvp.actionbar.view.ActionBarSport;
+import eu.ralravik.multiplatform.config.Config;
+import eu.ralravik.multiplatform.config.ConfigResolver;
+import eu.ralravik.multiplatform.config.Settings;
+import eu.ralravik.multiplatform.ui.detail.tabLayout.DetailTabType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +64,42 @@ public final class Sport implements ActionBarSport {
      */
     public boolean isParentSport() {
         return !childrenSports.isEmpty();
+    }
+
+    /**
+     * The shared config of this sport's duel events, or its default config for a sport without
+     * duels.
+     */
+    private Config getDuelConfig() {
+        Config config = ConfigResolver.INSTANCE.forSettings(Settings.Companion.getForDuel(getId()));
+        return ConfigResolver.INSTANCE.isValid(config)
+                ? config
+                : ConfigResolver.INSTANCE.forSettings(Settings.Companion.getDefault(getId()));
+    }
+
+    /**
+     * True for a sport whose duel config has a player page.
+     */
+    public boolean isPlayerPageEnabled() {
+        return getDuelConfig().getPlayerPage() != null;
+    }
+
+    /**
+     * Whether the score is shown in one row (the duel config's single-row result).
+     */
+    public boolean hasSingleRowScore() {
+        return getDuelConfig().getDetail().isSingleRowResult();
+    }
+
+    public ParticipantLogoType getParticipantLogoType() {
+        return ParticipantLogoType.valueOf(getDuelConfig().getDetail().getParticipantLogoType().name());
+    }
+
+    /**
+     * Detail tabs this sport adds to the common ones.
+     */
+    public List<DetailTabType> getAdditionalDetailTabs() {
+        return getDuelConfig().getDetail().getAdditionalTabs();
     }
 
     public LayoutHelper getLayoutHelper() {

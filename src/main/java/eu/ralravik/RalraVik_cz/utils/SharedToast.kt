@@ -3,8 +3,9 @@ package eu.ralravik.RalraVik_cz.utils
 import android.content.Context
 import android.widget.Toast
 import eu.ralravik.RalraVik_cz.App
+import javax.inject.Inject
 
-class SharedToast(private val context: Context) {
+class SharedToast @Inject constructor(private val context: Context) {
     private var localToast: Toast? = null
 
     @JvmOverloads

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.utils.ViewHelper;
 import eu.ralravik.RalraVik_cz.utils.screenshot.ScreenshotSharer;
+import javax.inject.Inject;
 
 public class ShareIconView extends Hilt_ShareIconView implements eu.ralravik.javalib.mvp.actionbar.view.icon.ShareIconView {
 
@@ -18,6 +19,7 @@ public class ShareIconView extends Hilt_ShareIconView implements eu.ralravik.jav
      * superclass constructor, before this class's field initializers, so an initializer would
      * overwrite the injected value.
      */
+    @Inject
     ScreenshotSharer screenshotSharer;
 
     private ShareInfo shareInfo;

@@ -10,8 +10,9 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
-class SpanFactory {
+class SpanFactory @Inject constructor(){
     fun getTextColorSpan(context: Context, @ColorRes colorRes: Int): ForegroundColorSpan {
         return ForegroundColorSpan(ContextCompat.getColor(context, colorRes))
     }

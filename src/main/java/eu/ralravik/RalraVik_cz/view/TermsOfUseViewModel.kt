@@ -7,8 +7,11 @@ import eu.ralravik.core.translate.Translate
 import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.navigation.OpenedFrom
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TermsOfUseViewModel(
+@HiltViewModel
+class TermsOfUseViewModel @Inject constructor(
     private val config: Config,
     private val translate: Translate,
     private val navigator: Navigator

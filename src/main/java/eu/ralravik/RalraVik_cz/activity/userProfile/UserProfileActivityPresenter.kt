@@ -8,8 +8,9 @@ import eu.ralravik.RalraVik_cz.favorites.repository.FavoritesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
-class UserProfileActivityPresenter(
+class UserProfileActivityPresenter @Inject constructor(
     private val favoritesRepository: FavoritesRepository
 ) {
 

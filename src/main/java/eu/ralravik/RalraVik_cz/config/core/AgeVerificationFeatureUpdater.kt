@@ -2,8 +2,9 @@ package eu.ralravik.RalraVik_cz.config.core
 
 import eu.ralravik.core.config.ChangeListener
 import eu.ralravik.multiplatform.core.analytics.Analytics
+import javax.inject.Inject
 
-class AgeVerificationFeatureUpdater(private val config: eu.ralravik.core.config.Config, private val analytics: Analytics) {
+class AgeVerificationFeatureUpdater @Inject constructor(private val config: eu.ralravik.core.config.Config, private val analytics: Analytics) {
     fun registerChangeListeners() {
         // Only the enabled flag is listened to, so a change to ageVerified alone does not update
         // the property.

@@ -46,7 +46,7 @@ class MyGamesRepositoryImpl(
         _count.value = MyGames.count()
         // Concatenating onto an empty list emits a new list. Later changes inside MyGames then
         // cannot alter the emitted value.
-        _all.value = listOf() + MyGames.getAll()
+        _all.value = listOf<MyGames.Entry>() + MyGames.getAll()
         // This must come after _all is set, because computeTodayMatchesIds reads all.value.
         _todayMatchesIds.value = computeTodayMatchesIds()
     }

@@ -5,8 +5,9 @@ import eu.ralravik.javalib.data.league.top.TopLeagueEntry
 import eu.ralravik.multiplatform.data.favourites.MyLeague
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
-class MyLeaguesRepositoryImpl() : MyLeaguesRepository {
+class MyLeaguesRepositoryImpl @Inject constructor() : MyLeaguesRepository {
     /**
      * Initial values are read when the object is built. After that, the onChange callback keeps
      * them in sync.

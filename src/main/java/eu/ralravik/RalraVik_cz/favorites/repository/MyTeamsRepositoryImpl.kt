@@ -5,11 +5,12 @@ import eu.ralravik.RalraVik_cz.sportList.Sport
 import eu.ralravik.multiplatform.data.favourites.MyTeam
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
 /**
  * Exposes MyTeams singleton state as StateFlows and forwards calls to that instance.
  */
-class MyTeamsRepositoryImpl : MyTeamsRepository {
+class MyTeamsRepositoryImpl @Inject constructor(): MyTeamsRepository {
     private val myTeamsInstance = MyTeams.getInstance()
 
     private val _count = MutableStateFlow(0)

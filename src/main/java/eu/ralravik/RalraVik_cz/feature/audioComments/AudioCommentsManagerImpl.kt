@@ -38,7 +38,7 @@ class AudioCommentsManagerImpl(
     private val survicateManager: SurvicateManager,
     private val userRepository: UserRepository,
     dispatchers: Dispatchers,
-    launcher: (suspend CoroutineScope.() -> Unit) -> Unit = { block -> CoroutineScope(dispatchers.io).launch(block = block) },
+    launcher: (suspend CoroutineScope.() -> Unit) -> Unit = { block -> CoroutineScope(dispatchers.IO).launch(block = block) },
     private val pendingIntentFactory: PendingIntentFactory = eu.ralravik.notification.actions.PendingIntentFactory
 ) : AudioCommentsManager {
 

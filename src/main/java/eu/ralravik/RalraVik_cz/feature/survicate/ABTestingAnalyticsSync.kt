@@ -4,12 +4,13 @@ import eu.ralravik.core.config.Config
 import eu.ralravik.core.survicate.SurvicateManager
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Sends A/B variant values to Survicate using its survicate trait system.
  * Also sends tracking events to analytics for each variant value.
  */
-class ABTestingAnalyticsSync(
+class ABTestingAnalyticsSync @Inject constructor(
     private val config: Config,
     private val survicateManager: SurvicateManager,
     private val analytics: Analytics

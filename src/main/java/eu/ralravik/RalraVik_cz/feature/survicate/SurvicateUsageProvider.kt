@@ -6,6 +6,7 @@ import eu.ralravik.RalraVik_cz.storage.DataStorage
 import eu.ralravik.multiplatform.time.DateTimeUtils
 
 import kotlin.random.Random
+import javax.inject.Inject
 
 /**
  * Class provides:
@@ -20,7 +21,7 @@ class SurvicateUsageProvider(
 ) {
 
     /** Create default instance */
-    constructor(context: Context) : this(
+    @Inject constructor(context: Context) : this(
         DataStorage("Survicate_usage", context),
         timeProvider = { System.currentTimeMillis() },
         randomProvider = { Random.nextInt(it) }

@@ -7,8 +7,9 @@ import eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment
 import eu.ralravik.core.config.Config
 import eu.ralravik.core.debug.DebugMode
 import eu.ralravik.multiplatform.Sport
+import javax.inject.Inject
 
-class DetailVersionResolver(
+class DetailVersionResolver @Inject constructor(
     private val debugMode: DebugMode,
     private val config: Config,
 ) {

@@ -42,7 +42,7 @@ object LoginActivityContentSetter {
                 { text ->
                     resourceTextAnnotator.annotateText(
                         text,
-                        mapOf(
+                        listOf(
                             LoginFlowConstants.TERM_OF_USE_LINK to Destination.GoToUrl(
                                 urls.termsAndConditionsUrl,
                                 true,

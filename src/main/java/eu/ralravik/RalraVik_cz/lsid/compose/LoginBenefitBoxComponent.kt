@@ -34,7 +34,7 @@ fun LoginBenefitBoxComponent(
         // its square bounds.
         Box(
             modifier = modifier
-                .clip(LsTheme.shapes.b())
+                .clip(LsTheme.shapes.medium)
                 .background(color = LsTheme.colors.core.backgroundHighlight)
                 .fillMaxWidth(),
         ) {

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,11 +48,11 @@ fun LoginScreenButton(
             .height(SocialButtonStyle.buttonHeight)
             .let {
                 // Primary buttons get a ripple in the primary-button colour and no border. Other
-                // buttons use the shared LS ripple plus an outline in shape b.
+                // buttons use the shared LS ripple plus an outline in medium shape.
                 if (isPrimary) {
                     it.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             color = LsTheme.colors.androidSpecific.primaryButtonRippleEffect
                         ),
                         onClick = onClick
@@ -63,7 +63,7 @@ fun LoginScreenButton(
                         .border(
                             width = SocialButtonStyle.borderWidth,
                             color = LsTheme.colors.core.borderPrimary,
-                            shape = LsTheme.shapes.b()
+                            shape = LsTheme.shapes.medium
                         )
                 }
             },

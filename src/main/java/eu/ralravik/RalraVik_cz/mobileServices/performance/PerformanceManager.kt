@@ -11,7 +11,7 @@ class PerformanceManager(private val performanceFactory: (String) -> Performance
      * The callback runs only when the factory returns a trace. That trace is then stored under its
      * name, replacing any earlier one with that name.
      */
-    fun create(traceName: String, performanceCallback: ((Performance) -> Unit)) {
+    fun create(traceName: String, performanceCallback: (Performance.() -> Unit)) {
         val performance = performanceFactory(traceName)
         performance?.let {
             performancesMap[traceName] = it
@@ -22,7 +22,7 @@ class PerformanceManager(private val performanceFactory: (String) -> Performance
     /**
      * Does nothing when no trace was created under this name or it has been removed.
      */
-    fun processIfCreated(traceName: String, performanceCallback: ((Performance) -> Unit)) {
+    fun processIfCreated(traceName: String, performanceCallback: (Performance.() -> Unit)) {
         performancesMap[traceName]?.let {
             performanceCallback.invoke(it)
         }

@@ -15,8 +15,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.lang.ref.WeakReference
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class FavoritesCountViewModel(
+@HiltViewModel
+class FavoritesCountViewModel @Inject constructor(
     private val favoritesRepository: FavoritesRepository,
     private val myTeamEventsCountRepository: MyTeamEventsCountRepository,
     private val dispatcher: Dispatchers,

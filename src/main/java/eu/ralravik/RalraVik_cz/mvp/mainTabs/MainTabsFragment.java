@@ -37,6 +37,7 @@ import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import javax.inject.Inject;
 
 /**
  * Hosts the main TabHost and sends each tab switch to the FragmentStackManager. Sport and day come
@@ -91,10 +92,15 @@ public class MainTabsFragment extends Hilt_MainTabsFragment<FragmentView<Bundle,
      * update.
      */
     private int viewHeight;
+    @Inject
     Translate translate;
+    @Inject
     DebugMode debugMode;
+    @Inject
     MainTabsProvider mainTabsProvider;
+    @Inject
     Logger logger;
+    @Inject
     Analytics analytics;
 
     /**

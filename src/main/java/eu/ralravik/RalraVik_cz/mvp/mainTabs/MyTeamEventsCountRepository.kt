@@ -14,13 +14,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import javax.inject.Inject
 
 /**
  * Periodically checks if there are any events for selected teams.
  * If there are some ids, it check with period RELOAD_DELAY.
  * When no team selected, it stops fetching counts. When new team selected immediately load.
  */
-class MyTeamEventsCountRepository(
+class MyTeamEventsCountRepository @Inject constructor(
     private val countFetcher: RepeatFlowFetcher,
     private val myTeamsEventsParser: MyTeamsEventsParser,
     private val urlBuilder: MyTeamEventsCountUrlBuilder,

@@ -4,12 +4,13 @@ import eu.ralravik.core.config.Config
 import eu.ralravik.multiplatform.time.CurrentTime
 import eu.ralravik.multiplatform.time.ServerTime
 import eu.ralravik.multiplatform.time.TimeZoneResolver
+import javax.inject.Inject
 
 /**
  * Builder of url for getting team events count.
  * Team ids are at the end of the url.
  */
-class MyTeamEventsCountUrlBuilder(
+class MyTeamEventsCountUrlBuilder @Inject constructor(
     private val config: Config,
     private val currentTime: CurrentTime = ServerTime
 ) {

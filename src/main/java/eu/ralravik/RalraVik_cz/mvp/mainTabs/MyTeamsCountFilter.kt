@@ -4,8 +4,9 @@ import eu.ralravik.multiplatform.EventStageType
 import eu.ralravik.multiplatform.time.CurrentTime
 import eu.ralravik.multiplatform.time.DayResolver
 import eu.ralravik.sharedlib.mainTabs.MyTeamsTodayFilter
+import javax.inject.Inject
 
-class MyTeamsCountFilter(
+class MyTeamsCountFilter @Inject constructor(
     private val currentTime: CurrentTime,
     private val dayResolver: DayResolver
 ) : MyTeamsTodayFilter {

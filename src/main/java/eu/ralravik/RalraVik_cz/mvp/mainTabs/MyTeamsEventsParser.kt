@@ -5,8 +5,9 @@ import eu.ralravik.javalib.parser.SimpleParser
 import eu.ralravik.network.response.ResponseParser
 import java.io.IOException
 import eu.ralravik.multiplatform.core.repository.dataStream.Response
+import javax.inject.Inject
 
-class MyTeamsEventsParser(
+class MyTeamsEventsParser @Inject constructor(
     private val parserFactory: MainTabsParserFactory,
     private val myTeamsFilter: MyTeamsCountFilter
 ) : ResponseParser<Set<String>> {

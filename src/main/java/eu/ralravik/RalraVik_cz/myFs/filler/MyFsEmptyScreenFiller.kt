@@ -84,6 +84,9 @@ class MyFsEmptyScreenFiller(
                 Tab.GAMES -> fillEmptyGames(myFsEmptyItemViewHolder, R.string.PHP_TRANS_PORTABLE_MYGAMES_MATCH_LIST_NOT_FOUND)
                 Tab.NEWS -> fillWithoutFindOption(myFsEmptyItemViewHolder, R.string.PHP_TRANS_PORTABLE_MYFS_NEWS_NOT_FOUND)
                 Tab.LIVE -> fillWithoutFindOption(myFsEmptyItemViewHolder, R.string.PHP_TRANS_MATCH_LIST_NOT_FOUND_LIVE)
+                // The edit list has no texts of its own here: the row is left as it is, as the
+                // older compilers' non-exhaustive when left it.
+                Tab.EDIT_MY_TEAMS -> Unit
             }
         }
     }

@@ -10,6 +10,7 @@ import eu.ralravik.network.downloader.Downloader
 import eu.ralravik.network.request.HeaderDecorator
 import eu.ralravik.network.response.TextChunksResponseBodyParser
 import eu.ralravik.network.response.TextChunksResponseNoValidationBodyParser
+import javax.inject.Inject
 
 class FeedDownloaderFactory {
 
@@ -24,12 +25,19 @@ class FeedDownloaderFactory {
     /**
      * Reading any of these before injection throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var downloader: Downloader
+    @Inject
     lateinit var headerDecorator: HeaderDecorator
+    @Inject
     lateinit var textChunksResponseBodyParser: TextChunksResponseBodyParser
+    @Inject
     lateinit var textChunksResponseNoValidationBodyParser: TextChunksResponseNoValidationBodyParser
+    @Inject
     lateinit var analytics: Analytics
+    @Inject
     lateinit var dispatchers: Dispatchers
+    @Inject
     lateinit var logger: Logger
 
     /**

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import okhttp3.Response;
+import javax.inject.Inject;
 
 /**
  * Fetches the config feed itself through Downloader in startImpl and exposes the parsed entities
@@ -44,16 +45,22 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
 
     private boolean isReady;
 
+    @Inject
     PerformanceManager performanceManager;
 
+    @Inject
     TextChunksResponseBodyParser textChunksResponseBodyParser;
 
+    @Inject
     Downloader downloader;
 
+    @Inject
     HeaderDecorator headerDecorator;
 
+    @Inject
     TimeSynchronizer timeSynchronizer;
 
+    @Inject
     Analytics analytics;
 
     WebConfigUpdater() {

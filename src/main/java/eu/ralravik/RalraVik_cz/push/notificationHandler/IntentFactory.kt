@@ -9,8 +9,9 @@ import eu.ralravik.RalraVik_cz.SplashScreenActivity
 import eu.ralravik.RalraVik_cz.data.EventEntity
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.Type
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.Types
+import javax.inject.Inject
 
-class IntentFactory(private val context: Context) {
+class IntentFactory @Inject constructor(private val context: Context) {
 
     fun forOpenApp(): Intent {
         val openAppIntent = Intent(context, SplashScreenActivity::class.java)

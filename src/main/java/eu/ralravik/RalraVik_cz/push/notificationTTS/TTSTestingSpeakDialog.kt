@@ -10,8 +10,9 @@ import android.widget.CompoundButton
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.SimpleDialogFactoryMaker
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
-class TTSTestingSpeakDialog(
+class TTSTestingSpeakDialog @Inject constructor(
     private val simpleDialogFactoryMaker: SimpleDialogFactoryMaker,
     private val translate: Translate
 ) {

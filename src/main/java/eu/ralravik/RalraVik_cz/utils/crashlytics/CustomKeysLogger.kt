@@ -8,8 +8,9 @@ import eu.ralravik.core.mobileServices.crash.CrashKit
 import java.util.Date
 import java.util.EnumMap
 import java.util.Locale
+import javax.inject.Inject
 
-class CustomKeysLogger(
+class CustomKeysLogger @Inject constructor(
     private val crashKit: CrashKit,
 ) {
 
@@ -185,6 +186,7 @@ class CustomKeysLogger(
             }
         }
 
+        @Inject
         lateinit var customKeysLogger: CustomKeysLogger
 
         init {

@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.debug
 import android.content.Context
 import android.content.Intent
 import eu.ralravik.javalib.storage.DataStorage
+import javax.inject.Inject
 
 /**
  * Shows a debug notification while any activity is started. An intent with a status extra turns it
@@ -30,7 +31,7 @@ class DebugNotificationsManager(private val dataStorage: DataStorage,
         fun getDebugNotificationIntent(configStoreType: String = "AppGallery") = "eu.ralravik.action.$configStoreType.VIEW_DEBUG_NOTIFICATION";
     }
 
-    constructor(context: Context)
+    @Inject constructor(context: Context)
     : this(eu.ralravik.RalraVik_cz.storage.DataStorage(STORAGE_KEY, context),
         DebugNotificationFactoryImpl(context))
 

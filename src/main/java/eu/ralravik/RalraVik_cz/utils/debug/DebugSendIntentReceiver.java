@@ -18,11 +18,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import javax.inject.Inject;
 
 public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
     private static final String EMAIL = "debug@mail.example";
     private static final String TYPE_MESSAGE_EMAIL = "message/rfc822";
 
+    @Inject
     PushLogger pushLogger;
 
     private void sendMail(Context context) {

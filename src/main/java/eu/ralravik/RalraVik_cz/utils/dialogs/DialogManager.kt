@@ -2,11 +2,12 @@ package eu.ralravik.RalraVik_cz.utils.dialogs
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import javax.inject.Inject
 
 /**
  * Manager used for showing and hiding dialogs
  */
-class DialogManager {
+class DialogManager @Inject constructor(){
 
     /**
      * Use this method for closing showed dialogs
@@ -18,10 +19,10 @@ class DialogManager {
         // When no fragment has this tag, the transaction carries no fragment operation.
         val fragment = fragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
-            fragmentTransaction.o(fragment)
+            fragmentTransaction.remove(fragment)
         }
 
-        fragmentTransaction.h()
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     /**
@@ -45,8 +46,8 @@ class DialogManager {
         val previous = fragmentManager.findFragmentByTag(tag)
         if (previous != null) {
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.o(previous)
-            fragmentTransaction.g()
+            fragmentTransaction.remove(previous)
+            fragmentTransaction.commit()
         }
 
         // show() gets a fresh transaction of its own.

@@ -9,8 +9,9 @@ import androidx.work.WorkManager
 import eu.ralravik.RalraVik_cz.lsid.RetryImportantRequestsWorker
 import eu.ralravik.core.logger.Kocka
 import eu.ralravik.core.logger.Level
+import javax.inject.Inject
 
-class JobPlanner(private val workManager: WorkManager) {
+class JobPlanner @Inject constructor(private val workManager: WorkManager) {
     companion object {
         /**
          * Set by every constructor call, so the most recently built planner wins. Reading it
@@ -61,6 +62,6 @@ class JobPlanner(private val workManager: WorkManager) {
     }
 
     private fun log(text: String) {
-        Kocka.log(Level.DEBUG) { log(text) }
+        Kocka.log(Level.DEBUG) { it.log(text) }
     }
 }

@@ -8,6 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory
 import eu.ralravik.RalraVik_cz.push.PushFactory
 import eu.ralravik.javalib.entryPoint.Listener
+import javax.inject.Inject
 
 class PushRegistrationRetryWorker(
     appContext: Context,
@@ -19,7 +20,7 @@ class PushRegistrationRetryWorker(
      * Lets WorkerFactoriesFactory pass in pushFactory, which the worker constructor needs besides
      * context and params.
      */
-    internal class Factory(private val pushFactory: PushFactory) :
+    internal class Factory @Inject constructor(private val pushFactory: PushFactory) :
         ChildWorkerFactory {
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
             PushRegistrationRetryWorker(appContext, params, pushFactory)

@@ -5,8 +5,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import javax.inject.Provider
+import javax.inject.Inject
 
-class WorkerFactoriesFactory(
+class WorkerFactoriesFactory @Inject constructor(
     private val workerFactories:
     Map<@JvmSuppressWildcards Class<out ListenableWorker?>, @JvmSuppressWildcards Provider<ChildWorkerFactory>>
 ) : WorkerFactory() {

@@ -34,7 +34,7 @@ class IntentFillerImpl : IntentFiller {
         toIntent.putExtra("ARG_SPORT_ID", sportId)
 
         Kocka.log(Level.DEBUG) {
-            log(
+            it.log(
                 "Prepare new intent- class: " + fragmentClass.name
                         + ", tag: " + fragmentTag
                         + ", sport: " + sportId

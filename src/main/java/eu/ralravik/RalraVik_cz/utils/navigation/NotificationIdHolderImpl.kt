@@ -12,7 +12,9 @@ class NotificationIdHolderImpl(
      * mutableSetOf keeps insertion order, so this creation-time seed stays first() for the life of
      * the holder. DetailAppFeature reads it from there.
      */
-    override val lastNotificationIds: MutableSet<Long> = mutableSetOf(System.currentTimeMillis())
+    private val lastNotificationIds: MutableSet<Long> = mutableSetOf(System.currentTimeMillis())
+
+    override fun getLastNotificationIds(): MutableSet<Long> = lastNotificationIds
 
     /**
      * Returns -1 for a null intent, or when no fragment, sport or tab extra comes with the
@@ -35,7 +37,7 @@ class NotificationIdHolderImpl(
 
     override fun hasPendingPushNotification(intent: Intent): Boolean {
         val notificationId = extractPendingNotificationIdFrom(intent)
-        logger.log(Level.DEBUG) { log("(${this@NotificationIdHolderImpl.hashCode()}) PendingPushNotification check, notificationId: $notificationId lastNotificationId: $lastNotificationIds") }
+        logger.log(Level.DEBUG) { it.log("(${this@NotificationIdHolderImpl.hashCode()}) PendingPushNotification check, notificationId: $notificationId lastNotificationId: $lastNotificationIds") }
         // Pending means a real id that is not yet in the handled set, so each push is acted on
         // once.
         return notificationId != INVALID_NOTIFICATION_ID &&
@@ -49,14 +51,14 @@ class NotificationIdHolderImpl(
         state.getLongArray("ACTIVITY_SETTINGS_BUNDLE_NOTIFICATION_ID")?.let {
             lastNotificationIds.addAll(it.toSet())
         }
-        logger.log(Level.DEBUG) { log("(${this@NotificationIdHolderImpl.hashCode()}) onRestoreInstanceState: $before => $lastNotificationIds") }
+        logger.log(Level.DEBUG) { it.log("(${this@NotificationIdHolderImpl.hashCode()}) onRestoreInstanceState: $before => $lastNotificationIds") }
     }
 
     override fun setPendingPushNotificationId(intent: Intent) {
         val before = lastNotificationIds.toSet()
         // An invalid -1 can be added here; hasPendingPushNotification rejects -1 anyway.
         lastNotificationIds.add(extractPendingNotificationIdFrom(intent))
-        logger.log(Level.DEBUG) { log("(${this@NotificationIdHolderImpl.hashCode()}) setPendingPushNotificationId: $before => $lastNotificationIds") }
+        logger.log(Level.DEBUG) { it.log("(${this@NotificationIdHolderImpl.hashCode()}) setPendingPushNotificationId: $before => $lastNotificationIds") }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

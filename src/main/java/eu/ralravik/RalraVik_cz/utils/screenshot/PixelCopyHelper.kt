@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import eu.ralravik.core.logger.Level
 import eu.ralravik.core.logger.Logger
+import javax.inject.Inject
 
 class PixelCopyHelper(
     private val logger: Logger,
@@ -20,7 +21,7 @@ class PixelCopyHelper(
     }
 ) {
 
-    constructor(logger: Logger) : this(logger, { name -> HandlerThread(name) })
+    @Inject constructor(logger: Logger) : this(logger, { name -> HandlerThread(name) })
 
     // Bitmap.createBitmap rejects zero sizes. A view without width or height is only logged, and
     // onSuccess is never called.

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import eu.ralravik.RalraVik_cz.R
+import javax.inject.Inject
 
 class ScreenshotCreator(
     private val pixelCopyHelper: PixelCopyHelper,
@@ -20,7 +21,7 @@ class ScreenshotCreator(
     private val canvasFactory: (Bitmap) -> Canvas = { bitmap -> Canvas(bitmap) }
 ) {
 
-    constructor(pixelCopyHelper: PixelCopyHelper) : this(pixelCopyHelper, Build.VERSION.SDK_INT)
+    @Inject constructor(pixelCopyHelper: PixelCopyHelper) : this(pixelCopyHelper, Build.VERSION.SDK_INT)
 
     internal fun getResultBitmap(view: View, activity: Activity, bitmap: Bitmap): Bitmap {
         val actionbarHeight = activity.resources.getDimension(R.dimen.actionBarSize).toInt()

@@ -18,6 +18,7 @@ import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 
 import java.io.File
+import javax.inject.Inject
 
 class ScreenshotSharer(
     private val context: Context,
@@ -39,7 +40,7 @@ class ScreenshotSharer(
     }
 
     // Uses a new ImageFileCreator plus the default bundle and file factories.
-    constructor(
+    @Inject constructor(
         context: Context,
         analytics: Analytics,
         translate: Translate,

@@ -9,8 +9,9 @@ import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.feedback.FeedbackViewModel
 import eu.ralravik.RalraVik_cz.lsid.EmailValidator
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
-class ContactUsValidator(private val emailValidator: EmailValidator, private val translate: Translate) {
+class ContactUsValidator @Inject constructor(private val emailValidator: EmailValidator, private val translate: Translate) {
 
     fun registerEmailValidator(emailText: TextInputEditText?, inputLayout: TextInputLayout, viewModel: FeedbackViewModel) {
         // With a null field no listener is registered.

@@ -9,6 +9,7 @@ import eu.ralravik.RalraVik_cz.favorites.MyLeaguesToggleHandler
 import eu.ralravik.RalraVik_cz.favorites.repository.MyLeaguesRepository
 import eu.ralravik.RalraVik_cz.lsid.Account
 import eu.ralravik.RalraVik_cz.utils.text.TextLinker
+import javax.inject.Inject
 
 class MyLeaguesIconViewLegacy @JvmOverloads constructor(
     context: Context,
@@ -16,8 +17,10 @@ class MyLeaguesIconViewLegacy @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Hilt_MyLeaguesIconViewLegacy(context, attrs, defStyleAttr) {
 
+    @Inject
     lateinit var account: Account
 
+    @Inject
     lateinit var textLinker: TextLinker
 
     /**
@@ -26,8 +29,10 @@ class MyLeaguesIconViewLegacy @JvmOverloads constructor(
      */
     private val dialogFactory by lazy { DialogFactory(context, textLinker, this.account) }
 
+    @Inject
     lateinit var myLeaguesToggleHandler: MyLeaguesToggleHandler
 
+    @Inject
     lateinit var myLeaguesRepository: MyLeaguesRepository
 
     init {

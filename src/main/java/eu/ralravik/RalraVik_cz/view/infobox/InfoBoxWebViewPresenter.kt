@@ -14,8 +14,9 @@ import eu.ralravik.core.config.Config
 import eu.ralravik.core.logger.Level
 import eu.ralravik.core.logger.Logger
 import eu.ralravik.core.ui.extensions.switchOffHWAccelerationForImpactedDevices
+import javax.inject.Inject
 
-class InfoBoxWebViewPresenter constructor(
+class InfoBoxWebViewPresenter @Inject constructor(
     private val config: Config,
     private val activityStarter: ActivityStarter,
     private val logger: Logger

@@ -29,12 +29,13 @@ import eu.ralravik.core.ui.recyclerView.holder.ViewHolderFactoryBindCompat
 import eu.ralravik.core.ui.recyclerView.holder.ViewHolderFactoryCompat
 import eu.ralravik.core.ui.recyclerView.holder.ViewHolderFactoryEmpty
 import eu.ralravik.multiplatform.navigation.Navigator
+import javax.inject.Inject
 
 /**
  * Builds the search results adapter. Every view type ID in the companion object is registered
  * here, so items from createItem with any of them can be bound.
  */
-class SearchAdapterFactory(
+class SearchAdapterFactory @Inject constructor(
     private val headerFiller: HeaderFiller,
     private val messageFiller: MessageFiller
 ) {

@@ -9,7 +9,9 @@ import eu.ralravik.RalraVik_cz.view.search.resultItem.SearchItem
 import eu.ralravik.multiplatform.core.repository.dataStream.Response
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchViewModel(
     private val searchRepository: SearchRepository,
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.core.config.Config
 import eu.ralravik.core.translate.Translate
 import eu.ralravik.core.ui.text.ArrowTextView
+import javax.inject.Inject
 
 /**
  * FAQ row filler at application settings screen.
@@ -13,7 +14,7 @@ import eu.ralravik.core.ui.text.ArrowTextView
  * @property translate translates the row label
  * @property activityStarter opens the FAQ web view
  */
-internal class FaqRowFiller(
+internal class FaqRowFiller @Inject constructor(
     private val config: Config,
     private val translate: Translate,
     private val activityStarter: ActivityStarter

@@ -7,6 +7,7 @@ import eu.ralravik.RalraVik_cz.databinding.SettingsTextMultilineBinding
 import eu.ralravik.RalraVik_cz.view.SpanFactory
 import eu.ralravik.core.config.Config
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
 /**
  * FAQ text filler at application settings screen.
@@ -16,7 +17,7 @@ import eu.ralravik.core.translate.Translate
  * @property spanFactory factory used for converting string to spannable string, colors and other spans
  * @property activityStarter opens the FAQ web view
  */
-internal class FaqTextFiller(
+internal class FaqTextFiller @Inject constructor(
     private val config: Config,
     private val translate: Translate,
     private val spanFactory: SpanFactory,

@@ -39,10 +39,13 @@ import kotlin.Unit;
  */
 public class SettingsActivity extends Hilt_SettingsActivity {
 
+    @Inject
     public User user;
 
+    @Inject
     public Settings settings;
 
+    @Inject
     public PushNotificationSettings pushNotificationSettings;
 
     @Inject

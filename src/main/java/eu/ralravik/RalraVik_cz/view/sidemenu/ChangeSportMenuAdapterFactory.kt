@@ -8,8 +8,9 @@ import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.sportList.Sports
 import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolver
 import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolverImpl
+import javax.inject.Inject
 
-class ChangeSportMenuAdapterFactory {
+class ChangeSportMenuAdapterFactory @Inject constructor(){
     internal fun makeAdapter(
         activity: Activity,
         sportMenuDataProvider: ListDataProvider,

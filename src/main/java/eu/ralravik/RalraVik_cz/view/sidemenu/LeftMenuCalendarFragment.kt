@@ -14,6 +14,7 @@ import eu.ralravik.RalraVik_cz.view.sidemenu.presenter.LeftMenuCalendarFragmentP
 import eu.ralravik.multiplatform.time.CurrentTime
 import eu.ralravik.multiplatform.time.TimeZoneProvider
 import java.util.Calendar
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class LeftMenuCalendarFragment: Hilt_LeftMenuCalendarFragment(), CalendarFragmentBehavior {
@@ -24,10 +25,13 @@ class LeftMenuCalendarFragment: Hilt_LeftMenuCalendarFragment(), CalendarFragmen
      */
     override val model: CalendarFragmentViewModel by activityViewModels()
 
+    @Inject
     override lateinit var calendar: Calendar
 
+    @Inject
     override lateinit var currentTime: CurrentTime
 
+    @Inject
     override lateinit var timeZoneProvider: TimeZoneProvider
 
     override var container: ViewGroup? = null

@@ -45,12 +45,12 @@ class WebViewActivity: AppCompatActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Applied again because a configuration change can reset font settings.
-        ignoreFontWeightAdjustment(this)
+        ignoreFontWeightAdjustment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ignoreFontWeightAdjustment(this)
+        ignoreFontWeightAdjustment()
         binding = ActivityNewsWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

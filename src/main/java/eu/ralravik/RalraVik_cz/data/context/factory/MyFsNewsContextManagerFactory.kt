@@ -23,7 +23,7 @@ class MyFsNewsContextManagerFactory(
      * through MyGamesCallbackManager, so a change to my teams force-reloads this context's data.
      */
     private fun makeNewContext(contextHolder: MyFsTeamNewsContextHolder): Context<MyFsTeamNewsContextHolder> {
-        val holderResolver = MyFsTeamNewsContextHolderResolver(contextHolder)
+        val holderResolver = MyFsTeamNewsContextHolderResolver<MyFsTeamNewsContextHolder>(contextHolder)
         val updater = UpdaterFactory.makeMyTeamNewsUpdater()
         return UpdaterContextBuilder<MyFsTeamNewsContextHolder, List<String>>()
             .setUpdater(updater)

@@ -17,8 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ReportViewModel(repositoryProvider: WidgetRepositoryProvider) : ViewModel() {
+@HiltViewModel
+class ReportViewModel @Inject constructor(repositoryProvider: WidgetRepositoryProvider) : ViewModel() {
     private val reportRepository: ReportRepository = repositoryProvider.reportRepository
 
     companion object {

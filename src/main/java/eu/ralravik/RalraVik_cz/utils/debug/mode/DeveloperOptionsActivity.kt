@@ -101,7 +101,7 @@ class DeveloperOptionsActivity : Hilt_DeveloperOptionsActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (!debugMode.isEnabled()) {
+        if (!debugMode.isEnabled) {
             finish()
         }
     }

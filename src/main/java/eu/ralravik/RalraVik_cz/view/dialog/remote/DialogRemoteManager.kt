@@ -21,6 +21,7 @@ import eu.ralravik.javalib.storage.DataStorage
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import eu.ralravik.sharedlib.utils.time.TimeFactory
+import javax.inject.Inject
 
 class DialogRemoteManager(
     private val timeFactory: TimeFactory,
@@ -47,7 +48,7 @@ class DialogRemoteManager(
     private var timestampLastShowMs = dataStorage.getLong(PREFS_KEY_LAST_SHOW_MS)
     private var lastVersion: String = dataStorage.getString(PREFS_KEY_LAST_VERSION)
 
-    constructor(
+    @Inject constructor(
         context: Context,
         timeFactory: TimeFactory,
         config: Config,

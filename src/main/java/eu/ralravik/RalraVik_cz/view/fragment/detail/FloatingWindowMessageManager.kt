@@ -9,8 +9,9 @@ import android.provider.Settings
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.SimpleDialogFactoryMaker
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
-class FloatingWindowMessageManager(
+class FloatingWindowMessageManager @Inject constructor(
         private val translate: Translate,
         private val simpleDialogFactoryMaker: SimpleDialogFactoryMaker
 ) {

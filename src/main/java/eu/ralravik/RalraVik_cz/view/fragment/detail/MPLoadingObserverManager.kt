@@ -16,7 +16,7 @@ import java.io.Serializable
 class MPLoadingObserverManager @JvmOverloads constructor(
     fragment: Fragment,
     fragmentAdapter: TabFragmentAdapter<*, Any>,
-    loaderProxy: LoaderCallbacks<ResponseHolder<*>?>,
+    loaderProxy: LoaderCallbacks<ResponseHolder<*>>,
     loadingObserverFactory: (Serializable) -> MPLoadingObserver<Loader<ResponseHolder<*>>, ResponseHolder<*>>? = { adapterClass ->
         if (EventTabFragmentAdapterImpl::class.java == adapterClass) {
             // Only this adapter class gets an observer; any other class yields null.

@@ -672,6 +672,7 @@ public class TabFragment extends Hilt_TabFragment implements TabHost.OnTabChange
     }
 
     public Navigator getNavigator() {
+        @Inject
         return navigator;
     }
 

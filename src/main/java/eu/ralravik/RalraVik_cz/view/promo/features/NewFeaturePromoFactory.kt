@@ -3,8 +3,9 @@ package eu.ralravik.RalraVik_cz.view.promo.features
 import eu.ralravik.RalraVik_cz.view.dialog.type.HelpScreenView
 import eu.ralravik.core.utils.ContextLocaleProvider
 import java.util.Locale
+import javax.inject.Inject
 
-class NewFeaturePromoFactory(
+class NewFeaturePromoFactory @Inject constructor(
     private val contextLocaleProvider: ContextLocaleProvider,
     private val factory: PromoScreenViewFactory
 ) {

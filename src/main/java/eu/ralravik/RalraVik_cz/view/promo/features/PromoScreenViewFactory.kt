@@ -15,8 +15,9 @@ import eu.ralravik.core.utils.LocalePrefsManager
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import java.util.Locale
+import javax.inject.Inject
 
-class PromoScreenViewFactory(
+class PromoScreenViewFactory @Inject constructor(
     private val context: Context,
     private val analytics: Analytics,
     private val appRestarter: AppRestarter,

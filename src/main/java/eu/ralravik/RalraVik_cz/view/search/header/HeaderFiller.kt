@@ -6,8 +6,9 @@ import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.view.sidemenu.MenuHeaderViewHolder
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
-class HeaderFiller(
+class HeaderFiller @Inject constructor(
     private val translate: Translate
 ): ViewHolderFiller<MenuHeaderViewHolder, Any> {
 

@@ -7,8 +7,9 @@ import eu.ralravik.RalraVik_cz.databinding.SearchResultMsgBinding
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller
 import eu.ralravik.core.config.Config
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
-class MessageFiller(
+class MessageFiller @Inject constructor(
     private val translate: Translate,
     private val config: Config
 ): ViewHolderFiller<SearchResultMsgBinding, Any> {

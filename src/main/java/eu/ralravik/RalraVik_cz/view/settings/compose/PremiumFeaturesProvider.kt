@@ -18,11 +18,12 @@ import eu.ralravik.core.ui.compose.utils.MPTaggedTextAnnotatedString
 import eu.ralravik.multiplatform.components.dividers.separator.DividerType
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.util.text.TaggedTextParser
+import javax.inject.Inject
 
 /**
  * Provider for PremiumFeatures Compose component
  */
-class PremiumFeaturesProvider {
+class PremiumFeaturesProvider @Inject constructor(){
     /**
      * Returns a lambda that holds the model and callback. PremiumFeatures renders only when the
      * lambda runs inside a composition.

@@ -51,7 +51,7 @@ object ReplacementSpanBuilder {
     }
 
     data class SpanPropertiesHolder(
-            private val identifier: Int,
+            val identifier: Int,
             internal val unescapedRegex: String,
             internal val resolvedTranslation: String,
             internal val dataHolder: Any

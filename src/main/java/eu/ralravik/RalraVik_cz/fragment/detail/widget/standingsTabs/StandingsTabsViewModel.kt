@@ -21,11 +21,14 @@ import eu.ralravik.multiplatform.repository.model.standings.TabType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Supplies the available standings tabs for one tournament stage, combined with the state held by
  * TabsStateManager.
  */
+@HiltViewModel
 class StandingsTabsViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
@@ -35,7 +38,7 @@ class StandingsTabsViewModel(
     /**
      * Default wiring: TabsStateManager is built from the same SavedStateHandle.
      */
-    constructor(repositoryProvider: WidgetRepositoryProvider, saveState: SavedStateHandle) : this(
+    @Inject constructor(repositoryProvider: WidgetRepositoryProvider, saveState: SavedStateHandle) : this(
         repositoryProvider,
         saveState,
         { coroutineScope, refresh ->

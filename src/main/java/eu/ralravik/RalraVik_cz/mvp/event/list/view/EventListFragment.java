@@ -52,6 +52,7 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent;
 import eu.ralravik.multiplatform.time.ServerTime;
 import eu.ralravik.sharedlib.config.ConfigResolver;
+import javax.inject.Inject;
 
 /**
  * Event list for one tab, sport and day. The current eventListFragmentArguments drive the loader
@@ -68,10 +69,15 @@ public class EventListFragment extends Hilt_EventListFragment<FragmentView<Bundl
 	 * Static, so it is shared by all instances and by the static makeArguments helpers.
 	 */
 	private static final EventListFragmentArgumentsFactory eventListFragmentArgumentsFactory = new EventListFragmentArgumentsFactory();
+	@Inject
 	SharedToast sharedToast;
+	@Inject
 	SurvicateManager survicateManager;
+	@Inject
 	Analytics analytics;
+	@Inject
 	DetailVersionResolver detailVersionResolver;
+	@Inject
 	Config config;
 
 	private final FragmentNavigatorManager navigatorManager = new ActivityFragmentNavigatorManager(this);

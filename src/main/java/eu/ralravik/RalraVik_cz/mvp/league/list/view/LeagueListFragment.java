@@ -42,6 +42,7 @@ import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.time.ServerTime;
 import eu.ralravik.sharedlib.config.ConfigResolver;
+import javax.inject.Inject;
 
 /**
  * League list for one sport and day. The arguments come from a nested bundle under
@@ -52,18 +53,25 @@ public class LeagueListFragment
 {
     private static final LeagueListFragmentArgumentsFactory leagueListFragmentArgumentsFactory = new LeagueListFragmentArgumentsFactory();
     private static final String TAG = "tag_leagues_fragment";
+    @Inject
     InfoBoxWebViewPresenter infoBoxWebViewPresenter;
 
+    @Inject
     AgeVerificationItemProvider ageVerificationItemProvider;
 
+    @Inject
     SurvicateManager survicateManager;
 
+    @Inject
     Analytics analytics;
 
+    @Inject
     Config config;
 
+    @Inject
     RateAppItemProvider rateAppItemProvider;
 
+    @Inject
     ShowRateManager showRateManager;
 
     private LeagueListFragmentArguments leagueListFragmentArguments;

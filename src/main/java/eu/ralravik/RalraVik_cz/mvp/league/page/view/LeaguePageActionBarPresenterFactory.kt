@@ -6,8 +6,9 @@ import eu.ralravik.RalraVik_cz.actionBar.ActivityActionBarPresenter
 import eu.ralravik.RalraVik_cz.actionBar.EventListActivityActionBarPresenterBuilder
 import eu.ralravik.RalraVik_cz.actionBar.EventListActivityScreenshotHandler
 import eu.ralravik.javalib.mvp.actionbar.view.icon.ShareIconView
+import javax.inject.Inject
 
-class LeaguePageActionBarPresenterFactory(
+class LeaguePageActionBarPresenterFactory @Inject constructor(
     private val eventListActivityScreenshotHandler: EventListActivityScreenshotHandler,
 ) {
 

@@ -23,9 +23,9 @@ class NotificationsDebugPlugin(
         activity.findViewById<SwitchCompat>(R.id.switchNotifications).also {
             // Set the checked state before attaching the listener, so loading it from debugMode
             // doesn't write the same value back.
-            it.isChecked = debugMode.isNotificationsDebugEnabled()
+            it.isChecked = debugMode.isNotificationsDebugEnabled
             it.setOnCheckedChangeListener { _, isChecked ->
-                debugMode.setNotificationsDebugEnabled(isChecked)
+                debugMode.isNotificationsDebugEnabled = isChecked
             }
 
         }

@@ -28,7 +28,7 @@ class PushTokenPlugin : DebugModePlugin {
                     textView.text = token
                 }
             } catch (e: Exception) {
-                logger.log(Level.ERROR) { it.logException(e.message, e) }
+                logger.log(Level.ERROR) { it.logException(e.message.orEmpty(), e) }
                 // The catch block runs on the default dispatcher, so the fallback text is set on
                 // the main thread.
                 CoroutineScope(Dispatchers.Main).launch { textView.text = "No Mobile Services" }

@@ -5,11 +5,14 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 
 import eu.ralravik.RalraVik_cz.view.event.detail.highlight.list.HighlightClickListener
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * View holders reach this through EventListActivity. Clicks are passed to the listener unchanged.
  */
-class HighlightsViewModel(
+@HiltViewModel
+class HighlightsViewModel @Inject constructor(
     private val highlightsClickListener: HighlightClickListener
 ) : ViewModel() {
 

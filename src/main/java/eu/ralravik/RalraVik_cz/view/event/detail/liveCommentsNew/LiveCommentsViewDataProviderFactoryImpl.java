@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view.event.detail.liveCommentsNew;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.event.detail.nodeRows.RowDefaultFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.nodeRows.RowDefaultViewImpl;
-import eu.ralravik.RalraVik_cz.view.event.detail.nodeRows.TaggedTextImpl;
+import eu.ralravik.RalraVik_cz.view.event.detail.nodeRows.MPTaggedTextImpl;
 import eu.ralravik.RalraVik_cz.view.event.detail.stats.TabListableRowViewFactory;
 import eu.ralravik.RalraVik_cz.view.event.detail.table.MenuTabsViewDataProvider;
 import eu.ralravik.RalraVik_cz.view.event.detail.table.MenuTabsViewDataProviderFactory;
@@ -17,7 +17,11 @@ import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent;
 import eu.ralravik.sharedlib.data.table.model.Node;
 import eu.ralravik.sharedlib.data.table.view.liveComments.LiveCommentsDataProvider;
 import eu.ralravik.sharedlib.data.table.view.liveComments.LiveCommentsDataProviderImpl;
+import eu.ralravik.sharedlib.data.table.view.liveComments.LiveCommentsBallView;
+import eu.ralravik.sharedlib.data.table.view.liveComments.LiveCommentsCommentView;
+import eu.ralravik.sharedlib.data.table.view.liveComments.LiveCommentsOverView;
 import eu.ralravik.sharedlib.data.table.view.nodeList.NodeRowSetup;
+import eu.ralravik.sharedlib.data.table.view.nodeList.NodeViewFiller;
 
 public class LiveCommentsViewDataProviderFactoryImpl implements MenuTabsViewDataProviderFactory<TabListableInterface, LiveCommentsDataProvider> {
 
@@ -28,8 +32,8 @@ public class LiveCommentsViewDataProviderFactoryImpl implements MenuTabsViewData
      */
     private static LiveCommentsDataProvider<LiveCommentsCommentViewImpl, LiveCommentsBallViewImpl, LiveCommentsOverViewImpl> NODE_VIEW_DATA_PROVIDER
             = new LiveCommentsDataProviderImpl<>(
-                new LiveCommentsCommentViewImpl(new TaggedTextViewImpl(new TaggedTextImpl())),
-                new LiveCommentsBallViewImpl(new TaggedTextViewImpl(new TaggedTextImpl())),
+                new LiveCommentsCommentViewImpl(new TaggedTextViewImpl(new MPTaggedTextImpl())),
+                new LiveCommentsBallViewImpl(new TaggedTextViewImpl(new MPTaggedTextImpl())),
                 new LiveCommentsOverViewImpl()
         );
 
@@ -42,7 +46,7 @@ public class LiveCommentsViewDataProviderFactoryImpl implements MenuTabsViewData
             // The raw NodeRowSetup cast drops the provider's generic type so the setup can be
             // treated as a RowDefaultViewImpl setup. The cast is unchecked, so the holder class
             // and layout here must match the view's holder type, LiveCommentsCommentHolder.
-            NodeRowSetup<RowDefaultViewImpl<LiveCommentsCommentHolder>> rowSetup = (NodeRowSetup<RowDefaultViewImpl<LiveCommentsCommentHolder>>) ((NodeRowSetup) NODE_VIEW_DATA_PROVIDER.getRowSetupComment());
+            NodeRowSetup<NodeViewFiller<LiveCommentsCommentView>, RowDefaultViewImpl<LiveCommentsCommentHolder>> rowSetup = (NodeRowSetup<NodeViewFiller<LiveCommentsCommentView>, RowDefaultViewImpl<LiveCommentsCommentHolder>>) ((NodeRowSetup) NODE_VIEW_DATA_PROVIDER.getRowSetupComment());
 
             ConvertViewManager convertViewManager = new NodeConvertViewManager<>(
                     holderClass,
@@ -61,7 +65,7 @@ public class LiveCommentsViewDataProviderFactoryImpl implements MenuTabsViewData
         {
             Class<LiveCommentsBallHolder> holderClass = LiveCommentsBallHolder.class;
             // Same unchecked cast as above. The ball view's holder type is LiveCommentsBallHolder.
-            NodeRowSetup<RowDefaultViewImpl<LiveCommentsBallHolder>> rowSetup = (NodeRowSetup<RowDefaultViewImpl<LiveCommentsBallHolder>>) ((NodeRowSetup) NODE_VIEW_DATA_PROVIDER.getRowSetupBall());
+            NodeRowSetup<NodeViewFiller<LiveCommentsBallView>, RowDefaultViewImpl<LiveCommentsBallHolder>> rowSetup = (NodeRowSetup<NodeViewFiller<LiveCommentsBallView>, RowDefaultViewImpl<LiveCommentsBallHolder>>) ((NodeRowSetup) NODE_VIEW_DATA_PROVIDER.getRowSetupBall());
 
             ConvertViewManager convertViewManager = new NodeConvertViewManager<>(
                     holderClass,
@@ -77,7 +81,7 @@ public class LiveCommentsViewDataProviderFactoryImpl implements MenuTabsViewData
 
         {
             Class<LiveCommentsOverHolder> holderClass = LiveCommentsOverHolder.class;
-            NodeRowSetup<RowDefaultViewImpl<LiveCommentsOverHolder>> rowSetup = (NodeRowSetup<RowDefaultViewImpl<LiveCommentsOverHolder>>) ((NodeRowSetup) NODE_VIEW_DATA_PROVIDER.getRowSetupOver());
+            NodeRowSetup<NodeViewFiller<LiveCommentsOverView>, RowDefaultViewImpl<LiveCommentsOverHolder>> rowSetup = (NodeRowSetup<NodeViewFiller<LiveCommentsOverView>, RowDefaultViewImpl<LiveCommentsOverHolder>>) ((NodeRowSetup) NODE_VIEW_DATA_PROVIDER.getRowSetupOver());
 
             ConvertViewManager convertViewManager = new NodeConvertViewManager<>(
                     holderClass,

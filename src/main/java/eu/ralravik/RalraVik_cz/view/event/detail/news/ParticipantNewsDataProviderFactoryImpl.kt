@@ -74,19 +74,19 @@ class ParticipantNewsDataProviderFactoryImpl(private val sportId: Int, private v
         // Each cast throws ClassCastException if that row setup's view is not a
         // RowDefaultViewImpl.
         val newsItem = NodeConvertViewManager(NewsItemViewHolder::class.java,
-                R.layout.news_item_row, RowDefaultFiller(rowSetupItem.nodeViewImpl as RowDefaultViewImpl, rowSetupItem.nodeViewFiller))
+                R.layout.news_item_row, RowDefaultFiller(rowSetupItem.nodeViewImpl as RowDefaultViewImpl<NewsItemViewHolder>, rowSetupItem.nodeViewFiller))
                 .convertViewManager
         ntcBuilder.setNodeTypeConvertViewManager(rowSetupItem.nodeType, newsItem)
 
         val rowSetupEvent = newsTabDataProvider.rowSetupEvent
         val newsEvent = NodeConvertViewManager(NewsEventViewHolder::class.java,
-                R.layout.news_event_row, RowDefaultFiller(rowSetupEvent.nodeViewImpl as RowDefaultViewImpl, rowSetupEvent.nodeViewFiller))
+                R.layout.news_event_row, RowDefaultFiller(rowSetupEvent.nodeViewImpl as RowDefaultViewImpl<NewsEventViewHolder>, rowSetupEvent.nodeViewFiller))
                 .convertViewManager
         ntcBuilder.setNodeTypeConvertViewManager(rowSetupEvent.nodeType, newsEvent)
 
         val rowSetupMore = newsTabDataProvider.rowSetupMore
         val newsMore = NodeConvertViewManager(NewsMoreViewHolder::class.java,
-                R.layout.news_open_detail_row, RowDefaultFiller(rowSetupMore.nodeViewImpl as RowDefaultViewImpl, rowSetupMore.nodeViewFiller))
+                R.layout.news_open_detail_row, RowDefaultFiller(rowSetupMore.nodeViewImpl as RowDefaultViewImpl<NewsMoreViewHolder>, rowSetupMore.nodeViewFiller))
                 .convertViewManager
         ntcBuilder.setNodeTypeConvertViewManager(rowSetupMore.nodeType, newsMore)
 

@@ -15,7 +15,7 @@ import eu.ralravik.multiplatform.util.text.TaggedText
  */
 internal class MPTaggedTextViewImpl(
         private val viewHolder: android.widget.TextView,
-        private val mpTextView: TextView = toMPTextView(viewHolder)
+        private val mpTextView: TextView = viewHolder.toMPTextView()
 ) : TaggedTextView, TextView {
 
     override fun setTextRes(textRes: Int) {

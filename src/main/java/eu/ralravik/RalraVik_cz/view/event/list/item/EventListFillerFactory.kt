@@ -67,7 +67,7 @@ class EventListFillerFactory(private val showWinLoseIcon: Boolean = false) {
         ViewUpdaterFactoryImpl(), App.getInstance().handler,
         1000L, filler
     )
-    private val settings = Settings
+    private val settings = Settings.INSTANCE
 
     private fun getEventFillerDuel(
         showColumnsHeader: Boolean,

@@ -49,7 +49,7 @@ class EventListModelTransformerFactory {
             false,
             null,
             showColumnsHeader,
-            eventInMyTeamsResolver = EventInMyTeamsResolver()
+            eventParticipantInMyTeamsResolver = EventInMyTeamsResolver()
         )
     }
 

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.view.settings.SettingsRowItemArrow
 import eu.ralravik.RalraVik_cz.view.settings.model.SettingsItemModel
+import javax.inject.Inject
 
-class ImpressumSettingsItemProvider {
+class ImpressumSettingsItemProvider @Inject constructor(){
 
     /**
      * Returns the row as a composable lambda, composed later by the caller; navigate becomes the

@@ -24,12 +24,13 @@ import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.core.utils.LocalePrefsManager
 import eu.ralravik.multiplatform.config.languages.AppLanguage
 import eu.ralravik.multiplatform.config.languages.AppLanguages
+import javax.inject.Inject
 
 /**
  * Builds the language settings row and its picker dialog; picking a language stores its locale and
  * restarts the app.
  */
-class LanguageSettingsItemProvider(
+class LanguageSettingsItemProvider @Inject constructor(
     private val translate: Translate,
     private val config: Config,
     private val appLanguages: AppLanguages,

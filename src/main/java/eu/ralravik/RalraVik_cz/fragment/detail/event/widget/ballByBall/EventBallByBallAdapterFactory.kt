@@ -43,7 +43,7 @@ class EventBallByBallAdapterFactory(
                 // Registered so the view types these helpers use, such as the empty message
                 // returned by createDataList, have a matching component.
                 this.addFakeItemComponent()
-                addEmptyListMessageItemComponent(this)
+                this.addEmptyListMessageItemComponent()
             }.build()
     }
 

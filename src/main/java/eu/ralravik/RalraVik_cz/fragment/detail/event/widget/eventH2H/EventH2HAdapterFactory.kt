@@ -18,6 +18,7 @@ import eu.ralravik.RalraVik_cz.recyclerView.component.VerticalDelimiter
 import eu.ralravik.RalraVik_cz.sportList.Sport
 import eu.ralravik.RalraVik_cz.view.EventH2HRowFiller
 import eu.ralravik.RalraVik_cz.view.EventH2HRowHolder
+import eu.ralravik.RalraVik_cz.view.EventH2HViewFiller
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.WinLoseIconModelFactory
 import eu.ralravik.core.ui.recyclerView.Adapter
 import eu.ralravik.core.ui.recyclerView.AdapterItem
@@ -38,7 +39,7 @@ class EventH2HAdapterFactory(
     private val actions: EventH2HActions,
     private val recyclerViewHolderFactoryCreator: RecyclerViewHolderFactoryCreator = RecyclerViewHolderFactoryCreator(),
     private val winLoseIconModelFactory: WinLoseIconModelFactory = WinLoseIconModelFactory(),
-    private val h2hRowFiller: ViewFillerImpl<H2HRowModel, EventH2HRowHolder> =
+    private val h2hRowFiller: ViewFillerImpl<EventH2HViewFiller.RowDataModel, EventH2HRowHolder> =
         ViewFillerImpl(EventH2HRowFiller()),
     private val builderFactory: () -> Adapter.Builder = { Adapter.Builder() },
 ) : AdapterFactory<EventH2HViewState> {
@@ -82,7 +83,7 @@ class EventH2HAdapterFactory(
             )
             add(
                 VIEW_TYPE_APOLOGY,
-                ViewHolderCompat.createSimpleFiller<String, ViewHolderCompat<FragmentEventDetailTabApologyLayoutBinding>> { m, vh ->
+                ViewHolderCompat.createSimpleFiller<String, FragmentEventDetailTabApologyLayoutBinding> { m, vh ->
                     vh.holder.title.text = m
                 },
                 ViewHolderFactoryBindCompat(FragmentEventDetailTabApologyLayoutBinding::inflate),
@@ -90,7 +91,7 @@ class EventH2HAdapterFactory(
             )
             add(
                 VIEW_TYPE_SHOW_MORE,
-                ViewHolderCompat.createSimpleFiller<String, ViewHolderCompat<FragmentEventDetailTabH2hShowMoreLayoutBinding>> { _, _ -> },
+                ViewHolderCompat.createSimpleFiller<String, FragmentEventDetailTabH2hShowMoreLayoutBinding> { _, _ -> },
                 ViewHolderFactoryBindCompat(FragmentEventDetailTabH2hShowMoreLayoutBinding::inflate),
                 DiffUtilSameItem(),
                 actions::onShowMoreClick

@@ -75,7 +75,7 @@ data class H2HRowModel(
         get() = event.homeParticipant.result
 
     override val startTimeDateModel: MgIconOrDateModel.DateModel
-        get() = MgIconOrDateModel.DateModel(event.startTime)
+        get() = MgIconOrDateModel.DateModel(event.startTime.toLong())
 
     /**
      * Null when the event has no win/lose icon type; the factory is called only for a present

@@ -20,11 +20,14 @@ import eu.ralravik.multiplatform.repository.model.lineup.LineupModel
 import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Lineups widget for one event, with refreshes, network state and field state tied to this
  * ViewModel's lifetime.
  */
+@HiltViewModel
 class EventLineupsViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     savedState: SavedStateHandle,
@@ -56,7 +59,7 @@ class EventLineupsViewModel(
     /**
      * Builds the state manager from the saved state.
      */
-    constructor(
+    @Inject constructor(
         repositoryProvider: WidgetRepositoryProvider,
         saveState: SavedStateHandle
     ) : this(

@@ -16,8 +16,11 @@ import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
 import eu.ralravik.multiplatform.repository.model.eventNews.EventNews
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class EventNewsViewModel(
+@HiltViewModel
+class EventNewsViewModel @Inject constructor(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
     stateManagerFactory: (refresh: suspend (NetworkStateManager) -> Unit) -> EventNewsStateManager,

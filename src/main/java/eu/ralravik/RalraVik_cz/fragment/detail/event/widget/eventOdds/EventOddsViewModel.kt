@@ -17,11 +17,14 @@ import eu.ralravik.multiplatform.repository.model.getActualTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * The state manager is injected as a factory because it needs this view model's scope and refresh
  * callback, which do not exist before construction.
  */
+@HiltViewModel
 class EventOddsViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
@@ -32,7 +35,7 @@ class EventOddsViewModel(
      * Production path: the state manager gets the same SavedStateHandle, so its tab selection
      * survives process recreation.
      */
-    constructor(repositoryProvider: WidgetRepositoryProvider, saveState: SavedStateHandle) : this(
+    @Inject constructor(repositoryProvider: WidgetRepositoryProvider, saveState: SavedStateHandle) : this(
         repositoryProvider,
         saveState,
         { viewModelScope, refreshEventOdds -> EventOddsStateManager(saveState, viewModelScope, refreshEventOdds) }

@@ -27,7 +27,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EventPlayersScratchesViewModel(
     val repositoryProvider: WidgetRepositoryProvider,
     val savedState: SavedStateHandle,
@@ -37,7 +40,7 @@ class EventPlayersScratchesViewModel(
     /**
      * The default factory builds the state manager with refreshCommonFeed as its refresh action.
      */
-    constructor(
+    @Inject constructor(
         repositoryProvider: WidgetRepositoryProvider,
         saveState: SavedStateHandle
     ) : this(repositoryProvider, saveState, { refresh -> EventPlayersScratchesStateManager(refresh) })

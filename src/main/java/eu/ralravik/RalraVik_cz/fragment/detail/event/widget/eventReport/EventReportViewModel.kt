@@ -4,10 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
 import eu.ralravik.multiplatform.providers.event.detail.widget.eventReport.EventReportViewStateProvider
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * The SavedStateHandle is wrapped in SaveStateWrapperImpl before being passed to the shared
  * provider.
  */
-class EventReportViewModel(saveState: SavedStateHandle, repositoryProvider: WidgetRepositoryProvider) :
+@HiltViewModel
+class EventReportViewModel @Inject constructor(saveState: SavedStateHandle, repositoryProvider: WidgetRepositoryProvider) :
     EventReportViewStateProvider(SaveStateWrapperImpl(saveState), repositoryProvider)

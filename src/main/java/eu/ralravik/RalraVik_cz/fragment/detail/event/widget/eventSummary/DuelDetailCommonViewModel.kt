@@ -17,7 +17,10 @@ import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
 import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DuelDetailCommonViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
@@ -31,7 +34,7 @@ class DuelDetailCommonViewModel(
      * Convenience constructor for callers without a custom factory: the coroutine scope is ignored
      * and only the refresh function is handed to EmptyStateManager.
      */
-    constructor(
+    @Inject constructor(
         repositoryProvider: WidgetRepositoryProvider,
         saveState: SavedStateHandle,
     ) : this(

@@ -5,12 +5,15 @@ import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
 import eu.ralravik.multiplatform.providers.news.list.NewsListType
 import eu.ralravik.multiplatform.providers.news.list.NewsListViewStateProvider
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Reuses the generic news list provider; only the saved state passed to its constructor makes it
  * an event-detail list.
  */
-class EventFsNewsViewModel(
+@HiltViewModel
+class EventFsNewsViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: NewsRepositoryProvider,
 ) : NewsListViewStateProvider(

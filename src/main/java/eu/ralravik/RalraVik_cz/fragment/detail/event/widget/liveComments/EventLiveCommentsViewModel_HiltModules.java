@@ -1,18 +1,31 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class EventLiveCommentsViewModel_HiltModules {
   private EventLiveCommentsViewModel_HiltModules() {
   }
 
+  @Module @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds @IntoMap @StringKey("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments.EventLiveCommentsViewModel") @HiltViewModelMap
     public abstract ViewModel binds(EventLiveCommentsViewModel vm);
   }
 
+  @Module @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +34,7 @@ public final class EventLiveCommentsViewModel_HiltModules {
      * Fully qualified name of EventLiveCommentsViewModel; keep it matching if the class moves or
      * is renamed.
      */
+    @Provides @IntoSet @HiltViewModelMap.KeySet
     public static String provide() {
       return "eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments.EventLiveCommentsViewModel";
     }

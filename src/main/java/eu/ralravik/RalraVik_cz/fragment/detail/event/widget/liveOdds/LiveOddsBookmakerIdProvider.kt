@@ -3,8 +3,9 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveOdds
 import eu.ralravik.core.config.Config
 import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator
 import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
+import javax.inject.Inject
 
-internal class LiveOddsBookmakerIdProvider(
+internal class LiveOddsBookmakerIdProvider @Inject constructor(
     private val bookmakerChooser: BookmakerChooser,
     private val config: Config,
     private val geoIpValidator: OddsItemsGeoIpValidator

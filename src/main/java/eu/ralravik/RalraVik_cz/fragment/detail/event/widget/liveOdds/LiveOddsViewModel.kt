@@ -28,8 +28,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class LiveOddsViewModel(
+@HiltViewModel
+class LiveOddsViewModel @Inject constructor(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> EmptyStateManager,

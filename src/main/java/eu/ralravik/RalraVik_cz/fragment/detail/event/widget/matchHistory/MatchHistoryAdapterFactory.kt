@@ -40,7 +40,7 @@ class MatchHistoryAdapterFactory(
         }
 
         builder.addFakeItemComponent()
-        addEmptyListMessageItemComponent(builder)
+        builder.addEmptyListMessageItemComponent()
         // Unchecked cast of the built adapter to the item type this factory returns.
         return builder.build() as ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder>
     }

@@ -4,12 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
 import eu.ralravik.multiplatform.providers.event.detail.widget.matchInformation.MatchInformationComponentsViewStateProvider
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Wraps the SavedStateHandle in SaveStateWrapperImpl so the shared provider logic can use saved
  * state.
  */
-class MatchInformationComponentsViewModel(
+@HiltViewModel
+class MatchInformationComponentsViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: WidgetRepositoryProvider,
 ) : MatchInformationComponentsViewStateProvider(

@@ -22,8 +22,11 @@ import eu.ralravik.multiplatform.repository.model.EventSummaryOdds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @Suppress("UNCHECKED_CAST")
+@HiltViewModel
 class PreMatchOddsViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
@@ -34,7 +37,7 @@ class PreMatchOddsViewModel(
     /**
      * The default factory ignores the coroutine scope and passes only the refresh callback on.
      */
-    constructor(
+    @Inject constructor(
         repositoryProvider: WidgetRepositoryProvider,
         saveState: SavedStateHandle,
     ) : this(

@@ -17,8 +17,11 @@ import eu.ralravik.multiplatform.repository.model.standings.TableModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TableViewModel @JvmOverloads constructor(
+@HiltViewModel
+class TableViewModel @Inject @JvmOverloads constructor(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager, TabType) -> Unit) -> TableStateManager = { scope, refreshTable ->

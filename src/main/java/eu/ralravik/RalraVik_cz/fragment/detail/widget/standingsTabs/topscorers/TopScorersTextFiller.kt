@@ -5,16 +5,16 @@ import android.widget.TextView
 
 class TopScorersTextFiller {
     fun fill(
-        textView: TextView,
-        s: String?,
+        view: TextView,
+        text: String?,
     ) {
         // A null value hides the view with GONE so it takes no space. An empty string is still
         // shown.
-        if (s != null) {
-            textView.visibility = View.VISIBLE
-            textView.text = s
+        if (text != null) {
+            view.visibility = View.VISIBLE
+            view.text = text
         } else {
-            textView.visibility = View.GONE
+            view.visibility = View.GONE
 
         }
     }

@@ -38,6 +38,7 @@ import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.time.ServerTime;
 import eu.ralravik.sharedlib.config.ConfigResolver;
+import javax.inject.Inject;
 
 /**
  * Standings entry screen for one sport. Tapped rows go to league lists, standings or rankings
@@ -49,8 +50,10 @@ public final class CountryListFragment extends Hilt_CountryListFragment<Fragment
     private ActionBarPresenterFactory<StandingListEntity> actionBarPresenterFactory;
     private int sportId;
 
+    @Inject
     Analytics analytics;
 
+    @Inject
     Config config;
 
     /**

@@ -33,6 +33,7 @@ import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import javax.inject.Inject;
 
 public final class LeagueListFragment extends Hilt_LeagueListFragment<FragmentView<Bundle, StandingListEntity>, ListFragmentPresenterFactory<Bundle, StandingListEntity>> {
 
@@ -44,6 +45,7 @@ public final class LeagueListFragment extends Hilt_LeagueListFragment<FragmentVi
 
     private final FragmentNavigatorManager navigatorManager = new ActivityFragmentNavigatorManager(this);
 
+    @Inject
     Analytics analytics;
 
     private StickyListFragmentViewImpl<StickyListAdapter, StandingListEntity> fragmentView;

@@ -33,6 +33,7 @@ import eu.ralravik.javalib.utils.HashCodeBuilder;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import javax.inject.Inject;
 
 /**
  * Stage list for one sport and league. Both ids come from the argument bundle in onLoad and are
@@ -52,6 +53,7 @@ public final class StageListFragment
     private final FragmentNavigatorManager navigatorManager = new ActivityFragmentNavigatorManager(this);
     private StickyListFragmentViewImpl<StickyListAdapter, StandingListEntity> fragmentView;
 
+    @Inject
     Analytics analytics;
 
     private ActionBarPresenterFactory<StandingListEntity> actionBarPresenterFactory;

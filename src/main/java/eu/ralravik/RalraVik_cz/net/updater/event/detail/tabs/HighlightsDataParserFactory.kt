@@ -59,7 +59,7 @@ class HighlightsDataParserFactory(private val eventEntityProvider: EventEntityPr
                 // The interceptor records the feed sign while parsing, so sign.sign is read only
                 // after this call.
                 val node = parser.parse(JavaReader(reader)) as Node
-                val parsedModel = (feature as NodeParserFeature<*>).getParsedModel(node)
+                val parsedModel = (feature as NodeParserFeature<*, *>).getParsedModel(node)
                 val listOld = parsedModel as HighlightsListOld
 
                 // Both highlight tabs share the one sign. An absent sign is stored as an empty

@@ -9,8 +9,9 @@ import eu.ralravik.RalraVik_cz.utils.intent.IntentValidations
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import eu.ralravik.multiplatform.user.UserRepository
+import javax.inject.Inject
 
-class HighlightClickListener(
+class HighlightClickListener @Inject constructor(
     private val analytics: Analytics,
     private val userRepository: UserRepository,
     private val activityStarter: ActivityStarter

@@ -67,7 +67,7 @@ class EventListDuelModelTransformer @JvmOverloads constructor(
 
         // main icon could be the MG icon or the date
         val mgIconOrDateModel: MgIconOrDateModel = if (showDateInsteadOfMgIcon) {
-            MgIconOrDateModel.DateModel(model.startTime)
+            MgIconOrDateModel.DateModel(model.startTime.toLong())
         } else {
             // The lambda defers the my-teams lookup. Without a resolver the event counts as not in
             // my teams.

@@ -4,12 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
 import eu.ralravik.multiplatform.providers.event.detail.widget.matchHistory.MatchHistoryViewStateProvider
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Wraps the SavedStateHandle for the shared provider, with limitGroupRows fixed to true for this
  * summary widget.
  */
-class EventSummaryMatchHistoryViewModel(
+@HiltViewModel
+class EventSummaryMatchHistoryViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: WidgetRepositoryProvider
 ) : MatchHistoryViewStateProvider(

@@ -1,11 +1,22 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.matchHistory;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class EventSummaryMatchHistoryViewModel_HiltModules {
   private EventSummaryMatchHistoryViewModel_HiltModules() {
   }
 
+  @Module @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -13,9 +24,11 @@ public final class EventSummaryMatchHistoryViewModel_HiltModules {
     /**
      * Lets this view model be bound wherever a plain ViewModel is expected.
      */
+    @Binds @IntoMap @StringKey("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.matchHistory.EventSummaryMatchHistoryViewModel") @HiltViewModelMap
     public abstract ViewModel binds(EventSummaryMatchHistoryViewModel vm);
   }
 
+  @Module @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,6 +37,7 @@ public final class EventSummaryMatchHistoryViewModel_HiltModules {
      * Equals the fully qualified name of EventSummaryMatchHistoryViewModel; moving or renaming the
      * class leaves this string out of step.
      */
+    @Provides @IntoSet @HiltViewModelMap.KeySet
     public static String provide() {
       return "eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.matchHistory.EventSummaryMatchHistoryViewModel";
     }

@@ -16,7 +16,10 @@ import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
 import eu.ralravik.multiplatform.repository.model.EventPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EventPreviewViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
@@ -50,7 +53,7 @@ class EventPreviewViewModel(
     /**
      * Default factory; the state manager reads from the same SavedStateHandle.
      */
-    constructor(
+    @Inject constructor(
         repositoryProvider: WidgetRepositoryProvider,
         saveState: SavedStateHandle,
     ) : this(

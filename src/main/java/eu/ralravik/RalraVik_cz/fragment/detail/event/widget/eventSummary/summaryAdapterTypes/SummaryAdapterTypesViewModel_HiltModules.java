@@ -1,11 +1,22 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.summaryAdapterTypes;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class SummaryAdapterTypesViewModel_HiltModules {
   private SummaryAdapterTypesViewModel_HiltModules() {
   }
 
+  @Module @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -13,13 +24,16 @@ public final class SummaryAdapterTypesViewModel_HiltModules {
     /**
      * Lets this view model be bound wherever a plain ViewModel is expected.
      */
+    @Binds @IntoMap @StringKey("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.summaryAdapterTypes.SummaryAdapterTypesViewModel") @HiltViewModelMap
     public abstract ViewModel binds(SummaryAdapterTypesViewModel vm);
   }
 
+  @Module @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    @Provides @IntoSet @HiltViewModelMap.KeySet
     public static String provide() {
       // Equals the fully qualified name of SummaryAdapterTypesViewModel; moving or renaming the
       // class leaves this string out of step.

@@ -11,12 +11,13 @@ import eu.ralravik.RalraVik_cz.view.util.InflaterViewFactory
 import eu.ralravik.core.config.Config
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
+import javax.inject.Inject
 
 /**
  * The factory runs on every supplyItem call that adds the item, so each list build gets a freshly
  * built item.
  */
-class AgeVerificationItemProvider(
+class AgeVerificationItemProvider @Inject constructor(
     private val config: Config,
     private val composeTabListableFactory: () -> EventListViewListableWrapper<Any>
 ) {
