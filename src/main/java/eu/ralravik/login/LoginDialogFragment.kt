@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.r2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.window.DialogWindowProvider
 import dagger.hilt.android.AndroidEntryPoint
 import eu.ralravik.core.config.Config
@@ -70,7 +70,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // An unknown or empty navArg passes null to the tracker.
         loginPurposeTracker.trackLoginPurpose(LoginStartDestination.values().find { it.name == navArg })
-        composeView?.setViewCompositionStrategy(r2_2.b_2.b)
+        composeView?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView?.setContent {
             LsTheme {
                 LoginFlowScreen(
@@ -91,9 +91,9 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
 
     // Kept as a view tag; an unset tag means insets are consumed.
     private var ComposeDialogView.consumeWindowInsets: Boolean
-        get() = getTag(u0.l_2.I) as? Boolean ?: true
+        get() = getTag(androidx.compose.ui.R.id.consume_window_insets_tag) as? Boolean ?: true
         set(value) {
-            setTag(u0.l_2.I, value)
+            setTag(androidx.compose.ui.R.id.consume_window_insets_tag, value)
         }
 
     override fun getTheme(): Int {

@@ -7,31 +7,31 @@ import eu.ralravik.core.ui.compose.utils.ResourceTextAnnotator;
 import eu.ralravik.login.landingScreen.logic.benefitbox.LoginBenefitFactory;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns five fields straight onto a LoginDialogFragment that already exists. Those fields must
  * stay non-private and reachable from this package, or these assignments stop compiling.
  */
 public final class LoginDialogFragment_MembersInjector implements MembersInjector<LoginDialogFragment> {
-  private final a_2<ResourceTextAnnotator> resourceTextAnnotatorProvider;
+  private final Provider<ResourceTextAnnotator> resourceTextAnnotatorProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<LoginBenefitFactory> loginBenefitFactoryProvider;
+  private final Provider<LoginBenefitFactory> loginBenefitFactoryProvider;
 
-  private final a_2<LoginPurposeTracker> loginPurposeTrackerProvider;
+  private final Provider<LoginPurposeTracker> loginPurposeTrackerProvider;
 
   /**
    * Only stores the providers; nothing is fetched until injectMembers runs.
    */
   public LoginDialogFragment_MembersInjector(
-      a_2<ResourceTextAnnotator> resourceTextAnnotatorProvider,
-      a_2<Config> configProvider, a_2<Analytics> analyticsProvider,
-      a_2<LoginBenefitFactory> loginBenefitFactoryProvider,
-      a_2<LoginPurposeTracker> loginPurposeTrackerProvider) {
+      Provider<ResourceTextAnnotator> resourceTextAnnotatorProvider,
+      Provider<Config> configProvider, Provider<Analytics> analyticsProvider,
+      Provider<LoginBenefitFactory> loginBenefitFactoryProvider,
+      Provider<LoginPurposeTracker> loginPurposeTrackerProvider) {
     this.resourceTextAnnotatorProvider = resourceTextAnnotatorProvider;
     this.configProvider = configProvider;
     this.analyticsProvider = analyticsProvider;
@@ -40,10 +40,10 @@ public final class LoginDialogFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<LoginDialogFragment> create(
-      a_2<ResourceTextAnnotator> resourceTextAnnotatorProvider,
-      a_2<Config> configProvider, a_2<Analytics> analyticsProvider,
-      a_2<LoginBenefitFactory> loginBenefitFactoryProvider,
-      a_2<LoginPurposeTracker> loginPurposeTrackerProvider) {
+      Provider<ResourceTextAnnotator> resourceTextAnnotatorProvider,
+      Provider<Config> configProvider, Provider<Analytics> analyticsProvider,
+      Provider<LoginBenefitFactory> loginBenefitFactoryProvider,
+      Provider<LoginPurposeTracker> loginPurposeTrackerProvider) {
     return new LoginDialogFragment_MembersInjector(resourceTextAnnotatorProvider, configProvider, analyticsProvider, loginBenefitFactoryProvider, loginPurposeTrackerProvider);
   }
 

@@ -49,7 +49,7 @@ private fun BottomSheetContent(
 ) {
     val navController = rememberNavController()
     
-    // Stays empty until a destination in the nav graph sets it through setTitle.
+    // Stays empty until a destination in the nav graph sets it through setActionBarTitle.
     val actionBarTitle = remember { mutableStateOf("") }
     
     Scaffold(
@@ -100,13 +100,13 @@ private fun BottomSheetContent(
             ) {
                 LoginFlowNavGraph(
                     navController = navController,
-                    setTitle = { actionBarTitle.value = it },
+                    setActionBarTitle = { actionBarTitle.value = it },
                     resourceTextAnnotator = resourceTextAnnotator,
-                    urlConfig = config.network.urls,
+                    urls = config.network.urls,
                     features = config.features,
                     analytics = analytics,
                     navArg = navArg,
-                    registrationBenefitVariant = config.abTesting.registrationBenefitBoxVariant.get(),
+                    benefitVariant = config.abTesting.registrationBenefitBoxVariant.get(),
                     loginBenefitFactory = loginBenefitFactory,
                     onClose = onClose,
                 )
@@ -129,7 +129,7 @@ fun LoginFlowScreen(
     val modalBottomSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Expanded,
-            confirmStateChange = { sheetValue -> sheetValue != ModalBottomSheetValue.HalfExpanded },
+            confirmValueChange = { sheetValue -> sheetValue != ModalBottomSheetValue.HalfExpanded },
             skipHalfExpanded = true
         )
     

@@ -3,11 +3,12 @@ package eu.ralravik.login
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import eu.ralravik.multiplatform.user.login.LoginStartDestination
+import javax.inject.Inject
 
 /**
  * Class responsible for sending analytics events related to opening login screen from a particular place.
  */
-class LoginPurposeTracker internal constructor(private val analytics: Analytics) {
+class LoginPurposeTracker @Inject internal constructor(private val analytics: Analytics) {
 
     /**
      * Only AUDIO_COMMENT and PREVIEW map to a feature type. Any other destination, including null,

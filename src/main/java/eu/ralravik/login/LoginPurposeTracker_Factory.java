@@ -2,12 +2,12 @@ package eu.ralravik.login;
 
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class LoginPurposeTracker_Factory implements a_2 {
-  private final a_2<Analytics> analyticsProvider;
+public final class LoginPurposeTracker_Factory implements Provider {
+  private final Provider<Analytics> analyticsProvider;
 
-  public LoginPurposeTracker_Factory(a_2<Analytics> analyticsProvider) {
+  public LoginPurposeTracker_Factory(Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LoginPurposeTracker_Factory implements a_2 {
     return newInstance(analyticsProvider.get());
   }
 
-  public static LoginPurposeTracker_Factory create(a_2<Analytics> analyticsProvider) {
+  public static LoginPurposeTracker_Factory create(Provider<Analytics> analyticsProvider) {
     return new LoginPurposeTracker_Factory(analyticsProvider);
   }
 

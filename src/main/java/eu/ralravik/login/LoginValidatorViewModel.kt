@@ -3,8 +3,11 @@ package eu.ralravik.login
 import eu.ralravik.multiplatform.user.UserRepository
 import eu.ralravik.multiplatform.user.account.login.validator.LoginValidator
 import eu.ralravik.multiplatform.user.provider.LoginValidatorViewStateProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class LoginValidatorViewModel(
+@HiltViewModel
+class LoginValidatorViewModel @Inject constructor(
     validator: LoginValidator,
     userRepository: UserRepository
 ) : LoginValidatorViewStateProvider(validator, userRepository) {

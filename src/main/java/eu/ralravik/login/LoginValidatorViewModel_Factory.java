@@ -3,18 +3,18 @@ package eu.ralravik.login;
 import eu.ralravik.multiplatform.user.UserRepository;
 import eu.ralravik.multiplatform.user.account.login.validator.LoginValidator;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class LoginValidatorViewModel_Factory implements a_2 {
-  private final a_2<LoginValidator> validatorProvider;
+public final class LoginValidatorViewModel_Factory implements Provider {
+  private final Provider<LoginValidator> validatorProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Stores the providers only; nothing is fetched at construction.
    */
-  public LoginValidatorViewModel_Factory(a_2<LoginValidator> validatorProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public LoginValidatorViewModel_Factory(Provider<LoginValidator> validatorProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.validatorProvider = validatorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class LoginValidatorViewModel_Factory implements a_2 {
     return newInstance(validatorProvider.get(), userRepositoryProvider.get());
   }
 
-  public static LoginValidatorViewModel_Factory create(a_2<LoginValidator> validatorProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public static LoginValidatorViewModel_Factory create(Provider<LoginValidator> validatorProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new LoginValidatorViewModel_Factory(validatorProvider, userRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package eu.ralravik.login;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class LoginValidatorViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class LoginValidatorViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class LoginValidatorViewModel_HiltModules_KeyModule_ProvideFactory 
    * Same key as KeyModule.provide, passed through b_2.c.
    */
   public static String provide() {
-    return b_2.c(LoginValidatorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LoginValidatorViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

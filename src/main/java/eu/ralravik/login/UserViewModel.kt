@@ -5,8 +5,11 @@ import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.user.User
 import eu.ralravik.multiplatform.user.UserRepository
 import eu.ralravik.multiplatform.user.provider.UserViewStateProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class UserViewModel internal constructor(private val userRepository: UserRepository, analytics: Analytics) :
+@HiltViewModel
+class UserViewModel @Inject internal constructor(private val userRepository: UserRepository, analytics: Analytics) :
     UserViewStateProvider(userRepository, analytics) {
 
     /**

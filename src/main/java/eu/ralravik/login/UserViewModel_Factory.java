@@ -3,15 +3,15 @@ package eu.ralravik.login;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class UserViewModel_Factory implements a_2 {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class UserViewModel_Factory implements Provider {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public UserViewModel_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<Analytics> analyticsProvider) {
+  public UserViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<Analytics> analyticsProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -24,8 +24,8 @@ public final class UserViewModel_Factory implements a_2 {
     return newInstance(userRepositoryProvider.get(), analyticsProvider.get());
   }
 
-  public static UserViewModel_Factory create(a_2<UserRepository> userRepositoryProvider,
-      a_2<Analytics> analyticsProvider) {
+  public static UserViewModel_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<Analytics> analyticsProvider) {
     return new UserViewModel_Factory(userRepositoryProvider, analyticsProvider);
   }
 

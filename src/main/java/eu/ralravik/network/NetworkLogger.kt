@@ -1,6 +1,8 @@
 package eu.ralravik.network
 
-class NetworkLogger(private val loggingHandler: LoggingHandler, private val errorLogging: CrashlyticsHandler) {
+import javax.inject.Inject
+
+class NetworkLogger @Inject constructor(private val loggingHandler: LoggingHandler, private val errorLogging: CrashlyticsHandler) {
 
     /**
      * Each new NetworkLogger replaces the static instance, so the last one constructed wins.

@@ -10,16 +10,17 @@ import eu.ralravik.network.dagger.qualifiers.BypassCaVerification
 import eu.ralravik.network.dagger.qualifiers.IsDebug
 import eu.ralravik.network.ssl.DebugSSLSocketFactory
 
-import gn.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.X509TrustManager
 
-import tm.c_2
-import tm.x_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import javax.inject.Inject
 
-class OkHttpClientFactory(
+class OkHttpClientFactory @Inject constructor(
     private val requestCountListener: RequestCountListener,
     @IsDebug
     private val isDebug: Boolean,
@@ -36,25 +37,25 @@ class OkHttpClientFactory(
      * already put on it is kept.
      */
     fun create(
-        builder: x_2.a_2 = x_2.a_2(),
-        cache: c_2? = null,
+        builder: OkHttpClient.Builder = OkHttpClient.Builder(),
+        cache: Cache? = null,
         canRollNetworkLogs: Boolean = true
-    ): x_2 {
+    ): OkHttpClient {
         // Config timeouts are given in milliseconds.
-        builder.d(
-            config.network.connection.timeoutConnect,
+        builder.connectTimeout(
+            config.network.connection.timeoutConnect.toLong(),
             TimeUnit.MILLISECONDS
         )
-        builder.I(
-            config.network.connection.timeoutRead,
+        builder.readTimeout(
+            config.network.connection.timeoutRead.toLong(),
             TimeUnit.MILLISECONDS
         )
-        builder.J(true)
+        builder.retryOnConnectionFailure(true)
 
         // The interceptor checks the same flag again on every request, so turning it off later
         // still takes effect for this client.
         if (config.network.connection.timeoutsAdaptiveEnabled) {
-            builder.a(
+            builder.addInterceptor(
                 SlowConnectionTimeoutInterceptor(
                     ConnectionSpeedProviderWrapper(connectionSpeedProvider), config
                 )
@@ -62,7 +63,7 @@ class OkHttpClientFactory(
         }
 
         if (bypassCaVerification) {
-            builder.K(
+            builder.sslSocketFactory(
                 debugSSLSocketFactory.createSslSocketFactory(trustManager),
                 trustManager
             )
@@ -71,15 +72,15 @@ class OkHttpClientFactory(
         // Only debug builds get the request counter, so release builds never report request counts
         // to the listener.
         if (isDebug) { // log full request on debug
-            builder.a(a_2().apply {
-                b(a_2.a_3.BODY)
+            builder.addInterceptor(HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
             })
-            builder.a(RequestCountInterceptor(requestCountListener))
+            builder.addInterceptor(RequestCountInterceptor(requestCountListener))
 
         } else { // on release log only basics
             // With canRollNetworkLogs false, a release client gets no logging interceptor at all.
             if (canRollNetworkLogs) {
-                builder.a(a_2(object : a_2.b_2 {
+                builder.addInterceptor(HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                     override fun log(message: String) {
                         // Each log line goes through Kocka at INFO level.
                         Kocka.logToCrashlytics(Level.INFO) { manager: LogManager ->
@@ -88,10 +89,10 @@ class OkHttpClientFactory(
                     }
 
                 }).apply {
-                    b(a_2.a_3.BASIC)
+                    level = HttpLoggingInterceptor.Level.BASIC
                 })
             }
         }
-        return builder.c()
+        return builder.build()
     }
 }

@@ -6,36 +6,36 @@ import eu.ralravik.network.ssl.DebugSSLSocketFactory;
 
 import javax.net.ssl.X509TrustManager;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles OkHttpClientFactory from seven dependencies. Each get() fetches all of them again and
  * builds a fresh instance.
  */
-public final class OkHttpClientFactory_Factory implements a_2 {
-  private final a_2<RequestCountListener> requestCountListenerProvider;
+public final class OkHttpClientFactory_Factory implements Provider {
+  private final Provider<RequestCountListener> requestCountListenerProvider;
 
   /**
    * Both flags are Boolean here but boolean in newInstance, so a null value throws
    * NullPointerException when get() unboxes it.
    */
-  private final a_2<Boolean> isDebugProvider;
+  private final Provider<Boolean> isDebugProvider;
 
-  private final a_2<Boolean> bypassCaVerificationProvider;
+  private final Provider<Boolean> bypassCaVerificationProvider;
 
-  private final a_2<DebugSSLSocketFactory> debugSSLSocketFactoryProvider;
+  private final Provider<DebugSSLSocketFactory> debugSSLSocketFactoryProvider;
 
-  private final a_2<X509TrustManager> trustManagerProvider;
+  private final Provider<X509TrustManager> trustManagerProvider;
 
-  private final a_2<ConnectionSpeedProvider> connectionSpeedProvider;
+  private final Provider<ConnectionSpeedProvider> connectionSpeedProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public OkHttpClientFactory_Factory(a_2<RequestCountListener> requestCountListenerProvider,
-      a_2<Boolean> isDebugProvider, a_2<Boolean> bypassCaVerificationProvider,
-      a_2<DebugSSLSocketFactory> debugSSLSocketFactoryProvider,
-      a_2<X509TrustManager> trustManagerProvider,
-      a_2<ConnectionSpeedProvider> connectionSpeedProvider, a_2<Config> configProvider) {
+  public OkHttpClientFactory_Factory(Provider<RequestCountListener> requestCountListenerProvider,
+      Provider<Boolean> isDebugProvider, Provider<Boolean> bypassCaVerificationProvider,
+      Provider<DebugSSLSocketFactory> debugSSLSocketFactoryProvider,
+      Provider<X509TrustManager> trustManagerProvider,
+      Provider<ConnectionSpeedProvider> connectionSpeedProvider, Provider<Config> configProvider) {
     this.requestCountListenerProvider = requestCountListenerProvider;
     this.isDebugProvider = isDebugProvider;
     this.bypassCaVerificationProvider = bypassCaVerificationProvider;
@@ -53,11 +53,11 @@ public final class OkHttpClientFactory_Factory implements a_2 {
   }
 
   public static OkHttpClientFactory_Factory create(
-      a_2<RequestCountListener> requestCountListenerProvider, a_2<Boolean> isDebugProvider,
-      a_2<Boolean> bypassCaVerificationProvider,
-      a_2<DebugSSLSocketFactory> debugSSLSocketFactoryProvider,
-      a_2<X509TrustManager> trustManagerProvider,
-      a_2<ConnectionSpeedProvider> connectionSpeedProvider, a_2<Config> configProvider) {
+      Provider<RequestCountListener> requestCountListenerProvider, Provider<Boolean> isDebugProvider,
+      Provider<Boolean> bypassCaVerificationProvider,
+      Provider<DebugSSLSocketFactory> debugSSLSocketFactoryProvider,
+      Provider<X509TrustManager> trustManagerProvider,
+      Provider<ConnectionSpeedProvider> connectionSpeedProvider, Provider<Config> configProvider) {
     return new OkHttpClientFactory_Factory(requestCountListenerProvider, isDebugProvider, bypassCaVerificationProvider, debugSSLSocketFactoryProvider, trustManagerProvider, connectionSpeedProvider, configProvider);
   }
 

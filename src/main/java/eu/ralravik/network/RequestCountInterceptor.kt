@@ -3,12 +3,12 @@ package eu.ralravik.network
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 
-import tm.b0_2
-import tm.v_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class RequestCountInterceptor(
     private val requestCountListener: RequestCountListener
-) : v_2 {
+) : Interceptor {
 
     /**
      * One counter is shared by all requests through this interceptor and holds the number
@@ -17,13 +17,13 @@ class RequestCountInterceptor(
     private var actualRequests = AtomicInteger(0)
 
     @Throws(IOException::class)
-    override fun intercept(chain: v_2.a_2): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         // The count goes up before proceeding and back down on either path, so two overlapping
         // calls report 1, 2, 1, 0.
         requestCountListener.onRequestCountChange(actualRequests.incrementAndGet())
         try {
-            val response = chain.c(chain.b())
+            val response = chain.proceed(chain.request())
             requestCountListener.onRequestCountChange(actualRequests.decrementAndGet())
             return response
         } catch (e: IOException) {

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import jh.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import mh.GeneratedComponentManager;
-import mh.GeneratedComponentManagerHolder;
-import mh.Preconditions;
-import mh.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment context so Hilt can inject NewsFragment on attach.
@@ -88,7 +88,7 @@ public abstract class Hilt_NewsFragment extends Fragment implements GeneratedCom
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component context, so they can be injected too.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, /*fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
   @Override

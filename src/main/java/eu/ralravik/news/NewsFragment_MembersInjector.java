@@ -1,6 +1,6 @@
 package eu.ralravik.news;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
 
 import eu.ralravik.core.AudioCommentsManager;
 import eu.ralravik.core.config.Config;
@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.navigation.Navigator;
 import eu.ralravik.news.articledetail.AnnotatedStringFactory;
 import eu.ralravik.news.articledetail.internallink.InternalLinkNavigator;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets NewsFragment fields directly, so they must stay visible to this package and non-final.

@@ -1,8 +1,9 @@
 package eu.ralravik.notification
 
 import android.os.Build
+import javax.inject.Inject
 
-class DeviceVendorChecker {
+class DeviceVendorChecker @Inject constructor(){
     private val brokenChannelMiUiVersion = Regex("1[1-3]")
 
     fun isVendor(name: String): Boolean {

@@ -1,6 +1,6 @@
 package eu.ralravik.notification;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class DeviceVendorChecker_Factory implements Provider {
   @Override

@@ -14,9 +14,9 @@ import eu.ralravik.notification.notification.schema
  * Extends Transacter so the three query groups can run inside one transaction.
  */
 interface NotificationDatabase: Transacter {
-    fun getNotificationIncidentQueries(): NotificationIncidentQueries
-    fun getNotificationLastDataQueries(): NotificationLastDataQueries
-    fun getReceivedIncidentsQueries(): ReceivedIncidentsQueries
+    val notificationIncidentQueries: NotificationIncidentQueries
+    val notificationLastDataQueries: NotificationLastDataQueries
+    val receivedIncidentsQueries: ReceivedIncidentsQueries
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import eu.ralravik.core.mobileServices.analytics.AnalyticsProvider
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import ixvilin.events.AdListener
-import ixvilin.events.AdListener.AdEvent2
+import ixvilin.events.AdListener.AdEvent
 import ixvilin.events.AdProgressListener
 import ixvilin.events.FullscreenListener
 import ixvilin.events.PlaybackListener
@@ -17,7 +17,7 @@ import ixvilin.events.PlaybackListener.PlaybackEvent
 import player.playback.Ad2
 
 class FirebaseAnalyticsCollector : AnalyticsCollector {
-        override val privacyPolicy: Void? = null
+        override val privacyPolicy: CharSequence? = null
         private val tag: String
         private val videoId: String
         private val analytics: Analytics
@@ -65,12 +65,12 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
         }
 
         val onAdEventListener = object : AdListener {
-            override fun onAdEvent(event: AdEvent2, ad: Ad2) {
+            override fun onAdEvent(event: AdEvent, ad: Ad2) {
                 when (event) {
-                    AdEvent2.STARTED -> AnalyticsEvent.Type.VIDEO_ADS_PLAY
-                    AdEvent2.SKIPPED -> AnalyticsEvent.Type.VIDEO_ADS_SKIP
-                    AdEvent2.COMPLETED -> AnalyticsEvent.Type.VIDEO_ADS_END
-                    AdEvent2.CLICKED -> AnalyticsEvent.Type.VIDEO_ADS_IMPRESSION
+                    AdEvent.STARTED -> AnalyticsEvent.Type.VIDEO_ADS_PLAY
+                    AdEvent.SKIPPED -> AnalyticsEvent.Type.VIDEO_ADS_SKIP
+                    AdEvent.COMPLETED -> AnalyticsEvent.Type.VIDEO_ADS_END
+                    AdEvent.CLICKED -> AnalyticsEvent.Type.VIDEO_ADS_IMPRESSION
                 }.run { trackAd(this, ad) }
             }
         }
@@ -89,7 +89,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
 
         constructor(
             videoId: String,
-            analytics: Analytics = AnalyticsProvider.getInstance(),
+            analytics: Analytics = AnalyticsProvider.instance,
         ) {
             tag = TAG
             this.videoId = videoId
@@ -107,14 +107,14 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
             tag = parcel.readString()!!
             videoId = parcel.readString()!!
             progressPercentages = parcel.createIntArray()!!.toMutableList()
-            analytics = AnalyticsProvider.getInstance()
+            analytics = AnalyticsProvider.instance
         }
 
         private fun track(type: AnalyticsEvent.Type, progress: Int? = null) {
             // Does nothing until attached, so events before attach or after detach are dropped.
             ixviLin?.let { player ->
-                val position = player.contentPosition.let { if (it < 0) 0L else it }
-                val duration = player.contentDuration
+                val position = player.getContentPosition().let { if (it < 0) 0L else it }
+                val duration = player.getContentDuration()
                 // Without a positive duration the percentage is reported as 0, instead of a value
                 // from dividing by zero.
                 val percent = if (duration > 0) {
@@ -127,7 +127,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
                     .setEventParameter(AnalyticsEvent.Key.VIDEO_ID, videoId)
                     .setEventParameter(AnalyticsEvent.Key.VIDEO_LENGTH, duration)
                     .setEventParameter(AnalyticsEvent.Key.VIDEO_PERCENT, percent)
-                    .setEventParameter(AnalyticsEvent.Key.VIDEO_PLAYBACK_ID, player.mediaProvider?.mediaInfo?.id)
+                    .setEventParameter(AnalyticsEvent.Key.VIDEO_PLAYBACK_ID, player.getMediaProvider()?.mediaInfo?.id)
                     .setEventParameter(AnalyticsEvent.Key.VIDEO_POSITION, position)
                     .trackEvent(type)
             }
@@ -142,7 +142,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
                     .setEventParameter(AnalyticsEvent.Key.AD_NAME, ad.title)
 
                     .setEventParameter(AnalyticsEvent.Key.VIDEO_ID, videoId)
-                    .setEventParameter(AnalyticsEvent.Key.VIDEO_PLAYBACK_ID, player.mediaProvider?.mediaInfo?.id)
+                    .setEventParameter(AnalyticsEvent.Key.VIDEO_PLAYBACK_ID, player.getMediaProvider()?.mediaInfo?.id)
                     .trackEvent(type)
             }
         }
@@ -192,6 +192,11 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
         }
 
         /**
+         * Nothing is held beyond the player and its listeners, so releasing is a detach.
+         */
+        override fun release() = detach()
+
+        /**
          * The attached player is not compared. The remaining milestones are, so equality and
          * hashCode change as progress events fire.
          */
@@ -228,7 +233,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
          * yields NaN or Infinity here, which track avoids by checking duration first.
          */
         private fun getProgressPercentage(ixviLin: IxviLinFragment) =
-            ((ixviLin.contentPosition.toFloat() / ixviLin.contentDuration) * 100).toInt()
+            ((ixviLin.getContentPosition().toFloat() / ixviLin.getContentDuration()) * 100).toInt()
 
         override fun describeContents() = 0
 

@@ -31,12 +31,12 @@ private fun getMediaProvider(model: CraPlayerComponentModel): LsMediaProvider {
     val licenseConfig = model.token to model.licenseUrl
     // Every stream is treated as DASH, whatever its source.
     return LsMediaProvider(
-        streamSources = model.audioTracks,
+        audioTracks = model.audioTracks,
         format = VideoFormat.DASH,
         subtitles = model.subtitles,
-        ytContentId = model.name,
-        licenseConfig = licenseConfig,
-        adConfig = adConfig
+        name = model.name,
+        drmInfo = licenseConfig,
+        vmap = adConfig
     )
 }
 
@@ -53,9 +53,9 @@ fun openCraPlayerRalravikMediaController(
         mediaProvider = getMediaProvider(model),
         mediaController = mediaController,
         errorHandler = null,
-        preferredAudioLang = model.preferredAudioLang,
-        preferredSubtitlesLang = model.preferredSubtitlesLang,
-        collectors = listOf(
+        preferredAudioLanguage = model.preferredAudioLang,
+        preferredSubtitlesLanguage = model.preferredSubtitlesLang,
+        analyticsCollectors = listOf(
             FirebaseAnalyticsCollector(videoId = model.videoId)
         )
     )

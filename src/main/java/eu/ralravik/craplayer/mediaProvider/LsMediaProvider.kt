@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import bg.g_2
 import com.evnorix.ixvilin.MediaProvider
 import com.evnorix.ixvilin.NextPlayController
 import com.evnorix.ixvilin.IxviLinFragment
@@ -12,16 +11,16 @@ import com.evnorix.ixvilin.model.MediaInfo
 import eu.ralravik.craplayer.component.ParcelableStream
 import java.util.Date
 import kotlin.math.abs
-import player.playback.f_2
-import player.playback.k_2
-import player.playback.l_2
-import yi.s_2
+import player.playback.MediaStream
+import player.playback.OverlayView
+import player.playback.VideoFormat
+import thumbnails.ThumbnailProvider
 
 class LsMediaProvider : MediaProvider {
 
     private val name: String
     private val audioTracksStream: List<ParcelableStream>
-    private val format: f_2
+    private val format: VideoFormat
     private val drmToken: String
     private val drmlicence: String
     private val subtitleStream: List<ParcelableStream>
@@ -30,7 +29,7 @@ class LsMediaProvider : MediaProvider {
     override var isRequiredAutoPlay: Boolean = true
 
     override var coverImageBitmap: Bitmap? = null
-    override val thumbnailProvider: g_2? = null
+    override val thumbnailProvider: ThumbnailProvider? = null
     override val nextPlayController: NextPlayController? = null
     private var ixviLin: IxviLinFragment? = null
     private val vmap: String?
@@ -45,9 +44,9 @@ class LsMediaProvider : MediaProvider {
     private constructor(parcel: Parcel) {
         name = parcel.readString()!!
         audioTracksStream = ArrayList<ParcelableStream>().also { parcel.readTypedList(it, ParcelableStream.CREATOR) }
-        // Format travels as its f_2 ordinal, so reordering f_2's constants changes what a stored
-        // value means. A negative value fails the non-null assertion.
-        format = parcel.readInt().let { if (it >= 0) f_2.values()[it] else null }!!
+        // Format travels as its VideoFormat ordinal, so reordering VideoFormat's constants changes
+        // what a stored value means. A negative value fails the non-null assertion.
+        format = parcel.readInt().let { if (it >= 0) VideoFormat.values()[it] else null }!!
         drmlicence = parcel.readString()!!
         drmToken = parcel.readString()!!
         mediaInfoInternal =
@@ -56,16 +55,16 @@ class LsMediaProvider : MediaProvider {
         vmap = parcel.readString()
     }
 
-    private val drmData: MediaProvider.DrmData get() = MediaProvider.DrmData(MediaProvider.DrmData.b_2.WIDEVINE, drmlicence, drmToken)
+    private val drmData: MediaProvider.DrmData get() = MediaProvider.DrmData(MediaProvider.DrmData.DrmScheme.WIDEVINE, drmlicence, drmToken)
 
-    private val streamList: List<l_2>
+    private val streamList: List<MediaStream>
         get() {
-            val streamList = ArrayList<l_2>()
+            val streamList = ArrayList<MediaStream>()
 
             // Audio streams come first, then subtitles. Every audio stream shares the single
             // format, and subtitles are always VTT.
-            streamList.addAll(audioTracksStream.map { parcelableStream -> l_2.b_2(parcelableStream.src, format, parcelableStream.lang) })
-            streamList.addAll(subtitleStream.map { parcelableStream -> l_2.c_2(parcelableStream.src, l_2.c_2.a_2.VTT, parcelableStream.lang) })
+            streamList.addAll(audioTracksStream.map { parcelableStream -> MediaStream.AdaptiveStream(parcelableStream.src, format, parcelableStream.lang) })
+            streamList.addAll(subtitleStream.map { parcelableStream -> MediaStream.AudioStream(parcelableStream.src, MediaStream.AudioStream.TextFormat.VTT, parcelableStream.lang) })
 
             return streamList
         }
@@ -73,17 +72,17 @@ class LsMediaProvider : MediaProvider {
     constructor(
         name: String,
         audioTracks: List<ParcelableStream>,
-        format: f_2,
+        format: VideoFormat,
         subtitles: List<ParcelableStream>,
-        drmInfo: s_2<String, String>,
+        drmInfo: Pair<String, String>,
         vmap: String?
     ) {
         this.name = name
-        this.audioTracksStream = zi.s_2.Y0(audioTracks)
+        this.audioTracksStream = audioTracks.toMutableList()
         this.format = format
-        drmToken = drmInfo.c()
-        drmlicence = drmInfo.d()
-        subtitleStream = zi.s_2.Y0(subtitles)
+        drmToken = drmInfo.first
+        drmlicence = drmInfo.second
+        subtitleStream = subtitles.toMutableList()
         this.vmap = vmap
     }
 
@@ -142,10 +141,10 @@ class LsMediaProvider : MediaProvider {
         this.ixviLin = ixviLin
     }
 
-     override fun load(context: Context): MediaProvider.c_2.b_2 {
-        return MediaProvider.c_2.b_2(this.streamList, null, this.drmData, vmap)
+     override fun load(context: Context): MediaProvider.LoadResult.LoadedSuccess {
+        return MediaProvider.LoadResult.LoadedSuccess(this.streamList, null, this.drmData, vmap)
     }
-     fun loadOnline(context: Context): MediaProvider.c_2 {
+     fun loadOnline(context: Context): MediaProvider.LoadResult {
         return this.load(context)
     }
 
@@ -153,7 +152,7 @@ class LsMediaProvider : MediaProvider {
         ixviLin = null
     }
 
-    override fun onPlaybackError(error: k_2): Boolean {
+    override fun onPlaybackError(error: OverlayView): Boolean {
         return false
     }
 
@@ -181,8 +180,8 @@ class LsMediaProvider : MediaProvider {
                 name,
                 name,
                 null,
-                it.w(),
-                it.d0()
+                it.getContentDuration(),
+                it.isLiveStream
             )
         }
     }
@@ -199,7 +198,7 @@ class LsMediaProvider : MediaProvider {
     /**
      * Compares by identity, so an equal but different provider counts as not attached.
      */
-    fun isAttached() = ixviLin?.D() === this
+    fun isAttached() = ixviLin?.getMediaProvider() === this
 
     companion object {
         @JvmField

@@ -45,7 +45,7 @@ class HMSCrashKit(private val context: Context): CrashKit {
         crashKit.enableCrashCollection(enabled)
     }
 
-    override fun setUserId(identifier: String) {
+    override fun setUserId(identifier: String?) {
         crashKit.setUserId(identifier)
     }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.huawei_mobile_services.push
 
 import android.content.Context
+import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
 import eu.ralravik.core.Dispatchers
@@ -13,7 +14,6 @@ import eu.ralravik.javalib.push.logger.PushLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sd.a_2
 
 class HMSTokenLoader(
     private val pushLogger: PushLogger,
@@ -28,7 +28,7 @@ class HMSTokenLoader(
     @Throws(ApiException::class)
     private fun getToken(context: Context): String {
         val appId =
-            a_2.b(context).getString(APP_ID_KEY)
+            AGConnectServicesConfig.fromContext(context).getString(APP_ID_KEY)
         return HmsInstanceId.getInstance(context).getToken(
             appId,
             "HCM"

@@ -8,8 +8,8 @@ import eu.ralravik.core.mobileServices.push.PushServiceCallback
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HmsMessagingService : HmsMessageService() {
+@AndroidEntryPoint(HmsMessageService::class)
+class HmsMessagingService : Hilt_HmsMessagingService() {
 
     @Inject
     lateinit var pushServiceCallback: PushServiceCallback
@@ -30,12 +30,12 @@ class HmsMessagingService : HmsMessageService() {
                 ttl = remoteMessage.ttl,
                 to = remoteMessage.to,
                 sentTime = remoteMessage.sentTime,
-                urgency = remoteMessage.urgency,
-                originalUrgency = remoteMessage.originalUrgency,
+                priority = remoteMessage.urgency,
+                originalPriority = remoteMessage.originalUrgency,
                 from = remoteMessage.from,
                 notification = remoteMessage.notification?.let { notification -> NotificationWrapper(
                     title = notification.title,
-                    titleLocalizationKey =  notification.icon,
+                    icon = notification.icon,
                     color = notification.color,
                     body = notification.body,
                     channelId = notification.channelId,

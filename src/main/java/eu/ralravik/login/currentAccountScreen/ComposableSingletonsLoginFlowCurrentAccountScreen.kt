@@ -6,9 +6,9 @@ internal object ComposableSingletonsLoginFlowCurrentAccountScreenKt {
   internal var lambda1: @Composable () -> Unit = @Composable {
       // All callbacks are empty, so taps on this screen trigger nothing.
       LoginFlowCurrentAccountScreen(
-      onClick = {  },
-      onClickSignIn = {  },
-      onClickSignUp = {  }
+      onRegisterClicked = {  },
+      onForgotPasswordClicked = {  },
+      onBack = {  }
     ) {}
   }
 }

@@ -67,7 +67,7 @@ fun LoginFlowCurrentAccountScreen(
 
     // Login success is reported through UserStateEffects, which is fed the collected user state,
     // rather than through handleLogin's return value.
-    UserStateEffects(userState = userState.value, onEvent = onLoginSuccess)
+    UserStateEffects(userViewState = userState.value, onSuccess = onLoginSuccess)
 
     // Always enabled, so system back is intercepted while this screen is composed and routed to
     // onBack.
@@ -91,31 +91,31 @@ fun LoginFlowCurrentAccountScreen(
             modifier = Modifier.height(LoginFlowCurrentAccountScreenStyle.smallSpacing)
         )
         TextFieldComponent(
-            value = validationState.value.email,
-            onValueChanged = actions::onEmailChanged,
-            labelRes = R.string.PHP_TRANS_USER_EMAIL,
-            keyboardOptions = KeyboardOptions(
+            textInput = validationState.value.email,
+            onTextChanged = actions::onEmailChanged,
+            labelText = R.string.PHP_TRANS_USER_EMAIL,
+            keyBoardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next
             ),
             keyboardActions = KeyboardActions(
                 onNext = { focusManager.moveFocus(FocusDirection.Down) }
             ),
-            errorRes = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
+            errorMessage = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
             isError = validationState.value.isEmailError,
         )
         Spacer(
             modifier = Modifier.height(LoginFlowCurrentAccountScreenStyle.smallSpacing)
         )
         PasswordInput(
-            value = validationState.value.password,
-            onValueChanged = actions::onPasswordChanged,
-            labelRes = R.string.PHP_TRANS_USER_PASSWORD,
-            keyboardOptions = KeyboardOptions(
+            passwordInput = validationState.value.password,
+            onTextChanged = actions::onPasswordChanged,
+            labelText = R.string.PHP_TRANS_USER_PASSWORD,
+            keyBoardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
             ),
-            errorRes = R.string.PHP_TRANS_USER_ERROR_PASSWORD_MIN_5_CHARACTERS,
+            errorMessage = R.string.PHP_TRANS_USER_ERROR_PASSWORD_MIN_5_CHARACTERS,
             keyboardActions = KeyboardActions(
                 onDone = { handleLogin() }
             ),
@@ -127,10 +127,10 @@ fun LoginFlowCurrentAccountScreen(
         // Loading comes from the user state and enablement from the validator, so the two are
         // driven independently.
         ButtonsPrimaryLargeComponent(
-            buttonTextRes = R.string.PHP_TRANS_PORTABLE_SETTINGS_LOGIN_ROW,
+            textResource = R.string.PHP_TRANS_PORTABLE_SETTINGS_LOGIN_ROW,
             isLoading = userState.value.loading,
-            enabled = validationState.value.isLoginButtonEnabled,
-            onClick = ::handleLogin
+            isEnabled = validationState.value.isLoginButtonEnabled,
+            onButtonClicked = ::handleLogin
         )
         Spacer(
             modifier = Modifier.height(LoginFlowCurrentAccountScreenStyle.extraBigSpacing)

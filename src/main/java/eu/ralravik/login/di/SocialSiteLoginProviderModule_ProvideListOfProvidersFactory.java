@@ -6,9 +6,9 @@ import eu.ralravik.multiplatform.user.account.login.social.UserFromSocialNetwork
 
 import java.util.List;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the social login provider list. Nothing is cached, so every get() asks the module again

@@ -7,8 +7,8 @@ internal object ComposableSingletonsEmailVerificationScreenKt {
       // Uses a fixed sample address, and both button callbacks do nothing.
       EmailVerificationScreen(
       email = "user@mail.example",
-      onDoneClicked = {  },
-      onResendEmailClicked = {  }
+      onPositiveBtnClicked = {  },
+      onNegativeBtnClicked = {  }
     )
   }
 }

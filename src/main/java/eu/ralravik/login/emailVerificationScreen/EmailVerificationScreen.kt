@@ -110,15 +110,14 @@ private fun InfoBox(
         )
         Spacer(Modifier.height(LsDimensions.spacing.mediumSpacing))
         ButtonsPrimaryLargeComponent(
-            text = R.string.PHP_TRANS_PORTABLE_USER_ACCEPT_TEXT,
+            textResource = R.string.PHP_TRANS_PORTABLE_USER_ACCEPT_TEXT,
             modifier = Modifier.testTag("BTN_POSITIVE"),
-            onClick = onPositiveBtnClicked,
+            onButtonClicked = onPositiveBtnClicked,
         )
         Spacer(Modifier.height(LsDimensions.spacing.mediumSpacing))
         ButtonsText(
             text = stringResource(R.string.PHP_TRANS_PORTABLE_USER_PUT_WRONG_EMAIL),
             modifier = Modifier.testTag("BTN_NEGATIVE"),
-            underlined = true,
             onClick = onNegativeBtnClicked,
         )
     }

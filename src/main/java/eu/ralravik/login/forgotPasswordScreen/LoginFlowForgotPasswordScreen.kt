@@ -52,8 +52,8 @@ fun LoginFlowForgotPasswordScreen(
 
     // The Toast comes before onResetPassword, and it is built from the Context rather than from
     // this composable, so it stays visible after the caller moves away.
-    UserStateEffects(userState = userState,
-        onLoginSuccess = {
+    UserStateEffects(userViewState = userState,
+        onSuccess = {
         Toast.makeText(
             context,
             R.string.PHP_TRANS_USER_FORGOTTEN_PASSWORD_SEND_INSTRUCTIONS_SUCCESSFUL,
@@ -79,21 +79,21 @@ fun LoginFlowForgotPasswordScreen(
         // The field holds no text of its own. Each edit goes to the validator, and the field shows
         // state.email as emitted back.
         TextFieldComponent(
-            value = state.email,
-            onChange = validatorViewModel.loginValidatorActions::onEmailChanged,
-            labelRes = R.string.PHP_TRANS_USER_EMAIL,
-            placeholderErrorRes = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
+            textInput = state.email,
+            onTextChanged = validatorViewModel.loginValidatorActions::onEmailChanged,
+            labelText = R.string.PHP_TRANS_USER_EMAIL,
+            errorMessage = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
             isError = state.isEmailError,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
+            keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(onSend = { onSendNewPassword() })
         )
         Spacer(modifier = Modifier.height(LsDimensions.spacing.mediumSpacing))
         // The button only checks isEmailError, which the same validator state drives.
         ButtonsPrimaryLargeComponent(
-            textRes = R.string.PHP_TRANS_PORTABLE_USER_SEND_NEW_PASSWORD,
+            textResource = R.string.PHP_TRANS_PORTABLE_USER_SEND_NEW_PASSWORD,
             isLoading = userState.loading,
-            enabled = !state.isEmailError,
-            onClick = onSendNewPassword
+            isEnabled = !state.isEmailError,
+            onButtonClicked = onSendNewPassword
         )
     }
 }

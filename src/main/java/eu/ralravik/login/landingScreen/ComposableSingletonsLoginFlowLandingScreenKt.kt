@@ -7,22 +7,22 @@ import eu.ralravik.login.landingScreen.logic.benefitbox.LoginBenefit
 import eu.ralravik.login.landingScreen.logic.benefitbox.LoginBenefitsDescription
 
 /**
- * Renders the landing screen with no-op callbacks and an empty title, so login, error and screen
- * logging do nothing; only the three benefits are real.
+ * Renders the landing screen with no-op callbacks and an empty terms text; only the three
+ * benefits are real.
  */
 internal val loginFlowLandingScreenLambda: @Composable () -> Unit = {
     LoginFlowLandingScreen(
-        onLoginCompleted = {},
-        logScreen = { _, _ ->
+        onLoginSuccess = {},
+        onLinkClicked = { _, _ ->
         },
-        title = { AnnotatedString.Builder().toAnnotatedString() },
-        benefits = listOf(
+        annotateText = { AnnotatedString.Builder().toAnnotatedString() },
+        features = listOf(
             LoginBenefit.AudioCommentary,
             LoginBenefit.Preview,
             LoginBenefit.FavouriteOnDevices
         ),
-        loginBenefitsDescription = LoginBenefitsDescription.AudioComment,
-        analytics = AnalyticsProvider.getInstance(),
-        onError = {},
+        benefitsDescription = LoginBenefitsDescription.AudioComment,
+        analytics = AnalyticsProvider.instance,
+        onEmailLogin = {},
     )
 }

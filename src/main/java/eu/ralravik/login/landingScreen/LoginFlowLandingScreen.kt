@@ -96,7 +96,7 @@ fun LoginFlowLandingScreen(
     val providers by viewModel.providers.collectAsState(emptyList())
     val userState by viewModel.state.collectAsState(UserViewState(false, null))
 
-    UserStateEffects(userState, onLoginSuccess = onLoginSuccess)
+    UserStateEffects(userState, onSuccess = onLoginSuccess)
 
     val dimensions = LsDimensions
     Column(modifier = modifier.padding(horizontal = dimensions.spacing.largeSpacing)) {

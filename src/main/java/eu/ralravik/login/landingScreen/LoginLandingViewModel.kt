@@ -9,8 +9,11 @@ import eu.ralravik.multiplatform.user.provider.UserViewStateProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class LoginLandingViewModel(
+@HiltViewModel
+class LoginLandingViewModel @Inject constructor(
     providerList: List<LoginProvider<UserFromSocialNetwork>>,
     userRepository: UserRepository,
     analytics: Analytics,

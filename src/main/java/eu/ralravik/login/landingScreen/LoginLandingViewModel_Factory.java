@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.user.account.login.social.UserFromSocialNetwork
 
 import java.util.List;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LoginLandingViewModel. Each get() builds a new view model and pulls all three

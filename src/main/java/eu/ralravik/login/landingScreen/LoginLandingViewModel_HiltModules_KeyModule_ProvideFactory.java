@@ -1,8 +1,8 @@
 package eu.ralravik.login.landingScreen;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state, so create() hands out one shared instance. InstanceHolder creates

@@ -50,24 +50,24 @@ fun LoginFlowNavGraph(
             val benefits = loginBenefitFactory.filterBenefitList(features, benefitVariant)
             val benefitDescription = loginBenefitFactory.getBenefitDescription(navArg)
             LoginFlowLandingScreen(
-                onContinueWithEmailClicked = {
+                onEmailLogin = {
                     analytics.setEventParameter(AnalyticsEvent.Key.PROVIDER, AnalyticsEvent.Provider.EMAIL.name).trackEvent(AnalyticsEvent.Type.USER_PROVIDER)
                     navController.navigate(LoginFlowNavScreens.CurrentAccount.route)
                 },
-                onPrivacyPolicyClicked = resourceTextAnnotator::onTextClicked,
-                annotatedStringResolver = {
+                onLinkClicked = resourceTextAnnotator::onTextClicked,
+                annotateText = {
                     resourceTextAnnotator.annotateText(
                         it,
-                        mapOf(
+                        listOf(
                             "TERM_OF_USE_LINK" to Destination.GoToUrl(urls.termsAndConditionsUrl, true),
                             "PRIVACY_POLICY_LINK" to Destination.GoToUrl(urls.privacyPolicyUrl, true)
                         )
                     )
                 },
-                loginBenefitList = benefits,
-                loginDescription = benefitDescription,
+                features = benefits,
+                benefitsDescription = benefitDescription,
                 analytics = analytics,
-                onCloseClicked = onClose,
+                onLoginSuccess = onClose,
             )
         }
 
@@ -75,34 +75,34 @@ fun LoginFlowNavGraph(
         composable(LoginFlowNavScreens.CurrentAccount.route) {
             setActionBarTitle(stringResource(id = R.string.PHP_TRANS_USER_LOGIN))
             LoginFlowCurrentAccountScreen(
-                onRegistrationClick = {
+                onRegisterClicked = {
                     analytics.trackEvent(AnalyticsEvent.Type.USER_REG_SCREEN)
                     navController.navigate(LoginFlowNavScreens.NewAccount.route)
                 },
-                onForgetPasswordClick = {
+                onForgotPasswordClicked = {
                     analytics.trackEvent(AnalyticsEvent.Type.USER_PASSWORD_SCREEN)
                     navController.navigate(LoginFlowNavScreens.ForgotPassword.route)
                 },
-                onBackClick = { goBack() },
-                onCloseClicked = onClose,
+                onBack = { goBack() },
+                onLoginSuccess = onClose,
             )
         }
 
         composable(LoginFlowNavScreens.ForgotPassword.route) {
             setActionBarTitle(stringResource(id = R.string.PHP_TRANS_USER_FORGOTTEN_PASSWORD))
             LoginFlowForgotPasswordScreen(
-                onDoneClicked = { navController.popBackStack() },
-                onBackClick = { goBack() }
+                onResetPassword = { navController.popBackStack() },
+                onBack = { goBack() }
             )
         }
 
         composable(LoginFlowNavScreens.NewAccount.route) {
             setActionBarTitle(stringResource(id = R.string.PHP_TRANS_PORTABLE_REGISTER))
             LoginFlowNewAccountScreen(
-                onEmailVerificationClick = { email ->
-                    navController.navigate(LoginFlowNavScreens.EmailVerification.route.replace("{ARG_EMAIL}", email))
+                onUserCreated = { email ->
+                    navController.navigate(LoginFlowNavScreens.EmailVerification.route.replace("{ARG_EMAIL}", email.orEmpty()))
                 },
-                onBackClick = { goBack() }
+                onBack = { goBack() }
             )
         }
 
@@ -116,8 +116,8 @@ fun LoginFlowNavGraph(
             val email = backStackEntry.arguments?.getString("ARG_EMAIL").orEmpty()
             EmailVerificationScreen(
                 email,
-                onCloseClicked = onClose,
-                onUsersDoesNotExistClicked = {
+                onPositiveBtnClicked = onClose,
+                onNegativeBtnClicked = {
                     navController.navigate(LoginFlowNavScreens.NewAccount.route) {
                         // Clearing up to and including the start destination leaves NewAccount
                         // alone on the back stack, so back from it leaves the flow instead of

@@ -89,41 +89,41 @@ fun LoginFlowNewAccountScreen(
         )
         Spacer(modifier = Modifier.height(LoginFlowNewAccountScreenStyle.smallSpacing))
         // Next moves focus down to the password field.
-        TextFieldComponent(value = validatorState.email,
-            onValueChange = actions::onEmailChanged,
-            labelRes = R.string.PHP_TRANS_USER_EMAIL,
-            errorTextRes = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
-            isError = validatorState.isEmailError(),
-            keyboardOptions = KeyboardOptions(
+        TextFieldComponent(textInput = validatorState.email,
+            onTextChanged = actions::onEmailChanged,
+            labelText = R.string.PHP_TRANS_USER_EMAIL,
+            errorMessage = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
+            isError = validatorState.isEmailError,
+            keyBoardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next
             ),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }))
         Spacer(modifier = Modifier.height(LoginFlowNewAccountScreenStyle.smallSpacing))
         // Next moves focus down to the retype field.
-        PasswordInput(value = validatorState.password,
-            onValueChange = actions::onRegistrationPasswordChanged,
-            labelRes = R.string.PHP_TRANS_USER_PASSWORD,
-            isError = validatorState.isPasswordError(),
-            errorTextRes = R.string.PHP_TRANS_USER_ERROR_PASSWORD_MIN_5_CHARACTERS,
+        PasswordInput(passwordInput = validatorState.password,
+            onTextChanged = actions::onRegistrationPasswordChanged,
+            labelText = R.string.PHP_TRANS_USER_PASSWORD,
+            isError = validatorState.isPasswordError,
+            errorMessage = R.string.PHP_TRANS_USER_ERROR_PASSWORD_MIN_5_CHARACTERS,
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next))
+            keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next))
         Spacer(modifier = Modifier.height(LoginFlowNewAccountScreenStyle.smallSpacing))
         // Done submits the form from the keyboard, the same as the button.
-        PasswordInput(value = validatorState.verificationPassword,
-            onValueChange = actions::onChangeVerificationPassword,
-            labelRes = R.string.PHP_TRANS_USER_PASSWORD_RETYPE,
-            isError = validatorState.isVerificationPasswordError(),
-            errorTextRes = R.string.PHP_TRANS_USER_ERROR_PASSWORDS_NOT_SAME,
+        PasswordInput(passwordInput = validatorState.verificationPassword,
+            onTextChanged = actions::onChangeVerificationPassword,
+            labelText = R.string.PHP_TRANS_USER_PASSWORD_RETYPE,
+            isError = validatorState.isVerificationPasswordError,
+            errorMessage = R.string.PHP_TRANS_USER_ERROR_PASSWORDS_NOT_SAME,
             keyboardActions = KeyboardActions(onDone = { onDoneClick() }),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done))
+            keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done))
         Spacer(modifier = Modifier.height(LoginFlowNewAccountScreenStyle.smallSpacing))
         // Enabling follows validation, while the spinner follows the user state.
         ButtonsPrimaryLargeComponent(
-            textRes = R.string.PHP_TRANS_PORTABLE_REGISTER,
+            textResource = R.string.PHP_TRANS_PORTABLE_REGISTER,
             isLoading = state.loading,
-            onDoneClick = onDoneClick,
-            enabled = validatorState.isRegistrationButtonEnabled(),
+            onButtonClicked = onDoneClick,
+            isEnabled = validatorState.isRegistrationButtonEnabled,
         )
     }
 }

@@ -61,8 +61,8 @@ class FacebookLogin(
                 val userEmail = if (tmpUserEmail.isNotEmpty()) tmpUserEmail else null
                 loginCallback.invoke(
                     UserFromSocialNetwork(
-                        socialNetworkId = userId,
-                        name = userName,
+                        userId = userId,
+                        nickname = userName,
                         provider = SocialLoginProvider.Facebook,
                         token = userToken,
                         email = userEmail
@@ -73,7 +73,7 @@ class FacebookLogin(
         // Requests exactly the fields the callback above reads.
         val parameters = Bundle()
         parameters.putString(FIELDS, "$ID,$NAME,$EMAIL")
-        request.setParameters(parameters)
+        request.parameters = parameters
         request.executeAsync()
     }
 

@@ -6,8 +6,9 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 import eu.ralravik.core.config.Config
+import javax.inject.Inject
 
-class ConnectionSpeedHelper (
+class ConnectionSpeedHelper @Inject constructor(
     private val config: Config
 ) {
     /**

@@ -2,16 +2,16 @@ package eu.ralravik.network.connectivity;
 
 import eu.ralravik.core.config.Config;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ConnectionSpeedHelper from the Config fetched at that moment. Whether
  * instances are shared is decided by the wiring, not here.
  */
-public final class ConnectionSpeedHelper_Factory implements a_2 {
-  private final a_2<Config> configProvider;
+public final class ConnectionSpeedHelper_Factory implements Provider {
+  private final Provider<Config> configProvider;
 
-  public ConnectionSpeedHelper_Factory(a_2<Config> configProvider) {
+  public ConnectionSpeedHelper_Factory(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ConnectionSpeedHelper_Factory implements a_2 {
     return newInstance(configProvider.get());
   }
 
-  public static ConnectionSpeedHelper_Factory create(a_2<Config> configProvider) {
+  public static ConnectionSpeedHelper_Factory create(Provider<Config> configProvider) {
     return new ConnectionSpeedHelper_Factory(configProvider);
   }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import eu.ralravik.core.config.Config
+import javax.inject.Inject
 
 class ConnectionSpeedNetworkCallbackRegistrar(
     private val config: Config,
@@ -23,7 +24,7 @@ class ConnectionSpeedNetworkCallbackRegistrar(
      * This constructor takes the ConnectivityManager from the application context and builds the
      * callback and request itself.
      */
-    constructor(
+    @Inject constructor(
         context: Context,
         config: Config,
         connectionSpeedHelper: ConnectionSpeedHelper,

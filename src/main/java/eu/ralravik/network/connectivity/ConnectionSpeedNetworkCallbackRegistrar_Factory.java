@@ -4,25 +4,25 @@ import android.content.Context;
 
 import eu.ralravik.core.config.Config;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new registrar per get(), resolving Context, Config, helper and speed provider again on
  * each call.
  */
-public final class ConnectionSpeedNetworkCallbackRegistrar_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ConnectionSpeedNetworkCallbackRegistrar_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider;
+  private final Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider;
 
-  private final a_2<ConnectionSpeedProvider> connectionSpeedProvider;
+  private final Provider<ConnectionSpeedProvider> connectionSpeedProvider;
 
-  public ConnectionSpeedNetworkCallbackRegistrar_Factory(a_2<Context> contextProvider,
-      a_2<Config> configProvider,
-      a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider,
-      a_2<ConnectionSpeedProvider> connectionSpeedProvider) {
+  public ConnectionSpeedNetworkCallbackRegistrar_Factory(Provider<Context> contextProvider,
+      Provider<Config> configProvider,
+      Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider,
+      Provider<ConnectionSpeedProvider> connectionSpeedProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.connectionSpeedHelperProvider = connectionSpeedHelperProvider;
@@ -37,9 +37,9 @@ public final class ConnectionSpeedNetworkCallbackRegistrar_Factory implements a_
   }
 
   public static ConnectionSpeedNetworkCallbackRegistrar_Factory create(
-      a_2<Context> contextProvider, a_2<Config> configProvider,
-      a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider,
-      a_2<ConnectionSpeedProvider> connectionSpeedProvider) {
+      Provider<Context> contextProvider, Provider<Config> configProvider,
+      Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider,
+      Provider<ConnectionSpeedProvider> connectionSpeedProvider) {
     return new ConnectionSpeedNetworkCallbackRegistrar_Factory(contextProvider, configProvider, connectionSpeedHelperProvider, connectionSpeedProvider);
   }
 

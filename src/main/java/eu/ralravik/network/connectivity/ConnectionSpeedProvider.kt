@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * The initial speed is read once here, from whatever network is active at construction.
@@ -17,7 +18,7 @@ class ConnectionSpeedProvider(
     )
 ) {
 
-    constructor(
+    @Inject constructor(
         context: Context,
         connectionSpeedHelper: ConnectionSpeedHelper
     ): this(
@@ -26,10 +27,10 @@ class ConnectionSpeedProvider(
     )
 
     /**
-     * currentSpeed is returned as g_2, so callers cannot write to it; changes go only through
+     * currentSpeed is returned as Flow, so callers cannot write to it; changes go only through
      * setSpeed, which is internal to this module.
      */
-    fun get(): g_2<ConnectionSpeed> {
+    fun get(): Flow<ConnectionSpeed> {
         return currentSpeed
     }
 

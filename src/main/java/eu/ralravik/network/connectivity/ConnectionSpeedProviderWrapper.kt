@@ -6,8 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ConnectionSpeedProviderWrapper(
+class ConnectionSpeedProviderWrapper @Inject constructor(
     connectionSpeedProvider: ConnectionSpeedProvider,
     coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
     mainScope: CoroutineScope = MainScope()

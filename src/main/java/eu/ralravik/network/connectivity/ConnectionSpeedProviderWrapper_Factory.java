@@ -1,24 +1,24 @@
 package eu.ralravik.network.connectivity;
 
-import fm.i0_2;
-import fm.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new wrapper around a freshly fetched ConnectionSpeedProvider.
  */
-public final class ConnectionSpeedProviderWrapper_Factory implements a_2 {
-  private final a_2<ConnectionSpeedProvider> connectionSpeedProvider;
+public final class ConnectionSpeedProviderWrapper_Factory implements Provider {
+  private final Provider<ConnectionSpeedProvider> connectionSpeedProvider;
 
-  private final a_2<i0_2> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  private final a_2<m0_2> mainScopeProvider;
+  private final Provider<CoroutineScope> mainScopeProvider;
 
   public ConnectionSpeedProviderWrapper_Factory(
-      a_2<ConnectionSpeedProvider> connectionSpeedProvider,
-      a_2<i0_2> coroutineDispatcherProvider,
-      a_2<m0_2> mainScopeProvider) {
+      Provider<ConnectionSpeedProvider> connectionSpeedProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<CoroutineScope> mainScopeProvider) {
     this.connectionSpeedProvider = connectionSpeedProvider;
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     this.mainScopeProvider = mainScopeProvider;
@@ -26,15 +26,15 @@ public final class ConnectionSpeedProviderWrapper_Factory implements a_2 {
 
   @Override
   public ConnectionSpeedProviderWrapper get() {
-    // The three dependencies are fetched in constructor order. i0_2 and m0_2 are distinct types,
+    // The three dependencies are fetched in constructor order. CoroutineDispatcher and CoroutineScope are distinct types,
     // so swapping them fails to compile.
     return newInstance(connectionSpeedProvider.get(), coroutineDispatcherProvider.get(), mainScopeProvider.get());
   }
 
   public static ConnectionSpeedProviderWrapper_Factory create(
-      a_2<ConnectionSpeedProvider> connectionSpeedProvider,
-      a_2<i0_2> coroutineDispatcherProvider,
-      a_2<m0_2> mainScopeProvider) {
+      Provider<ConnectionSpeedProvider> connectionSpeedProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<CoroutineScope> mainScopeProvider) {
     return new ConnectionSpeedProviderWrapper_Factory(connectionSpeedProvider, coroutineDispatcherProvider, mainScopeProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ConnectionSpeedProviderWrapper_Factory implements a_2 {
    */
   public static ConnectionSpeedProviderWrapper newInstance(
       ConnectionSpeedProvider connectionSpeedProvider,
-      i0_2 coroutineDispatcher, m0_2 mainScope) {
+      CoroutineDispatcher coroutineDispatcher, CoroutineScope mainScope) {
     return new ConnectionSpeedProviderWrapper(connectionSpeedProvider, coroutineDispatcher, mainScope);
   }
 }

@@ -2,18 +2,18 @@ package eu.ralravik.network.connectivity;
 
 import android.content.Context;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new ConnectionSpeedProvider. Sharing one instance is left to the wiring.
  */
-public final class ConnectionSpeedProvider_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ConnectionSpeedProvider_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider;
+  private final Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider;
 
-  public ConnectionSpeedProvider_Factory(a_2<Context> contextProvider,
-      a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider) {
+  public ConnectionSpeedProvider_Factory(Provider<Context> contextProvider,
+      Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider) {
     this.contextProvider = contextProvider;
     this.connectionSpeedHelperProvider = connectionSpeedHelperProvider;
   }
@@ -24,8 +24,8 @@ public final class ConnectionSpeedProvider_Factory implements a_2 {
     return newInstance(contextProvider.get(), connectionSpeedHelperProvider.get());
   }
 
-  public static ConnectionSpeedProvider_Factory create(a_2<Context> contextProvider,
-      a_2<ConnectionSpeedHelper> connectionSpeedHelperProvider) {
+  public static ConnectionSpeedProvider_Factory create(Provider<Context> contextProvider,
+      Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider) {
     return new ConnectionSpeedProvider_Factory(contextProvider, connectionSpeedHelperProvider);
   }
 

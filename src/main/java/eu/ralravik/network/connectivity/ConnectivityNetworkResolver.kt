@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import eu.ralravik.core.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ConnectivityNetworkResolver resolves whether the active network is metered.
@@ -23,7 +24,7 @@ class ConnectivityNetworkResolver internal constructor(
 
     private lateinit var notifier: ConnectivityNotifier
 
-    constructor(context: Context, dispatchers: Dispatchers) : this(dispatchers) {
+    @Inject constructor(context: Context, dispatchers: Dispatchers) : this(dispatchers) {
         connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         notifier = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

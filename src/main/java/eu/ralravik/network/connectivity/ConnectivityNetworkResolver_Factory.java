@@ -4,19 +4,19 @@ import android.content.Context;
 
 import eu.ralravik.core.Dispatchers;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConnectivityNetworkResolver on every get() from the current Context and
  * Dispatchers.
  */
-public final class ConnectivityNetworkResolver_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ConnectivityNetworkResolver_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Dispatchers> dispatchersProvider;
+  private final Provider<Dispatchers> dispatchersProvider;
 
-  public ConnectivityNetworkResolver_Factory(a_2<Context> contextProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+  public ConnectivityNetworkResolver_Factory(Provider<Context> contextProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     this.contextProvider = contextProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -26,8 +26,8 @@ public final class ConnectivityNetworkResolver_Factory implements a_2 {
     return newInstance(contextProvider.get(), dispatchersProvider.get());
   }
 
-  public static ConnectivityNetworkResolver_Factory create(a_2<Context> contextProvider,
-      a_2<Dispatchers> dispatchersProvider) {
+  public static ConnectivityNetworkResolver_Factory create(Provider<Context> contextProvider,
+      Provider<Dispatchers> dispatchersProvider) {
     return new ConnectivityNetworkResolver_Factory(contextProvider, dispatchersProvider);
   }
 

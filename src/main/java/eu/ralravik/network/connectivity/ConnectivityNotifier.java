@@ -1,12 +1,12 @@
 package eu.ralravik.network.connectivity;
 
-import jj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 public interface ConnectivityNotifier {
   void register(
-      l_2<? super Boolean, j0_2> callback);
+      Function1<? super Boolean, Unit> callback);
 
   /**
    * Takes no argument, so it cannot name which callback to drop.

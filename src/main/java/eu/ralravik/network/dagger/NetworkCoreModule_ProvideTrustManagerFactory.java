@@ -2,11 +2,11 @@ package eu.ralravik.network.dagger;
 
 import javax.net.ssl.X509TrustManager;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class NetworkCoreModule_ProvideTrustManagerFactory implements a_2 {
+public final class NetworkCoreModule_ProvideTrustManagerFactory implements Provider {
   private final NetworkCoreModule module;
 
   public NetworkCoreModule_ProvideTrustManagerFactory(NetworkCoreModule module) {
@@ -24,6 +24,6 @@ public final class NetworkCoreModule_ProvideTrustManagerFactory implements a_2 {
   }
 
   public static X509TrustManager provideTrustManager(NetworkCoreModule instance) {
-    return b_2.c(instance.provideTrustManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustManager());
   }
 }

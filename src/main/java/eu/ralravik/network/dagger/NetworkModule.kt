@@ -10,29 +10,40 @@ import eu.ralravik.network.request.OkHttpRequestComposer
 import eu.ralravik.network.response.FSignValidator
 import eu.ralravik.network.response.Validator
 import kotlinx.coroutines.Dispatchers
-import vc.e_2
+import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+@Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
+    @Provides
     fun provideFSignValidator(): Validator<List<String>> {
         return FSignValidator()
     }
 
     /* Json parsing */
-    fun provideJson(): e_2 {
-        return e_2()
+    @Provides
+    fun provideJson(): Gson {
+        return Gson()
     }
 
+    @Provides
     fun provideOKHttpDownloader(requestExecutor: RequestExecutor): OkHttpDownloader = OkHttpDownloader(
         requestExecutor = requestExecutor,
-        requestComposer = OkHttpRequestComposer()
+        okHttpRequestComposer = OkHttpRequestComposer()
     )
 
+    @Provides
     fun provideAsyncDownloader(okHttpDownloader: OkHttpDownloader): AsyncDownloader {
-        // Passes Dispatchers.b() explicitly instead of relying on AsyncDownloader's default
+        // Passes Dispatchers.IO explicitly instead of relying on AsyncDownloader's default
         // dispatcher.
-        return AsyncDownloader(okHttpDownloader, Dispatchers.b())
+        return AsyncDownloader(okHttpDownloader, Dispatchers.IO)
     }
 
+    @Provides
     fun provideFlowFetcher(asyncDownloader: AsyncDownloader): FlowFetcher {
         return FlowFetcher(asyncDownloader = asyncDownloader)
     }
@@ -40,18 +51,20 @@ class NetworkModule {
     /**
      * Downloader and FlowFetcher are both built on whichever AsyncDownloader is injected here.
      */
+    @Provides
     fun provideDownloader(asyncDownloader: AsyncDownloader): Downloader {
         return Downloader(asyncDownloader = asyncDownloader)
     }
 
+    @Provides
     fun provideRepeatFlowFetcher(flowFetcher: FlowFetcher): RepeatFlowFetcher {
         // 10 * 60 * 1000 = 600000 ms for the regular interval. The short interval is 10000 ms, and
         // shortRepeatCount is 2.
         return RepeatFlowFetcher(
             flowFetcher,
-            repeatIntervalMillis = 10 * 60 * 1000L, // 10 min
-            shortRepeatIntervalMillis = 10000L, //10 sec
-            shortRepeatCount = 2
+            timeout = 10 * 60 * 1000L, // 10 min
+            errorTimeout = 10000L, //10 sec
+            repeatingWhenError = 2
         )
     }
 

@@ -3,20 +3,20 @@ package eu.ralravik.network.dagger;
 import eu.ralravik.network.downloader.AsyncDownloader;
 import eu.ralravik.network.downloader.OkHttpDownloader;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideAsyncDownloader. Each get() fetches the downloader again.
  */
-public final class NetworkModule_ProvideAsyncDownloaderFactory implements a_2 {
+public final class NetworkModule_ProvideAsyncDownloaderFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<OkHttpDownloader> okHttpDownloaderProvider;
+  private final Provider<OkHttpDownloader> okHttpDownloaderProvider;
 
   public NetworkModule_ProvideAsyncDownloaderFactory(NetworkModule module,
-      a_2<OkHttpDownloader> okHttpDownloaderProvider) {
+      Provider<OkHttpDownloader> okHttpDownloaderProvider) {
     this.module = module;
     this.okHttpDownloaderProvider = okHttpDownloaderProvider;
   }
@@ -29,12 +29,12 @@ public final class NetworkModule_ProvideAsyncDownloaderFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideAsyncDownloaderFactory create(NetworkModule module,
-      a_2<OkHttpDownloader> okHttpDownloaderProvider) {
+      Provider<OkHttpDownloader> okHttpDownloaderProvider) {
     return new NetworkModule_ProvideAsyncDownloaderFactory(module, okHttpDownloaderProvider);
   }
 
   public static AsyncDownloader provideAsyncDownloader(NetworkModule instance,
       OkHttpDownloader okHttpDownloader) {
-    return b_2.c(instance.provideAsyncDownloader(okHttpDownloader));
+    return Preconditions.checkNotNullFromProvides(instance.provideAsyncDownloader(okHttpDownloader));
   }
 }

@@ -3,20 +3,20 @@ package eu.ralravik.network.dagger;
 import eu.ralravik.network.downloader.AsyncDownloader;
 import eu.ralravik.network.downloader.Downloader;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideDownloader. It adds no caching of its own.
  */
-public final class NetworkModule_ProvideDownloaderFactory implements a_2 {
+public final class NetworkModule_ProvideDownloaderFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<AsyncDownloader> asyncDownloaderProvider;
+  private final Provider<AsyncDownloader> asyncDownloaderProvider;
 
   public NetworkModule_ProvideDownloaderFactory(NetworkModule module,
-      a_2<AsyncDownloader> asyncDownloaderProvider) {
+      Provider<AsyncDownloader> asyncDownloaderProvider) {
     this.module = module;
     this.asyncDownloaderProvider = asyncDownloaderProvider;
   }
@@ -28,12 +28,12 @@ public final class NetworkModule_ProvideDownloaderFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideDownloaderFactory create(NetworkModule module,
-      a_2<AsyncDownloader> asyncDownloaderProvider) {
+      Provider<AsyncDownloader> asyncDownloaderProvider) {
     return new NetworkModule_ProvideDownloaderFactory(module, asyncDownloaderProvider);
   }
 
   public static Downloader provideDownloader(NetworkModule instance,
       AsyncDownloader asyncDownloader) {
-    return b_2.c(instance.provideDownloader(asyncDownloader));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloader(asyncDownloader));
   }
 }

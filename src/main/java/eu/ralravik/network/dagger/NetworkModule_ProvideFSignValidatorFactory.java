@@ -4,14 +4,14 @@ import eu.ralravik.network.response.Validator;
 
 import java.util.List;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideFSignValidator and calls it again on every get().
  */
-public final class NetworkModule_ProvideFSignValidatorFactory implements a_2 {
+public final class NetworkModule_ProvideFSignValidatorFactory implements Provider {
   private final NetworkModule module;
 
   public NetworkModule_ProvideFSignValidatorFactory(NetworkModule module) {
@@ -31,6 +31,6 @@ public final class NetworkModule_ProvideFSignValidatorFactory implements a_2 {
   }
 
   public static Validator<List<String>> provideFSignValidator(NetworkModule instance) {
-    return b_2.c(instance.provideFSignValidator());
+    return Preconditions.checkNotNullFromProvides(instance.provideFSignValidator());
   }
 }

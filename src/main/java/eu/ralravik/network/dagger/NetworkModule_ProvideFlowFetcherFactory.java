@@ -3,20 +3,20 @@ package eu.ralravik.network.dagger;
 import eu.ralravik.network.downloader.AsyncDownloader;
 import eu.ralravik.network.downloader.FlowFetcher;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideFlowFetcher. It holds only the module and one dependency.
  */
-public final class NetworkModule_ProvideFlowFetcherFactory implements a_2 {
+public final class NetworkModule_ProvideFlowFetcherFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<AsyncDownloader> asyncDownloaderProvider;
+  private final Provider<AsyncDownloader> asyncDownloaderProvider;
 
   public NetworkModule_ProvideFlowFetcherFactory(NetworkModule module,
-      a_2<AsyncDownloader> asyncDownloaderProvider) {
+      Provider<AsyncDownloader> asyncDownloaderProvider) {
     this.module = module;
     this.asyncDownloaderProvider = asyncDownloaderProvider;
   }
@@ -28,12 +28,12 @@ public final class NetworkModule_ProvideFlowFetcherFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideFlowFetcherFactory create(NetworkModule module,
-      a_2<AsyncDownloader> asyncDownloaderProvider) {
+      Provider<AsyncDownloader> asyncDownloaderProvider) {
     return new NetworkModule_ProvideFlowFetcherFactory(module, asyncDownloaderProvider);
   }
 
   public static FlowFetcher provideFlowFetcher(NetworkModule instance,
       AsyncDownloader asyncDownloader) {
-    return b_2.c(instance.provideFlowFetcher(asyncDownloader));
+    return Preconditions.checkNotNullFromProvides(instance.provideFlowFetcher(asyncDownloader));
   }
 }

@@ -1,12 +1,12 @@
 package eu.ralravik.network.dagger;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import vc.e_2;
+import com.google.gson.Gson;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_ProvideJsonFactory implements a_2 {
+public final class NetworkModule_ProvideJsonFactory implements Provider {
   private final NetworkModule module;
 
   public NetworkModule_ProvideJsonFactory(NetworkModule module) {
@@ -17,7 +17,7 @@ public final class NetworkModule_ProvideJsonFactory implements a_2 {
    * Calls the module again on every get(). It adds no caching of its own.
    */
   @Override
-  public e_2 get() {
+  public Gson get() {
     return provideJson(module);
   }
 
@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideJsonFactory implements a_2 {
     return new NetworkModule_ProvideJsonFactory(module);
   }
 
-  public static e_2 provideJson(NetworkModule instance) {
-    return b_2.c(instance.provideJson());
+  public static Gson provideJson(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideJson());
   }
 }

@@ -3,20 +3,20 @@ package eu.ralravik.network.dagger;
 import eu.ralravik.network.downloader.OkHttpDownloader;
 import eu.ralravik.network.downloader.RequestExecutor;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideOKHttpDownloader. Each get() fetches the executor again.
  */
-public final class NetworkModule_ProvideOKHttpDownloaderFactory implements a_2 {
+public final class NetworkModule_ProvideOKHttpDownloaderFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<RequestExecutor> requestExecutorProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   public NetworkModule_ProvideOKHttpDownloaderFactory(NetworkModule module,
-      a_2<RequestExecutor> requestExecutorProvider) {
+      Provider<RequestExecutor> requestExecutorProvider) {
     this.module = module;
     this.requestExecutorProvider = requestExecutorProvider;
   }
@@ -28,12 +28,12 @@ public final class NetworkModule_ProvideOKHttpDownloaderFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideOKHttpDownloaderFactory create(NetworkModule module,
-      a_2<RequestExecutor> requestExecutorProvider) {
+      Provider<RequestExecutor> requestExecutorProvider) {
     return new NetworkModule_ProvideOKHttpDownloaderFactory(module, requestExecutorProvider);
   }
 
   public static OkHttpDownloader provideOKHttpDownloader(NetworkModule instance,
       RequestExecutor requestExecutor) {
-    return b_2.c(instance.provideOKHttpDownloader(requestExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOKHttpDownloader(requestExecutor));
   }
 }

@@ -3,20 +3,20 @@ package eu.ralravik.network.dagger;
 import eu.ralravik.network.downloader.FlowFetcher;
 import eu.ralravik.network.downloader.RepeatFlowFetcher;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps NetworkModule.provideRepeatFlowFetcher. It adds no caching of its own.
  */
-public final class NetworkModule_ProvideRepeatFlowFetcherFactory implements a_2 {
+public final class NetworkModule_ProvideRepeatFlowFetcherFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<FlowFetcher> flowFetcherProvider;
+  private final Provider<FlowFetcher> flowFetcherProvider;
 
   public NetworkModule_ProvideRepeatFlowFetcherFactory(NetworkModule module,
-      a_2<FlowFetcher> flowFetcherProvider) {
+      Provider<FlowFetcher> flowFetcherProvider) {
     this.module = module;
     this.flowFetcherProvider = flowFetcherProvider;
   }
@@ -29,12 +29,12 @@ public final class NetworkModule_ProvideRepeatFlowFetcherFactory implements a_2 
   }
 
   public static NetworkModule_ProvideRepeatFlowFetcherFactory create(NetworkModule module,
-      a_2<FlowFetcher> flowFetcherProvider) {
+      Provider<FlowFetcher> flowFetcherProvider) {
     return new NetworkModule_ProvideRepeatFlowFetcherFactory(module, flowFetcherProvider);
   }
 
   public static RepeatFlowFetcher provideRepeatFlowFetcher(NetworkModule instance,
       FlowFetcher flowFetcher) {
-    return b_2.c(instance.provideRepeatFlowFetcher(flowFetcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepeatFlowFetcher(flowFetcher));
   }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class Downloader(
     internal val asyncDownloader: AsyncDownloader,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.c(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main,
 
     ) {
     private val stashedRequests: MutableList<StashEntry> =

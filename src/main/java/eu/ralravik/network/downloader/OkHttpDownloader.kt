@@ -13,9 +13,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import eu.ralravik.multiplatform.core.repository.dataStream.Response
+import okhttp3.Response
 
-internal class OkHttpDownloader internal constructor(
+class OkHttpDownloader internal constructor(
         private val requestExecutor: RequestExecutor,
         private val okHttpRequestComposer: OkHttpRequestComposer,
         internal val requestRetryTimeout: Long = JOB_RETRY_TIMEOUT,

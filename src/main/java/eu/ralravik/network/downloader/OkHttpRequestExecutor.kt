@@ -3,11 +3,11 @@ package eu.ralravik.network.downloader
 import eu.ralravik.network.OkHttpClientFactory
 import java.io.IOException
 import okhttp3.OkHttpClient
-import eu.ralravik.network.request.Request
-import eu.ralravik.multiplatform.core.repository.dataStream.Response
-import xi.a_2
+import okhttp3.Request
+import okhttp3.Response
+import javax.inject.Provider
 
-internal class OkHttpRequestExecutor(private val okHttpClientFactoryProvider: a_2<OkHttpClientFactory>) : RequestExecutor {
+internal class OkHttpRequestExecutor(private val okHttpClientFactoryProvider: Provider<OkHttpClientFactory>) : RequestExecutor {
 
     /**
      * The client is created once here; recreateClient swaps in a fresh one that later calls use.

@@ -2,8 +2,8 @@ package eu.ralravik.network.downloader;
 
 import java.io.IOException;
 
-import tm.Request;
-import tm.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * class responsible to get response from http request

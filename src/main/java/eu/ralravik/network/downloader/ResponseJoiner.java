@@ -1,6 +1,6 @@
 package eu.ralravik.network.downloader;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -7,19 +7,20 @@ import eu.ralravik.multiplatformnetwork.UrlType
 import eu.ralravik.network.OkHttpClientFactory
 import eu.ralravik.network.request.HeaderDecorator
 import kotlinx.coroutines.withContext
-import tm.OkHttpClient
-import tm.Request
-import tm.RequestBody.Companion.toRequestBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.SocketTimeoutException
+import javax.inject.Inject
 
 /**
  * Timeouts from the blocking call are rethrown as LSNetworkTimeoutException, so callers never see
  * SocketTimeoutException.
  */
-class RequestExecutor(
+class RequestExecutor @Inject constructor(
     private val config: Config,
     private val dispatchers: Dispatchers,
-    okHttpClientFactoryProvider: xi.a<OkHttpClientFactory>,
+    okHttpClientFactoryProvider: javax.inject.Provider<OkHttpClientFactory>,
     private val headerDecorator: HeaderDecorator
 ) : eu.ralravik.multiplatformnetwork.RequestExecutor {
 
@@ -75,18 +76,18 @@ class RequestExecutor(
     ): eu.ralravik.multiplatformnetwork.Response = withContext(dispatchers.IO) {
         val builder = Request.Builder()
         // A null queryPart appends nothing, leaving the base URL unchanged.
-        builder.m(url.first + queryPart.orEmpty())
+        builder.url(url.first + queryPart.orEmpty())
         // Headers whose value is null are skipped rather than sent empty.
         headers.forEach { (key, value) ->
-            value?.let { builder.a(key, it) }
+            value?.let { builder.addHeader(key, it) }
         }
         // Runs after the caller's headers are added.
         headerDecorator.decorateOkhttp(builder)
         // The body is attached only when both the flag allows it and a body exists.
         if (url.second && body != null) {
-            builder.i(body.toRequestBody())
+            builder.post(body.toRequestBody())
         } else {
-            builder.e()
+            builder.get()
         }
         // The call blocks, which is why this runs on the IO dispatcher.
         return@withContext Response(client.newCall(builder.build()).execute())

@@ -5,7 +5,7 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.network.OkHttpClientFactory;
 import eu.ralravik.network.request.HeaderDecorator;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RequestExecutor. Config, dispatchers and header decorator are resolved

@@ -2,11 +2,12 @@ package eu.ralravik.network.request
 
 import eu.ralravik.core.config.Config
 import eu.ralravik.network.response.ResponseParser
+import javax.inject.Inject
 
 /**
  * Factory for data [Config]-based requests
  */
-class DataRequestFactory(private val config: Config, private val headerDecorator: HeaderDecorator) {
+class DataRequestFactory @Inject constructor(private val config: Config, private val headerDecorator: HeaderDecorator) {
     /**
      * Headers are added after the url provider is set and before build, so every request from this
      * factory carries the decorator's headers.

@@ -2,7 +2,7 @@ package eu.ralravik.network.request;
 
 import eu.ralravik.core.config.Config;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * No caching: every get() resolves both providers again and returns a fresh DataRequestFactory.

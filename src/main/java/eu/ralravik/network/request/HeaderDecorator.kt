@@ -4,12 +4,13 @@ import android.content.Context
 import eu.ralravik.core.config.Config
 import eu.ralravik.core.debug.DebugMode
 import eu.ralravik.network.PackageVersionNameProvider
-import tm.z_2
+import okhttp3.Request as OkHttpRequest
+import javax.inject.Inject
 
 /**
  * Add Ralravik-Data-specific headers to a request
  */
-class HeaderDecorator(
+class HeaderDecorator @Inject constructor(
     config: Config,
     context: Context,
     packageVersionNameProvider: PackageVersionNameProvider,
@@ -43,9 +44,9 @@ class HeaderDecorator(
     }
 
     /** Decorate OkHttp requests */
-    fun decorateOkhttp(builder: z_2.a_2) {
+    fun decorateOkhttp(builder: OkHttpRequest.Builder) {
         headers.forEach {
-            builder.a(it.key, it.value)
+            builder.addHeader(it.key, it.value)
         }
     }
 

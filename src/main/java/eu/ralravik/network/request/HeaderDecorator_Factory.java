@@ -6,7 +6,7 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.core.debug.DebugMode;
 import eu.ralravik.network.PackageVersionNameProvider;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new HeaderDecorator, so anything it reads from Config, Context or DebugMode

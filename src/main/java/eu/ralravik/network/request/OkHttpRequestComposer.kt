@@ -1,72 +1,72 @@
 package eu.ralravik.network.request
 
-import tm.a0_2
-import tm.s_2
-import tm.w_2
-import tm.z_2
-import vc.e_2
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Request as OkHttpRequest
+import okhttp3.RequestBody as OkHttpRequestBody
 
-class OkHttpRequestComposer(private val gson: e_2 = e_2()) {
+class OkHttpRequestComposer(private val gson: Gson = Gson()) {
 
     /**
      * Returns null for an empty form map and for EmptyBody, so each method decides whether a
      * missing body is allowed.
      */
-    private fun makeFormBody(body: RequestBody): a0_2? {
+    private fun makeFormBody(body: RequestBody): OkHttpRequestBody? {
         return when (body) {
             is RequestBody.FormBody -> {
                 if (body.map.isNotEmpty()) {
-                    val formBodyBuilder = s_2.a_2()
+                    val formBodyBuilder = FormBody.Builder()
 
                     body.map.forEach {
-                        formBodyBuilder.a(it.key, it.value)
+                        formBodyBuilder.add(it.key, it.value)
                     }
 
-                    formBodyBuilder.c()
+                    formBodyBuilder.build()
                 } else {
                     null
                 }
             }
             is RequestBody.JsonBody<*> -> {
-                val json = gson.q(body.dataClass)
+                val json = gson.toJson(body.dataClass)
 
-                a0_2.a.a(
-                    json,
-                    w_2.g.a("application/json; charset=utf-8")
+                json.toRequestBody(
+                    "application/json; charset=utf-8".toMediaType()
                 )
             }
             RequestBody.EmptyBody -> null
         }
     }
 
-    fun transform(networkRequest: Request<*>): z_2 {
+    fun transform(networkRequest: Request<*>): OkHttpRequest {
         // Each call takes one url from the provider, so with RepeatingUrlProvider every transform
         // counts towards the retry limit.
         val url = networkRequest.urlProvider.nextUrl()
 
-        val okHttpRequestBuilder = z_2.a_2()
-            .m(url)
+        val okHttpRequestBuilder = OkHttpRequest.Builder()
+            .url(url)
             .apply {
                 networkRequest.headers.forEach { headerPair ->
-                    a(headerPair.key, headerPair.value)
+                    addHeader(headerPair.key, headerPair.value)
                 }
             }
 
         when (val requestMethod = networkRequest.requestMethod) {
             RequestMethod.Get -> {
-                okHttpRequestBuilder.e()
+                okHttpRequestBuilder.get()
             }
             is RequestMethod.Post -> {
                 // EmptyBody or an empty FormBody makes requireNotNull throw
                 // IllegalArgumentException here.
-                okHttpRequestBuilder.i(requireNotNull(makeFormBody(requestMethod.body)))
+                okHttpRequestBuilder.post(requireNotNull(makeFormBody(requestMethod.body)))
             }
             is RequestMethod.Delete -> {
                 // Unlike Post, Delete accepts a missing body.
-                okHttpRequestBuilder.d(makeFormBody(requestMethod.body))
+                okHttpRequestBuilder.delete(makeFormBody(requestMethod.body))
             }
         }
 
-        return okHttpRequestBuilder.b()
+        return okHttpRequestBuilder.build()
     }
 }

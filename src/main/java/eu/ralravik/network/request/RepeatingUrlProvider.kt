@@ -1,6 +1,6 @@
 package eu.ralravik.network.request
 
-import tm.b0_2
+import okhttp3.Response
 
 /**
  * Url provider that keeps providing the same [url], allowing [retriesCount] retries
@@ -37,9 +37,9 @@ class RepeatingUrlProvider(private val url: String, private val retriesCount: In
         return retries <= retriesCount
     }
 
-    override fun onResponseProcessed(response: b0_2) {}
+    override fun onResponseProcessed(response: Response) {}
 
-    override fun onResponseException(response: b0_2?, exception: Exception) {}
+    override fun onResponseException(response: Response?, exception: Exception) {}
 
     override fun onRequestStashed() {
         retries = 0

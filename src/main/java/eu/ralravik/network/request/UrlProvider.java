@@ -1,6 +1,6 @@
 package eu.ralravik.network.request;
 
-import tm.Response;
+import okhttp3.Response;
 
 /**
  * Hands out URLs one at a time; hasNextUrl tells whether nextUrl has another.

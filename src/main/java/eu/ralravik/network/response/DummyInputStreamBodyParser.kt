@@ -2,9 +2,10 @@ package eu.ralravik.network.response
 
 import java.io.InputStream
 
-import tm.Response
+import okhttp3.Response
+import javax.inject.Inject
 
-class DummyInputStreamBodyParser : ResponseParser<InputStream> {
+class DummyInputStreamBodyParser @Inject constructor(): ResponseParser<InputStream> {
     override fun parse(response: Response): InputStream? {
         return response.body?.byteStream()
     }

@@ -1,6 +1,6 @@
 package eu.ralravik.network.response;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * No dependencies, so create() shares one factory held by a lazily loaded holder class.

@@ -4,9 +4,9 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.Type
 
-import tm.Response
+import okhttp3.Response
 
-import vc.Gson
+import com.google.gson.Gson
 
 class JsonBodyParser<T>(private val gson: Gson, private val type: Type) : ResponseParser<T?> {
     @Throws(IOException::class)

@@ -1,8 +1,8 @@
 package eu.ralravik.network.response;
 
-import vc.Gson;
+import com.google.gson.Gson;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a Gson from the provider and wraps it in a new JsonBodyParserFactory.

@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.feed.FeedParser
 
 import java.io.StringReader
 
-import tm.Response
+import okhttp3.Response
 
 class ResponseFeedParser<T>(feedParser: FeedParser<out T>): ResponseParser<T>  {
     private val feedParser: FeedParser<T> = feedParser as FeedParser<T>

@@ -1,11 +1,12 @@
 package eu.ralravik.network.response
 
 import eu.ralravik.multiplatform.JavaReader
+import eu.ralravik.multiplatform.network.InvalidStatusCodeException
 import eu.ralravik.multiplatform.feed.FeedParser
 
 import java.io.StringReader
 
-import tm.Response
+import okhttp3.Response
 
 class ResponseFeedParserWithStatusCheck<T>(
     feedParser: FeedParser<out T>,

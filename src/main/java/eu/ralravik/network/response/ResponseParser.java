@@ -2,7 +2,9 @@ package eu.ralravik.network.response;
 
 import java.io.IOException;
 
-import tm.Response;
+import eu.ralravik.multiplatform.network.InvalidStatusCodeException;
+
+import okhttp3.Response;
 
 /**
  * Response parser interface.

@@ -1,6 +1,6 @@
 package eu.ralravik.network.response
 
-import tm.Response
+import okhttp3.Response
 
 object StatusResponseBodyParser : ResponseParser<ResponseStatus> {
     override fun parse(response: Response): ResponseStatus = ResponseStatus(statusCode = response.code)

@@ -1,11 +1,12 @@
 package eu.ralravik.network.response
 
-import tm.Response
+import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Parser reads the response as text lines and validates them against the x-signature header.
  */
-class TextChunksResponseBodyParser(
+class TextChunksResponseBodyParser @Inject constructor(
     private val validator: Validator<List<String>>,
     private val parser: TextChunksResponseNoValidationBodyParser
 ) : ResponseParser<List<String>> {

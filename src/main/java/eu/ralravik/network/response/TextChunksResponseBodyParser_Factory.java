@@ -2,7 +2,7 @@ package eu.ralravik.network.response;
 
 import java.util.List;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines a validator for the chunk list with the no-validation parser; each get() builds a new

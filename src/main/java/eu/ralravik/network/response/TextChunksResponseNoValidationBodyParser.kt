@@ -1,11 +1,12 @@
 package eu.ralravik.network.response
 
-import tm.Response
+import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Parser that does NOT validate received data.
  */
-class TextChunksResponseNoValidationBodyParser : ResponseParser<List<String>> {
+class TextChunksResponseNoValidationBodyParser @Inject constructor(): ResponseParser<List<String>> {
     @Throws(ResponseParserException::class)
     override fun parse(response: Response): List<String> {
         when (response.code) {

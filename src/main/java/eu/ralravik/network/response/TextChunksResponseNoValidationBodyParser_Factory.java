@@ -1,6 +1,6 @@
 package eu.ralravik.network.response;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the same holder-initialised factory.

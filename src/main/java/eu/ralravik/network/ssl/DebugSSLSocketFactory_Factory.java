@@ -1,6 +1,6 @@
 package eu.ralravik.network.ssl;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared factory from create(); the holder class defers its creation until first use.

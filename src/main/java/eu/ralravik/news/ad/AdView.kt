@@ -42,8 +42,8 @@ fun LegacyAdView(
 
     val update = remember(adVisibilityCallback, advertZoneType) {
         { view: AdvertZone ->
-            view.setAdVisibilityCallback(adVisibilityCallback)
-            view.setZoneType(advertZoneType)
+            view.adVisibilityCallback = adVisibilityCallback
+            view.zoneType = advertZoneType
             // Callback and zone type are set before loading starts, so the first visibility report
             // and the load both use them.
             view.startLoading()

@@ -9,8 +9,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import eu.ralravik.multiplatform.data.text.ArticlePart
 import eu.ralravik.news.articledetail.internallink.InternalLinkValidator
 import eu.ralravik.news.serialize.ParamSerializer
+import javax.inject.Inject
 
-class AnnotatedStringFactory(
+class AnnotatedStringFactory @Inject constructor(
     private val paramSerializer: ParamSerializer,
     private val validator: InternalLinkValidator,
 ) {

@@ -3,15 +3,15 @@ package eu.ralravik.news.articledetail;
 import eu.ralravik.news.articledetail.internallink.InternalLinkValidator;
 import eu.ralravik.news.serialize.ParamSerializer;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class AnnotatedStringFactory_Factory implements a_2 {
-  private final a_2<ParamSerializer> paramSerializerProvider;
+public final class AnnotatedStringFactory_Factory implements Provider {
+  private final Provider<ParamSerializer> paramSerializerProvider;
 
-  private final a_2<InternalLinkValidator> validatorProvider;
+  private final Provider<InternalLinkValidator> validatorProvider;
 
-  public AnnotatedStringFactory_Factory(a_2<ParamSerializer> paramSerializerProvider,
-      a_2<InternalLinkValidator> validatorProvider) {
+  public AnnotatedStringFactory_Factory(Provider<ParamSerializer> paramSerializerProvider,
+      Provider<InternalLinkValidator> validatorProvider) {
     this.paramSerializerProvider = paramSerializerProvider;
     this.validatorProvider = validatorProvider;
   }
@@ -26,8 +26,8 @@ public final class AnnotatedStringFactory_Factory implements a_2 {
   }
 
   public static AnnotatedStringFactory_Factory create(
-      a_2<ParamSerializer> paramSerializerProvider,
-      a_2<InternalLinkValidator> validatorProvider) {
+      Provider<ParamSerializer> paramSerializerProvider,
+      Provider<InternalLinkValidator> validatorProvider) {
     return new AnnotatedStringFactory_Factory(paramSerializerProvider, validatorProvider);
   }
 

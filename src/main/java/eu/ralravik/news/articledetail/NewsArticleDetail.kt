@@ -114,9 +114,9 @@ fun NewsArticleDetail(
                     navigateToEntity = navigateToEntity,
                     navigateToDetail = navigateToDetail,
                     analytics = analytics,
-                    newsVideoViewStateHandler = NewsVideoViewStateHandler,
-                    socialEmbedViewStateHandler = SocialEmbedViewStateHandler,
-                    newsTrendingViewStateHandler = NewsTrendingViewStateHandler,
+                    NewsVideoViewStateHandler = NewsVideoViewStateHandler,
+                    SocialEmbedViewStateHandler = SocialEmbedViewStateHandler,
+                    NewsTrendingViewStateHandler = NewsTrendingViewStateHandler,
                 )
             }
             // The ad sits outside SwipeRefresh, so pulling to refresh never moves it.
@@ -126,7 +126,7 @@ fun NewsArticleDetail(
 }
 
 @Composable
-private fun HeaderImage(newsCoverComponentModel: NewsCoverComponentModel) {
+internal fun HeaderImage(newsCoverComponentModel: NewsCoverComponentModel) {
     // The overlay toggle is saveable, so an open description survives configuration changes and
     // recreation, not just recomposition.
     var clicked by rememberSaveable { mutableStateOf(false) }
@@ -236,7 +236,7 @@ private fun HeaderImageDescriptionAndCredit(newsCoverComponentModel: NewsCoverCo
 }
 
 @Composable
-private fun Headline(headLineComponentModel: NewsHeadlineComponentModel) {
+internal fun Headline(headLineComponentModel: NewsHeadlineComponentModel) {
     TitleDateAndAuthor(newsHeadlineComponentModel = headLineComponentModel)
 }
 
@@ -265,14 +265,14 @@ private fun TitleDateAndAuthor(newsHeadlineComponentModel: NewsHeadlineComponent
         // The metadata is placed directly under the title. The title's spacing_m bottom padding
         // provides the gap between them.
         MetadataComponent(
-            metadata = newsHeadlineComponentModel.metadata,
+            newsMetadataComponentModel = newsHeadlineComponentModel.metadata,
             modifier = Modifier
         )
     }
 }
 
 @Composable
-private fun Highlight(
+internal fun Highlight(
     highlightComponentModel: NewsHighlightComponentModel,
     linkNavigation: (String) -> Unit,
     annotatedStringFactory: (ArticlePart, Color) -> AnnotatedString
@@ -290,7 +290,7 @@ private fun Highlight(
 }
 
 @Composable
-private fun Paragraph(
+internal fun Paragraph(
     newsParagraphComponentModel: NewsParagraphComponentModel,
     linkNavigation: (String) -> Unit,
     annotatedStringFactory: (ArticlePart, Color) -> AnnotatedString
@@ -351,7 +351,7 @@ private fun Preview() {
     // Tag ranges are character indices into the text. Here "b" covers 0..14 and "i" covers 7..14,
     // so the two styles overlap on 7..14.
     val state = NewsArticleDetailViewState(
-        components = listOf(
+        uiComponents = listOf(
             NewsCoverComponentModel(
                 MultiResolutionImage.Builder(placeholder = Image.ImagePlaceholder.REPORT).build(),
                 overlayModel = NewsOverlayComponentModel(
@@ -363,7 +363,7 @@ private fun Preview() {
                 "Z\u00e1pas storo\u010dia",
                 metadata = NewsMetadataComponentModel(
                     NewsMetaComponentModel("Bending", "21.12.2022"),
-                    showMetaDate = true
+                    showBadge = true
                 )
             ),
             NewsPerexComponentModel("prx"),
@@ -393,8 +393,8 @@ private fun Preview() {
         { },
         { },
         { },
-        { part, _ -> AnnotatedString(part.text) },
-        AnalyticsProvider.getInstance(),
+        { part, _ -> AnnotatedString(part.pureText) },
+        AnalyticsProvider.instance,
         { },
     )
 }

@@ -5,8 +5,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.AnnotatedString
 import eu.ralravik.core.ui.components.dividers.separator.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.embeds.EmbedsYouTubeComponentModel
@@ -32,14 +34,12 @@ import eu.ralravik.news.components.news.NewsInfographicComponent
 import eu.ralravik.news.components.news.NewsMentionsComponent
 import eu.ralravik.news.components.news.NewsPerexComponent
 import eu.ralravik.news.components.news.article.NewsArticleMediumComponent
-import u1.d_2
-import z0.h0_2
 
 // Lazy list content of the article detail: one item per UI component, followed by the trending section.
 internal class NewsArticleDetailLazyContent(
     private val viewState: NewsArticleDetailViewState,
     private val linkNavigation: (url: String) -> Unit,
-    private val annotatedStringFactory: (ArticlePart, h0_2) -> d_2,
+    private val annotatedStringFactory: (ArticlePart, Color) -> AnnotatedString,
     private val navigateToEntity: (discriminator: String, id: Int) -> Unit,
     private val navigateToDetail: (id: String) -> Unit,
     private val analytics: Analytics,
@@ -74,11 +74,11 @@ internal class NewsArticleDetailLazyContent(
                 is NewsMentionsComponentModel -> NewsMentionsComponent(item, navigateToEntity)
                 is DividersSeparatorComponentModel -> DividersSeparatorComponent(item)
                 is NewsArticleMediumComponentModel -> NewsArticleMediumComponent(
-                    model = item,
-                    onArticleClick = { newsId, _ ->
+                    item = item,
+                    onClick = { newsId, _ ->
                         navigateToDetail(newsId)
                     },
-                    imagePlaceholderResolver = defaultPlaceholderResolver
+                    placeholderResolver = defaultPlaceholderResolver
                 )
                 is HeadersListNewsDefaultComponentModel -> HeadersListNewsDefaultComponent(item)
                 is NewsInfographicComponentModel -> NewsInfographicComponent(
@@ -104,3 +104,29 @@ internal class NewsArticleDetailLazyContent(
         }
     }
 }
+
+/**
+ * Emits the article rows and the trending section into this lazy list, through
+ * NewsArticleDetailLazyContent.
+ */
+internal fun LazyListScope.NewsArticleDetailBody(
+    viewState: NewsArticleDetailViewState,
+    onNavigateLink: (url: String) -> Unit,
+    annotator: (ArticlePart, Color) -> AnnotatedString,
+    navigateToEntity: (discriminator: String, id: Int) -> Unit,
+    navigateToDetail: (id: String) -> Unit,
+    analytics: Analytics,
+    videoViewStateComposableHandler: @Composable (NewsVideoLoadingComponentModel) -> Unit,
+    socialEmbedViewStateComposableHandler: @Composable (SocialEmbedRequestComponentModel) -> Unit,
+    newsTrendingViewStateComposableHandler: @Composable () -> Unit,
+) = NewsArticleDetailLazyContent(
+    viewState,
+    onNavigateLink,
+    annotator,
+    navigateToEntity,
+    navigateToDetail,
+    analytics,
+    videoViewStateComposableHandler,
+    socialEmbedViewStateComposableHandler,
+    newsTrendingViewStateComposableHandler,
+)(this)

@@ -34,29 +34,29 @@ internal fun NewsArticleDetailSkeleton(modifier: Modifier = Modifier) {
         )
         TextContentSkeleton(
             modifier = Modifier.padding(
-                top = NewsArticleDetailSkeletonStyle.TextsTopPadding,
+                top = NewsArticleDetailSkeletonStyle.textsTopPadding,
             ),
         )
         // Only this row gets the spacing_xl start inset; the blocks above are not indented here.
         Row(
             modifier = Modifier
                 .padding(
-                    top = NewsArticleDetailSkeletonStyle.SmallTextsTopPadding,
+                    top = NewsArticleDetailSkeletonStyle.smallTextsTopPadding,
                     start = dimensionResource(R.dimen.spacing_xl),
                 ),
         ) {
             ItemSkeleton(
                 modifier = Modifier
-                    .height(NewsArticleDetailSkeletonStyle.SmallTextHeight)
-                    .width(NewsArticleDetailSkeletonStyle.FirstSmallTextWidth),
+                    .height(NewsArticleDetailSkeletonStyle.smallTextHeight)
+                    .width(NewsArticleDetailSkeletonStyle.firstSmallTextWidth),
             )
             // Padding comes before the size modifiers, so the gap is added outside
             // SecondSmallTextWidth rather than taken from it.
             ItemSkeleton(
                 modifier = Modifier
-                    .padding(start = NewsArticleDetailSkeletonStyle.SmallTextsInBetweenPadding)
-                    .height(NewsArticleDetailSkeletonStyle.SmallTextHeight)
-                    .width(NewsArticleDetailSkeletonStyle.SecondSmallTextWidth),
+                    .padding(start = NewsArticleDetailSkeletonStyle.smallTextsInBetweenPadding)
+                    .height(NewsArticleDetailSkeletonStyle.smallTextHeight)
+                    .width(NewsArticleDetailSkeletonStyle.secondSmallTextWidth),
             )
         }
     }

@@ -8,12 +8,15 @@ import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
 import eu.ralravik.news.qualifiers.DisabledSocialTypes
 import eu.ralravik.news.qualifiers.SupportedBBTags
 import eu.ralravik.news.qualifiers.SupportedSocialTypes
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Android entry for the shared provider: SavedStateHandle is wrapped in SaveStateWrapperImpl. The
  * images CDN URL is passed as a lambda, so config is read when it is invoked, not at construction.
  */
-class NewsArticleDetailViewModel(
+@HiltViewModel
+class NewsArticleDetailViewModel @Inject constructor(
     saveState: SavedStateHandle,
     @SupportedBBTags supportedBBTags: List<String>,
     @SupportedSocialTypes supportedSocialTypes: List<String>,
@@ -21,10 +24,10 @@ class NewsArticleDetailViewModel(
     repositoryProvider: NewsRepositoryProvider,
     config: Config,
 ) : NewsArticleDetailViewStateProvider(
-    saveState = SaveStateWrapperImpl(saveState),
+    saveStateWrapper = SaveStateWrapperImpl(saveState),
     supportedBBTags = supportedBBTags,
     supportedSocialTypes = supportedSocialTypes,
     disabledSocialTypes = disabledSocialTypes,
     repositoryProvider = repositoryProvider,
-    imagesUrlBuilder = { config.network.urls.newsImagesCdnUrl.get() },
+    newsCdnUrlGetter = { config.network.urls.newsImagesCdnUrl.get() },
 )

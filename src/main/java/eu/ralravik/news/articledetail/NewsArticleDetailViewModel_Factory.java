@@ -7,34 +7,34 @@ import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
 import java.util.List;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NewsArticleDetailViewModel from six dependencies. Three of them share the type
  * List<String>, so only their position tells them apart.
  */
-public final class NewsArticleDetailViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class NewsArticleDetailViewModel_Factory implements Provider {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<List<String>> supportedBBTagsProvider;
+  private final Provider<List<String>> supportedBBTagsProvider;
 
-  private final a_2<List<String>> supportedSocialTypesProvider;
+  private final Provider<List<String>> supportedSocialTypesProvider;
 
-  private final a_2<List<String>> disabledSocialTypesProvider;
+  private final Provider<List<String>> disabledSocialTypesProvider;
 
-  private final a_2<NewsRepositoryProvider> repositoryProvider;
+  private final Provider<NewsRepositoryProvider> repositoryProvider;
 
-  private final a_2<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   /**
    * Keep this argument order. Swapping the BB tag, supported social and disabled social lists
    * still compiles but mixes them up silently.
    */
-  public NewsArticleDetailViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<List<String>> supportedBBTagsProvider,
-      a_2<List<String>> supportedSocialTypesProvider,
-      a_2<List<String>> disabledSocialTypesProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+  public NewsArticleDetailViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<List<String>> supportedBBTagsProvider,
+      Provider<List<String>> supportedSocialTypesProvider,
+      Provider<List<String>> disabledSocialTypesProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider, Provider<Config> configProvider) {
     this.saveStateProvider = saveStateProvider;
     this.supportedBBTagsProvider = supportedBBTagsProvider;
     this.supportedSocialTypesProvider = supportedSocialTypesProvider;
@@ -52,11 +52,11 @@ public final class NewsArticleDetailViewModel_Factory implements a_2 {
   }
 
   public static NewsArticleDetailViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<List<String>> supportedBBTagsProvider,
-      a_2<List<String>> supportedSocialTypesProvider,
-      a_2<List<String>> disabledSocialTypesProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider, a_2<Config> configProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<List<String>> supportedBBTagsProvider,
+      Provider<List<String>> supportedSocialTypesProvider,
+      Provider<List<String>> disabledSocialTypesProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider, Provider<Config> configProvider) {
     return new NewsArticleDetailViewModel_Factory(saveStateProvider, supportedBBTagsProvider, supportedSocialTypesProvider, disabledSocialTypesProvider, repositoryProvider, configProvider);
   }
 

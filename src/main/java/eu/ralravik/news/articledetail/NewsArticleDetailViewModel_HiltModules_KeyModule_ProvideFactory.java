@@ -1,10 +1,10 @@
 package eu.ralravik.news.articledetail;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class NewsArticleDetailViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class NewsArticleDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class NewsArticleDetailViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return b_2.c(NewsArticleDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewsArticleDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

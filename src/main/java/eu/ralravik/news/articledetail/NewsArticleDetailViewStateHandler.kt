@@ -81,9 +81,9 @@ fun NewsArticleDetailViewStateHandler(
         { viewState, detailOnRefresh ->
             NewsArticleDetail(
                 viewState = viewState,
-                articleLoading = articleNetworkStateManager.hasRegisteredLoading,
-                trendingLoading = hasRegisteredLoadingTrending,
-                detailOnRefresh = {
+                isRefreshingFlowArticle = articleNetworkStateManager.hasRegisteredLoading,
+                isRefreshingFlowTrending = hasRegisteredLoadingTrending,
+                onRefresh = {
                     detailOnRefresh()
                     if (hasTrending) {
                         // Trending is refreshed only after its section has been composed.
@@ -96,32 +96,32 @@ fun NewsArticleDetailViewStateHandler(
                         coroutineScope,
                     )
                 },
-                onRelatedArticleClick = articleDetailActions::navigateToRelatedArticleDetail,
-                onEntityClick = articleDetailActions::navigateToEntity,
-                onDestinationClick = articleDetailActions::routeToDestination,
-                trendingContent = {
+                navigateToDetail = articleDetailActions::navigateToRelatedArticleDetail,
+                navigateToEntity = articleDetailActions::navigateToEntity,
+                linkNavigation = articleDetailActions::routeToDestination,
+                NewsTrendingViewStateHandler = {
                     NewsTrendingViewStateHandler(
                         networkStateManager = trendingNetworkStateManager,
-                        model = trendingViewStateProvider,
-                        actions = actions,
+                        trendingViewStateProvider = trendingViewStateProvider,
+                        trendingActions = actions,
                     )
                     hasTrending = true
                 },
-                videoContent = { videoModel: NewsVideoLoadingComponentModel ->
+                NewsVideoViewStateHandler = { videoModel: NewsVideoLoadingComponentModel ->
                     NewsVideoViewStateHandler(
                         networkStateManager = networkStateManagerFactory(),
-                        videoModel = videoModel,
+                        model = videoModel,
                         audioCommentsManager = audioCommentsManager,
                     )
                 },
-                socialEmbedContent = { embedModel: SocialEmbedRequestComponentModel ->
+                SocialEmbedViewStateHandler = { embedModel: SocialEmbedRequestComponentModel ->
                     SocialEmbedViewStateHandler(
                         networkStateManager = socialEmbedViewStateManager,
                         model = embedModel,
-                        actions = socialEmbedActions,
+                        socialEmbedActions = socialEmbedActions,
                     )
                 },
-                textFactory = annotatedStringFactory::create,
+                annotatedStringFactory = annotatedStringFactory::create,
                 analytics = analytics,
                 LegacyAdView = LegacyAdView,
             )

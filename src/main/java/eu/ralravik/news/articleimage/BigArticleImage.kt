@@ -24,7 +24,7 @@ fun BigArticleImage(
     image: MultiResolutionImage,
     placeholderResolver: PlaceholderResolver,
     modifier: Modifier = Modifier,
-    cardShape: Shape = LsTheme.shapes.b(),
+    cardShape: Shape = LsTheme.shapes.medium,
 ) {
     // With matchHeightConstraintsFirst set, the ratio is tried against height constraints first. A
     // 360dp-wide slot gives a 240dp-tall card.
@@ -54,7 +54,7 @@ fun BigArticleImage(
 @Composable
 fun BigArticleImageSkeleton(
     modifier: Modifier = Modifier,
-    cardShape: Shape = LsTheme.shapes.b(),
+    cardShape: Shape = LsTheme.shapes.medium,
 ) {
     // Uses the same modifier chain and style values as BigArticleImage, so swapping skeleton for
     // image keeps the size. Change both together.

@@ -8,8 +8,7 @@ import eu.ralravik.multiplatform.components.news.NewsMetadataComponentModel
 import eu.ralravik.news.components.badges.news.meta.MetaComponent
 
 /**
- * Only showBadge reaches MetaComponent, so the author and time text in meta have no effect on what
- * this renders.
+ * Renders the author and time text of meta, with the updated badge when showBadge is set.
  */
 @Composable
 fun MetadataComponent(
@@ -18,7 +17,8 @@ fun MetadataComponent(
 ) {
     eu.ralravik.news.components.badges.news.meta.MetaComponent(
         modifier = modifier,
-        displayLsPlusBadge = newsMetadataComponentModel.showBadge
+        model = newsMetadataComponentModel.meta,
+        showBadge = newsMetadataComponentModel.showBadge
     )
 }
 

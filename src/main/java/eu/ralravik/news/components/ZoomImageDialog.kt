@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,7 +42,7 @@ private fun CloseIcon(
             .clip(CircleShape)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(color = LsTheme.colors.androidSpecific.primaryButtonRippleEffect),
+                indication = ripple(color = LsTheme.colors.androidSpecific.primaryButtonRippleEffect),
                 onClick = onClose
             )
             .padding(style.iconShapePadding),

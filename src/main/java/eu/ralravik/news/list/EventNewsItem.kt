@@ -65,7 +65,7 @@ fun EventNewsItem(
                 // change both together. The clip comes after the size, so the corners round the
                 // final box.
                 NetImage(
-                    width = Dimens.newsImageWidth,
+                    imageWidth = Dimens.newsImageWidth,
                     imageVariants = item.imageVariants,
                     placeholderResolver = placeholderResolver,
                     modifier = Modifier
@@ -110,8 +110,8 @@ private fun NewsArticleHeaderTextInfo(item: EventNews.EventNewsItem, formatter: 
                     top = dimensionResource(R.dimen.spacing_s),
                 ),
             text = formatter.getPublishInfo(
-                source = item.publisher,
-                sourceDate = item.publishedTS,
+                publisherName = item.publisher,
+                publishedTS = item.publishedTS,
             ),
             style = LsTheme.typography.main.overline2Regular,
             color = LsTheme.colors.core.contentTertiary,

@@ -44,7 +44,7 @@ fun NewsList(
     onRefresh: () -> Unit,
     navigateToDetail: (
         teamLogoUrl: String,
-        selectedNews: NewsArticleConfiguration,
+        selectedNews: NewsArticleConfiguration?,
     ) -> Unit,
     newsActionBarController: NewsActionBarController,
     NewsTrendingViewStateHandler: @Composable () -> Unit,

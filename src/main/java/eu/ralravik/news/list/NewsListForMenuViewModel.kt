@@ -6,8 +6,11 @@ import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
 import eu.ralravik.multiplatform.providers.news.list.NewsListType
 import eu.ralravik.multiplatform.providers.news.list.NewsListViewStateProvider
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class NewsListForMenuViewModel(private val saveState: SavedStateHandle, private val repositoryProvider: NewsRepositoryProvider) : ViewModel() {
+@HiltViewModel
+class NewsListForMenuViewModel @Inject constructor(private val saveState: SavedStateHandle, private val repositoryProvider: NewsRepositoryProvider) : ViewModel() {
     val viewStateProvidersMap: MutableMap<Pair<String?, Int?>, NewsListViewStateProvider> = mutableMapOf()
 
     fun getViewStateProvider(

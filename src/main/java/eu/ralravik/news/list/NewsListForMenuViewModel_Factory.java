@@ -4,19 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a NewsListForMenuViewModel from two a_2 sources; every get call constructs a new view
+ * Builds a NewsListForMenuViewModel from two Provider sources; every get call constructs a new view
  * model rather than reusing one.
  */
-public final class NewsListForMenuViewModel_Factory implements a_2<NewsListForMenuViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class NewsListForMenuViewModel_Factory implements Provider<NewsListForMenuViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<NewsRepositoryProvider> repositoryProvider;
+  private final Provider<NewsRepositoryProvider> repositoryProvider;
 
-  public NewsListForMenuViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider) {
+  public NewsListForMenuViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class NewsListForMenuViewModel_Factory implements a_2<NewsListForMe
   }
 
   public static NewsListForMenuViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider) {
     return new NewsListForMenuViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package eu.ralravik.news.list;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single instance lives in InstanceHolder and is built only when create is first
  * called.
  */
-public final class NewsListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class NewsListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class NewsListViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return b_2.c(NewsListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewsListViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -52,13 +52,13 @@ public fun NewsListViewStateHandler(
     val hasRegisteredLoadingTrending = if (hasTrending) trendingNetworkStateManager.hasRegisteredLoading else MutableStateFlow(false)
     ViewStateHandler(
         networkStateManager = listNetworkStateManager,
-        provider = listViewStateProvider,
+        viewStateProvider = listViewStateProvider,
         onRefresh = listActions::refresh,
-        showView = { viewStateData, listOnRefresh ->
+        Content = { viewStateData, listOnRefresh ->
             NewsList(
                 viewState = viewStateData,
-                isRefreshing = listNetworkStateManager.hasRegisteredLoading,
-                isTrendingLoading = hasRegisteredLoadingTrending,
+                isRefreshingFlowList = listNetworkStateManager.hasRegisteredLoading,
+                isRefreshingFlowTrending = hasRegisteredLoadingTrending,
                 onRefresh = {
                     tabsOnRefresh.invoke()
                     listOnRefresh.invoke()
@@ -69,17 +69,17 @@ public fun NewsListViewStateHandler(
                         trendingActions.refresh(trendingNetworkStateManager, coroutineScope)
                     }
                 },
-                onArticleClick = listActions::navigateToDetail,
+                navigateToDetail = listActions::navigateToDetail,
                 newsActionBarController = newsActionBarController,
-                trendingContentView = {
+                NewsTrendingViewStateHandler = {
                     NewsTrendingViewStateHandler(
                         networkStateManager = trendingNetworkStateManager,
-                        viewModel = trendingViewStateProvider,
-                        onArticleClick = trendingActions,
+                        trendingViewStateProvider = trendingViewStateProvider,
+                        trendingActions = trendingActions,
                     )
                     hasTrending = true
                 },
-                adContentView = LegacyAdView,
+                LegacyAdView = LegacyAdView,
             )
         },
         {},

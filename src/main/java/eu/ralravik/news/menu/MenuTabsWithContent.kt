@@ -33,8 +33,8 @@ fun MenuTabsWithContent(
             setActualTab = actions::setActualTab,
             content = { item ->
                 val viewStateProvider = listForMenuViewModel.getViewStateProvider(
-                    item.additionalData.entityId,
-                    item.additionalData.entityTypeId
+                    item.additionalData?.entityId,
+                    item.additionalData?.entityTypeId
                 )
                 NewsListViewStateHandler(viewStateProvider)
             },

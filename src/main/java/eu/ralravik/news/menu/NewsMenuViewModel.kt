@@ -4,11 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
 import eu.ralravik.multiplatform.providers.news.menu.NewsMenuViewStateProvider
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Adapts the Android SavedStateHandle into the wrapper type the shared provider expects.
  */
-class NewsMenuViewModel(
+@HiltViewModel
+class NewsMenuViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: NewsRepositoryProvider
 ) : NewsMenuViewStateProvider(

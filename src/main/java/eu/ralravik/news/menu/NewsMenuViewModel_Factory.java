@@ -4,19 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a NewsMenuViewModel from two a_2 sources; each get call constructs a fresh view model
+ * Builds a NewsMenuViewModel from two Provider sources; each get call constructs a fresh view model
  * instead of reusing one.
  */
-public final class NewsMenuViewModel_Factory implements a_2<NewsMenuViewModel> {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class NewsMenuViewModel_Factory implements Provider<NewsMenuViewModel> {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<NewsRepositoryProvider> repositoryProvider;
+  private final Provider<NewsRepositoryProvider> repositoryProvider;
 
-  public NewsMenuViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider) {
+  public NewsMenuViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class NewsMenuViewModel_Factory implements a_2<NewsMenuViewModel> {
     return newInstance(saveStateProvider.get(), repositoryProvider.get());
   }
 
-  public static NewsMenuViewModel_Factory create(a_2<SavedStateHandle> saveStateProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider) {
+  public static NewsMenuViewModel_Factory create(Provider<SavedStateHandle> saveStateProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider) {
     return new NewsMenuViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

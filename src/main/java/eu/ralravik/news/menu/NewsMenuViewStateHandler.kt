@@ -30,24 +30,24 @@ public fun NewsMenuViewStateHandler(
         networkStateManager = networkStateManagerFactory.invoke(),
         viewStateProvider = model,
         onRefresh = actions::refresh,
-        loadedContent = { viewState, tabsOnRefresh ->
+        Content = { viewState, tabsOnRefresh ->
             MenuTabsWithContent(
                 viewState = viewState,
                 actions = actions,
-                legacyAdView = LegacyAdView,
-                listChildren = { listViewStateProvider ->
+                LegacyAdView = LegacyAdView,
+                NewsListViewStateHandler = { listViewStateProvider ->
                     NewsListViewStateHandler(
                         networkStateManagerFactory = networkStateManagerFactory,
                         navigator = navigator,
                         newsActionBarController = newsActionBarController,
                         analytics = analytics,
-                        legacyAdView = {},
-                        onRefresh=tabsOnRefresh,
-                        viewStateProvider = listViewStateProvider,
+                        LegacyAdView = {},
+                        tabsOnRefresh = tabsOnRefresh,
+                        listViewStateProvider = listViewStateProvider,
                     )
                 }
             )
         },
-        progressIndicator = { LsProgressIndicator() },
+        Skeleton = { LsProgressIndicator() },
     )
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.news.navigation
 
-import z3.o_2
+import androidx.navigation.NavDestination
 
 /**
  * Routes are query templates whose placeholders are filled by passId and passIds.
@@ -27,12 +27,12 @@ sealed class Screen(val route: String) {
     }
 }
 
-fun o_2?.asScreen(): Screen {
+fun NavDestination?.asScreen(): Screen {
     return when {
         // Compares against the unfilled templates; a null receiver or an unmatched value falls
         // back to Home.
-        this?.v() == Screen.Detail.route -> Screen.Detail
-        this?.v() == Screen.Entity.route -> Screen.Entity
+        this?.route == Screen.Detail.route -> Screen.Detail
+        this?.route == Screen.Entity.route -> Screen.Entity
         else -> Screen.Home
     }
 }

@@ -1,17 +1,18 @@
 package eu.ralravik.news.serialize
 
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import vc.e_2
+import javax.inject.Inject
 
-class ParamSerializer (
-    private val gson: e_2 = e_2(),
+class ParamSerializer @Inject constructor(
+    private val gson: Gson = Gson(),
     private val typeToke: Type = object : TypeToken<Map<String, String>>() {}.type
 ) {
     // Builds a map using the captured Map<String, String> type rather than a raw class.
     fun deserialize(string: String): Map<String, String> =
-        gson.j(string, typeToke)
+        gson.fromJson(string, typeToke)
 
     fun serialize(map: Map<String, String>): String =
-        gson.q(map)
+        gson.toJson(map)
 }

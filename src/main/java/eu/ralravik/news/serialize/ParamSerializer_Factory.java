@@ -1,6 +1,6 @@
 package eu.ralravik.news.serialize;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class ParamSerializer_Factory implements Provider {
   @Override

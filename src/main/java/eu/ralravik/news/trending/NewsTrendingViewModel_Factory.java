@@ -2,7 +2,7 @@ package eu.ralravik.news.trending;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class NewsTrendingViewModel_Factory implements Provider {
   private final Provider<NewsRepositoryProvider> repositoryProvider;

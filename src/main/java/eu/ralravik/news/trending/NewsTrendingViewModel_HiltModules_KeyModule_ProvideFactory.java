@@ -1,8 +1,8 @@
 package eu.ralravik.news.trending;
 
-import nh.Preconditions;
+import dagger.internal.Preconditions;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class NewsTrendingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

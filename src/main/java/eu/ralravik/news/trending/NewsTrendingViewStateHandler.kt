@@ -24,13 +24,13 @@ fun NewsTrendingViewStateHandler(
         networkStateManager = networkStateManager,
         viewStateProvider = trendingViewStateProvider,
         onRefresh = trendingActions::refresh,
-        onData = { trendingViewState, _ ->
+        Content = { trendingViewState, _ ->
             NewsTrendingComponent(
-                model = trendingViewState.newsTrendingComponentModel,
-                onTopicClick = trendingActions::navigateToTrendingDetail,
+                item = trendingViewState.newsTrendingComponentModel,
+                navigateToDetail = trendingActions::navigateToTrendingDetail,
             )
         },
-        onLoading = {
+        Skeleton = {
             NewsTrendingComponentSkeleton()
         },
     )

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import mh.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_NotificationMuteReceiver extends BroadcastReceiver {
     private final boolean onReceiveBytecodeInjectionMarker;

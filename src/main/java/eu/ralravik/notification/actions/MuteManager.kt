@@ -1,8 +1,9 @@
 package eu.ralravik.notification.actions
 
 import eu.ralravik.notification.NotificationCallbacks
+import javax.inject.Inject
 
-class MuteManager(  private val notificationCallbacks: NotificationCallbacks) {
+class MuteManager @Inject constructor(  private val notificationCallbacks: NotificationCallbacks) {
 
     /**
      * Forwards all arguments to NotificationCallbacks unchanged.

@@ -2,7 +2,7 @@ package eu.ralravik.notification.actions;
 
 import eu.ralravik.notification.NotificationCallbacks;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class MuteManager_Factory implements Provider {
   private final Provider<NotificationCallbacks> notificationCallbacksProvider;

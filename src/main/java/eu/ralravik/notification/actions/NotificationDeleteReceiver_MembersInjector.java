@@ -1,10 +1,10 @@
 package eu.ralravik.notification.actions;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
 
 import eu.ralravik.notification.dataCustom.StorageEventData;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class NotificationDeleteReceiver_MembersInjector implements MembersInjector<NotificationDeleteReceiver> {
   private final Provider<StorageEventData> storageEventDataProvider;

@@ -19,13 +19,14 @@ import eu.ralravik.notification.NotificationConstants
 import eu.ralravik.notification.sound.NotificationSound
 import eu.ralravik.notification.sound.SoundRepository
 import eu.ralravik.notification.sound.getNotificationSoundDisplayName
+import javax.inject.Inject
 
 /**
  * Channel APIs need Android O. Only init checks the SDK level, so other callers must make sure the
  * device is on O or later.
  */
 @SuppressLint("NewApi")
-class NotificationChannelHelper(private val context: Context,
+class NotificationChannelHelper @Inject constructor(private val context: Context,
     private val deviceVendorChecker: DeviceVendorChecker,
     private val translate: Translate,
     private val soundRepository: SoundRepository,
@@ -36,7 +37,7 @@ class NotificationChannelHelper(private val context: Context,
     private val audioAttributesFactory: () -> AudioAttributes
 ) {
     private val notificationManager: NotificationManager =
-        context.getSystemService(NotificationManager::class.java)
+        context.getSystemService(NotificationManager::class.java)!!
 
     private fun getAudioCommentsNotificationChannel(): NotificationChannel {
         return notificationChannelFactory.create(
@@ -66,7 +67,7 @@ class NotificationChannelHelper(private val context: Context,
      * An empty saved value becomes null, which leaves the sport channel without a sound.
      */
     private fun getSavedSoundUri(): Uri? {
-        return soundRepository.getSavedSoundUri().let {
+        return soundRepository.savedSoundUri.let {
             if (it.isNotEmpty()) Uri.parse(it) else null
         }
     }
@@ -153,11 +154,11 @@ class NotificationChannelHelper(private val context: Context,
             notificationManager.getNotificationChannel(NotificationConstants.RALRAVIK_SPORT_CHANNEL_ID).sound
         ).let {
             when(it){
-                NotificationSound.NOTIFICATION.fileName -> getNotificationSoundDisplayName(
-                    NotificationSound.NOTIFICATION, translate, translate.get(buildConfigInfoProvider.appNameResId)
+                NotificationSound.NOTIFICATION.fileName -> NotificationSound.NOTIFICATION.getNotificationSoundDisplayName(
+                    translate, translate.get(buildConfigInfoProvider.appNameResId)
                 )
-                NotificationSound.WHISTLE.fileName -> getNotificationSoundDisplayName(
-                    NotificationSound.WHISTLE, translate, translate.get(buildConfigInfoProvider.appNameResId)
+                NotificationSound.WHISTLE.fileName -> NotificationSound.WHISTLE.getNotificationSoundDisplayName(
+                    translate, translate.get(buildConfigInfoProvider.appNameResId)
 
                 )
                 else -> it
@@ -178,7 +179,7 @@ class NotificationChannelHelper(private val context: Context,
         return getDefaultSportNotificationChannel(NotificationConstants.RALRAVIK_SPORT_CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH)
     }
 
-    private fun getVibrationSetting() = soundRepository.getPushVibrationEnabled()
+    private fun getVibrationSetting() = soundRepository.pushVibrationEnabled
 
     /**
      * The migration calls this with its own id and the old channel's importance, then overrides

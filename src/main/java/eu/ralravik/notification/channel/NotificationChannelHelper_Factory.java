@@ -9,9 +9,9 @@ import eu.ralravik.core.utils.BuildVersionSdkIntProvider;
 import eu.ralravik.notification.DeviceVendorChecker;
 import eu.ralravik.notification.sound.SoundRepository;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationChannelHelper from nine providers and holds no other state.

@@ -9,12 +9,13 @@ import eu.ralravik.core.translate.Translate
 import eu.ralravik.notification.sound.NotificationSound
 import eu.ralravik.notification.sound.SoundsStorageHelper
 import eu.ralravik.notification.sound.getNotificationSoundDisplayName
+import javax.inject.Inject
 
 /**
  * A channel's sound cannot be changed after creation. So a sport channel using a sound from
  * external storage is recreated under a new id with a bundled raw resource.
  */
-class NotificationChannelMigration(
+class NotificationChannelMigration @Inject constructor(
     private val soundsStorageHelper: SoundsStorageHelper,
     private val buildConfigInfoProvider: BuildConfigInfoProvider,
     private val translate: Translate
@@ -29,8 +30,8 @@ class NotificationChannelMigration(
         appContext: Context
     ): NotificationSound{
         val soundName = notificationChannelHelper.getSoundName(appContext, uri)
-        return if (soundName == getNotificationSoundDisplayName(
-                NotificationSound.WHISTLE, translate, translate.get(buildConfigInfoProvider.appNameResId))
+        return if (soundName == NotificationSound.WHISTLE.getNotificationSoundDisplayName(
+                translate, translate.get(buildConfigInfoProvider.appNameResId))
         ) {
             NotificationSound.WHISTLE
         } else {
@@ -51,13 +52,13 @@ class NotificationChannelMigration(
             channel == null -> false
             // This is a substring match on the uri text. A null sound means no migration.
             channel.sound?.toString()?.contains(
-                soundsStorageHelper.getExternalStorageUri().toString())
+                soundsStorageHelper.externalStorageUri.toString())
                 ?: false -> {// need for migration
                 val newChannel = notificationChannelHelper.getDefaultSportNotificationChannel(
                     channelIdMigrated,
                     channel.importance)
                 val soundType = getSoundTypeFromUri(channel.sound, notificationChannelHelper, appContext )
-                val appPackage = buildConfigInfoProvider.getApplicationId()
+                val appPackage = buildConfigInfoProvider.applicationId
                 val uriString = "android.resource://$appPackage/raw/${soundType.fileName}"
                 newChannel.setSound(
                     Uri.parse(uriString),

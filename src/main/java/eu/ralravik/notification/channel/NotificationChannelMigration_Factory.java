@@ -4,7 +4,7 @@ import eu.ralravik.core.config.BuildConfigInfoProvider;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.notification.sound.SoundsStorageHelper;
 
-import xi.Provider;
+import javax.inject.Provider;
 
 public final class NotificationChannelMigration_Factory implements Provider {
   private final Provider<SoundsStorageHelper> soundsStorageHelperProvider;

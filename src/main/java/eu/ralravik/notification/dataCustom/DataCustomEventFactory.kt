@@ -208,7 +208,7 @@ class DataCustomEventFactory(
          */
         val hasTTS = ttsChecker.willPlay(notificationConfig.messageTTS, time, ttsConfigEnabledProvider())
 
-        val soundUri: Uri? = Uri.parse(soundRepository.getSavedSoundUri())
+        val soundUri: Uri? = Uri.parse(soundRepository.savedSoundUri)
         val notificationChannel = notificationChannelGetter(hasTTS)
 
 
@@ -226,7 +226,7 @@ class DataCustomEventFactory(
             if (addMuteAction) listOf(notificationCallbacks.createMuteAction(notificationConfig.eventId)) else listOf(),
             deletePendingIntent,
             showConservative,
-            soundRepository.getPushVibrationEnabled(),
+            soundRepository.pushVibrationEnabled,
             soundUri,
             hasTTS,
         )
@@ -236,7 +236,7 @@ class DataCustomEventFactory(
          */
         val newConfig: ImageConfig = if (lastData != null) ImageConfig(
             ImageLayout.getById(lastData.imageType.toInt()),
-            listOf(
+            listOfNotNull(
                 lastData.imageUrl1,
                 lastData.imageUrl2,
             )

@@ -36,7 +36,7 @@ class StorageEventData(
     fun setIncident(eventId: String, notificationIncident: NotificationIncident) {
         val incident = getIncident(notificationIncident.id)
 
-        return if (incident != null) {
+        if (incident != null) {
             notificationsDao.updateIncident(notificationIncident)
         } else {
             notificationsDao.insertIncident(notificationIncident)

@@ -3,6 +3,7 @@ package eu.ralravik.notification.database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Launches deletes on its own scope, so callers never wait for them or see their failures.
@@ -14,7 +15,7 @@ class NotificationDatabaseCleaner(
     /**
      * Uses a new IO-dispatcher scope that no caller can cancel.
      */
-    constructor(
+    @Inject constructor(
         notificationsDao: NotificationsDao
     ) : this(notificationsDao, CoroutineScope(Dispatchers.IO))
 

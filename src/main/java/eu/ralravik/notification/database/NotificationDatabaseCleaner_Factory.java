@@ -1,11 +1,11 @@
 package eu.ralravik.notification.database;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class NotificationDatabaseCleaner_Factory implements a_2 {
-  private final a_2<NotificationsDao> notificationsDaoProvider;
+public final class NotificationDatabaseCleaner_Factory implements Provider {
+  private final Provider<NotificationsDao> notificationsDaoProvider;
 
-  public NotificationDatabaseCleaner_Factory(a_2<NotificationsDao> notificationsDaoProvider) {
+  public NotificationDatabaseCleaner_Factory(Provider<NotificationsDao> notificationsDaoProvider) {
     this.notificationsDaoProvider = notificationsDaoProvider;
   }
 
@@ -17,7 +17,7 @@ public final class NotificationDatabaseCleaner_Factory implements a_2 {
   }
 
   public static NotificationDatabaseCleaner_Factory create(
-      a_2<NotificationsDao> notificationsDaoProvider) {
+      Provider<NotificationsDao> notificationsDaoProvider) {
     return new NotificationDatabaseCleaner_Factory(notificationsDaoProvider);
   }
 

@@ -199,17 +199,17 @@ public class NotificationIncidentQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(listener, arrayOf("notificationIncident"))
+      driver.addListener("notificationIncident", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(listener, arrayOf("notificationIncident"))
+      driver.removeListener("notificationIncident", listener = listener)
     }
 
     /**
      * Rows come newest first, ordered by time.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> R): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(860271762, """
     |SELECT * FROM notificationIncident
     |WHERE notificationEventId = ?
@@ -227,14 +227,14 @@ public class NotificationIncidentQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(listener, arrayOf("notificationIncident"))
+      driver.addListener("notificationIncident", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(listener, arrayOf("notificationIncident"))
+      driver.removeListener("notificationIncident", listener = listener)
     }
 
-    override fun <R> execute(mapper: (SqlCursor) -> R): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(1404784260, """
     |SELECT * FROM notificationIncident
     |WHERE notificationEventId = ? AND type = ?
@@ -253,14 +253,14 @@ public class NotificationIncidentQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(listener, arrayOf("notificationIncident"))
+      driver.addListener("notificationIncident", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(listener, arrayOf("notificationIncident"))
+      driver.removeListener("notificationIncident", listener = listener)
     }
 
-    override fun <R> execute(mapper: (SqlCursor) -> R): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(-645929667,
         """SELECT * FROM notificationIncident
     |WHERE id = ?""".trimMargin(), mapper, 1) {

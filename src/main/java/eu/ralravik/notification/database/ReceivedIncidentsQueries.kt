@@ -83,14 +83,14 @@ public class ReceivedIncidentsQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(listener, arrayOf("receivedIncident"))
+      driver.addListener("receivedIncident", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(listener, arrayOf("receivedIncident"))
+      driver.removeListener("receivedIncident", listener = listener)
     }
 
-    override fun <R> execute(mapper: (SqlCursor) -> R): QueryResult<R> = driver.executeQuery(1439644667, """
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(1439644667, """
     |SELECT *  FROM receivedIncident
     |WHERE incidentId = ?
     """.trimMargin(), mapper, 1) {

@@ -38,7 +38,7 @@ class HandlerEventReport(
     override fun process(context: Context, notificationConfig: NotificationConfig, data: ValidatorData) {
         // A non-empty icon is shown as a square; otherwise the logo is used as is.
         val imgConfig = notificationConfig.imageConfigIcon.takeUnless { it == ImageConfig.EMPTY }
-            ?.copy(layout = ImageLayout.SQUARE) ?: notificationConfig.logoConfig
+            ?.copy(imageLayout = ImageLayout.SQUARE) ?: notificationConfig.logoConfig
         // A null from the factory means no notification is shown.
         dataCustomEventFactory.create(context, notificationConfig, data, imgConfig)?.let {
             notifierEventImage.notify(context, it.notificationDataCustom, it.imageConfig, notificationConfig.sportId)

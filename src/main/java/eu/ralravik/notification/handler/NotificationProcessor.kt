@@ -20,7 +20,7 @@ class NotificationProcessor(
         for (handler in handlers) {
             if (handler.isAccepted(notificationConfig)) {
                 val validation = handler.isValid(notificationConfig)
-                return if (validation.isValid()) {
+                return if (validation.isValid) {
                     handler.process(context, notificationConfig, validation)
                     true
                 } else {

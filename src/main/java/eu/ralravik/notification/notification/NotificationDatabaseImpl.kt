@@ -23,11 +23,11 @@ internal class NotificationDatabaseImpl(
 
     override val receivedIncidentsQueries: ReceivedIncidentsQueries = ReceivedIncidentsQueries(driver)
 
-    public object Schema : SqlSchema {
-        override val version: Int
+    public object Schema : SqlSchema<QueryResult.Value<Unit>> {
+        override val version: Long
           get() = 1
 
-        override fun create(driver: SqlDriver): QueryResult<Unit> {
+        override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
             // A null identifier means SQLDelight does not cache the statement, and 0 means it
             // takes no bind parameters.
             driver.execute(null, """
@@ -66,9 +66,9 @@ internal class NotificationDatabaseImpl(
         // invoked.
         override fun migrate(
             driver: SqlDriver,
-            oldVersion: Int,
-            newVersion: Int,
+            oldVersion: Long,
+            newVersion: Long,
             vararg callbacks: AfterVersion,
-        ): QueryResult<Unit> = QueryResult.Unit
+        ): QueryResult.Value<Unit> = QueryResult.Unit
     }
 }

@@ -15,14 +15,14 @@ class AudioFocusResolverImpl(
     private val buildVersionProvider: () -> Int = { Build.VERSION.SDK_INT }
 ) : AudioFocusResolver {
 
-    override val streamType: Int = AudioManager.STREAM_MUSIC
+    override fun getStreamType(): Int = AudioManager.STREAM_MUSIC
 
     // With transient focus that may duck, other audio is lowered while speech plays rather than
     // paused.
     private val audioFocus: Int = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK
 
     override fun getAudioAttributes(): AudioAttributes {
-        val audioAttributesBuilder = audioAttributesBuilderFactory().setLegacyStreamType(streamType)
+        val audioAttributesBuilder = audioAttributesBuilderFactory().setLegacyStreamType(getStreamType())
         return audioAttributesBuilder.build()
     }
 

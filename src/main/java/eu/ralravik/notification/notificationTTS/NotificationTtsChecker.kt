@@ -34,7 +34,7 @@ class NotificationTtsChecker(
             }
         }
 
-        val currentTimeUTCMillis = currentTime.getCurrentTimeUTCMillis()
+        val currentTimeUTCMillis = currentTime.currentTimeUTCMillis
         val backTime = currentTimeUTCMillis - TIME_TTS_VALID_BEFORE_MS
         val foreTime = currentTimeUTCMillis + TIME_TTS_VALID_AFTER_MS
         // startTime must lie within 30 minutes before and 10 minutes after now. A startTime of 0

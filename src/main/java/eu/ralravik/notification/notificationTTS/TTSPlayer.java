@@ -1,13 +1,13 @@
 package eu.ralravik.notification.notificationTTS;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yi.j0_2;
+import kotlin.Unit;
 
 public interface TTSPlayer {
     /**
      * The two listeners are separate callbacks but share the same listener type.
      */
-    void speak(String text_, a_2<j0_2> successListener_, a_2<j0_2> itemFinishedListener_);
+    void speak(String text_, Function0<Unit> successListener_, Function0<Unit> itemFinishedListener_);
     void stop();
 }

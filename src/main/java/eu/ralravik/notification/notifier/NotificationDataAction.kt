@@ -5,7 +5,7 @@ import android.app.PendingIntent
 /**
  * One notification button; each is added in list order.
  */
-internal data class NotificationDataAction (
+data class NotificationDataAction (
     val iconResId: Int,
     val text: String,
     val intent: PendingIntent

@@ -3,7 +3,7 @@ package eu.ralravik.notification.notifier
 /**
  * Values shared by every notification, unlike the per-message NotificationDataCustom.
  */
-internal data class NotificationDataBase (
+data class NotificationDataBase (
     val iconSmallResId: Int,
     val colorArgb: Int
 )

@@ -7,7 +7,7 @@ import android.net.Uri
 /**
  * When willPlayTts is true, the factory sets no sound before Android O; it defaults to false.
  */
-internal data class NotificationDataCustom(
+data class NotificationDataCustom(
     val channelId: String,
     val notificationId: String,
 

@@ -2,13 +2,14 @@ package eu.ralravik.notification.notifier
 
 import android.app.Notification
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
 
 /**
  * The builder factory, style factories and SDK level default to the real ones and can be replaced.
  */
-internal class NotificationFactory(
+class NotificationFactory(
     private val notificationDataBase: NotificationDataBase,
     private val notificationBuilderFactory: (Context, String) -> NotificationCompat.Builder =
         { context, channelId -> NotificationCompat.Builder(context, channelId) },
@@ -21,10 +22,10 @@ internal class NotificationFactory(
 
     fun create(context: Context, notificationDataCustom: NotificationDataCustom): Notification {
         val builder = notificationBuilderFactory(context, notificationDataCustom.channelId)
-            .q(notificationDataCustom.notificationId)
-            .x(notificationDataBase.iconSmallResId)
-            .j(notificationDataBase.colorArgb)
-            .n(
+            .setGroup(notificationDataCustom.notificationId)
+            .setSmallIcon(notificationDataBase.iconSmallResId)
+            .setColor(notificationDataBase.colorArgb)
+            .setDefaults(
                 0 or
                         (if (notificationDataCustom.vibrate) Notification.DEFAULT_VIBRATE else 0) or
                         Notification.DEFAULT_LIGHTS
@@ -42,34 +43,34 @@ internal class NotificationFactory(
         }
 
         builder
-            .u(notificationDataCustom.isSilent)
-            .w(true)
+            .setOnlyAlertOnce(notificationDataCustom.isSilent)
+            .setShowWhen(true)
 
         notificationDataCustom.timeWhen?.let {
-            builder.C(it)
+            builder.setWhen(it)
         }
 
         builder
-            .B(NotificationCompat.PRIORITY_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setStyle(
                 if (notificationDataCustom.useBigPictureStyle) {
-                    bigPictureStyleFactory().i(notificationDataCustom.image).h(null)
+                    bigPictureStyleFactory().bigPicture(notificationDataCustom.image).bigLargeIcon(null as Bitmap?)
                 } else {
-                    bigTextStyleFactory().h(notificationDataCustom.messageExpanded)
+                    bigTextStyleFactory().bigText(notificationDataCustom.messageExpanded)
                 }
             )
-            .m(notificationDataCustom.title)
-            .l(notificationDataCustom.message)
+            .setContentTitle(notificationDataCustom.title)
+            .setContentText(notificationDataCustom.message)
 
         // The image is also the large icon, whichever style was chosen.
         notificationDataCustom.image?.let {
             builder.setLargeIcon(it)
         }
 
-        builder.k(notificationDataCustom.intentContent)
+        builder.setContentIntent(notificationDataCustom.intentContent)
 
         notificationDataCustom.intentDelete?.let {
-            builder.o(it)
+            builder.setDeleteIntent(it)
         }
 
         // An empty list adds no buttons.
@@ -77,8 +78,8 @@ internal class NotificationFactory(
             builder.addAction(it.iconResId, it.text, it.intent)
         }
 
-        builder.g(true)
+        builder.setAutoCancel(true)
 
-        return builder.c()
+        return builder.build()
     }
 }

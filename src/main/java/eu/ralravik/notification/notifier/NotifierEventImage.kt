@@ -26,7 +26,7 @@ class NotifierEventImage(
             notificationDataCustom.image == null && imageConfig != ImageConfig.EMPTY
         ) {
             CoroutineScope(dispatcher).launch {
-                val bitmapCache = imageLoader.loadFromCache(imageConfig = imageConfig)
+                val bitmapCache = imageLoader.loadFromCache(config = imageConfig)
                 if (bitmapCache != null) {
                     notifierEvent.notify(
                         context,
@@ -44,7 +44,7 @@ class NotifierEventImage(
                         sportId,
                     )
 
-                    val bitmap = imageLoader.loadAndCreate(imageConfig = imageConfig)
+                    val bitmap = imageLoader.loadAndCreate(config = imageConfig)
 
                     // If the load returns null, the text-only notification stays.
                     if (bitmap != null) {
@@ -55,7 +55,7 @@ class NotifierEventImage(
                             context,
                             notificationDataCustom.copy(
                                 image = bitmap,
-                                isImageLoading = true,
+                                isSilent = true,
                                 willPlayTts = false,
                             ),
                         )

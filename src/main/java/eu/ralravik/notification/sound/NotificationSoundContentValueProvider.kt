@@ -4,8 +4,9 @@ import android.content.ContentValues
 import android.provider.MediaStore
 import eu.ralravik.core.config.BuildConfigInfoProvider
 import eu.ralravik.core.translate.Translate
+import javax.inject.Inject
 
-class NotificationSoundContentValueProvider(
+class NotificationSoundContentValueProvider @Inject constructor(
     private val contentValuesFactory: () -> ContentValues = ::ContentValues
 ) {
     fun provideBasicContentValues(buildConfigInfoProvider: BuildConfigInfoProvider, translate: Translate, sound: NotificationSound): ContentValues {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
 /**
  * Keeps in-memory copies of the stored settings. Until the load in init finishes, they hold their
@@ -65,7 +66,7 @@ class SoundRepository internal constructor(
         })
     }
 
-    constructor(
+    @Inject constructor(
         settings: Settings,
         translate: Translate,
         buildConfigInfoProvider: BuildConfigInfoProvider,

@@ -4,21 +4,21 @@ import eu.ralravik.core.config.BuildConfigInfoProvider;
 import eu.ralravik.core.settings.Settings;
 import eu.ralravik.core.translate.Translate;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class SoundRepository_Factory implements a_2 {
-  private final a_2<Settings> settingsProvider;
+public final class SoundRepository_Factory implements Provider {
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<BuildConfigInfoProvider> buildConfigInfoProvider;
+  private final Provider<BuildConfigInfoProvider> buildConfigInfoProvider;
 
   /**
    * Providers are stored unresolved, so dependencies are fetched only when get is called.
    */
-  public SoundRepository_Factory(a_2<Settings> settingsProvider,
-      a_2<Translate> translateProvider,
-      a_2<BuildConfigInfoProvider> buildConfigInfoProvider) {
+  public SoundRepository_Factory(Provider<Settings> settingsProvider,
+      Provider<Translate> translateProvider,
+      Provider<BuildConfigInfoProvider> buildConfigInfoProvider) {
     this.settingsProvider = settingsProvider;
     this.translateProvider = translateProvider;
     this.buildConfigInfoProvider = buildConfigInfoProvider;
@@ -31,9 +31,9 @@ public final class SoundRepository_Factory implements a_2 {
     return newInstance(settingsProvider.get(), translateProvider.get(), buildConfigInfoProvider.get());
   }
 
-  public static SoundRepository_Factory create(a_2<Settings> settingsProvider,
-      a_2<Translate> translateProvider,
-      a_2<BuildConfigInfoProvider> buildConfigInfoProvider) {
+  public static SoundRepository_Factory create(Provider<Settings> settingsProvider,
+      Provider<Translate> translateProvider,
+      Provider<BuildConfigInfoProvider> buildConfigInfoProvider) {
     return new SoundRepository_Factory(settingsProvider, translateProvider, buildConfigInfoProvider);
   }
 

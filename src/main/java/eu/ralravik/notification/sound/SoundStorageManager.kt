@@ -13,6 +13,7 @@ import eu.ralravik.core.utils.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import javax.inject.Inject
 
 internal class SoundStorageManager(
     private val context: Context,
@@ -30,7 +31,7 @@ internal class SoundStorageManager(
 ) {
 
     // Uses every NotificationSound value with the default file and stream factories.
-    constructor(
+    @Inject constructor(
         context: Context,
         buildConfigInfoProvider: BuildConfigInfoProvider,
         translate: Translate,

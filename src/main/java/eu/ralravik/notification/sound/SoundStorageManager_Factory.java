@@ -5,27 +5,27 @@ import android.content.Context;
 import eu.ralravik.core.config.BuildConfigInfoProvider;
 import eu.ralravik.core.translate.Translate;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class SoundStorageManager_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class SoundStorageManager_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<BuildConfigInfoProvider> buildConfigInfoProvider;
+  private final Provider<BuildConfigInfoProvider> buildConfigInfoProvider;
 
-  private final a_2<Translate> translateProvider;
+  private final Provider<Translate> translateProvider;
 
-  private final a_2<SoundsStorageHelper> soundsStorageHelperProvider;
+  private final Provider<SoundsStorageHelper> soundsStorageHelperProvider;
 
-  private final a_2<NotificationSoundContentValueProvider> notificationSoundContentValueProvider;
+  private final Provider<NotificationSoundContentValueProvider> notificationSoundContentValueProvider;
 
   /**
    * Providers are held unresolved; nothing is fetched until get runs.
    */
-  public SoundStorageManager_Factory(a_2<Context> contextProvider,
-      a_2<BuildConfigInfoProvider> buildConfigInfoProvider,
-      a_2<Translate> translateProvider,
-      a_2<SoundsStorageHelper> soundsStorageHelperProvider,
-      a_2<NotificationSoundContentValueProvider> notificationSoundContentValueProvider) {
+  public SoundStorageManager_Factory(Provider<Context> contextProvider,
+      Provider<BuildConfigInfoProvider> buildConfigInfoProvider,
+      Provider<Translate> translateProvider,
+      Provider<SoundsStorageHelper> soundsStorageHelperProvider,
+      Provider<NotificationSoundContentValueProvider> notificationSoundContentValueProvider) {
     this.contextProvider = contextProvider;
     this.buildConfigInfoProvider = buildConfigInfoProvider;
     this.translateProvider = translateProvider;
@@ -43,11 +43,11 @@ public final class SoundStorageManager_Factory implements a_2 {
   /**
    * Same as calling the constructor; each call returns a new factory, not a shared one.
    */
-  public static SoundStorageManager_Factory create(a_2<Context> contextProvider,
-      a_2<BuildConfigInfoProvider> buildConfigInfoProvider,
-      a_2<Translate> translateProvider,
-      a_2<SoundsStorageHelper> soundsStorageHelperProvider,
-      a_2<NotificationSoundContentValueProvider> notificationSoundContentValueProvider) {
+  public static SoundStorageManager_Factory create(Provider<Context> contextProvider,
+      Provider<BuildConfigInfoProvider> buildConfigInfoProvider,
+      Provider<Translate> translateProvider,
+      Provider<SoundsStorageHelper> soundsStorageHelperProvider,
+      Provider<NotificationSoundContentValueProvider> notificationSoundContentValueProvider) {
     return new SoundStorageManager_Factory(contextProvider, buildConfigInfoProvider, translateProvider, soundsStorageHelperProvider, notificationSoundContentValueProvider);
   }
 

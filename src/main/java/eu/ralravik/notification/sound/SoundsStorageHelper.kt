@@ -7,8 +7,9 @@ import android.provider.MediaStore
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import javax.inject.Inject
 
-internal class SoundsStorageHelper {
+class SoundsStorageHelper @Inject constructor(){
 
     val externalStorageUri: Uri
         get() {

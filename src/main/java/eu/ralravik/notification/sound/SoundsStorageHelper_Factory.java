@@ -1,8 +1,8 @@
 package eu.ralravik.notification.sound;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class SoundsStorageHelper_Factory implements a_2 {
+public final class SoundsStorageHelper_Factory implements Provider {
   @Override
   public SoundsStorageHelper get() {
     return newInstance();

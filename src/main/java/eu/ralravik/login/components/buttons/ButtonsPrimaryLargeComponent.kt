@@ -22,9 +22,9 @@ fun ButtonsPrimaryLargeComponent(
     onButtonClicked: () -> Unit
 ) {
     IconButtonComponent(
-        text = stringResource(id = textResource),
+        buttonText = stringResource(id = textResource),
         onClick = onButtonClicked,
-        buttonColor = LsTheme.colors.other.primaryButtonHighlight,
+        backgroundColor = LsTheme.colors.other.primaryButtonHighlight,
         textColor = LsTheme.colors.core.contentWhite,
         modifier = modifier,
         isEnabled = isEnabled,

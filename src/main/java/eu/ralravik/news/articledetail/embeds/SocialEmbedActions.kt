@@ -23,7 +23,7 @@ class SocialEmbedActions(
 
     fun navigateToExternalUrl(url: String) = navigator.navigateWithinAppTo(
         Destination.GoToUrl(
-            url, embeddedView = true
+            url, asNewTask = true
         )
     )
 

@@ -4,11 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.multiplatform.providers.news.detail.embeds.SocialEmbedViewStateProvider
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
 import eu.ralravik.news.wrapper.NewsViewModelWrapper
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Adds no members; it only fixes the wrapper's provider type to SocialEmbedViewStateProvider.
  */
-class SocialEmbedViewModel(
+@HiltViewModel
+class SocialEmbedViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: NewsRepositoryProvider
 ) : NewsViewModelWrapper<SocialEmbedViewStateProvider>(saveState, repositoryProvider)

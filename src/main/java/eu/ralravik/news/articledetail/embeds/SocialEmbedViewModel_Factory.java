@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call creates a new SocialEmbedViewModel and reads both fields again.
  */
-public final class SocialEmbedViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> saveStateProvider;
+public final class SocialEmbedViewModel_Factory implements Provider {
+  private final Provider<SavedStateHandle> saveStateProvider;
 
-  private final a_2<NewsRepositoryProvider> repositoryProvider;
+  private final Provider<NewsRepositoryProvider> repositoryProvider;
 
-  public SocialEmbedViewModel_Factory(a_2<SavedStateHandle> saveStateProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider) {
+  public SocialEmbedViewModel_Factory(Provider<SavedStateHandle> saveStateProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider) {
     this.saveStateProvider = saveStateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class SocialEmbedViewModel_Factory implements a_2 {
   }
 
   public static SocialEmbedViewModel_Factory create(
-      a_2<SavedStateHandle> saveStateProvider,
-      a_2<NewsRepositoryProvider> repositoryProvider) {
+      Provider<SavedStateHandle> saveStateProvider,
+      Provider<NewsRepositoryProvider> repositoryProvider) {
     return new SocialEmbedViewModel_Factory(saveStateProvider, repositoryProvider);
   }
 

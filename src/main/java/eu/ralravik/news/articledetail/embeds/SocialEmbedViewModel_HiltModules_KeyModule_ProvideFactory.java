@@ -1,10 +1,10 @@
 package eu.ralravik.news.articledetail.embeds;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class SocialEmbedViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SocialEmbedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class SocialEmbedViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return b_2.c(SocialEmbedViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SocialEmbedViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -43,7 +43,7 @@ fun SocialEmbedViewStateHandler(
         { stateHandler: SavedStateHandle, repositoryProvider: NewsRepositoryProvider ->
             SocialEmbedViewStateProvider(
                 SaveStateWrapperImpl(
-                    stateHandle = stateHandler, newsArticleUrl = model.url
+                    saveState = stateHandler, viewModelKey = model.url
                 ).also {
                     // These values are written each time the factory runs, so a factory rebuilt
                     // for a new theme stores the new dark-mode flag.
@@ -66,8 +66,8 @@ fun SocialEmbedViewStateHandler(
     ViewStateHandler(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        refresh = { _, _ -> },
-        onHandleComponent = componentContent@{ viewState: SocialEmbedViewState, _: () -> Unit ->
+        onRefresh = { _, _ -> },
+        Content = componentContent@{ viewState: SocialEmbedViewState, _: () -> Unit ->
 
             val socialComponentModel = viewState.socialEmbedComponentModel
             if (socialComponentModel is EmptySocialComponentModel) return@componentContent
@@ -78,7 +78,7 @@ fun SocialEmbedViewStateHandler(
                     // Padding covers start, end and bottom only, with none on top.
                     SocialEmbedComponent(
                         model = socialComponentModel,
-                        onOpenUrl = socialEmbedActions::navigateToExternalUrl,
+                        navigateToUrl = socialEmbedActions::navigateToExternalUrl,
                         socialType = viewState.socialType,
                         modifier = Modifier
                             .padding(
@@ -94,13 +94,13 @@ fun SocialEmbedViewStateHandler(
                 }
             }
         },
-        skeletonView = {
+        Skeleton = {
             ItemSkeleton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(SocialEmbedViewStateHandlerStyle.articleDetailPadding)
                     .aspectRatio(1.5f)
-                    .clip(LsTheme.shapes.b())
+                    .clip(LsTheme.shapes.medium)
             )
         }
     )

@@ -14,6 +14,7 @@ import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.navigation.OpenedFrom
 import eu.ralravik.news.serialize.ParamSerializer
 import eu.ralravik.news.wrapper.HtmlWrapper
+import javax.inject.Inject
 
 /**
  * Turns a serialized link annotation into one navigation call, tracking the click first. A link
@@ -31,7 +32,7 @@ class InternalLinkNavigator(
     /**
      * Uses a fresh HtmlWrapper and looks sport configs up through retrieveSportConfig.
      */
-    constructor(
+    @Inject constructor(
         navigator: Navigator,
         nonFatal: NonFatal,
         paramSerializer: ParamSerializer,
@@ -214,22 +215,22 @@ class InternalLinkNavigator(
         val wrappedUrl = htmlWrapper.encode(href)
         navigator.navigateTo(
             Destination.WebViewPage(
-                href = wrappedUrl,
-                isExternal = true,
-                shouldDisplayInInAppBrowser = true
+                url = wrappedUrl,
+                asNewTask = true,
+                showUrl = true
             ), OpenedFrom.NEWS
         )
     }
 
     /**
      * The first argument is parsed as entityTypeId despite its name, and Integer.parseInt throws
-     * on a non-numeric value. The second argument becomes categoryId.
+     * on a non-numeric value. The second argument becomes entityId.
      */
     private fun navigateToNewTopicPage(sportIdentifier: String, topicId: String) {
         trackLink()
         navigator.navigateTo(
             Destination.NewsEntity(
-                categoryId = topicId,
+                entityId = topicId,
                 entityTypeId = Integer.parseInt(sportIdentifier)
             ), OpenedFrom.NEWS
         )

@@ -5,24 +5,24 @@ import eu.ralravik.multiplatform.core.mobileServices.crash.NonFatal;
 import eu.ralravik.multiplatform.navigation.Navigator;
 import eu.ralravik.news.serialize.ParamSerializer;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InternalLinkNavigator from four injected sources; every get() call constructs a new
  * navigator rather than reusing one.
  */
-public final class InternalLinkNavigator_Factory implements a_2 {
-  private final a_2<Navigator> navigatorProvider;
+public final class InternalLinkNavigator_Factory implements Provider {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final a_2<NonFatal> nonFatalProvider;
+  private final Provider<NonFatal> nonFatalProvider;
 
-  private final a_2<ParamSerializer> paramSerializerProvider;
+  private final Provider<ParamSerializer> paramSerializerProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public InternalLinkNavigator_Factory(a_2<Navigator> navigatorProvider,
-      a_2<NonFatal> nonFatalProvider, a_2<ParamSerializer> paramSerializerProvider,
-      a_2<Analytics> analyticsProvider) {
+  public InternalLinkNavigator_Factory(Provider<Navigator> navigatorProvider,
+      Provider<NonFatal> nonFatalProvider, Provider<ParamSerializer> paramSerializerProvider,
+      Provider<Analytics> analyticsProvider) {
     this.navigatorProvider = navigatorProvider;
     this.nonFatalProvider = nonFatalProvider;
     this.paramSerializerProvider = paramSerializerProvider;
@@ -36,9 +36,9 @@ public final class InternalLinkNavigator_Factory implements a_2 {
     return newInstance(navigatorProvider.get(), nonFatalProvider.get(), paramSerializerProvider.get(), analyticsProvider.get());
   }
 
-  public static InternalLinkNavigator_Factory create(a_2<Navigator> navigatorProvider,
-      a_2<NonFatal> nonFatalProvider, a_2<ParamSerializer> paramSerializerProvider,
-      a_2<Analytics> analyticsProvider) {
+  public static InternalLinkNavigator_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<NonFatal> nonFatalProvider, Provider<ParamSerializer> paramSerializerProvider,
+      Provider<Analytics> analyticsProvider) {
     return new InternalLinkNavigator_Factory(navigatorProvider, nonFatalProvider, paramSerializerProvider, analyticsProvider);
   }
 

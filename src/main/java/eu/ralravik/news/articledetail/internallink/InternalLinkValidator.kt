@@ -12,6 +12,7 @@ import eu.ralravik.news.articledetail.internallink.InternalLinkNavigator.Compani
 import eu.ralravik.news.articledetail.internallink.InternalLinkNavigator.Companion.participantPageKeys
 import eu.ralravik.news.articledetail.internallink.InternalLinkNavigator.Companion.playerPageKeys
 import eu.ralravik.news.articledetail.internallink.InternalLinkNavigator.Companion.webPageKeys
+import javax.inject.Inject
 
 /**
  * Decides whether an article link may be offered. It uses the same link types and key lists as
@@ -21,7 +22,7 @@ class InternalLinkValidator(
     private val participantPageEnabledProvider: ParticipantPageEnabledProvider,
     private val sportConfigFactory: (Int) -> Config
 ) {
-    constructor(
+    @Inject constructor(
         participantPageEnabledProvider: ParticipantPageEnabledProvider
     ) : this(
         participantPageEnabledProvider,

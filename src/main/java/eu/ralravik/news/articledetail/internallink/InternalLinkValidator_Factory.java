@@ -2,16 +2,16 @@ package eu.ralravik.news.articledetail.internallink;
 
 import eu.ralravik.multiplatform.config.ParticipantPageEnabledProvider;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InternalLinkValidator; every get() constructs a new validator rather than reusing one.
  */
-public final class InternalLinkValidator_Factory implements a_2 {
-  private final a_2<ParticipantPageEnabledProvider> participantPageEnabledProvider;
+public final class InternalLinkValidator_Factory implements Provider {
+  private final Provider<ParticipantPageEnabledProvider> participantPageEnabledProvider;
 
   public InternalLinkValidator_Factory(
-      a_2<ParticipantPageEnabledProvider> participantPageEnabledProvider) {
+      Provider<ParticipantPageEnabledProvider> participantPageEnabledProvider) {
     this.participantPageEnabledProvider = participantPageEnabledProvider;
   }
 
@@ -23,7 +23,7 @@ public final class InternalLinkValidator_Factory implements a_2 {
   }
 
   public static InternalLinkValidator_Factory create(
-      a_2<ParticipantPageEnabledProvider> participantPageEnabledProvider) {
+      Provider<ParticipantPageEnabledProvider> participantPageEnabledProvider) {
     return new InternalLinkValidator_Factory(participantPageEnabledProvider);
   }
 

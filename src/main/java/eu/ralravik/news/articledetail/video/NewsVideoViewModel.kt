@@ -4,12 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.multiplatform.providers.news.detail.video.NewsVideoViewStateProvider
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider
 import eu.ralravik.news.wrapper.NewsViewModelWrapper
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Only fixes the wrapper's provider type to NewsVideoViewStateProvider; it adds no members of its
  * own.
  */
-class NewsVideoViewModel(
+@HiltViewModel
+class NewsVideoViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: NewsRepositoryProvider,
 ) :

@@ -1,13 +1,13 @@
 package eu.ralravik.news.articledetail.video;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state and is shared as one instance, which InstanceHolder creates on first use.
  */
-public final class NewsVideoViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class NewsVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class NewsVideoViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Passes KeyModule's class-name key through b_2.c before returning it.
    */
   public static String provide() {
-    return b_2.c(NewsVideoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewsVideoViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -50,17 +50,17 @@ fun NewsVideoViewStateHandler(
     ViewStateHandler(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        refresh = { manager, coroutineScope ->
+        onRefresh = { manager, coroutineScope ->
             actions.refresh(manager, coroutineScope)
         },
-        onSuccess = { viewState, onRefresh ->
+        Content = { viewState, onRefresh ->
             NewsVideoComponent(
-                model = viewState.newsVideoComponentModel,
+                newsVideoComponentModel = viewState.newsVideoComponentModel,
                 onRefresh = onRefresh
             ) { intent -> actions.openVideoPlayer(context, intent) }
         },
-        onLoading = {
-            NewsVideoComponent(model = model)
+        Skeleton = {
+            NewsVideoComponent(newsVideoComponentModel = model)
         }
     )
 }

@@ -16,12 +16,12 @@ import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import player.listener.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import playerui.PlayerUiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController
 import eu.ralravik.core.logger.Level
-import eu.ralravik.core.ui.compose.logger.localLsLogger
+import eu.ralravik.core.ui.compose.logger.LocalLsLogger
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.multiplatform.components.embeds.EmbedsYouTubeComponentModel
 import eu.ralravik.news.R
@@ -48,22 +48,22 @@ internal fun EmbedsYouTubeComponent(
     }
     val loading = remember { mutableStateOf(true) }
     val isVisibleState = remember { mutableStateOf(true) }
-    val logger = localLsLogger.current
+    val logger = LocalLsLogger.current
     if (isVisibleState.value) {
         AndroidView(
             factory = { context ->
                 return@AndroidView try {
                     YouTubePlayerView(context).apply {
-                        var playerUiController: PlayerUiController? = null
+                        var playerUiController: DefaultPlayerUiController? = null
                         // Initialization is done explicitly below so custom iframe options can be
                         // passed.
                         enableAutomaticInitialization = false
                         playerView = this
                         val listener = object : YouTubePlayerListener {
                             override fun onReady(youTubePlayer: YouTubePlayer) {
-                                val controller = PlayerUiController(this@apply, youTubePlayer)
-                                controller.setControlsVisible(false)
-                                this@apply.setCustomPlayerUi(controller.view)
+                                val controller = DefaultPlayerUiController(this@apply, youTubePlayer)
+                                controller.showUi(false)
+                                this@apply.setCustomPlayerUi(controller.rootView)
                                 playerUiController = controller
                                 // Cueing loads the video at the saved second without starting
                                 // playback.
@@ -95,7 +95,7 @@ internal fun EmbedsYouTubeComponent(
                                 }
                                 // The custom UI's progress indicator is hidden after any state
                                 // change.
-                                playerUiController?.view
+                                playerUiController?.rootView
                                     ?.findViewById<View>(R.id.progress)
                                     ?.visibility = View.GONE
                             }
@@ -141,8 +141,8 @@ internal fun EmbedsYouTubeComponent(
                     }
                 } catch (e: Exception) {
                     logger.log(Level.WARNING) {
-                        log("Could not initialize WebView in YouTube embed component.")
-                        logExceptionNonFatal(e)
+                        it.log("Could not initialize WebView in YouTube embed component.")
+                        it.logExceptionNonFatal(e)
                     }
                     // A plain empty view stands in when the player cannot be created, and loading
                     // stays true, so the placeholder keeps showing.

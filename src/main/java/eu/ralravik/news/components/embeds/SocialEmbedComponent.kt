@@ -104,8 +104,8 @@ fun SocialEmbedComponent(
                         }
                     } catch (e: Exception) {
                         logger.log(Level.WARNING) {
-                            log("Could not initialize WebView in $socialType embed component.")
-                            logExceptionNonFatal(e)
+                            it.log("Could not initialize WebView in $socialType embed component.")
+                            it.logExceptionNonFatal(e)
                         }
                         // A blank View fills the slot on failure, so the layout still reserves the
                         // minimum height.

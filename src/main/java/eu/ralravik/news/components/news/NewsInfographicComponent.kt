@@ -30,8 +30,8 @@ fun NewsInfographicComponent(
         // truncated to an Int.
         ZoomDialogNetImage(
             imageUrl = model.imageUrl,
-            imageConfig = model.configuration,
-            height = model.height(LocalConfiguration.current.screenWidthDp.dpToPx).toInt(),
+            imageId = model.configuration,
+            imageHeight = model.height(LocalConfiguration.current.screenWidthDp.dpToPx.toFloat()).toInt(),
             skeletonHeight = getSkeletonHeight(),
             analytics = analytics
         )

@@ -68,9 +68,9 @@ fun NewsTrendingComponentSkeleton() {
         modifier = Modifier.background(LsTheme.colors.core.backgroundSecondary)
     ) {
         DividersSeparatorComponent(
-            model = DividersSeparatorComponentModel(dividerType = DividerType.PRIMARY)
+            model = DividersSeparatorComponentModel(type = DividerType.PRIMARY)
         )
-        HeadersListNewsDefaultComponentSkeleton(showViewAll = true)
+        HeadersListNewsDefaultComponentSkeleton(hasPrimaryBackgroundColor = true)
         // Placeholder row; scrolling is disabled while loading
         Row(
             modifier = Modifier

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -29,11 +30,13 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import eu.ralravik.core.ui.compose.NetImage
 import eu.ralravik.core.ui.compose.PrimaryButtonMedium
+import eu.ralravik.core.ui.compose.skeleton.ItemSkeleton
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.core.ui.compose.utils.clickableWithLsRippleEffect
 import eu.ralravik.craplayer.component.CraPlayerComponentModel
 import eu.ralravik.craplayer.component.ParcelableStream
 import eu.ralravik.craplayer.component.openCraPlayer
+import eu.ralravik.multiplatform.components.news.NewsMediaMetaDataComponentModel
 import eu.ralravik.multiplatform.components.news.NewsVideoComponentModel
 import eu.ralravik.multiplatform.components.news.NewsVideoErrorComponentModel
 import eu.ralravik.multiplatform.components.news.NewsVideoLoadedComponentModel
@@ -201,7 +204,7 @@ private fun CardWrap(
 fun VideoSkeleton(modifier: Modifier = Modifier) {
     CardWrap(modifier = modifier) {
         // The shimmer fills the card as a placeholder until the loaded or error model arrives.
-        Box(Modifier.shimmerView())
+        ItemSkeleton(Modifier.fillMaxSize())
     }
 }
 
@@ -236,13 +239,7 @@ private fun PreviewGeoError() =
             NewsVideoErrorComponentModel(
                 mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                     description = "Description",
-                    tags =
-                    listOf(
-                        TagComponentModel("Football", "https://football.example"),
-                        TagComponentModel("Tennis", "https://tennis.example"),
-                        TagComponentModel("Hockey", "https://hockey.example"),
-                        TagComponentModel("Basketball", "https://basketball.example"),
-                    ),
+                    credit = "Credit",
                 ),
                 reason = ErrorReason.GEO_RESTRICTION,
             ),
@@ -257,13 +254,7 @@ private fun PreviewError() =
             NewsVideoErrorComponentModel(
                 mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                     description = "Description",
-                    tags =
-                    listOf(
-                        TagComponentModel("Football", "https://football.example"),
-                        TagComponentModel("Tennis", "https://tennis.example"),
-                        TagComponentModel("Hockey", "https://hockey.example"),
-                        TagComponentModel("Basketball", "https://basketball.example"),
-                    ),
+                    credit = "Credit",
                 ),
                 reason = ErrorReason.OTHER,
             ),
@@ -278,13 +269,7 @@ private fun PreviewNotFoundError() =
             NewsVideoErrorComponentModel(
                 mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                     description = "Description",
-                    tags =
-                    listOf(
-                        TagComponentModel("Football", "https://football.example"),
-                        TagComponentModel("Tennis", "https://tennis.example"),
-                        TagComponentModel("Hockey", "https://hockey.example"),
-                        TagComponentModel("Basketball", "https://basketball.example"),
-                    ),
+                    credit = "Credit",
                 ),
                 reason = ErrorReason.UNAVAILABLE,
             ),

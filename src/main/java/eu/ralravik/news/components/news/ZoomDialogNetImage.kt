@@ -44,7 +44,7 @@ fun ZoomDialogNetImage(
             ZoomImageDialog(
                 imageUrl = imageUrl,
                 imageHeight = imageHeight,
-                onDismiss = { showZoomDialog = false }
+                onClose = { showZoomDialog = false }
             )
         }
     }
@@ -60,11 +60,11 @@ fun ZoomDialogNetImage(
                     .trackEvent(AnalyticsEvent.Type.FULL_SIZE_PICTURE)
                 showZoomDialog = true
             },
-        url = imageUrl,
-        skeletonModifier = Modifier
+        path = imageUrl,
+        placeholderModifier = Modifier
             .fillMaxWidth()
             .height(skeletonHeight),
-        onLoadError = null,
+        placeholderRes = null,
         contentScale = ContentScale.FillBounds,
     )
 }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.source.MediaSourceFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 
 import dagger.Module
@@ -62,7 +62,7 @@ class PlayerModule {
     @MediaSourceFactoryQualifier
     @Provides
     fun provideMediaSourceFactory(@UserAgent userAgent: String): MediaSourceFactory =
-        HlsMediaSource.Factory(DefaultHttpDataSourceFactory(userAgent))
+        HlsMediaSource.Factory(DefaultHttpDataSource.Factory().setUserAgent(userAgent))
 
     @NotificationBuilderProviderQualifier
     @Provides

@@ -1,32 +1,32 @@
 package eu.ralravik.player.dagger.module;
 
-import com.google.android.exoplayer2.source.e0_2;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
 
 import eu.ralravik.player.feature.audioComments.AudioCommentsPlayer;
 import eu.ralravik.player.feature.audioComments.NotificationBuilderProvider;
 import eu.ralravik.player.feature.audioComments.SimpleExoPlayerCreator;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class PlayerModule_ProvideAudioCommentsPlayerFactory implements a_2 {
+public final class PlayerModule_ProvideAudioCommentsPlayerFactory implements Provider {
   private final PlayerModule module;
 
-  private final a_2<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider;
+  private final Provider<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider;
 
-  private final a_2<e0_2> mediaSourceFactoryProvider;
+  private final Provider<MediaSourceFactory> mediaSourceFactoryProvider;
 
-  private final a_2<NotificationBuilderProvider> notificationBuilderProvider;
+  private final Provider<NotificationBuilderProvider> notificationBuilderProvider;
 
   /**
    * The module is kept directly, not behind a provider, so every get calls the same module
    * instance.
    */
   public PlayerModule_ProvideAudioCommentsPlayerFactory(PlayerModule module,
-      a_2<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider,
-      a_2<e0_2> mediaSourceFactoryProvider,
-      a_2<NotificationBuilderProvider> notificationBuilderProvider) {
+      Provider<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider,
+      Provider<MediaSourceFactory> mediaSourceFactoryProvider,
+      Provider<NotificationBuilderProvider> notificationBuilderProvider) {
     this.module = module;
     this.simpleExoPlayerCreatorProvider = simpleExoPlayerCreatorProvider;
     this.mediaSourceFactoryProvider = mediaSourceFactoryProvider;
@@ -41,9 +41,9 @@ public final class PlayerModule_ProvideAudioCommentsPlayerFactory implements a_2
   }
 
   public static PlayerModule_ProvideAudioCommentsPlayerFactory create(PlayerModule module,
-      a_2<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider,
-      a_2<e0_2> mediaSourceFactoryProvider,
-      a_2<NotificationBuilderProvider> notificationBuilderProvider) {
+      Provider<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider,
+      Provider<MediaSourceFactory> mediaSourceFactoryProvider,
+      Provider<NotificationBuilderProvider> notificationBuilderProvider) {
     return new PlayerModule_ProvideAudioCommentsPlayerFactory(module, simpleExoPlayerCreatorProvider, mediaSourceFactoryProvider, notificationBuilderProvider);
   }
 
@@ -52,8 +52,8 @@ public final class PlayerModule_ProvideAudioCommentsPlayerFactory implements a_2
    * factory.
    */
   public static AudioCommentsPlayer provideAudioCommentsPlayer(PlayerModule instance,
-      SimpleExoPlayerCreator simpleExoPlayerCreator, e0_2 mediaSourceFactory,
+      SimpleExoPlayerCreator simpleExoPlayerCreator, MediaSourceFactory mediaSourceFactory,
       NotificationBuilderProvider notificationBuilderProvider) {
-    return b_2.c(instance.provideAudioCommentsPlayer(simpleExoPlayerCreator, mediaSourceFactory, notificationBuilderProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioCommentsPlayer(simpleExoPlayerCreator, mediaSourceFactory, notificationBuilderProvider));
   }
 }

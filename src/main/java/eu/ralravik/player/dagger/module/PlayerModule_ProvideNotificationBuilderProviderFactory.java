@@ -2,11 +2,11 @@ package eu.ralravik.player.dagger.module;
 
 import eu.ralravik.player.feature.audioComments.NotificationBuilderProvider;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class PlayerModule_ProvideNotificationBuilderProviderFactory implements a_2 {
+public final class PlayerModule_ProvideNotificationBuilderProviderFactory implements Provider {
   private final PlayerModule module;
 
   public PlayerModule_ProvideNotificationBuilderProviderFactory(PlayerModule module) {
@@ -25,6 +25,6 @@ public final class PlayerModule_ProvideNotificationBuilderProviderFactory implem
   }
 
   public static NotificationBuilderProvider provideNotificationBuilderProvider(PlayerModule instance) {
-    return b_2.c(instance.provideNotificationBuilderProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationBuilderProvider());
   }
 }

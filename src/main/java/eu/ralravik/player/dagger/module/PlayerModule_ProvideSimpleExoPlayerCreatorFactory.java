@@ -4,20 +4,20 @@ import android.content.Context;
 
 import eu.ralravik.player.feature.audioComments.SimpleExoPlayerCreator;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class PlayerModule_ProvideSimpleExoPlayerCreatorFactory implements a_2 {
+public final class PlayerModule_ProvideSimpleExoPlayerCreatorFactory implements Provider {
   private final PlayerModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * The module is held directly; the Context stays behind its provider until get runs.
    */
   public PlayerModule_ProvideSimpleExoPlayerCreatorFactory(PlayerModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,12 +30,12 @@ public final class PlayerModule_ProvideSimpleExoPlayerCreatorFactory implements 
   }
 
   public static PlayerModule_ProvideSimpleExoPlayerCreatorFactory create(PlayerModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PlayerModule_ProvideSimpleExoPlayerCreatorFactory(module, contextProvider);
   }
 
   public static SimpleExoPlayerCreator provideSimpleExoPlayerCreator(PlayerModule instance,
       Context context) {
-    return b_2.c(instance.provideSimpleExoPlayerCreator(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimpleExoPlayerCreator(context));
   }
 }

@@ -2,17 +2,17 @@ package eu.ralravik.player.dagger.module;
 
 import android.content.Context;
 
-import nh.b_2;
+import dagger.internal.Preconditions;
 
-import xi.a_2;
+import javax.inject.Provider;
 
-public final class PlayerModule_ProvideUserAgentFactory implements a_2 {
+public final class PlayerModule_ProvideUserAgentFactory implements Provider {
   private final PlayerModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PlayerModule_ProvideUserAgentFactory(PlayerModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class PlayerModule_ProvideUserAgentFactory implements a_2 {
   }
 
   public static PlayerModule_ProvideUserAgentFactory create(PlayerModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PlayerModule_ProvideUserAgentFactory(module, contextProvider);
   }
 
@@ -33,6 +33,6 @@ public final class PlayerModule_ProvideUserAgentFactory implements a_2 {
    * Static, so the user agent can be built without a factory instance.
    */
   public static String provideUserAgent(PlayerModule instance, Context context) {
-    return b_2.c(instance.provideUserAgent(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgent(context));
   }
 }

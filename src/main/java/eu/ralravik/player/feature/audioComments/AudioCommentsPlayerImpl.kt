@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -47,8 +47,8 @@ class AudioCommentsPlayerImpl(
         exoPlayer?.playWhenReady = true
 
         //reset player when error occurs
-        exoPlayer?.addListener(object : Player.EventListener {
-            fun onPlayerError(error: ExoPlaybackException) {
+        exoPlayer?.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 restartPlayer(context, audioCommentUrl)
             }
         })

@@ -39,30 +39,30 @@ class AudioCommentsService : Hilt_AudioCommentsService() {
      */
     private fun getAudioCommentNotification(): Notification = audioCommentsPlayer.getPlayerNotification(
         this,
-        audioCommentsManager.getAudioCommentsNotificationChannel(),
-        audioCommentsManager.getNotificationIcon(),
-        audioCommentsManager.getNotificationTitle(),
-        audioCommentsManager.getNotificationText(),
+        audioCommentsManager.audioCommentsNotificationChannel,
+        audioCommentsManager.notificationIcon,
+        audioCommentsManager.notificationTitle,
+        audioCommentsManager.notificationText,
         audioCommentsManager.getOnClickNotificationIntent(System.nanoTime()),
-        audioCommentsManager.getNotificationBadgeIcon(),
-        audioCommentsManager.getStopAudioCommentIcon(),
-        audioCommentsManager.getStopAudioCommentText(),
+        audioCommentsManager.notificationBadgeIcon,
+        audioCommentsManager.stopAudioCommentIcon,
+        audioCommentsManager.stopAudioCommentText,
         audioCommentsManager.getOnStopAudioCommentIntent(),
     )
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 
-        val audioCommentUrl = audioCommentsManager.getAudioCommentUrl()
+        val audioCommentUrl = audioCommentsManager.audioCommentUrl
 
         // Either an explicit stop action or no stored URL ends the service.
-        if (intent?.action == audioCommentsManager.getStopAudioCommentsActionName() ||
+        if (intent?.action == audioCommentsManager.stopAudioCommentsActionName ||
             audioCommentUrl.isNullOrEmpty()
         ) {
-            val eventPlaying = audioCommentsManager.getEventPlaying()
+            val eventPlaying = audioCommentsManager.eventPlaying
             // Tracked only for a user stop with an event playing, not for the missing-URL case.
             if (eventPlaying != null &&
-                intent?.action == audioCommentsManager.getStopAudioCommentsActionName()
+                intent?.action == audioCommentsManager.stopAudioCommentsActionName
             ) {
                 analytics.setEventParameter(
                         AnalyticsEvent.Key.TYPE,

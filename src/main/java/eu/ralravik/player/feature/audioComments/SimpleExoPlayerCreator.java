@@ -2,11 +2,11 @@ package eu.ralravik.player.feature.audioComments;
 
 import android.content.Context;
 
-import exoplayer.ExoPlayerHandle;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public interface SimpleExoPlayerCreator {
     /**
      * Supplies a player handle built with the given context.
      */
-    ExoPlayerHandle create(Context context);
+    SimpleExoPlayer create(Context context);
 }

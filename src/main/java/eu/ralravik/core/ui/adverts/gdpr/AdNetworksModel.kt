@@ -6,11 +6,12 @@ import eu.ralravik.core.settings.Settings.SettingsKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Class controlling GDPR rules for Ad networks.
  */
-internal class AdNetworksModel(
+internal class AdNetworksModel @Inject constructor(
     private val settings: Settings,
     launcher: ((suspend CoroutineScope.() -> Unit) -> Job),
 ) {

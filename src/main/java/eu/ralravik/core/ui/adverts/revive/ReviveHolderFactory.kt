@@ -11,8 +11,9 @@ import eu.ralravik.multiplatform.adverts.AdProvider
 import eu.ralravik.multiplatform.adverts.revive.ReviveUrlFactory
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.navigation.Navigator
+import javax.inject.Inject
 
-internal class ReviveHolderFactory(
+internal class ReviveHolderFactory @Inject constructor(
     @Revive private val reviveProvider: AdProvider,
     private val navigator: Navigator,
     private val adNetworksModel: AdNetworksModel,

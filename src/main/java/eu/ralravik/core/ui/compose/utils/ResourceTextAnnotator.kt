@@ -5,6 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.Navigator
+import javax.inject.Inject
 
 class ResourceTextAnnotator(
     private val navigator: Navigator,
@@ -13,7 +14,7 @@ class ResourceTextAnnotator(
     private val spanFactory: () -> SpanStyle
 ) {
 
-    constructor(navigator: Navigator) : this(
+    @Inject constructor(navigator: Navigator) : this(
         navigator = navigator,
         destinationMap = mutableMapOf(),
         annotatedStringBuilderFactory = { string: String -> AnnotatedString.Builder(string) },

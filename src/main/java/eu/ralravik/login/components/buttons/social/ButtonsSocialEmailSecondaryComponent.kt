@@ -14,12 +14,12 @@ fun ButtonsSocialEmailSecondaryComponent(
     modifier: Modifier = Modifier
 ) {
     IconButtonComponent(
-        text = stringResource(R.string.PHP_TRANS_CONTINUE_VIA_EMAIL),
+        buttonText = stringResource(R.string.PHP_TRANS_CONTINUE_VIA_EMAIL),
         onClick = onClick,
-        buttonColor = LsTheme.colors.other.transparent,
+        backgroundColor = LsTheme.colors.other.transparent,
         textColor = LsTheme.colors.core.contentSecondary,
         modifier = modifier,
-        drawableResource = R.drawable.ic_social_email,
+        leftIcon = R.drawable.ic_social_email,
         false
     )
 }
@@ -31,6 +31,6 @@ fun ButtonsSocialEmailSecondaryComponent(
 @Composable
 private fun EmailPreview() {
     LsTheme {
-        ButtonsSocialEmailSecondaryComponent {}
+        ButtonsSocialEmailSecondaryComponent(onClick = {})
     }
 }

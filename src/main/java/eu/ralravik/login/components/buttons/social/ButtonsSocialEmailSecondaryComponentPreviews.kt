@@ -8,6 +8,6 @@ object ButtonsSocialEmailSecondaryComponentPreviews {
      * Preview with a no-op click handler, so taps do nothing.
      */
     internal val ButtonsSocialSecondaryComponentPreview: @Composable () -> Unit = {
-        ButtonsSocialEmailSecondaryComponent(onClickAction = {})
+        ButtonsSocialEmailSecondaryComponent(onClick = {})
     }
 }

@@ -14,12 +14,12 @@ fun ButtonsSocialFacebookSecondaryComponent(
     modifier: Modifier = Modifier
 ) {
     IconButtonComponent(
-        text = stringResource(R.string.PHP_TRANS_CONTINUE_VIA_FACEBOOK),
+        buttonText = stringResource(R.string.PHP_TRANS_CONTINUE_VIA_FACEBOOK),
         onClick = onClick,
-        buttonColor = LsTheme.colors.other.transparent,
+        backgroundColor = LsTheme.colors.other.transparent,
         textColor = LsTheme.colors.core.contentSecondary,
         modifier = modifier,
-        drawableResource = R.drawable.ic_social_facebook,
+        leftIcon = R.drawable.ic_social_facebook,
         false
     )
 }
@@ -34,6 +34,6 @@ fun ButtonsSocialFacebookSecondaryComponent(
 @Composable
 private fun FacebookPreview() {
     LsTheme {
-        ButtonsSocialFacebookSecondaryComponent {}
+        ButtonsSocialFacebookSecondaryComponent(onClick = {})
     }
 }

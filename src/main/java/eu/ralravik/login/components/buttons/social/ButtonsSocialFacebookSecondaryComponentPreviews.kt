@@ -8,6 +8,6 @@ object ButtonsSocialFacebookSecondaryComponentPreviews {
      * Preview with a no-op click handler, so taps do nothing.
      */
     internal val ButtonsSocialSecondaryComponentPreview: @Composable () -> Unit = {
-        ButtonsSocialFacebookSecondaryComponent(onClickAction = {})
+        ButtonsSocialFacebookSecondaryComponent(onClick = {})
     }
 }

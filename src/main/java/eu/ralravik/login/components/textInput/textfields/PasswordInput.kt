@@ -48,7 +48,7 @@ fun PasswordInput(
     // Only a longer text turns the reveal on; deleting or a same-length replacement hides it at
     // once.
     TextFieldComponent(
-        passwordInput = passwordInput,
+        textInput = passwordInput,
         onTextChanged = { text ->
             showLastChar = passwordInput.length < text.length
             onTextChanged(text)
@@ -58,7 +58,7 @@ fun PasswordInput(
         modifier = modifier,
         isError = isError,
         spacing = spacing,
-        transformation = transformation,
+        visualTransformation = transformation,
         keyBoardOptions = keyBoardOptions,
         keyboardActions = keyboardActions,
     )

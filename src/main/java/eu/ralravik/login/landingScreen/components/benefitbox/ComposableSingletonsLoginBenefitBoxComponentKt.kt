@@ -21,8 +21,8 @@ internal val loginBenefitBoxComponentLambda: @Composable () -> Unit = {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         LoginBenefitBoxComponent(
-            description = LoginBenefitsDescription.AudioComment,
-            benefits = listOf(
+            benefitDescription = LoginBenefitsDescription.AudioComment,
+            benefitsList = listOf(
                 LoginBenefit.Favourites,
                 LoginBenefit.Preview,
                 LoginBenefit.FavouriteTeams
@@ -31,8 +31,8 @@ internal val loginBenefitBoxComponentLambda: @Composable () -> Unit = {
         // Same 8 dp gap between each pair of boxes.
         Spacer(modifier = Modifier.height(8.dp))
         LoginBenefitBoxComponent(
-            description = LoginBenefitsDescription.Preview,
-            benefits = listOf(
+            benefitDescription = LoginBenefitsDescription.Preview,
+            benefitsList = listOf(
                 LoginBenefit.Favourites,
                 LoginBenefit.Preview
             ),
@@ -40,8 +40,8 @@ internal val loginBenefitBoxComponentLambda: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(8.dp))
         // Single-item list shows how the box looks with one benefit.
         LoginBenefitBoxComponent(
-            description = LoginBenefitsDescription.Settings,
-            benefits = listOf(
+            benefitDescription = LoginBenefitsDescription.Settings,
+            benefitsList = listOf(
                 LoginBenefit.Favourites
             )
         )

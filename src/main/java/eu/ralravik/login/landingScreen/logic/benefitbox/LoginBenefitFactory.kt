@@ -2,8 +2,9 @@ package eu.ralravik.login.landingScreen.logic.benefitbox
 
 import eu.ralravik.core.config.Features
 import eu.ralravik.multiplatform.user.login.LoginStartDestination
+import javax.inject.Inject
 
-class LoginBenefitFactory {
+class LoginBenefitFactory @Inject constructor(){
     fun filterBenefitList(
         features: Features, benefitVariant: String
     ): List<LoginBenefit> {

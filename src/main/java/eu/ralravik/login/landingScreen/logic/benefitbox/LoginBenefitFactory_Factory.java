@@ -1,6 +1,6 @@
 package eu.ralravik.login.landingScreen.logic.benefitbox;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginBenefitFactory. Only this factory is shared, through the lazily

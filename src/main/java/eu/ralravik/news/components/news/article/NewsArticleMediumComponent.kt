@@ -61,8 +61,8 @@ fun NewsArticleMediumComponent(
             // The modifier fixes the image box to the news width and height, so the row keeps its
             // layout before and after the image loads.
             NetImage(
-                width = Dimens.newsImageWidth,
-                multiResolutionImage = item.image,
+                imageWidth = Dimens.newsImageWidth,
+                imageVariants = item.image,
                 placeholderResolver = placeholderResolver,
                 modifier = Modifier
                     .testTag("Image")
@@ -162,11 +162,11 @@ private fun NewsArticleMediumComponentPreviewItem(
                     )
                 ).build(),
                 metadata = NewsMetadataComponentModel(
-                    metadata = NewsMetaComponentModel(
+                    meta = NewsMetaComponentModel(
                         "Newsdesk",
                         "Before 2h"
                     ),
-                    updated = updated
+                    showBadge = updated
                 ),
             ),
             onClick = { _, _, -> },

@@ -75,11 +75,11 @@ class RecyclerPresenter(
             ViewHolderCompat(view, view)
         }
 
-    fun configureAdapter(block: (MutableList<RecyclerView.Adapter<RecyclerView.ViewHolder>>) -> Unit) {
+    fun configureAdapter(block: MutableList<RecyclerView.Adapter<RecyclerView.ViewHolder>>.() -> Unit) {
         val adapters = mutableListOf<RecyclerView.Adapter<RecyclerView.ViewHolder>>()
         // Always-present hidden item so the concatenated adapter is never empty
         val concatByDefaultAdapter = adapterBuilder()
-            .add<AdapterItem.EMPTY_MODEL, Any>(
+            .add<AdapterItem.EMPTY_MODEL, RecyclerView.ViewHolder>(
                 FAKE_ITEM_VIEW_TYPE,
                 emptyFiller,
                 vhFactory,

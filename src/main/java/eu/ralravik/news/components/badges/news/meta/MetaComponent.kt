@@ -97,7 +97,7 @@ fun MetaComponent(
     // The badge is measured first so the UPDATED_ID placeholder gets exactly its drawn width.
     // Inline placeholders cannot size themselves to their content.
     MeasureViewWidthAndAddContent(
-        viewToMeasure = { NewsUpdatedBadgeContent(content = "Updated") },
+        viewToMeasure = { BadgesNewsMetaComponent() },
         content = { width ->
             Text(
                 modifier = modifier
@@ -133,7 +133,7 @@ fun MetaComponent(
                     ) {
                         // This must match the measured badge, or the placeholder width will not
                         // fit what is drawn.
-                        NewsUpdatedBadgeContent(content = "Updated")
+                        BadgesNewsMetaComponent()
                     },
                 )
             )

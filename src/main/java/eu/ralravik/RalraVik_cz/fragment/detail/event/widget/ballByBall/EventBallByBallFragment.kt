@@ -101,8 +101,8 @@ class EventBallByBallFragment : Hilt_EventBallByBallFragment() {
                 recyclerView = recycler
             )
         // The widget shows a single adapter, the one from the simple presenter.
-        widgetPresenter.configureAdapter { adapterList ->
-            adapterList.add(presenter.getAdapter(null))
+        widgetPresenter.configureAdapter {
+            add(presenter.getAdapter(null))
         }
         widgetPresenter.attachToLifecycle()
         presenter.attachToLifecycle()
