@@ -90,7 +90,7 @@ class UserRepositoryImpl(private val registrationNetworkUseCase: NetworkUseCase,
         return data.responseStatus ?: NETWORK_ERROR
     }
 
-    override fun getLastEmail(): String = appDataDao.getLastEmail()
+    override val lastEmail: String get() = appDataDao.getLastEmail() ?: ""
 
     override fun getLoggedInUser(): User? = User.fromDBUser(userDao.getLoggedInUser())
 
@@ -155,9 +155,9 @@ class UserRepositoryImpl(private val registrationNetworkUseCase: NetworkUseCase,
     /**
      * Unlike login, a missing status is returned as null here.
      */
-    override suspend fun register(email: String, password: String): ResponseStatus? = (registrationNetworkUseCase.execute(RequestData.EmailPasswordData(email, password)) as ResponseData.ResponseStatusData).responseStatus
+    override suspend fun register(email: String, password: String): ResponseStatus = (registrationNetworkUseCase.execute(RequestData.EmailPasswordData(email, password)) as ResponseData.ResponseStatusData).responseStatus ?: ResponseStatus.NETWORK_ERROR
 
-    override suspend fun resetPassword(email: String): ResponseStatus? = (resetPasswordNetworkUseCase.execute(RequestData.EmailData(email)) as ResponseData.ResponseStatusData).responseStatus
+    override suspend fun resetPassword(email: String): ResponseStatus = (resetPasswordNetworkUseCase.execute(RequestData.EmailData(email)) as ResponseData.ResponseStatusData).responseStatus ?: ResponseStatus.NETWORK_ERROR
 
     override suspend fun setUserAction(action: UserLastAction) {
         userLastActionState.send(

@@ -48,7 +48,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
             val inning = getInning(getActualInning(eventStageId, this))
             // Only the batting team's score in the chosen inning is shown. If that team has
             // nothing, the result is EMPTY_SCORE.
-            inning.getTeamScore(inning.teamOnBat)
+            inning.getTeamScore(inning.teamOnBat!!)
                 .takeIf { hasData(it) }
                 ?.let {
                     type.formatterResolverForDetail

@@ -91,7 +91,7 @@ open class SummaryAdapterTypesViewStateProvider(
 
         // Each view state combines the latest model with the current state manager state through
         // the factory.
-        return createViewState(duelCommonModelFlow, stateManager.state, summaryAdapterTypesViewStateFactory)
+        return duelCommonModelFlow.createViewState(stateManager.state, summaryAdapterTypesViewStateFactory)
     }
 
     override fun changeState(event: EmptyStateManager.ViewEvent) {

@@ -1,0 +1,5 @@
+package eu.ralravik.multiplatform.components.embeds
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+
+interface SocialEmbedComponentModel : EmptyConfigUIComponentModel

@@ -1,0 +1,5 @@
+package eu.ralravik.multiplatform.components.headers.list.section
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+
+interface HeadersListSectionComponentModel : EmptyConfigUIComponentModel

@@ -1,0 +1,5 @@
+package eu.ralravik.multiplatform.components.headers.match.score
+
+import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+
+interface HeadersMatchScoreTimeStageComponentModel : EmptyConfigUIComponentModel
