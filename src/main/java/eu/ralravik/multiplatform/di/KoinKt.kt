@@ -142,7 +142,7 @@ fun initKoin(resources: Resources, navigator: () -> Navigator, platformConfig: P
             single { navigator() }
             single { platformConfig }
         }
-        modules(platformModule, commonModule, timeModule)
+        modules(platformModule, commonModule, timeModule, nodeParserModule)
     }
 }
 

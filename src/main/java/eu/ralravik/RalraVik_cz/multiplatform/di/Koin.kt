@@ -107,7 +107,7 @@ fun initKoinDI(navigator: () -> Navigator, appContext: Context) {
             }
             // Strings are the only resource group built from a Context. Colours and drawables are
             // plain R ids, so resolving them needs no Context.
-            override val strings: Strings = StringsRes(appContext)
+            override val strings: Strings = KoinStrings(appContext)
         },
         navigator,
         PlatformConfig(AUDIO_COMMENTS_PROJECT_TYPE)

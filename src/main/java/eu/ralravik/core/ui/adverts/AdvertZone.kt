@@ -57,7 +57,7 @@ constructor(
         // The zone stays hidden until something else makes it visible.
         binding.root.visibility = View.GONE
 
-        zoneType = AdZoneTypeResolver.resolve(advertZoneTypeXml)
+        zoneType = AdZoneTypeResolver.INSTANCE.resolve(advertZoneTypeXml)
     }
 
     private fun retrieveZoneFromStyledAttrs(context: Context, attrs: AttributeSet?): Int {

@@ -32,4 +32,4 @@ fun Int.resToColor( context: Context ): Int {
  * dp to px with system density, truncated like getDpToPx.
  */
 val Int.dpToPx: Int
-    get() = getDpToPx(this)
+    @JvmName("dpToPx") get() = getDpToPx(this)

@@ -81,6 +81,19 @@ public class EventListDataProviderBuilder {
         );
     }
 
+    /**
+     * Same as build(), with the my games and teams data of the rows.
+     */
+    public EventListDataProvider build(MyFSDataWrapper myFSDataWrapper) {
+        return new EventListDataProvider(
+                new HashSet<>(eventIds),
+                new ArrayList<>(modelList),
+                new HashMap<Integer, ConvertViewManager>(convertViewManagerMap),
+                new ArrayList<>(viewTypes),
+                myFSDataWrapper
+        );
+    }
+
     public boolean isEmpty() {
         return modelList.isEmpty();
     }
