@@ -72,10 +72,12 @@ public class EventListEntity {
     private int pageCount;
 
     /**
-     * Ids of the events and leagues parsed since the last resetParsedData of their sport.
+     * The sports a feed started again (resetParsedData), and the ids of the events and leagues
+     * parsed since.
      */
-    private final Map<Sport, Set<String>> parsedEventIds = new HashMap<>();
-    private final Map<Sport, Set<String>> parsedLeagueIds = new HashMap<>();
+    private final Set<Sport> resetSports = new HashSet<>();
+    private final Set<String> parsedEventIds = new HashSet<>();
+    private final Set<String> parsedLeagueIds = new HashSet<>();
 
     private final Map<EventListDataProviderSettings, EventListAdapter.DataProvider> dataProviders = new HashMap<>();
     private final DataProviderRowManager dataProviderRowManager = new DataProviderRowManager();
@@ -175,52 +177,43 @@ public class EventListEntity {
      * A feed that creates entries starts the data of this sport again.
      */
     public synchronized void resetParsedData(Sport sport) {
-        parsedEventIds.put(sport, new HashSet<String>());
-        parsedLeagueIds.put(sport, new HashSet<String>());
+        resetSports.add(sport);
     }
 
     /**
-     * The events of these sports that the feed did not list leave the list, and so do leagues
-     * left without events.
+     * The events of these sports that the feed did not list leave the list, and so do their
+     * leagues that the feed did not list.
      */
     public synchronized void swapParsedData(Set<Sport> sports) {
         for (Sport sport : sports) {
-            Set<String> parsedEvents = parsedEventIds.get(sport);
-            if (parsedEvents == null) {
+            if (!resetSports.contains(sport)) {
                 continue;
             }
             Iterator<EventEntity> eventIterator = events.values().iterator();
             while (eventIterator.hasNext()) {
                 EventEntity event = eventIterator.next();
-                if (Objects.equals(event.getSport(), sport) && !parsedEvents.contains(event.getId())) {
+                if (Objects.equals(event.getSport(), sport) && !parsedEventIds.contains(event.getId())) {
                     eventIterator.remove();
                 }
             }
-            Set<String> parsedLeagues = parsedLeagueIds.get(sport);
             Iterator<LeagueEntity> leagueIterator = leagues.values().iterator();
             while (leagueIterator.hasNext()) {
                 LeagueEntity league = leagueIterator.next();
-                if (Objects.equals(league.getSport(), sport) && !parsedLeagues.contains(league.getId())) {
+                if (Objects.equals(league.getSport(), sport) && !parsedLeagueIds.contains(league.getId())) {
                     leagueIterator.remove();
                     removeFromTemplate(league);
                 }
             }
         }
+        resetSports.clear();
         parsedEventIds.clear();
         parsedLeagueIds.clear();
         rebuildStructure = true;
     }
 
-    private void markParsed(Map<Sport, Set<String>> parsedIds, Sport sport, String id) {
-        Set<String> ids = parsedIds.get(sport);
-        if (ids != null) {
-            ids.add(id);
-        }
-    }
-
     public synchronized void addLeague(LeagueEntity league) {
         leagues.put(league.getId(), league);
-        markParsed(parsedLeagueIds, league.getSport(), league.getId());
+        parsedLeagueIds.add(league.getId());
     }
 
     public synchronized LeagueEntity getLeague(String leagueId) {
@@ -233,7 +226,7 @@ public class EventListEntity {
             league = new LeagueEntity(leagueId, new LeagueSortKeyBuilder());
             leagues.put(leagueId, league);
         }
-        markParsed(parsedLeagueIds, league.getSport(), leagueId);
+        parsedLeagueIds.add(leagueId);
         return league;
     }
 
@@ -271,7 +264,7 @@ public class EventListEntity {
 
     public synchronized void addEvent(EventEntity event) {
         events.put(event.getId(), event);
-        markParsed(parsedEventIds, event.getSport(), event.getId());
+        parsedEventIds.add(event.getId());
         LeagueEntity league = event.getLeague();
         if (league != null && !leagues.containsKey(league.getId())) {
             leagues.put(league.getId(), league);
@@ -316,7 +309,7 @@ public class EventListEntity {
                 }
             }
         }
-        markParsed(parsedEventIds, event.getSport(), eventId);
+        parsedEventIds.add(eventId);
         return event;
     }
 

@@ -75,7 +75,7 @@ public class FeedFactory {
     }
 
     public static LeaguesFeed makeLeaguesFeed(int sport, int day) {
-        return new LeaguesFeed(sport, day);
+        return new LeaguesFeed(day, sport);
     }
 
     public static MyTeamsFeed makeMyTeamsFeed(String userId) {
