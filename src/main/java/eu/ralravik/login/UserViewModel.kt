@@ -23,5 +23,5 @@ class UserViewModel @Inject internal constructor(private val userRepository: Use
     /**
      * Returns the current value from the repository, unlike user, which follows changes.
      */
-    fun retrieveUser(): User = userRepository.getLoggedInUser()
+    fun retrieveUser(): User? = userRepository.getLoggedInUser()
 }

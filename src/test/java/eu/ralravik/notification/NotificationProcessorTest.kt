@@ -112,13 +112,15 @@ class NotificationProcessorTest {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         assertTrue(push("E1", "i1", "Goal! 1:0"))
+        Thread.sleep(5)
         assertTrue(push("E1", "i2", "Goal! 2:0"))
 
         val shown = manager.allNotifications.single()
         assertEquals("Home - Away", NotificationCompat.getContentTitle(shown))
-        assertEquals("Goal! 1:0\nGoal! 2:0", NotificationCompat.getExtras(shown)!!.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
+        // Newest incident first.
+        assertEquals("Goal! 2:0\nGoal! 1:0", NotificationCompat.getExtras(shown)!!.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
         assertEquals("Mute", shown.actions.single().title)
-        assertEquals(listOf("Goal! 1:0", "Goal! 2:0"), storage.getTexts("E1"))
+        assertEquals(listOf("Goal! 2:0", "Goal! 1:0"), storage.getTexts("E1"))
         assertTrue(storage.hasReceivedIncident("i2"))
     }
 

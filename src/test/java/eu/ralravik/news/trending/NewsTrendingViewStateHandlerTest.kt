@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import eu.ralravik.core.mobileServices.analytics.AnalyticsProvider
+import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.multiplatform.components.headers.list.news.HeadersListNewsDefaultComponentModel
 import eu.ralravik.multiplatform.components.news.NewsTrendingComponentModel
 import eu.ralravik.multiplatform.components.news.article.NewsArticleTrendingComponentModel
@@ -67,11 +68,13 @@ class NewsTrendingViewStateHandlerTest {
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            NewsTrendingViewStateHandler(
-                networkStateManager = networkStateManager,
-                trendingViewStateProvider = provider,
-                trendingActions = NavigateToArticleDetailActions(navigator, AnalyticsProvider.instance, provider),
-            )
+            LsTheme {
+                NewsTrendingViewStateHandler(
+                    networkStateManager = networkStateManager,
+                    trendingViewStateProvider = provider,
+                    trendingActions = NavigateToArticleDetailActions(navigator, AnalyticsProvider.instance, provider),
+                )
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -4,7 +4,7 @@ import eu.ralravik.multiplatform.ui.ViewFiller
 import eu.ralravik.multiplatform.ui.view.ImageView
 import eu.ralravik.multiplatform.ui.view.Visibility
 
-internal class ServiceFiller : ViewFiller<ServiceModel, ServiceHolder> {
+class ServiceFiller : ViewFiller<ServiceModel, ServiceHolder> {
     override fun fill(model: ServiceModel, viewHolder: ServiceHolder) {
         // When resources cannot be resolved, both icons are hidden whatever the serve flags say.
         if (!model.canResolveResources) {

@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.ui.ViewFiller
 import eu.ralravik.multiplatform.ui.view.TextView
 import eu.ralravik.multiplatform.ui.view.Visibility
 
-internal class StageTimeFiller(timeFiller: ViewFiller<in TimeModel, in TextView>) :
+class StageTimeFiller(timeFiller: ViewFiller<in TimeModel, in TextView>) :
     ViewFiller<StageTimeModel, StageTimeViewHolder> {
 
     private val timeFiller: ViewFiller<TimeModel, TextView>

@@ -3,7 +3,7 @@ package eu.ralravik.multiplatform.ui.widgetFiller
 /**
  * A non-null result on either side hides the start time.
  */
-internal data class StageTimeModel(
+data class StageTimeModel(
     val eventStageTypeId: Int,
     val homeResult: String?,
     val awayResult: String?,

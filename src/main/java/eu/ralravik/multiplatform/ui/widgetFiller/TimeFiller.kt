@@ -11,7 +11,7 @@ import eu.ralravik.multiplatform.ui.view.Visibility
 /**
  * JvmOverloads exposes the defaulted parameters as separate constructors to Java callers.
  */
-internal class TimeFiller @JvmOverloads constructor(
+class TimeFiller @JvmOverloads constructor(
     private val onlyFinalResultText: String,
     private val showDateIfNotToday: Boolean = false,
     private val currentTime: CurrentTime = ServerTime

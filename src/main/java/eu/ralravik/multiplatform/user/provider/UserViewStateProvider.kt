@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-class UserViewStateProvider(
+open class UserViewStateProvider(
     repository: UserRepository,
     analytics: Analytics,
     stateManagerFactory: (CoroutineScope) -> UserStateManager = { viewModelScope -> UserStateManager(viewModelScope, repository, analytics) }

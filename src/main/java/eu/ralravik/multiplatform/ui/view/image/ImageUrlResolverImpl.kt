@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 
 import kotlin.math.abs
 
-internal class ImageUrlResolverImpl : ImageUrlResolver {
+class ImageUrlResolverImpl : ImageUrlResolver {
     override fun getBestFitImage(sizePx: Int, multiResolutionImage: MultiResolutionImage): Image {
         var bestFit = Pair(0, Int.MAX_VALUE)
         for (variantPx in multiResolutionImage.images.keys) {
