@@ -6,7 +6,7 @@ import eu.ralravik.core.ui.adverts.AdProviderParser
 import eu.ralravik.core.ui.adverts.AdvertZoneHandler
 import eu.ralravik.core.ui.adverts.revive.ReviveHolderFactory
 
-class AdNetworksProviderImpl constructor(
+class AdNetworksProviderImpl internal constructor(
         private val reviveHolderFactory: ReviveHolderFactory,
         private val availableAdProviders: List<String>
 ) : AdNetworksProvider {

@@ -28,7 +28,7 @@ private object NewsVideoComponentSingletons {
      */
     internal val lambda2: @Composable () -> Unit = {
         val model = NewsVideoErrorComponentModel(
-            errorReason = ErrorReason.GEO_RESTRICTION,
+            reason = ErrorReason.GEO_RESTRICTION,
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                 description = "Description", credit = "Ralravik"
             )
@@ -38,7 +38,7 @@ private object NewsVideoComponentSingletons {
 
     internal val lambda3: @Composable () -> Unit = {
         val model = NewsVideoErrorComponentModel(
-            errorReason = ErrorReason.OTHER,
+            reason = ErrorReason.OTHER,
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                 description = "Description", credit = "Ralravik"
             )
@@ -48,7 +48,7 @@ private object NewsVideoComponentSingletons {
 
     internal val lambda4: @Composable () -> Unit = {
         val model = NewsVideoErrorComponentModel(
-            errorReason = ErrorReason.UNAVAILABLE,
+            reason = ErrorReason.UNAVAILABLE,
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                 description = "Description", credit = "Ralravik"
             )
@@ -57,11 +57,11 @@ private object NewsVideoComponentSingletons {
     }
 
     /**
-     * Loading state with an empty caption, using the same metadata as the error states.
+     * Loading state with an empty video id, using the same metadata as the error states.
      */
     internal val lambda5: @Composable () -> Unit = {
         val model = NewsVideoLoadingComponentModel(
-            caption = "",
+            videoId = "",
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
                 description = "Description", credit = "Ralravik"
             )

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
  * articles. Refresh and both reads register under the same state lock tag and key, so the network
  * state covers them together.
  */
-class NewsArticleDetailViewStateProvider(
+open class NewsArticleDetailViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: NewsRepositoryProvider,
     private val viewStateFactory: ViewStateFactory<

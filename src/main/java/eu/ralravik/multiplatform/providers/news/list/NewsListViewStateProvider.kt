@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
-class NewsListViewStateProvider internal constructor(
+open class NewsListViewStateProvider internal constructor(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: NewsRepositoryProvider,
     newsListViewStateFactoryFactory: (
