@@ -50,7 +50,7 @@ class SettingsTextToSpeechActivity : Hilt_SettingsTextToSpeechActivity(),
                 ).id
             ),
             0,
-            getTranslate().get(R.string.PHP_TRANS_TEXT_TO_SPEECH_AUDIO_OUTPUT),
+            translate.get(R.string.PHP_TRANS_TEXT_TO_SPEECH_AUDIO_OUTPUT),
             TextToSpeechAudioTypeDialogValuesProvider.getDialogValues(translate),
             true,
             false,
@@ -94,7 +94,7 @@ class SettingsTextToSpeechActivity : Hilt_SettingsTextToSpeechActivity(),
         dropdownViewModel = viewModelProvider.get(TextToSpeechViewModel::class.java)
 
         // The switch is given the dropdown and voice test views as well as its own.
-        val switchFiller = TTSSwitchFillerImpl(ttsTestingSpeakDialog, analytics, getTranslate())
+        val switchFiller = TTSSwitchFillerImpl(ttsTestingSpeakDialog, analytics, translate)
         switchFiller.fillSwitchBehavior(
             binding.textToSpeechSwitch,
             switchItemViewModel,
@@ -107,7 +107,7 @@ class SettingsTextToSpeechActivity : Hilt_SettingsTextToSpeechActivity(),
         )
 
         val dropdownFiller =
-            TTSDropdownFillerImpl(analytics, getTranslate())
+            TTSDropdownFillerImpl(analytics, translate)
 
         dropdownFiller.fillDropdownBehavior(
             dropdownViewModel,
@@ -129,7 +129,7 @@ class SettingsTextToSpeechActivity : Hilt_SettingsTextToSpeechActivity(),
     }
 
     private fun getActionBarTitle() =
-        getTranslate().get(R.string.PHP_TRANS_TEXT_TO_SPEECH_HELPSCREEN_TITLE)
+        translate.get(R.string.PHP_TRANS_TEXT_TO_SPEECH_HELPSCREEN_TITLE)
 
     /**
      * Cancelling leaves the current audio type unchanged.

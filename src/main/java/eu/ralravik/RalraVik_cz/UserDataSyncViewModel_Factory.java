@@ -7,13 +7,14 @@ import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves all seven providers on every get and builds a new view model each time. Nothing is
  * cached here.
  */
-public final class UserDataSyncViewModel_Factory implements Provider {
+public final class UserDataSyncViewModel_Factory implements Factory<UserDataSyncViewModel> {
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<Settings> settingsProvider;

@@ -12,6 +12,6 @@ internal class DisableNotificationButtonSelectedUpdate(
      * button.
      */
     override fun invoke(it: ActionBarItem.Button): ActionBarItem.Button {
-        return it.copy(selected = builder.isDisableNotificationButtonSelected(eventData.id))
+        return it.copy(isSelected = builder.isDisableNotificationButtonSelected(eventData.id))
     }
 }

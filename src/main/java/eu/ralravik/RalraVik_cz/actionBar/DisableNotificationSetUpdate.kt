@@ -13,8 +13,8 @@ internal class DisableNotificationSetUpdate(
     override fun invoke(it: ActionBarItem.Button): ActionBarItem.Button {
         val nSelected: Boolean = builder.isDisableNotificationButtonSelected(eventData.id)
         return it.copy(
-            visible = builder.isDisableNotificationButtonVisible(eventData),
-            selected = nSelected
+            isVisible = builder.isDisableNotificationButtonVisible(eventData),
+            isSelected = nSelected
         )
     }
 }

@@ -43,11 +43,11 @@ import kotlinx.coroutines.CoroutineScope
     private val iconResourceResolver: IconResourceResolver = IconResourceResolverImpl.getInstance(),
     private val settingsStorage: Settings = Settings.INSTANCE,
     private val eventListActivityActionBarHandler:  EventListActivityActionBarHandler = EventListActivityActionBarHandler(eventListActivity),
-    private val analytics: Analytics =  AnalyticsProvider.getInstance(),
+    private val analytics: Analytics =  AnalyticsProvider.instance,
     private val notificationsDisabledIconSync: NotificationsDisabledIconSync = NotificationsDisabledWrapper.getInstanceIconSync(),
     private val toast: CPToast = ToastImpl(),
     private val isMyTeamsLimitReached: () -> Boolean = { false },
-    private val showLimitedAppsAlert: () -> Unit = { eventListActivity.showLimitedAppsAlert() },
+    private val showLimitedAppsAlert: () -> Unit = ShowLimitedAppsAlert(eventListActivity),
     private val setDisableNotificationState: (id: String, startTime: Int, endTime: Int, disabled: Boolean) -> Unit = { id, startTime, endTime, disabled ->
         notificationsDisabled?.setDisabled(id, startTime, endTime, disabled, toast)
     },
@@ -216,17 +216,21 @@ import kotlinx.coroutines.CoroutineScope
         // value is ignored and the state is recomputed each time.
         jobs.add {
             favoritesRepository.myGamesRepository.all.collect { _ ->
-                actionBarPresenter.configure(14) { item ->
-                    item.visible = isDisableNotificationButtonVisible(eventData)
-                    item.selected = isDisableNotificationButtonSelected(eventData.id)
+                actionBarPresenter.configure<ActionBarItem.Button>(14) {
+                    copy(
+                        isVisible = isDisableNotificationButtonVisible(eventData),
+                        isSelected = isDisableNotificationButtonSelected(eventData.id)
+                    )
                 }
             }
         }
         jobs.add {
             favoritesRepository.myTeamsRepository.ids.collect { _ ->
-                actionBarPresenter.configure(14) { item ->
-                    item.visible = isDisableNotificationButtonVisible(eventData)
-                    item.selected = isDisableNotificationButtonSelected(eventData.id)
+                actionBarPresenter.configure<ActionBarItem.Button>(14) {
+                    copy(
+                        isVisible = isDisableNotificationButtonVisible(eventData),
+                        isSelected = isDisableNotificationButtonSelected(eventData.id)
+                    )
                 }
             }
         }
@@ -249,11 +253,13 @@ import kotlinx.coroutines.CoroutineScope
                 !notificationsDisabled.isDisabled(eventData.id)
             )
             // State changed, so, reconfigure button:
-            actionBarPresenter.configure(14) { item ->
-                item.visible = isDisableNotificationButtonVisible(eventData)
-                // Needed because the collectors only react to my games and my teams changes, not
-                // to this notification state.
-                item.selected = isDisableNotificationButtonSelected(eventData.id)
+            actionBarPresenter.configure<ActionBarItem.Button>(14) {
+                copy(
+                    isVisible = isDisableNotificationButtonVisible(eventData),
+                    // Needed because the collectors only react to my games and my teams changes, not
+                    // to this notification state.
+                    isSelected = isDisableNotificationButtonSelected(eventData.id)
+                )
             }
         }
         return this;
@@ -267,9 +273,11 @@ import kotlinx.coroutines.CoroutineScope
         jobs.add {
             // Only the count is observed. On each emission the selected state is recomputed for
             // this sport and league key.
-            favoritesRepository.myLeaguesRepository.getCount().collect { _ ->
-                actionBarPresenter.configure(6) { item ->
-                    item.selected = favoritesRepository.myLeaguesRepository.isFavorite(sportId, topLeagueKey)
+            favoritesRepository.myLeaguesRepository.count.collect { _ ->
+                actionBarPresenter.configure<ActionBarItem.Button>(6) {
+                    copy(
+                        isSelected = favoritesRepository.myLeaguesRepository.isFavorite(sportId, topLeagueKey)
+                    )
                 }
             }
         }
@@ -297,9 +305,11 @@ import kotlinx.coroutines.CoroutineScope
             // Both visibility (the day check) and the selected state are recomputed on every
             // change to my games.
             favoritesRepository.myGamesRepository.all.collect { _ ->
-                actionBarPresenter.configure(13) { item ->
-                    item.visible = favoritesRepository.myGamesRepository.checkDay(entry)
-                    item.selected = favoritesRepository.myGamesRepository.isFavorite(entry)
+                actionBarPresenter.configure<ActionBarItem.Button>(13) {
+                    copy(
+                        isVisible = favoritesRepository.myGamesRepository.checkDay(entry),
+                        isSelected = favoritesRepository.myGamesRepository.isFavorite(entry)
+                    )
                 }
             }
         }
@@ -322,8 +332,10 @@ import kotlinx.coroutines.CoroutineScope
         jobs.add {
             // Only the selected state is updated; the button stays visible.
             favoritesRepository.myTeamsRepository.ids.collect { _ ->
-                actionBarPresenter.configure(12) { item ->
-                    item.selected = favoritesRepository.myTeamsRepository.isFavorite(participantId)
+                actionBarPresenter.configure<ActionBarItem.Button>(12) {
+                    copy(
+                        isSelected = favoritesRepository.myTeamsRepository.isFavorite(participantId)
+                    )
                 }
             }
         }
@@ -395,7 +407,7 @@ import kotlinx.coroutines.CoroutineScope
             eventListActivity.toggleSportMenu()
         // Marks the sport menu as opened from the main section. The sub section records OTHER
         // instead.
-        eventListActivity.changeSportTabId = AnalyticsEvent.SportChangeTabId.SPORT
+        eventListActivity.setChangeSportTabId(AnalyticsEvent.SportChangeTabId.SPORT)
     }
         return this
     }
@@ -443,7 +455,7 @@ import kotlinx.coroutines.CoroutineScope
             2
         ) to { item ->
             eventListActivity.toggleSportMenu()
-        eventListActivity.changeSportTabId = AnalyticsEvent.SportChangeTabId.OTHER
+        eventListActivity.setChangeSportTabId(AnalyticsEvent.SportChangeTabId.OTHER)
     }
         return this
     }
@@ -480,7 +492,7 @@ import kotlinx.coroutines.CoroutineScope
         // config.
         val defSettings = eu.ralravik.multiplatform.config.Settings.getDefault(sportId)
         val sett = eu.ralravik.multiplatform.config.ConfigResolver.forSettings(defSettings)
-        return sett.names.menuName.asString()
+        return asString(sett.names.menuName)
     }
 
     // Only the items and collectors added before this call are passed to the presenter factory.

@@ -13,6 +13,6 @@ internal class FavoriteLeagueButtonUpdate(
      * unchanged.
      */
     override fun invoke(it: ActionBarItem.Button): ActionBarItem.Button {
-        return it.copy(selected = builder.favoritesRepository.myLeaguesRepository.isFavorite(sportId, topLeagueKey))
+        return it.copy(isSelected = builder.favoritesRepository.myLeaguesRepository.isFavorite(sportId, topLeagueKey))
     }
 }

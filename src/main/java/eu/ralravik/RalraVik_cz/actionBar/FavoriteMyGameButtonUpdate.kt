@@ -12,7 +12,7 @@ internal class FavoriteMyGameButtonUpdate(
      */
     override fun invoke(it: ActionBarItem.Button): ActionBarItem.Button {
         return it.copy(
-            selected = builder.favoritesRepository.myGamesRepository.isFavorite(entry)
+            isSelected = builder.favoritesRepository.myGamesRepository.isFavorite(entry)
         )
     }
 }

@@ -14,7 +14,7 @@ internal class FavoriteTeamButtonUpdate (
     override fun invoke(it: ActionBarItem.Button): ActionBarItem.Button {
 
         return it.copy(
-            selected = builder.favoritesRepository.myTeamsRepository.isFavorite(participantId)
+            isSelected = builder.favoritesRepository.myTeamsRepository.isFavorite(participantId)
         )
     }
 }

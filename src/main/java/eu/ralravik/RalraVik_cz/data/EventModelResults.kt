@@ -56,14 +56,12 @@ class EventModelResults(private val model: EventModel) : ResultsModel {
         return model.statsResults.getValue(model.awayEventParticipantId, type.typeId)
     }
 
-    override fun getFinalScore(): String {
+    override val finalScore: String
         // A null final score becomes an empty string so callers need no null check.
-        return if (model.finalScore != null) model.finalScore!! else ""
-    }
+        get() = if (model.finalScore != null) model.finalScore!! else ""
 
-    override fun getEventScore(): EventScore {
-        return model.eventScore
-    }
+    override val eventScore: EventScore
+        get() = model.eventScore
 
     override val eventId: String
         get() = model.id
@@ -83,36 +81,28 @@ class EventModelResults(private val model: EventModel) : ResultsModel {
     override val isScheduled: Boolean
         get() = model.isScheduled
 
-    override fun getMmaFinishedInRound(): Int {
-        return model.mmaFinishedInRound
-    }
+    override val mmaFinishedInRound: Int
+        get() = model.mmaFinishedInRound
 
-    override fun getSport(): Sport {
-        return model.sport
-    }
+    override val sport: Sport
+        get() = model.sport
 
-    override fun getCricketScore(): CricketScore {
-        return model.cricketScore
-    }
+    override val cricketScore: CricketScore
+        get() = model.cricketScore
 
-    override fun getInningPart(): InningPart {
-        return model.inningPart
-    }
+    override val inningPart: InningPart
+        get() = model.inningPart
 
-    override fun getCricketType(): CricketType {
-        return model.cricketType
-    }
+    override val cricketType: CricketType
+        get() = model.cricketType
 
-    override fun getDependencyResolver(): DependencyResolver {
+    override val dependencyResolver: DependencyResolver
         // Taken from the event's league, not from the event itself.
-        return model.league.dependencyResolver
-    }
+        get() = model.league.dependencyResolver
 
-    override fun getHashTag(): String? {
-        return model.hashTag
-    }
+    override val hashTag: String?
+        get() = model.hashTag
 
-    override fun isStageFinished(): Boolean {
-        return model.isStageFinished
-    }
+    override val isStageFinished: Boolean
+        get() = model.isStageFinished
 }

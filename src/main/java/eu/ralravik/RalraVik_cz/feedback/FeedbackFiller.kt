@@ -21,7 +21,7 @@ import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.navigation.OpenedFrom
 import javax.inject.Inject
 
-class FeedbackFiller @Inject constructor(
+class FeedbackFiller @Inject internal constructor(
     private val translate: Translate,
     private val textLinker: TextLinker,
     private val sharedToast: SharedToast,

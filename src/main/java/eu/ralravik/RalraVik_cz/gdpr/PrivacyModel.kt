@@ -6,7 +6,7 @@ import eu.ralravik.core.ui.adverts.gdpr.AdNetworksModel
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import javax.inject.Inject
 
-class PrivacyModel @Inject constructor(
+class PrivacyModel @Inject internal constructor(
     private val analytics: Analytics,
     private val settings: Settings,
     private val adNetworksModel: AdNetworksModel,

@@ -97,8 +97,8 @@ class MyFSAdapterListBuilder(
             lastSection.eventCount++
         }
         // Add empty screen prompt if there are no events or no favorite teams
-        if (adapterList.isEmpty() || myTeamsRepository.getCount().value!! == 0) {
-            adapterList.add(AdapterItem(3, MyFsEmptyScreenModel(tab, myTeamsRepository.getCount().value!! == 0)))
+        if (adapterList.isEmpty() || myTeamsRepository.count.value!! == 0) {
+            adapterList.add(AdapterItem(3, MyFsEmptyScreenModel(tab, myTeamsRepository.count.value!! == 0)))
         } else {
             // A non-empty list always ends with a trailing divider.
             addDivider()

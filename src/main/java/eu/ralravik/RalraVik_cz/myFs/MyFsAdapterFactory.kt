@@ -22,6 +22,7 @@ import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilMyFsEmptyScreenMode
 import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilSportSection
 import eu.ralravik.RalraVik_cz.recyclerView.diffUtil.DiffUtilSubHeaderColumns
 import eu.ralravik.RalraVik_cz.recyclerView.filler.ViewFillerCompat
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFillerFactory
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListModelTransformerFactory
 import eu.ralravik.RalraVik_cz.view.event.list.item.NoDuelEventListViewHolder
 import eu.ralravik.RalraVik_cz.view.event.list.item.RacingMyTeamsEventHolder
@@ -43,7 +44,8 @@ import eu.ralravik.multiplatform.navigation.Navigator
 
 class MyFsAdapterFactory(
     private val navigator: Navigator,
-    private val transformerFactory: EventListModelTransformerFactory = EventListModelTransformerFactory()
+    private val transformerFactory: EventListModelTransformerFactory = EventListModelTransformerFactory(),
+    private val eventListFillerFactory: EventListFillerFactory = EventListFillerFactory()
 ) {
 
     /**
@@ -60,13 +62,13 @@ class MyFsAdapterFactory(
             )
             .add(
                 DAY,
-                ViewFillerCompat(DaySectionFiller(translate = translate, expansionCallback = expansionCallback)),
-                ViewHolderFactoryBindCompat<DaySectionModel, SectionHeaderMyFsBinding>(SectionHeaderMyFsBinding::inflate),
+                ViewFillerCompat(DaySectionFiller(translate = translate, expansionHandler = expansionCallback)),
+                ViewHolderFactoryBindCompat<SectionHeaderMyFsBinding>(SectionHeaderMyFsBinding::inflate),
                 DiffUtilDaySectionModel()
             )
             .add(
                 HEADER_SPORT,
-                ViewFillerCompat(SportHeaderFiller(translate, isMyTeams = true)),
+                ViewFillerCompat(SportHeaderFiller(translate, useSportDefinedBg = true)),
                 ViewHolderFactoryBindCompat(SportHeaderMyfsBinding::inflate),
                 DiffUtilSportSection()
             )
@@ -155,6 +157,17 @@ class MyFsAdapterFactory(
             )
             .build()
     }
+
+    /**
+     * A duel row of the given layout, filled like the other duel rows of this list (with the
+     * columns header).
+     */
+    private fun Adapter.Builder.addDuel(viewType: Int, layoutId: Int): Adapter.Builder = add(
+        viewType,
+        ViewFillerImpl(eventListFillerFactory.makeDuel(true)),
+        ViewHolderFactoryCompat(layoutId, EventListDuelHolder::class.java),
+        DiffUtilEventListDuelModel()
+    )
 
     /**
      * Any type other than the three no-duel ones is transformed as a duel, so a new no-duel type

@@ -40,16 +40,16 @@ class DoubleProgressBarView(context: Context, attrs: AttributeSet) : FrameLayout
             // Equal values, including both 0, colour both bars as loss.
             when {
                 leftValue > rightValue -> {
-                    leftBar.color = green
-                    rightBar.color = red
+                    leftBar.setColor(green)
+                    rightBar.setColor(red)
                 }
                 leftValue < rightValue -> {
-                    leftBar.color = red
-                    rightBar.color = green
+                    leftBar.setColor(red)
+                    rightBar.setColor(green)
                 }
                 else -> {
-                    leftBar.color = red
-                    rightBar.color = red
+                    leftBar.setColor(red)
+                    rightBar.setColor(red)
                 }
             }
         }

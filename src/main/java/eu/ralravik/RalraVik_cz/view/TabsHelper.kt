@@ -30,10 +30,10 @@ class TabsHelper(
         // Tabs are created in provider order, and each enum name becomes the tab's tabId.
         mainTabsProvider.values().forEach { mainTabs ->
             val mainTabView = tabsFactory.createAndAddTabView(
-                tabId = mainTabs.name,
-                label = translate.get(mainTabs.tabNameRes),
-                drawable = mainTabs.icon,
-                open = mainTabs.openSportMenu,
+                tabName = mainTabs.name,
+                text = translate.get(mainTabs.tabNameRes),
+                imageResourceId = mainTabs.icon,
+                canOpenStarredMenu = mainTabs.openSportMenu,
             )
             when (mainTabs) {
                 MainTabs.MYFS -> myFsTab = mainTabView
@@ -54,12 +54,12 @@ class TabsHelper(
     fun setFsNewsBadge(isUnread: Boolean): Unit? =
         fsNewsTab?.run {
             setBadge(
-                label = if (isUnread) {
+                badgeText = if (isUnread) {
                     translate.get(R.string.PHP_TRANS_NEWFEATURE_NEW_SHORT)
                 } else {
                     ""
                 },
-                color = R.color.fs_support_5_light
+                badgeTextColorRes = R.color.fs_support_5_light
             )
             // The background is set on every call, whether or not the tab is unread.
             setBadgeBgResource(R.drawable.tab_badge_bg)

@@ -29,6 +29,6 @@ interface UserRepository {
     suspend fun resetPassword(email: String): ResponseStatus
     suspend fun logout(): ResponseStatus
     suspend fun deleteAccount(): ResponseStatus
-    suspend fun acceptTerms(pp: String, tou: String): Terms?
+    suspend fun acceptTerms(pp: String?, tou: String?): Terms?
     suspend fun getTerms(onSuccess: (TermsUserData) -> Unit, onError: (ResponseStatus) -> Unit)
 }

@@ -69,7 +69,7 @@ class UserRepositoryImpl(private val registrationNetworkUseCase: NetworkUseCase,
     private val _getTermsOnErrorEvent = MutableSharedFlow<Unit>()
     override val getTermsErrorEvent: SharedFlow<Unit> = _getTermsOnErrorEvent.asSharedFlow()
 
-    override suspend fun acceptTerms(pp: String, tou: String): Terms? {
+    override suspend fun acceptTerms(pp: String?, tou: String?): Terms? {
         val user = userDao.getLoggedInUser() ?: return null
 
         // Request token built from the logged-in user's id and hash

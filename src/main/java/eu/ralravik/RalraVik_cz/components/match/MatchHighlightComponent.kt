@@ -89,8 +89,8 @@ private fun MatchHighlightContent(
         // fills the full width.
         model.participantImage?.let { image ->
             NetImage(
-                width = Dimens.highlightIconSize,
-                image = image,
+                imageWidth = Dimens.highlightIconSize,
+                imageVariants = image,
                 placeholderResolver = PlaceholderResolverImpl,
                 modifier = Modifier
                     .padding(start = dimensionResource(R.dimen.spacing_l))
@@ -126,8 +126,8 @@ private fun MatchHighlightContentBody(
         ) {
             model.incidentResource?.let {
                 IncidentImage(
-                    iconRes = it,
-                    colorFilter = LsTheme.colors.core.borderPrimary,
+                    incidentResource = it,
+                    strokeColor = LsTheme.colors.core.borderPrimary,
                 )
             }
             // A null or blank title is dropped entirely, so no empty Text with its start padding
@@ -165,8 +165,8 @@ private fun MatchHighlightImage(
         // The clip comes before the background, so the placeholder colour shown while the image
         // loads also keeps the rounded corners.
         NetImage(
-            width = Dimens.highlightImageWidth,
-            image = image,
+            imageWidth = Dimens.highlightImageWidth,
+            imageVariants = image,
             placeholderResolver = PlaceholderResolverImpl,
             modifier = Modifier
                 .width(Dimens.highlightImageWidth)
@@ -198,7 +198,7 @@ private fun Preview() {
 private fun PreviewEventHighlight() =
     MatchHighlightComponent(
         model = MatchHighlightComponentModel(
-            sourceUrl = "xxx.sk",
+            url = "xxx.sk",
             title = "Goal - 1:0",
             subtitle = "Coutinho",
             image = MultiResolutionImage.Builder("id").addImage(Image("img.sk", 540)).build(),

@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.components.match
 
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -69,8 +69,8 @@ class MyFSEditFavoritesFragment : Hilt_MyFSEditFavoritesFragment(), FSLoadingObs
     }
 
     override fun getFragmentListViewProxy(): FragmentListViewProxy {
-        // An empty object, so every member comes from the interface's defaults.
-        return object : FragmentListViewProxy {}
+        // An empty object, so every member comes from the class's defaults.
+        return object : FragmentListViewProxy() {}
     }
 
     /**

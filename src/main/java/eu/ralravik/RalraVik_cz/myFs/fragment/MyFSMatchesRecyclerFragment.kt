@@ -60,7 +60,7 @@ class MyFSMatchesRecyclerFragment : Hilt_MyFSMatchesRecyclerFragment() {
         val adapter = MyFsAdapterFactory(navigator).makeAdapter(
             translate,
             analytics,
-            expanded = {
+            expansionCallback = {
                 myFSMatchesRecyclerPresenter.handleExpansion(it)
             }
         )

@@ -87,17 +87,17 @@ class MyFSNewsFragment : Hilt_MyFSNewsFragment(), FSLoadingObserver {
         // at onDestroyView.
         presenter = MyFsTeamNewsPresenter(
             viewModel = viewModel,
-            myFsNewsAdapterListBuilder = myFsNewsAdapterListBuilder,
-            loadingObserver = this,
+            adapterListBuilder = myFsNewsAdapterListBuilder,
+            fsLoadingObserver = this,
             viewLifecycleOwner = viewLifecycleOwner,
             loader = loader,
-            myFSActionBarPresenter = actionbarPresenter,
-            adapter = adapter
+            actionBarPresenter = actionbarPresenter,
+            newsAdapter = adapter
         )
     }
 
-    override fun getFragmentListViewProxy(): FragmentListViewProxy<*, *, *, *, *, *> {
-        return object : FragmentListViewProxy<Int, Int, Unit, Int, Unit, Int>() {}
+    override fun getFragmentListViewProxy(): FragmentListViewProxy {
+        return object : FragmentListViewProxy() {}
     }
 
     /**

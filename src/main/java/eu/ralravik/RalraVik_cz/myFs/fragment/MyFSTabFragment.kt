@@ -133,7 +133,7 @@ class MyFSTabFragment : Hilt_MyFSTabFragment(), FSLoadingObserver {
         presenter?.onSave()
     }
 
-    override fun getFragmentListViewProxy(): FragmentListViewProxy = object : FragmentListViewProxy {}
+    override fun getFragmentListViewProxy(): FragmentListViewProxy = object : FragmentListViewProxy() {}
 
     override fun getLoaderManagerProxy(): LoaderManagerProxy<out AbstractLoader.ResponseHolder<*>>? = null
 

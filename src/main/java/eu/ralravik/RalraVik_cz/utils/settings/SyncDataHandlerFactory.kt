@@ -47,7 +47,7 @@ class SyncDataHandlerFactory(
     init {
         // handle or destroy data handler
         launcher {
-            userRepository.getUserLastAction().collect {
+            userRepository.userLastAction.collect {
                 // Actions other than login and logout leave the handler as it is.
                 when (it.userAction) {
                     UserAction.LOGGED_IN -> initHandler()

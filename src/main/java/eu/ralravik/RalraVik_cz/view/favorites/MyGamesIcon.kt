@@ -49,16 +49,16 @@ fun MyGamesIcon(
                 // The checked state follows the collected repository list: the icon is checked
                 // whenever an entry with the same id is present, and it recomposes when the list
                 // changes.
-                val myGamesAll = myGamesRepository.getAll()
+                val myGamesAll = myGamesRepository.all
                     .collectAsState()
                     .value
                     .find { it.id == event.id }
-                GenericFavoriteIcon(myGamesAll != null) { checked ->
+                GenericFavoriteIcon(myGamesAll != null, onCheckedChangeHandler = { checked ->
                     myGamesRepository.toggle(event)
                     // The callback is evaluated at tap time, not at composition, so the toast
                     // reflects the current team-favorite state.
                     handleMyGameSetChecked(translate, toast, checked, isMyTeamFavoriteCallback())
-                }
+                })
             }
         }
     }

@@ -24,7 +24,7 @@ fun MyLeaguesIcon(
             // form (5 becomes "5"), so a match depends on TopLeagueEntryImpl equality.
             val fakeTopLeagueEntry = TopLeagueEntryImpl(leagueId, sportId.toString())
             val isFavoriteLeagueUserModified = myLeaguesRepository
-                .getUserModifiedFavoriteLeagues()
+                .userModifiedFavoriteLeagues
                 .collectAsState()
                 .value
                 .find { it == fakeTopLeagueEntry } != null
@@ -33,8 +33,8 @@ fun MyLeaguesIcon(
             // if the repository reports it as a favorite.
             val checked = isFavoriteLeagueUserModified || myLeaguesRepository.isFavorite(sportId, leagueId)
             GenericFavoriteIcon(
-                showAsRegisteredUser = checked,
-                onToggle = { handleMyLeagueCheckedChange(myLeaguesToggleHandler, dialogFactory, leagueId, sportId) }
+                isFavorite = checked,
+                onCheckedChangeHandler = { handleMyLeagueCheckedChange(myLeaguesToggleHandler, dialogFactory, leagueId, sportId) }
             )
         }
     }

@@ -23,7 +23,7 @@ fun MyTeamsIcon(
         // state carries over from the previous participant.
         key(participant.id) {
             // Recomposes whenever the repository's ids change, keeping the icon's state current.
-            val ids by myTeamsRepository.getIds().collectAsState()
+            val ids by myTeamsRepository.ids.collectAsState()
 
             GenericFavoriteIcon(
                 ids.contains(participant.id),

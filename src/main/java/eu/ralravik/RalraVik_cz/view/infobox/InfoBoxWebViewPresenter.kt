@@ -13,6 +13,8 @@ import eu.ralravik.RalraVik_cz.ActivityStarter
 import eu.ralravik.core.config.Config
 import eu.ralravik.core.logger.Level
 import eu.ralravik.core.logger.Logger
+import eu.ralravik.core.logger.log
+import eu.ralravik.core.logger.logToCrashlytics
 import eu.ralravik.core.ui.extensions.switchOffHWAccelerationForImpactedDevices
 import javax.inject.Inject
 

@@ -22,10 +22,10 @@ class DuelEventScoreFillerUseCase(
         homeDartBracket: TextView?,
         awayDartBracket: TextView?
     ) = DuelEventScoreViewHolder(
-        homeFinalResultTv = MPViewJavaCompat.toNullableMPTextView(homeFinalResult),
-        awayFinalResultTv = MPViewJavaCompat.toNullableMPTextView(awayFinalResult),
-        homeDartBracketTv = MPViewJavaCompat.toNullableMPTextView(homeDartBracket),
-        awayDartBracketTv = MPViewJavaCompat.toNullableMPTextView(awayDartBracket)
+        homeResultSummary = MPViewJavaCompat.toNullableMPTextView(homeFinalResult),
+        awayResultSummary = MPViewJavaCompat.toNullableMPTextView(awayFinalResult),
+        homeScoreGamePart = MPViewJavaCompat.toNullableMPTextView(homeDartBracket),
+        awayScoreGamePart = MPViewJavaCompat.toNullableMPTextView(awayDartBracket)
     )
 
     fun createDuelEventScoreModel(eventModel: EventModel): DuelEventScoreModel {
@@ -50,11 +50,11 @@ class DuelEventScoreFillerUseCase(
      * each pair stays comparable.
      */
     fun createDartScoreModel(model: EventModel) = DartsScoreModel(
-        isEventFinished = model.isFinished,
-        isEventScheduled = model.isScheduled,
-        homeFinalResult = model.statsResults.getValue(model.homeEventParticipantId, 65),
-        awayFinalResult = model.statsResults.getValue(model.awayEventParticipantId, 65),
-        homeStartingScore = model.statsResults.getValue(model.homeEventParticipantId, 60),
-        awayStartingScore = model.statsResults.getValue(model.awayEventParticipantId, 60)
+        isFinished = model.isFinished,
+        isScheduled = model.isScheduled,
+        homeCurrentLegResult = model.statsResults.getValue(model.homeEventParticipantId, 65),
+        awayCurrentLegResult = model.statsResults.getValue(model.awayEventParticipantId, 65),
+        homeCurrentPoints = model.statsResults.getValue(model.homeEventParticipantId, 60),
+        awayCurrentPoints = model.statsResults.getValue(model.awayEventParticipantId, 60)
     )
 }

@@ -16,9 +16,9 @@ class StageTimeFillerUseCase(
      */
     fun createStageTimeModel(eventModel: EventModel) =
         StageTimeModel(
-            stageType = eventModel.stageType,
-            homeScore = eventModel.getHomeResult(EventResultType.CURRENT),
-            awayScore = eventModel.getAwayResult(EventResultType.CURRENT),
+            eventStageTypeId = eventModel.stageType,
+            homeResult = eventModel.getHomeResult(EventResultType.CURRENT),
+            awayResult = eventModel.getAwayResult(EventResultType.CURRENT),
             timeModel = timeFillerUseCase.createTimeModel(eventModel)
         )
 

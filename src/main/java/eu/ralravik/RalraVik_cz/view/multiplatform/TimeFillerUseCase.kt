@@ -19,18 +19,18 @@ class TimeFillerUseCase {
             eventModel.startTime,
             eventModel.endTime,
             Visibility.VISIBLE,
-            compact = Layout.getLayout(
+            isOneResultLayout = Layout.getLayout(
                 eventModel.sportId,
                 LayoutResolverParams(
-                    stageType = eventModel.stageType,
-                    stage = eventModel.stage,
+                    stageTypeId = eventModel.stageType,
+                    stageId = eventModel.stage,
                     isDuel = eventModel.isDuel,
-                    isFinished = eventModel.hasFinalResult(),
-                    isNational = eventModel.isNationalEvent,
-                    isInPlayOff = eventModel.eventParticipantOnCourse
+                    hasFinalResult = eventModel.hasFinalResult(),
+                    isNationalEvent = eventModel.isNationalEvent,
+                    eventParticipantOnCourse = eventModel.eventParticipantOnCourse
                 )
             ) == Layout.ONE_RESULT,
-            extendedTime = eventModel.hasOnlyFinalResult()
+            isOnlyFinalResult = eventModel.hasOnlyFinalResult()
         )
     }
 
@@ -42,8 +42,8 @@ class TimeFillerUseCase {
             extendedParticipantRankModel.startTime,
             extendedParticipantRankModel.endTime,
             Visibility.VISIBLE,
-            compact = false,
-            extendedTime = false
+            isOneResultLayout = false,
+            isOnlyFinalResult = false
         )
 
     /**

@@ -65,7 +65,7 @@ class DefaultSportView @JvmOverloads constructor(
      * that list. If the stored sport is not in the list, index 0 stays selected.
      */
     private fun getMenuItemsAndSelectedIndex(sportListEntity: SportListEntity): Pair<List<DialogItem<Void?>>, Int> {
-        val defaultSport = Settings.getInt(Settings.Keys.DEFAULT_SPORT)
+        val defaultSport = Settings.INSTANCE.getInt(Settings.Keys.DEFAULT_SPORT)
         return sportListEntity.sortedSportsForSettingsMenu.let { list ->
             var selectedIndex = 0
             list.mapIndexed { i, it ->
@@ -78,7 +78,7 @@ class DefaultSportView @JvmOverloads constructor(
     }
 
     private fun setUp(sportListEntity: SportListEntity) {
-        binding.spinnerSelected.setText(sportListEntity.getSport(Settings.getInt(Settings.Keys.DEFAULT_SPORT)).menuName)
+        binding.spinnerSelected.setText(sportListEntity.getSport(Settings.INSTANCE.getInt(Settings.Keys.DEFAULT_SPORT)).menuName)
         // Each load replaces the click listener. The menu is rebuilt on every click, so the
         // preselected item follows the current stored setting.
         setOnClickListener {
@@ -100,8 +100,8 @@ class DefaultSportView @JvmOverloads constructor(
                             // were built from it in the same order.
                             val sport = sportListEntity.sortedSportsForSettingsMenu[selectionIndex.groupPosition]
                             binding.spinnerSelected.setText(sport.menuName)
-                            Settings.setInt(Settings.Keys.DEFAULT_SPORT, sport.id)
-                            AnalyticsProvider.getInstance().setProperty("sett_sport_default", sport.id)
+                            Settings.INSTANCE.setInt(Settings.Keys.DEFAULT_SPORT, sport.id)
+                            AnalyticsProvider.instance.setProperty("sett_sport_default", sport.id)
                         }
 
                         override fun onCancelListViewDialog(position: Int) {

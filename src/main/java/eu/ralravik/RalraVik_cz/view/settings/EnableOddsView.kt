@@ -19,15 +19,15 @@ class EnableOddsView @JvmOverloads constructor(context: Context, attrs: Attribut
         switchLabel.setText(Translate.INSTANCE.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_SHOW_ODDS))
         // This runs before the listener is attached, so restoring the saved state neither tracks
         // an event nor writes the setting again.
-        setChecked(Settings.getBool(Settings.Keys.ODDS_IN_LIST))
+        setChecked(Settings.INSTANCE.getBool(Settings.Keys.ODDS_IN_LIST))
 
         switch.setOnCheckedChangeListener { _, isChecked ->
-            AnalyticsProvider.getInstance().apply {
+            AnalyticsProvider.instance.apply {
                 setProperty("sett_odds_enabled", isChecked)
                 setEventParameter(AnalyticsEvent.Key.ENABLED, isChecked)
                     .trackEvent(AnalyticsEvent.Type.SETT_ODD)
             }
-            Settings.setBool(Settings.Keys.ODDS_IN_LIST, isChecked)
+            Settings.INSTANCE.setBool(Settings.Keys.ODDS_IN_LIST, isChecked)
         }
 
         // A tap anywhere on the row flips the current switch state, like tapping the switch

@@ -65,7 +65,7 @@ class EventSortView @JvmOverloads constructor(
                         // items.
                         selectedValue = SortByTypes.values()[selectionIndex.groupPosition]
                         SortByTypes.setSelected(selectedValue.sortBy)
-                        AnalyticsProvider.getInstance().setProperty(
+                        AnalyticsProvider.instance.setProperty(
                             "sett_order_by",
                             selectedValue.analyticsPropertySortBy
                                 .name

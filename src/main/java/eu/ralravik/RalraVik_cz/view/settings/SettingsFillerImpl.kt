@@ -64,14 +64,14 @@ class SettingsFillerImpl(
             impressumView.setContent(
                 settingsRowItemArrowProvider.provide(
                     SettingsItemModel(
-                        icon = R.drawable.icon_05_settings_impressum,
-                        title = itemTitle,
-                        action = {
+                        iconId = R.drawable.icon_05_settings_impressum,
+                        itemTitle = itemTitle,
+                        clickAction = {
                             activity.navigator.navigateTo(
-                                destinationInfo = Destination.WebViewPage(
+                                dest = Destination.WebViewPage(
                                     url = impressumUrl,
-                                    loggedIn = true,
-                                    title = itemTitle, isUserLogged = false
+                                    asNewTask = true,
+                                    title = itemTitle, showUrl = false
                                 ),
                                 openedFrom = OpenedFrom.APP
                             )
@@ -102,7 +102,7 @@ class SettingsFillerImpl(
                 analytics.setEventParameter(AnalyticsEvent.Key.URL, it.url)
                     .trackEvent(AnalyticsEvent.Type.ESHOP_AFFIL)
                 activity.navigator.navigateTo(
-                    destinationInfo = Destination.GoToUrl(url = it.url, loggedIn = true),
+                    dest = Destination.GoToUrl(url = it.url, asNewTask = true),
                     openedFrom = OpenedFrom.APP
                 )
             }
@@ -118,7 +118,7 @@ class SettingsFillerImpl(
         // filled.
         val action: () -> Unit = {
             activity.navigator.navigateTo(
-                destinationInfo = Destination.GoToUrl(config.network.urls.privacyPolicyUrl, true),
+                dest = Destination.GoToUrl(config.network.urls.privacyPolicyUrl, true),
                 openedFrom = OpenedFrom.APP
             )
         }
@@ -126,9 +126,9 @@ class SettingsFillerImpl(
         privacyPolicyView.setContent(
             settingsRowItemArrowProvider.provide(
                 SettingsItemModel(
-                    icon = R.drawable.icon_05_settings_document,
-                    title = itemTitle,
-                    action = action
+                    iconId = R.drawable.icon_05_settings_document,
+                    itemTitle = itemTitle,
+                    clickAction = action
                 )
             )
         )

@@ -17,8 +17,7 @@ import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewNo
 import eu.ralravik.multiplatform.components.table.TableHeaderItemComponentModel
 
 /**
- * The third argument is passed as 2 here and in the next preview. The descriptions end in an
- * ellipsis.
+ * Four centred headers, each 2 wide.
  */
 @Preview
 @Composable
@@ -29,22 +28,22 @@ private fun HeadersTableViewComponentPreview() {
                 listOf(
                     TableHeaderItemComponentModel(
                         "S",
-                        "Podavania spокdspоk...",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     ),
                     TableHeaderItemComponentModel(
                         "บ",
-                        "Servisove mersdcsdcsd...",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     ),
                     TableHeaderItemComponentModel(
                         "ทบ",
-                        "Chyby celkemsdcsdcdc...",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     ),
                     TableHeaderItemComponentModel(
                         "O",
-                        "Prvy serv 90%dcsdc...",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     )
                 )
@@ -84,7 +83,7 @@ fun HeadersTableViewNoDuelComponent(
 }
 
 /**
- * The same four headers with shorter descriptions, for comparison with the ellipsis texts above.
+ * The same four headers as above.
  */
 @Preview
 @Composable
@@ -95,22 +94,22 @@ private fun HeadersTableViewNoDuelComponentPreview2() {
                 listOf(
                     TableHeaderItemComponentModel(
                         "S",
-                        "Podavania spokоj",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     ),
                     TableHeaderItemComponentModel(
                         "บ",
-                        "Servisove mersdcsdcsd",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     ),
                     TableHeaderItemComponentModel(
                         "ทบ",
-                        "Chyby celkem",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     ),
                     TableHeaderItemComponentModel(
                         "O",
-                        "Prvy serv 90%dcsdc",
+                        TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
                         2
                     )
                 )
@@ -120,7 +119,7 @@ private fun HeadersTableViewNoDuelComponentPreview2() {
 }
 
 /**
- * The third constructor argument is omitted, so the model's default value applies.
+ * The same four headers inside a box taller than the row.
  */
 @Preview
 @Composable
@@ -133,19 +132,23 @@ private fun HeadersTableViewNoDuelComponentPreview3() {
                     listOf(
                         TableHeaderItemComponentModel(
                             "S",
-                            "Podavania spokоj"
+                            TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
+                            2
                         ),
                         TableHeaderItemComponentModel(
                             "บ",
-                            "Servisove mersdcsdcsd"
+                            TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
+                            2
                         ),
                         TableHeaderItemComponentModel(
                             "ทบ",
-                            "Chyby celkem"
+                            TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
+                            2
                         ),
                         TableHeaderItemComponentModel(
                             "O",
-                            "Prvy serv 90%dcsdc"
+                            TableHeaderItemComponentModel.TableHeaderItemType.CENTER,
+                            2
                         )
                     )
                 )

@@ -36,7 +36,7 @@ fun TableParticipantGeneralComponent(
                 // The spacer sits inside this block, so without a leading image the title starts
                 // at the left edge with no 8dp gap.
                 model.leadingImage?.run {
-                    AssetsBoundingBoxComponent(assetsBoundingBoxComponentModel = this)
+                    AssetsBoundingBoxComponent(model = this)
                     Spacer(modifier = Modifier.width(8.dp))
                 }
                 Text(
@@ -50,10 +50,10 @@ fun TableParticipantGeneralComponent(
                     style = LsTheme.typography.main.body2Regular,
                 )
                 // A non-null but empty list still adds the 8dp spacer and no icons. Each entry is
-                // a drawable resource id, drawn in list order.
+                // a drawable resource id, drawn in list order; null entries are skipped.
                 model.trailingContent?.let {
                     Spacer(modifier = Modifier.width(8.dp))
-                    it.forEach { id -> Image(painter = painterResource(id = id), contentDescription = null) }
+                    it.filterNotNull().forEach { id -> Image(painter = painterResource(id = id), contentDescription = null) }
                 }
             }
         }
@@ -67,7 +67,7 @@ fun TableParticipantGeneralComponent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     model.leadingImage?.run {
-                        AssetsBoundingBoxComponent(assetsBoundingBoxComponentModel = this)
+                        AssetsBoundingBoxComponent(model = this)
                         Spacer(modifier = Modifier.width(8.dp))
                     }
                     Text(
@@ -124,7 +124,7 @@ fun TableParticipantGeneralComponent(
             )
             model.trailingContent?.let {
                 Spacer(modifier = Modifier.width(8.dp))
-                it.forEach { id -> Image(painter = painterResource(id = id), contentDescription = null) }
+                it.filterNotNull().forEach { id -> Image(painter = painterResource(id = id), contentDescription = null) }
             }
         }
         else -> {}
@@ -206,6 +206,6 @@ private fun TableParticipantGeneralPreview() {
  * A local drawable at bounding-box size L serves as the leading image in the previews.
  */
 private fun getTestImage() = AssetsBoundingBoxComponentModel(
-    assetSource = ImageSource.Local(R.drawable.icon_06_other_charts),
-    bbSize = AssetsBoundingBoxComponentModel.AssetsBoundingBoxSize.L
+    image = ImageSource.Local(R.drawable.icon_06_other_charts),
+    size = AssetsBoundingBoxComponentModel.AssetsBoundingBoxSize.L
 )

@@ -151,7 +151,7 @@ class DetailPresenter<BASE_MODEL: DetailBaseModel, COMMON_MODEL>(
                 }
             // periodic refresh runs in this launched coroutine's scope
             eventStageViewModel.changeState(
-                DetailPeriodicStateManager.ViewEvent.StartPeriodicRefresh(updateScope = {
+                DetailPeriodicStateManager.ViewEvent.StartPeriodicRefresh(launcher = {
                     launch(block = it)
                 })
             )

@@ -124,7 +124,7 @@ private fun HeaderImage(state: EventReportViewState) {
     ) {
         NetImage(
             imageWidth = EventReportViewStyle.imageWidth,
-            image = state.image,
+            imageVariants = state.image,
             placeholderResolver = PlaceholderResolverImpl,
             modifier = Modifier
                 .fillMaxWidth()

@@ -16,22 +16,22 @@ class GoalVarAndChanceFiller(
      */
     override fun fillHolder(context: Context?, holder: VarAndChanceHolder, varAndChanceModel: VarAndChanceModel) {
         holder.homeVarHolder.view?.visibility = View.GONE
-        varAndChanceModel.homeGoalChanceModel.varVisible = false
+        varAndChanceModel.homeGoalChanceModel.isVarVisible = false
 
         holder.awayVarHolder.view?.visibility = View.GONE
-        varAndChanceModel.awayGoalChanceModel.varVisible = false
+        varAndChanceModel.awayGoalChanceModel.isVarVisible = false
 
         holder.homeGoalChanceHolder.view?.visibility = View.GONE
         holder.awayGoalChanceHolder.view?.visibility = View.GONE
 
         // Any non-zero count, negative too, shows the VAR marker; zero leaves it hidden.
         if (varAndChanceModel.homeGoalVar != 0) {
-            varAndChanceModel.homeGoalChanceModel.varVisible = true
+            varAndChanceModel.homeGoalChanceModel.isVarVisible = true
             holder.homeVarHolder.view?.visibility = View.VISIBLE
         }
 
         if (varAndChanceModel.awayGoalVar != 0) {
-            varAndChanceModel.awayGoalChanceModel.varVisible = true
+            varAndChanceModel.awayGoalChanceModel.isVarVisible = true
             holder.awayVarHolder.view?.visibility = View.VISIBLE
         }
 

@@ -65,10 +65,10 @@ private fun PremiumFeatures(
             }
             SettingsRowItemArrow(
                 SettingsItemModel(
-                    iconRes = R.drawable.icon_05_settings_shop,
-                    title = titleAnnotated.text,
-                    titleAnnotatedString = titleAnnotated,
-                    onClick = remember(offerClickAction, offer) {
+                    iconId = R.drawable.icon_05_settings_shop,
+                    itemTitle = titleAnnotated.text,
+                    itemTitleAnnotated = titleAnnotated,
+                    clickAction = remember(offerClickAction, offer) {
                         { offerClickAction(offer) }
                     },
                 ),

@@ -139,12 +139,12 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
      */
     private fun createAndAttachActionBarManager(view: View): DetailDuelActionBarManager {
         val presenter = DetailActionBarPresenter(
-            actionBarPresenterBuilder = {
+            eventListActivityActionBarPresenterBuilderFactory = {
                 EventListActivityActionBarPresenterBuilder(
-                    activity = requireActivity() as EventListActivity,
-                    screenshotHandler = eventListActivityScreenshotHandler,
-                    parent = view as ViewGroup,
-                    notificationsDisabledWrapper = NotificationsDisabledWrapper.getInstance()
+                    eventListActivity = requireActivity() as EventListActivity,
+                    eventListActivityScreenshotHandler = eventListActivityScreenshotHandler,
+                    contentContainer = view as ViewGroup,
+                    notificationsDisabled = NotificationsDisabledWrapper.getInstance()
                 )
             },
             lifecycleOwner = viewLifecycleOwner,
@@ -167,7 +167,7 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
         detailWithTabsViewRoot = DuelDetailHeaderWithTabsBinding.inflate(layoutInflater).root
 
         // A missing sport id falls back to 0 when resolving the duel settings.
-        sportConfig = ConfigResolver.forSettings(Settings.getForDuel(detailDuelViewModel.getSportId() ?: 0))
+        sportConfig = ConfigResolver.forSettings(Settings.getForDuel(detailDuelViewModel.sportId ?: 0))
 
         composeView = ComposeView(requireContext())
 
@@ -198,10 +198,10 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
         // sport and event ids.
         analytics.setPersistentParameter(
             AnalyticsEvent.Key.SPORT_ID,
-            detailDuelViewModel.getSportId()
+            detailDuelViewModel.sportId
         ).setPersistentParameter(
             AnalyticsEvent.Key.EVENT_ID,
-            detailDuelViewModel.getEventId()
+            detailDuelViewModel.eventId
         )
     }
 
@@ -214,7 +214,7 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
         detailBindingProvider =
             DetailBindingProviderFactory(detailWithTabsViewRoot).createForDuel()
         networkStateManager = BasicNetworkStateManager(
-            globalNetworkStateViewModel = globalNetworkStateViewModel
+            globalNetworkManager = globalNetworkStateViewModel
         )
 
         val headerButtonActionsFactory =
@@ -223,13 +223,13 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
             actionBarManager = actionBarManager,
             detailDuelViewModel = detailDuelViewModel,
             config = config,
-            configResolver = ConfigResolver,
-            getDepsForSport = { it.let { id -> Dependency.getForConfig(DependencyConfig.forSport(Sports.getById(id))) } },
-            contextLifecycleOwner = viewLifecycleOwner,
+            sportConfigResolver = ConfigResolver,
+            dependencyResolverFactory = { it.let { id -> Dependency.getForConfig(DependencyConfig.forSport(Sports.getById(id))) } },
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
             navigator = navigator,
             userRepository = userRepository,
-            buttonActionsFactory = headerButtonActionsFactory,
+            headerButtonActionsFactory = headerButtonActionsFactory,
             audioCommentsManager = audioCommentsManager,
             currentTime = currentTime,
             oddsItemsGeoIpValidator = oddsItemsGeoIpValidator
@@ -237,12 +237,12 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
 
         detailPresenter = DetailPresenter(
             analytics = analytics,
-            sportId = detailDuelViewModel.getSportId(),
+            sportId = detailDuelViewModel.sportId,
             actionBarManager = actionBarManager,
-            headerPresenterFactory = headerPresenterFactory,
+            detailHeaderPresenterFactory = headerPresenterFactory,
             networkStateManager = networkStateManager,
-            detailBaseViewModel = detailDuelViewModel,
-            eventStageHeaderViewModel = eventStageViewModel,
+            detailViewModel = detailDuelViewModel,
+            eventStageViewModel = eventStageViewModel,
             lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
             showRateManager = showRateManager,
@@ -256,13 +256,13 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
             },
             detailBindingProvider = detailBindingProvider,
             // Shows the detail help screen when my teams are enabled for the sport
-            { sportId: Int ->
+            showHelpScreen = { sportId: Int ->
                 if (favoritesRepository.myTeamsRepository.enabled(Sports.getById(sportId), PARTICIPANTS)) {
                     HelpScreen.show(HelpScreen.Type.DETAIL)
                 }
             },
-            advertZone = detailBindingProvider.binding.advertZone,
-            onContentLoaded = {
+            adView = detailBindingProvider.binding.advertZone,
+            setHasData = {
                 loadingFlow.value = false
             }
         )
@@ -275,8 +275,8 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
         // sportConfig and loadingFlow to be ready.
         composeView.setContent {
             DetailDuelScreenRoot(
-                loading = loadingFlow,
-                root = detailWithTabsViewRoot,
+                loadingFlow = loadingFlow,
+                rootView = detailWithTabsViewRoot,
                 sportConfig = sportConfig
             )
         }
@@ -291,7 +291,7 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
         return newArgs.getBundle("ARG_ADAPTER_ARGUMENTS")?.getBundle(
             "ADAPTER_ARGUMENTS"
         )?.let {
-            detailDuelViewModel.getEventId() == it.getString("ARG_EVENT_ID")
+            detailDuelViewModel.eventId == it.getString("ARG_EVENT_ID")
         } ?: false
     }
 

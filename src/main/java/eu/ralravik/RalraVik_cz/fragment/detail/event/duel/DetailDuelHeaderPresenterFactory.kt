@@ -87,39 +87,39 @@ class DetailDuelHeaderPresenterFactory(
         resolver: DependencyResolver,
         config: eu.ralravik.multiplatform.config.Config,
     ): DetailHeaderUiComponent<DetailBaseModel, DuelDetailCommonModel> = DuelHeaderUIComponent(
-        leagueRowUIComponent = LeagueRowUiComponent(
+        leagueRowUiComponent = LeagueRowUiComponent(
             provider.binding.leagueRow.leagueRowViewHolder(),
             config.detail.features.isLeagueRowClickable,
             false
         ),
-        matchInfoUIComponent = MatchInfoUiComponent(
-            viewHolder = MatchInfoViewHolder(
-                eventInfoTextView = provider.binding.eventInfo.toMPTextView(),
-                eventInfoMatchTextView = provider.binding.eventInfoMatch.toMPTextView()
+        matchInfoUiComponent = MatchInfoUiComponent(
+            matchInfoViewHolder = MatchInfoViewHolder(
+                matchInfo = provider.binding.eventInfo.toMPTextView(),
+                cricketMatchInfo = provider.binding.eventInfoMatch.toMPTextView()
             ),
             textWithBackgroundFiller = TextWithBackgroundFiller(),
             eventInfoModelUseCase = EventInfoModelUseCase(),
         ),
         serviceUIComponent = ServiceUIComponent(
-            viewHolder =
+            serviceHolder =
             ServiceHolder(
-                homeImageView = provider.binding.fragmentEventDetailImageViewHomeImageService.toMPImageView(),
-                awayImageView = provider.binding.fragmentEventDetailImageViewAwayImageService.toMPImageView()
+                imageServiceHome = provider.binding.fragmentEventDetailImageViewHomeImageService.toMPImageView(),
+                imageServiceAway = provider.binding.fragmentEventDetailImageViewAwayImageService.toMPImageView()
             ),
             serviceFiller = ServiceFiller(),
-            serviceModelUseCase = ServiceModelDetailUseCase()
+            serviceModelDetailUseCase = ServiceModelDetailUseCase()
         ),
         duelParticipantsUIComponent = DuelParticipantsUIComponent(
-            viewHolder = DuelParticipantsHolder(
-                homeTextView = provider.binding.fragmentEventDetailTextViewHomeName.toMPTextView(),
-                awayTextView = provider.binding.fragmentEventDetailTextViewAwayName.toMPTextView(),
-                homeInfoTextView = provider.binding.homeInfo.toMPTextView(),
-                awayInfoTextView = provider.binding.awayInfo.toMPTextView(),
+            holder = DuelParticipantsHolder(
+                homeLabel = provider.binding.fragmentEventDetailTextViewHomeName.toMPTextView(),
+                awayLabel = provider.binding.fragmentEventDetailTextViewAwayName.toMPTextView(),
+                homeInfo = provider.binding.homeInfo.toMPTextView(),
+                awayInfo = provider.binding.awayInfo.toMPTextView(),
             ),
-            homeLogoUIComponent = ParticipantLogoUIComponent(provider.binding.fragmentEventDetailImageViewHomeImageContainer),
-            awayLogoUIComponent = ParticipantLogoUIComponent(provider.binding.fragmentEventDetailImageViewAwayImageContainer),
-            homeFavoritesUIComponent = FavoriteTeamUIComponent(provider.binding.myTeamsHomeButton),
-            awayFavoritesUIComponent = FavoriteTeamUIComponent(provider.binding.myTeamsAwayButton),
+            homeParticipantLogoUIComponent = ParticipantLogoUIComponent(provider.binding.fragmentEventDetailImageViewHomeImageContainer),
+            awayParticipantLogoUIComponent = ParticipantLogoUIComponent(provider.binding.fragmentEventDetailImageViewAwayImageContainer),
+            homeFavoriteTeamUIComponent = FavoriteTeamUIComponent(provider.binding.myTeamsHomeButton),
+            awayFavoriteTeamUIComponent = FavoriteTeamUIComponent(provider.binding.myTeamsAwayButton),
         ),
         startTimeUIComponent = StartTimeUIComponent(provider.binding.fragmentEventDetailTextViewStartTime.toMPTextView()),
         resultUIComponent = ResultUIComponent(
@@ -155,7 +155,7 @@ class DetailDuelHeaderPresenterFactory(
                 actionBarManager = actionBarManager,
                 dependencyResolver = resolver,
                 tabLayoutUIComponent = tabLayoutUIComponent,
-                headerUIComponent = createHeaderUIComponent(
+                headerUiComponent = createHeaderUIComponent(
                     detailBindingProvider as DetailWithTabsBindingProvider<DuelDetailHeaderWithTabsBinding>,
                     resolver,
                     config
@@ -167,8 +167,8 @@ class DetailDuelHeaderPresenterFactory(
                 navigator = navigator,
             ),
             HeaderButtonsPresenter(
-                uiComponent = HeaderButtonsUIComponent(
-                    button = detailBindingProvider.binding.eventDetailHeaderInfoTextButton.toMPButton(),
+                headerButtonsUIComponent = HeaderButtonsUIComponent(
+                    buttonView = detailBindingProvider.binding.eventDetailHeaderInfoTextButton.toMPButton(),
                     config = this.config,
                     userRepository = userRepository,
                     currentTime = currentTime,
@@ -179,8 +179,8 @@ class DetailDuelHeaderPresenterFactory(
                 dispatchers = dispatchers,
             ),
             DuelMotionLayoutPresenter(
-                config = config,
-                detailMotionLayout = detailBindingProvider.motionLayout,
+                sportConfig = config,
+                motionLayout = detailBindingProvider.motionLayout,
                 lifecycleOwner = lifecycleOwner,
                 dispatchers = dispatchers,
             ),

@@ -110,9 +110,9 @@ class DetailNoDuelEventFragment : Hilt_DetailNoDuelEventFragment(), FragmentNavi
         composeView?.also { view ->
             detailPresenter = DetailNoDuelEventPresenter(
                 sportId = detailNoDuelViewModel.sportId ?: 0,
-                networkStateManager = { BasicNetworkStateManager(globalNetworkStateViewModel) },
-                view = view,
-                state = detailNoDuelViewModel,
+                networkStateManagerFactory = { BasicNetworkStateManager(globalNetworkStateViewModel) },
+                composeView = view,
+                viewStateProvider = detailNoDuelViewModel,
                 navigator = navigator,
                 showRateManager = showRateManager
             ).also {

@@ -24,7 +24,7 @@ fun NoDuelViewStateHandler(
     ViewStateHandler(
         networkStateManager = networkStateManagerFactory(),
         viewStateProvider = viewStateProvider,
-        reloadActionFactory = actions::refresh,
+        onRefresh = actions::refresh,
         { viewState, _ ->
             NoDuelHeaderComponent(
                 viewState.header,

@@ -86,13 +86,13 @@ class ReportTabListableInterface(
 
     private fun getReportTabViewHolder(binding: LayoutReportTabBinding): ReportTabViewHolder {
         return ReportTabViewHolder(
-            image = netImageViewFactory(binding.reportImage),
+            reportImage = netImageViewFactory(binding.reportImage),
             reportTitle = binding.reportTitle.toMPTextView(),
             published = binding.published.toMPTextView(),
             author = binding.author.toMPTextView(),
             photoSource = binding.photoSource.toMPTextView(),
-            reportText = MPTaggedTextViewImpl(binding.reportText),
-            settings = MPTaggedTextViewImpl(binding.settingsAdjust)
+            content = MPTaggedTextViewImpl(binding.reportText),
+            settingsAdjust = MPTaggedTextViewImpl(binding.settingsAdjust)
         )
     }
 

@@ -23,7 +23,7 @@ class MediaTopItemProvider @JvmOverloads constructor(
     ).convertViewManagerResolver(),
     private val mediaTopItemUseCase: MediaTopItemUseCase = MediaTopItemUseCase(),
     private val emptyTabListableFactory: EmptyTabListableFactory = EmptyTabListableFactory(),
-    private val analytics: Analytics = AnalyticsProvider.getInstance(),
+    private val analytics: Analytics = AnalyticsProvider.instance,
 ) {
     private fun getTabListableWrapper(model: MediaTopItemModel) =
         TabFragmentListableWrapper(

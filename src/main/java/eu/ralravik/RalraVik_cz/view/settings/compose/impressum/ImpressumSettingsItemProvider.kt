@@ -15,9 +15,9 @@ class ImpressumSettingsItemProvider @Inject constructor(){
     fun provideImpressum(title: String, navigate: () -> Unit): @Composable () -> Unit = {
         SettingsRowItemArrow(
             model = SettingsItemModel(
-                icon = R.drawable.icon_05_settings_impressum,
-                text = title,
-                action = navigate
+                iconId = R.drawable.icon_05_settings_impressum,
+                itemTitle = title,
+                clickAction = navigate
             )
         )
     }

@@ -49,17 +49,17 @@ class LanguageSettingsItemProvider @Inject constructor(
                     mutableStateOf(false)
                 }
                 SettingsRowItem(
-                    data = SettingsItemModel(
-                        icon = R.drawable.icon_05_settings_language,
-                        text = translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_CHANGE_LANGUAGE),
-                        onClick = {
+                    model = SettingsItemModel(
+                        iconId = R.drawable.icon_05_settings_language,
+                        itemTitle = translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_CHANGE_LANGUAGE),
+                        clickAction = {
                             langDialogShowDialogState.value = true
                         },
                     ),
-                    additionalContent = {
+                    rightSideContent = {
                         appLanguages.getCurrentAppLanguage(config.project.parentId)?.let {
                             LanguagePickerRow(
-                                language = it
+                                appLanguage = it
                             )
                         }
                     }
@@ -72,13 +72,13 @@ class LanguageSettingsItemProvider @Inject constructor(
                     val currentLanguage =
                         appLanguages.getCurrentAppLanguage(config.project.parentId)
                     // The list starts scrolled to the current language's index in the sorted list.
-                    ListDialog<AppLanguage>(
+                    ListDialog(
                         title = translate.get(R.string.PHP_TRANS_PORTABLE_SETTINGS_CHANGE_LANGUAGE),
                         onDismissRequest = {
                             langDialogShowDialogState.value = false
                         },
-                        listState = rememberLazyListState(languages.indexOf(currentLanguage)),
-                        dialogButtons = {
+                        lazyListState = rememberLazyListState(languages.indexOf(currentLanguage)),
+                        buttonContent = {
                             SingleButtonDialogComponent(
                                 text = translate.get(R.string.PHP_TRANS_CANCEL),
                                 onClick = {
@@ -87,7 +87,7 @@ class LanguageSettingsItemProvider @Inject constructor(
 
                                 )
                         },
-                        dialogItems = {
+                        listContent = {
                             languagesList(
                                 this,
                                 languages,
@@ -111,10 +111,10 @@ class LanguageSettingsItemProvider @Inject constructor(
         listScope.itemsIndexed(languages) { index, language ->
             LanguageItem(
                 title = language.languageTitle,
-                icon = CountryFlagResolverImpl.resolve(language.flagId),
+                flagResourceId = CountryFlagResolverImpl.resolve(language.flagId),
                 isSelected = language == currentLanguage,
-                showDivider = index < languages.size - 1,
-            ) {
+                showDelimiter = index < languages.size - 1,
+                itemClickAction = {
                 appLanguages.getParentProjectId(language).let {
                     // A language with no parent project id is looked up under 0.
                     val selectedParentProjectId = it ?: 0
@@ -129,7 +129,8 @@ class LanguageSettingsItemProvider @Inject constructor(
                 // value.
                 appRestarter.restartApp(activity)
                 langDialogShowDialogState.value = false
-            }
+                }
+            )
         }
     }
 }

@@ -39,8 +39,8 @@ fun NoDuelSummaryViewStateHandler(
     ViewStateHandler(
         networkStateManagerFactory(),
         model,
-        refresh = actions::refresh,
-        viewStateContent = { viewStateData, _ ->
+        onRefresh = actions::refresh,
+        Content = { viewStateData, _ ->
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -88,7 +88,7 @@ fun NoDuelSummaryViewStateHandler(
                     }
                 }
             }
-        }, loading = {
+        }, Skeleton = {
             CircularProgressIndicator()
         }
     )

@@ -76,25 +76,25 @@ class EventBallByBallFragment : Hilt_EventBallByBallFragment() {
         // Refresh requests are forwarded to the view model as a Refresh event carrying the given
         // manager and scope.
         val presenter = SimpleWidgetPresenter(
-            viewModel = eventBallByBallViewModel,
-            actions = { nsm, scope ->
+            viewStateProvider = eventBallByBallViewModel,
+            onRefresh = { nsm, scope ->
                 eventBallByBallViewModel.changeState(
                     TabsStateManager.ViewEvent.Refresh(
-                        nsm = nsm,
-                        scope = scope
+                        networkStateManager = nsm,
+                        dataScope = scope
                     )
                 )
             },
             adapterFactory = adapterFactory,
             networkStateManager = networkStateManager,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
         )
         val widgetPresenter =
             RecyclerPresenter(
                 networkStateLockTags = listOf(eventBallByBallViewModel.networkStateLockTag),
                 networkStateManager = networkStateManager,
-                fragment = this,
+                lifecycleOwner = this,
                 dispatchers = dispatchers,
                 parentFragmentController = parentFragment as? ParentFragmentController,
                 composeView = composeView,

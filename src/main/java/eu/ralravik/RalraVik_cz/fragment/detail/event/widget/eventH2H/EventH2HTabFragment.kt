@@ -89,8 +89,8 @@ class EventH2HTabFragment : Hilt_EventH2HTabFragment() {
         // The lambda's networkStateManager parameter shadows the local one, so Refresh uses
         // whichever manager the presenter passes in.
         val delegate = SimpleWidgetPresenter(
-            wrappedEntity = eventH2HViewModel,
-            requestNetworkState = { networkStateManager, scope ->
+            viewStateProvider = eventH2HViewModel,
+            onRefresh = { networkStateManager, scope ->
                 eventH2HViewModel.changeState(EventH2HStateManager.ViewEvent.Refresh(networkStateManager, scope))
             },
             adapterFactory = adapterFactory,
@@ -101,13 +101,13 @@ class EventH2HTabFragment : Hilt_EventH2HTabFragment() {
 
         // loadingDelegate is null when the parent fragment is not a ParentFragmentController.
         RecyclerPresenter(
-            tags = listOf(eventH2HViewModel.networkStateLockTag),
+            networkStateLockTags = listOf(eventH2HViewModel.networkStateLockTag),
             networkStateManager = networkStateManager,
             lifecycleOwner = this,
             dispatchers = dispatchers,
-            loadingDelegate = parentFragment as? ParentFragmentController,
-            view = composeView,
-            recycler = recycler,
+            parentFragmentController = parentFragment as? ParentFragmentController,
+            composeView = composeView,
+            recyclerView = recycler,
         ).also { recyclerPresenter ->
             recyclerPresenter.configureAdapter { add(delegate.getAdapter(null)) }
             // The adapter is added before either presenter attaches.

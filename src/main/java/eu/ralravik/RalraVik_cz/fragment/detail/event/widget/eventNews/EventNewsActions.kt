@@ -16,7 +16,7 @@ class EventNewsActions(
             .trackEvent(AnalyticsEvent.Type.CLICK_ARTICLE_MATCH_NEWS)
         // Opens the article URL in an in-app web page with the tab bar shown and caching enabled.
         navigator.navigateWithinAppTo(
-            destination = Destination.WebViewPage(
+            dest = Destination.WebViewPage(
                 url = url,
                 shouldShowTabBar = true,
                 shouldCache = true

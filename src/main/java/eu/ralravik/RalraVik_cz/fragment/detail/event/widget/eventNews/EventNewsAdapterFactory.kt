@@ -29,10 +29,10 @@ class EventNewsAdapterFactory(
     override fun createAdapter(): ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder> {
         val adapterBuilder = adapterBuilderFactory()
         adapterBuilder.add(
-            recyclerViewItem = VIEW_TYPE_NEWS_ROW,
+            viewType = VIEW_TYPE_NEWS_ROW,
             filler = rowFiller,
-            creator = viewHolderFactory,
-            diff = createDiffCallback()
+            viewHolderFactory = viewHolderFactory,
+            diffCallback = createDiffCallback()
         )
         adapterBuilder.addFakeItemComponent()
         // This registration is required because createDataList returns the empty message item when

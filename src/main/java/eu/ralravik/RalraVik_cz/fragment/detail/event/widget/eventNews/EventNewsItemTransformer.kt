@@ -15,7 +15,7 @@ class EventNewsItemTransformer(
         return input.newsItems.map {
             AdapterItem(
                 EventNewsAdapterFactory.VIEW_TYPE_NEWS_ROW,
-                item = (
+                model = (
                         EventNewsItemRow(
                             id = it.id,
                             title = it.title,

@@ -96,7 +96,7 @@ class EventNewsTabFragment : Hilt_EventNewsTabFragment() {
                     @Composable {
                         EventNewsItem(
                             item = it,
-                            onTapped = { id, url ->
+                            onClick = { id, url ->
                                 eventNewsActions.showArticle(id, url)
                             },
                             publishedTextFormatter = publishedTextFormatter,

@@ -125,8 +125,8 @@ class EventOddsAdapterFactory(
                 // A title is picked each time the composable runs, so it can differ between
                 // compositions.
                 addComposeComponent(
-                    id = VIEW_TYPE_GAMBLING_FOOTER,
-                    composeView = {
+                    viewType = VIEW_TYPE_GAMBLING_FOOTER,
+                    fillLambda = {
                         {
                             val gambleBody = config.odds.gambleResponsiblyBody
                             GambleResponsibleBox(
@@ -158,13 +158,13 @@ class EventOddsAdapterFactory(
         // Only the first-level tab is checked here. If that tab does not exist, only the empty
         // message is shown, with no tab menus and no footer.
         if (eventOdds.tabs.getOrNull(actualTab) == null) {
-            return EmptyListMessage.getEmptyListMessageItemAsList()
+            return EmptyListMessage.emptyListMessageItemAsList
         }
 
         return mutableListOf<AdapterItem<*>>().apply {
             val tabsModel = TabsModel.create(
                 eventOdds.tabs.map { it.title },
-                actualTabIndex = actualTab
+                selectedTabIndex = actualTab
             )
 
             add(AdapterItem(VIEW_TYPE_TAB_MENU, tabsModel))
@@ -174,7 +174,7 @@ class EventOddsAdapterFactory(
             if (eventOdds.tabs[actualTab].children.isNotEmpty()) {
                 val tabsModel2 = TabsModel.create(
                     eventOdds.tabs[actualTab].children.map { it.title },
-                    actualTabIndex = actualSecondTab
+                    selectedTabIndex = actualSecondTab
                 )
                 add(AdapterItem(VIEW_TYPE_ODDS_TAB_MENU, tabsModel2))
 

@@ -55,8 +55,8 @@ class EventOddsTabFragment : Hilt_EventOddsTabFragment() {
         // network state.
         val networkStateManager = BasicNetworkStateManager(globalNetworkStateViewModel)
         val widget = SimpleViewStateWidgetPresenter(
-            viewModel = eventOddsViewModel,
-            refresh = { nsm, s -> eventOddsViewModel.stateManager.changeState(EventOddsStateManager.ViewEvent.Refresh(nsm, s)) },
+            vm = eventOddsViewModel,
+            onRefresh = { nsm, s -> eventOddsViewModel.stateManager.changeState(EventOddsStateManager.ViewEvent.Refresh(nsm, s)) },
             adapterFactory = EventOddsAdapterFactory(
                 eventOddsViewModel.sportId,
                 EventOddsActions(eventOddsViewModel.stateManager, navigator, analytics),
@@ -64,18 +64,18 @@ class EventOddsTabFragment : Hilt_EventOddsTabFragment() {
                 analytics
             ),
             networkStateManager = networkStateManager,
-            viewLifecycleOwner = this,
+            lifecycleOwner = this,
             dispatchers = dispatchers,
         )
 
         val presenter = RecyclerPresenter(
-            lockTags = listOf(eventOddsViewModel.networkStateLockTag),
+            networkStateLockTags = listOf(eventOddsViewModel.networkStateLockTag),
             networkStateManager = networkStateManager,
             lifecycleOwner = this,
             dispatchers = dispatchers,
             parentFragmentController = parentFragment as? ParentFragmentController,
             composeView = composeView,
-            recycler = recycler,
+            recyclerView = recycler,
         )
 
         // The adapter is registered before either presenter is attached to the lifecycle.

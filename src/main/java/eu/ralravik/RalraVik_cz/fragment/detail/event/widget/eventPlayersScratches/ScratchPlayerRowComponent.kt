@@ -26,9 +26,9 @@ class ScratchPlayerRowComponent(
         ViewFillerMP(
                 PlayerRowFiller(
                         PlayerOnClickFiller(
-                                playerPageEnabled = playerPageEnabled,
+                                enabled = playerPageEnabled,
                                 onPlayerClick = onClick,
-                                backgroundRes = R.drawable.bg_list_selector
+                                clickRippleEffect = R.drawable.bg_list_selector
                         )
                 )
         )
@@ -45,7 +45,7 @@ class ScratchPlayerRowComponent(
     override val viewHolderFactory =
         ViewHolderFactoryBindCompatMP(
             FragmentEventDetailScratchPlayerRowBinding::inflate,
-            convertor = ::BindingToPlayerRowHolderConvertor
+            createBindingToViewHolderConvertor = ::BindingToPlayerRowHolderConvertor
         )
     override val diffCallback = DiffUtilScratchPlayerRow()
 }

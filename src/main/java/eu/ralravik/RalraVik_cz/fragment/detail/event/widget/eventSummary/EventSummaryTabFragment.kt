@@ -124,7 +124,7 @@ class EventSummaryTabFragment : Hilt_EventSummaryTabFragment() {
     val eventPreviewActions = EventPreviewActions(
         stateManager = { eventPreviewViewModel.stateManager },
         analytics = { analytics },
-        isSignedIn = { userRepository.isUserLoggedIn() },
+        userLoggedIn = { userRepository.isUserLoggedIn() },
         config = { config },
         navigator = { navigator }
     )
@@ -206,16 +206,16 @@ class EventSummaryTabFragment : Hilt_EventSummaryTabFragment() {
                 oddsItemsGeoIpValidator
             ),
             TopMediaAdapterFactory(
-                topMediaActions = MatchHighlightsActions(
-                    streamsManager = true,
+                topHighlightActions = MatchHighlightsActions(
+                    isSummary = true,
                     navigator = navigator,
                     analytics = analytics
                 ),
-                eventReportActions = EventReportActions(
+                reportActions = EventReportActions(
                     sportId = eventReportViewModel.sportId,
                     navigator = navigator,
                     analytics = analytics,
-                    tabListener = parentFragment as? DetailTabSelector
+                    detailTabSelector = parentFragment as? DetailTabSelector
                 )
             ),
             EventSummaryScratchesAdapterFactory(

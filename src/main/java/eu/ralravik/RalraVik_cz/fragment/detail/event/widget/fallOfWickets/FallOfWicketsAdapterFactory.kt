@@ -63,7 +63,7 @@ class FallOfWicketsAdapterFactory(
         }
 
         // With no rows and at most one tab, a single empty-list message item replaces the list.
-        return if (dataList.isEmpty()) EmptyListMessage.getEmptyListMessageItemAsList() else dataList
+        return if (dataList.isEmpty()) EmptyListMessage.emptyListMessageItemAsList else dataList
     }
 
     companion object {

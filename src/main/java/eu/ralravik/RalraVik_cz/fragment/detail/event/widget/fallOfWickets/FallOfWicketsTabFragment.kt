@@ -81,8 +81,8 @@ class FallOfWicketsTabFragment : Hilt_FallOfWicketsTabFragment() {
         )
         
         val widgetPresenter = SimpleWidgetPresenter(
-            viewModel = fallOfWicketsViewModel,
-            refreshAction = { nsm: NetworkStateManager, coroutineScope: CoroutineScope ->
+            viewStateProvider = fallOfWicketsViewModel,
+            onRefresh = { nsm: NetworkStateManager, coroutineScope: CoroutineScope ->
                 fallOfWicketsViewModel.changeState(TabsStateManager.ViewEvent.Refresh(nsm, coroutineScope))
             },
             adapterFactory = adapterFactory,
@@ -92,9 +92,9 @@ class FallOfWicketsTabFragment : Hilt_FallOfWicketsTabFragment() {
         )
 
         val recyclerPresenter = RecyclerPresenter(
-            innerStates = listOf(fallOfWicketsViewModel.networkStateLockTag),
-            nsm = nsm,
-            lifeCycleOwner = this,
+            networkStateLockTags = listOf(fallOfWicketsViewModel.networkStateLockTag),
+            networkStateManager = nsm,
+            lifecycleOwner = this,
             dispatchers = dispatchers,
             parentFragmentController = parentFragment as? ParentFragmentController,
             composeView = this.composeView,

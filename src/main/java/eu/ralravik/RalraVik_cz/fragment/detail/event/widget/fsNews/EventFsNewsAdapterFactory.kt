@@ -38,8 +38,8 @@ class EventFsNewsAdapterFactory(
                 // Only the article id is passed on to navigation; the click's second argument is
                 // ignored.
                 NewsArticleMediumComponent(
-                    model = model,
-                    onClickListener = { id, _ -> eventFsNewsActions.navigateToArticleDetail(id) },
+                    item = model,
+                    onClick = { id, _ -> eventFsNewsActions.navigateToArticleDetail(id) },
                     placeholderResolver = PlaceholderResolverImpl
                 )
             }

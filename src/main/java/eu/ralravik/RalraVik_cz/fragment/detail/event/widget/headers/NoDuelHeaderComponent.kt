@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,14 +23,18 @@ import eu.ralravik.core.ui.components.dividers.separator.DividersSeparatorCompon
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
+import eu.ralravik.multiplatform.components.dividers.separator.DividerType
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.headers.detail.HeadersDetailComponentModel
 import eu.ralravik.multiplatform.components.headers.match.nonduel.HeadersMatchNoDuelParticipantResultGolfComponentModel
 import eu.ralravik.multiplatform.components.headers.match.subheader.HeadersMatchSubheaderComponentModel
 import eu.ralravik.multiplatform.components.headers.participantbody.HeadersParticipantBodyCompactComponentModel
 import eu.ralravik.multiplatform.components.headers.participantbody.HeadersParticipantBodyStackedComponentModel
 import eu.ralravik.multiplatform.components.headers.participantinfo.HeadersParticipantInfoComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewNoDuelComponentModel
+import eu.ralravik.multiplatform.components.table.TableHeaderItemComponentModel
 import eu.ralravik.multiplatform.components.table.TableParticipantResultComponentModel
+import eu.ralravik.multiplatform.components.table.value.TableValueComponentModel
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
@@ -76,7 +79,7 @@ fun NoDuelHeaderComponent(
                 is HeadersTableViewNoDuelComponentModel -> HeadersTableViewNoDuelComponent(headerModel)
                 is TableParticipantResultComponentModel -> TableParticipantResultComponent(
                     headerModel,
-                    navigateToRaceStage = navigateToRaceStage
+                    onRowClicked = navigateToRaceStage
                 )
                 is HeadersMatchNoDuelParticipantResultGolfComponentModel -> HeadersMatchNoDuelParticipantResultGolfComponent(
                     headerModel
@@ -87,9 +90,8 @@ fun NoDuelHeaderComponent(
 }
 
 /**
- * Preview of a single-player golf header. Each table row is a semicolon-separated string with one
- * field per header id, for example "3;N/A;N/A;(-16)" has four fields for four headerIds.
- * lastRowIndex 2 is the last index of the three rows.
+ * Preview of a single-player golf header: subheader, participant info, compact body, separator and
+ * the column headers of the summary table.
  */
 @Preview
 @Composable
@@ -97,44 +99,28 @@ private fun HeaderPlayer() {
     // LsTheme must wrap the content because the background below reads LsTheme.colors, and the
     // header components are themed too.
     LsTheme {
-        Column(modifier = Modifier.background(LsTheme.colors.backgroundColors.primary)) {
+        Column(modifier = Modifier.background(LsTheme.colors.core.backgroundPrimary)) {
             Row(modifier = Modifier.padding(all = 8.dp)) {
                 NoDuelHeaderComponent(
                     header = listOf(
                         HeadersMatchSubheaderComponentModel(
-                            info = "Dubai, United Arab Emirates, DESERT Course 12 Of 48 Holes, Final Round",
-                            secondaryTextLeft = null,
-                            secondaryTextRight = "18 / 18"
+                            countryFlag = null,
+                            country = "Dubai, United Arab Emirates",
+                            competition = "DESERT Course 12 Of 48 Holes, Final Round"
                         ),
                         HeadersParticipantInfoComponentModel(
-                            startingIcon = testImageNoBorderMedium,
-                            title = "Name",
-                            subtitle = "Country Insisde As",
-                            endingIcon = testImageMedium,
-                            badge = "Badge",
-                            eventIcon = testImageNoBorderMedium
+                            image = testImageNoBorderMedium,
+                            title = "Name"
                         ),
                         HeadersParticipantBodyCompactComponentModel(
-                            value = "(-21)",
-                            label = "Total;Thru;Value;Value",
-                            onClick = {},
+                            participantImage = testImageMedium,
+                            headersDetailModel = HeadersDetailComponentModel(
+                                title = "(-21)",
+                                subtitle = "Total;Thru;Value;Value"
+                            )
                         ),
-                        DividersSeparatorComponentModel(),
-                        HeadersTableViewNoDuelComponentModel(
-                            columnPlanningResId = "136;44;44;44",
-                            headerIds = listOf(
-                                "header_pos",
-                                "header_score",
-                                "header_today",
-                                "header_total"
-                            ),
-                            columnValues = listOf(
-                                "3;N/A;N/A;(-16)",
-                                "5;N/A;N/A;(-11)",
-                                "4;N/A;N/A;(-9)"
-                            ),
-                            lastRowIndex = 2
-                        ),
+                        DividersSeparatorComponentModel(type = DividerType.SECONDARY),
+                        testTableHeader,
                     ),
                     navigateToRaceStage = { },
                     navigateToPlayerPage = { },
@@ -145,91 +131,38 @@ private fun HeaderPlayer() {
 }
 
 /**
- * Preview of a golf header with two participants, followed by the golf result table and a summary
- * table. In the golf model, lastRowIndex 1 is the last index of its two columnValues rows.
+ * Preview of a golf header with two participants, followed by the golf result row and the column
+ * headers of the summary table.
  */
 @Preview
 @Composable
 private fun HeaderTwoParticipantsGolf() {
     LsTheme {
-        Column(modifier = Modifier.background(LsTheme.colors.backgroundColors.primary)) {
+        Column(modifier = Modifier.background(LsTheme.colors.core.backgroundPrimary)) {
             Row(modifier = Modifier.padding(all = 8.dp)) {
-                // The golf result model calls rememberScrollState(), which only works inside a
-                // composable. That is why the header list is built here and not in a top-level val
-                // like the images below. The scroll state is kept across recompositions of this
-                // preview.
                 NoDuelHeaderComponent(
                     header = listOf(
                         HeadersMatchSubheaderComponentModel(
-                            info = "Dubai, United Arab Emirates, DESERT Course 12 Of 48 Holes, 18 / 18",
-                            secondaryTextLeft = "ROUND RESULT",
-                            secondaryTextRight = null
+                            countryFlag = null,
+                            country = "Dubai, United Arab Emirates",
+                            competition = "DESERT Course 12 Of 48 Holes, 18 / 18"
                         ),
-                        HeadersParticipantInfoComponentModel(
-                            startingIcon = testImageNoBorderMedium,
-                            title = "Name-0",
-                            subtitle = "(-11)" ,
-                            endingIcon = testImageMedium,
-                            badge = "Badge",
-                            eventIcon = null,
-                        ),
-                        HeadersParticipantInfoComponentModel(
-                            startingIcon = testImageNoBorderMedium,
-                            title = "Name-1",
-                            subtitle = "(-11)",
-                            endingIcon = testImageMedium,
-                            badge = "Badge",
-                            eventIcon = null,
-                        ),
-                        DividersSeparatorComponentModel(),
+                        HeadersParticipantInfoComponentModel(image = testImageNoBorderMedium, title = "Name-0"),
+                        HeadersParticipantInfoComponentModel(image = testImageNoBorderMedium, title = "Name-1"),
+                        DividersSeparatorComponentModel(type = DividerType.SECONDARY),
                         HeadersMatchNoDuelParticipantResultGolfComponentModel(
-                            columnValues = listOf(
-                                "5;N/A;N/A;5;3;4;5;4;4;-11",
-                                "3;N/A;N/A;3;4;3;2;2;2;(-16)",
-                            ),
-                            columnPlanningResId = "32;16;16;16;16;16;16;32",
-                            columnSubHeaderTabIds = listOf(
-                                "type_par", "type_round_1"
-                            ),
-                            lastRowIndex = 1,
-                            columnHeaderIds = listOf(
-                                "header_total",
-                                "header_today",
-                                "header_thru",
-                                "tab_1",
-                                "tab_2",
-                                "tab_3",
-                                "tab_4",
-                                "tab_5",
-                                "tab_6",
-                                "header_score"
-                            ),
-                            typeIndexToResultsDifferent = mapOf(
-                                "1" to listOf(0, -4, -2, -8, -4, -16, -16, -11),
-                                "2" to listOf(0, -4, -2, -16, -16, -11, null, -22)
-                            ),
-                            typeIndexToResult = mapOf(
-                                "2" to listOf(5, 3, 4, 5, 4, 4),
-                                "1" to listOf(3, 4, 3, 2, 2, 2),
-                                "3" to listOf(37, 40, 39)
-                            ),
-                            contentScrollState = rememberScrollState()
+                            results = HeadersMatchNoDuelParticipantResultGolfComponentModel.GolfResultData(
+                                rank = testValue("5", 32),
+                                par = testValue("-11", 16),
+                                hole = testValue("18", 16),
+                                first = testValue("37", 16),
+                                second = testValue("40", 16),
+                                third = testValue("39", 16),
+                                fourth = testValue("-", 16),
+                                total = testValue("116", 32)
+                            )
                         ),
-                        HeadersTableViewNoDuelComponentModel(
-                            columnPlanningResId = "136;44;44;44",
-                            headerIds = listOf(
-                                "header_pos",
-                                "header_score",
-                                "header_today",
-                                "header_total"
-                            ),
-                            columnValues = listOf(
-                                "3;N/A;N/A;(-16)",
-                                "5;N/A;N/A;(-11)",
-                                "4;N/A;N/A;(-9)"
-                            ),
-                            lastRowIndex = 2
-                        ),
+                        testTableHeader,
                     ),
                     navigateToRaceStage = { },
                     navigateToPlayerPage = { },
@@ -238,17 +171,32 @@ private fun HeaderTwoParticipantsGolf() {
         }
     }
 }
+
+/**
+ * The column headers the previews show under the participants: position, score, today and total.
+ */
+private val testTableHeader = HeadersTableViewNoDuelComponentModel(
+    values = listOf(
+        TableHeaderItemComponentModel("header_pos", TableHeaderItemComponentModel.TableHeaderItemType.LEADING, 136),
+        TableHeaderItemComponentModel("header_score", TableHeaderItemComponentModel.TableHeaderItemType.CENTER, 44),
+        TableHeaderItemComponentModel("header_today", TableHeaderItemComponentModel.TableHeaderItemType.CENTER, 44),
+        TableHeaderItemComponentModel("header_total", TableHeaderItemComponentModel.TableHeaderItemType.TRAILING, 44)
+    )
+)
+
+private fun testValue(content: String, width: Int) =
+    TableValueComponentModel(content = content, width = width, type = TableValueComponentModel.Type.PRIMARY)
 
 /**
  * This value is used only as the template for testImageMedium and is never passed to a header
  * directly.
  */
 private val testImageLarge = AssetsContainerComponentModel(
-    imageSource = ImageSource.Network(MultiResolutionImage.Builder("h2").addImage(
+    image = ImageSource.Network(MultiResolutionImage.Builder("h2").addImage(
         Image(null, 48, Image.ImagePlaceholder.MEN)
     ).build()),
     size = AssetsContainerComponentModel.AssetContainerSize.L,
-    withBorder = false
+    hasBorder = false
 )
 
 /**
@@ -263,8 +211,7 @@ private val testImageMedium = testImageLarge.copy(
  * event icons, while the network image is used for the ending icon.
  */
 private val testImageNoBorderMedium = AssetsContainerComponentModel(
-    imageSource = ImageSource.Local(R.drawable.icon_06_other_charts),
+    image = ImageSource.Local(R.drawable.icon_06_other_charts),
     size = AssetsContainerComponentModel.AssetContainerSize.M,
-    withBorder = false,
-    withBackground = false
+    hasBorder = false
 )

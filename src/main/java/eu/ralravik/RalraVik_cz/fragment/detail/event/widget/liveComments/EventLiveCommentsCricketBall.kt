@@ -12,16 +12,17 @@ import androidx.compose.ui.tooling.preview.Preview
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall.CricketBall
 import eu.ralravik.core.ui.compose.theme.LsTheme
+import eu.ralravik.multiplatform.providers.event.detail.widget.ballByBall.BallViewType
 import eu.ralravik.multiplatform.providers.event.detail.widget.liveComments.EventLiveCommentsViewState
 
 @Composable
 @Preview
 private fun Preview() {
     LsTheme {
-        // Previews the no-ball variant so the special ball styling can be checked.
+        // Previews a wicket ball so the special ball styling can be checked.
         EventLiveCommentsCricketBall(
             onLinkClicked = {},
-            model = EventLiveCommentsViewState.Row.Ball.mock().copy(value = "N", type = CricketBall.Type.NO_BALL))
+            model = EventLiveCommentsViewState.Row.Ball(number = "12.3", type = BallViewType.WICKET, value = "W", comment = "caught"))
     }
 }
 
@@ -32,7 +33,7 @@ private fun Preview2() {
         // The long comment checks that text wraps beside the fixed number column and the ball.
         EventLiveCommentsCricketBall(
             onLinkClicked = {},
-            model = EventLiveCommentsViewState.Row.Ball.mock().copy(value = "7", comment = "long long long long section comment :D")
+            model = EventLiveCommentsViewState.Row.Ball(number = "12.4", type = BallViewType.OTHERS, value = "7", comment = "long long long long section comment :D")
         )
     }
 }
@@ -60,8 +61,8 @@ fun EventLiveCommentsCricketBall(
         // Number, ball and comment are all centred vertically. A tall, wrapped comment then leaves
         // the number and ball centred beside it.
         CricketBall(
-            value = model.value,
-            type = model.type,
+            text = model.value,
+            ballViewType = model.type,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
         )

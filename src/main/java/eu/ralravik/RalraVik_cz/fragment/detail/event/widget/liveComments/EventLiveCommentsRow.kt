@@ -164,7 +164,7 @@ fun EventLiveCommentsRow(
                         this.contentDescription = descLocic
                     }
                 NetImage(
-                    width = imageStyle.commentHighlightImageWidth,
+                    imageWidth = imageStyle.commentHighlightImageWidth,
                     multiResolutionImage = data,
                     modifier = modifier,
                     placeholderResolver = PlaceholderResolverImpl
@@ -183,7 +183,7 @@ fun EventLiveCommentsRowPreview() {
     EventLiveCommentsRow(
         EventLiveCommentsViewState.Row.Comment(
             time = null,
-            iconName = "substitution",
+            incidentType = "substitution",
             text = "A máme tady střídání. Pierre-Emerick Aubameyang je ten, který ze hřiště odchází. Na jeho místo naskočí Nicolas Pepe (Arsenal).",
             bold = false,
             images = MultiResolutionImage.Builder().build().let {multiImage ->
@@ -204,7 +204,7 @@ fun EventLiveCommentsRowHighlightedPreview() {
     EventLiveCommentsRow(
         EventLiveCommentsViewState.Row.Comment(
             time = "90+9'",
-            iconName = "soccer-ball",
+            incidentType = "soccer-ball",
             text = "Góóóól! Emerick Aubameyang to tam narval (Arsenal).",
             bold = false,
             images = MultiResolutionImage.Builder().build().let {multiImage ->

@@ -61,7 +61,7 @@ class MatchHighlightsTabFragment : Hilt_MatchHighlightsTabFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MatchHighlightsViewStateHandler(
-                    basicNetworkStateManagerSupplier = {
+                    networkStateManagerFactory = {
                         BasicNetworkStateManager(globalNetworkStateViewModel)
                     },
                     actions = MatchHighlightsActions(false, navigator, analytics)

@@ -7,14 +7,13 @@ import eu.ralravik.multiplatform.providers.event.detail.widget.matchHistory.Matc
 
 @Composable
 internal fun MatchHistoryRowPreview() {
-    // Preview sample: one game row with a single text box and the home side as the crucial
-    // participant.
+    // Preview sample: one game row with a single text box, the home side changing.
     SingleBallItem(
-        game = MatchHistoryViewState.MatchHistoryRow.GameHistory(
-            gameOrder = "15R\u0158y",
-            score = "30",
-            homeCrucial = ParticipantType.HOME,
-            textBoxes = listOf(
+        item = MatchHistoryViewState.MatchHistoryRow.GameHistory(
+            homeScore = "30",
+            awayScore = "15",
+            changeParticipantType = ParticipantType.HOME,
+            pointInfo = listOf(
                 MatchHistoryViewState.MatchHistoryRow.TextBox(
                     text = "SB",
                     backgroundColor = R.color.tennis_sb,

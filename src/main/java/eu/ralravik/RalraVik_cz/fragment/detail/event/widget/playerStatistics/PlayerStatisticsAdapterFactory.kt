@@ -28,40 +28,40 @@ internal class PlayerStatisticsAdapterFactory(
         builder.addComponent(
             VIEW_TYPE_TAB_MENU,
             Tabs(
-                onTabChosen = actions::onTabSelected,
+                onTabSelect = actions::onTabSelected,
                 analytics = analytics,
-                analyticsEvent = AnalyticsEvent.Type.SCN_TAB_DETAIL_STATS,
+                analyticsType = AnalyticsEvent.Type.SCN_TAB_DETAIL_STATS,
             )
         )
         builder.addComposeComponent<Row.Header>(
             VIEW_TYPE_HEADER,
-            content = { item ->
+            fillLambda = { item ->
                 {
-                    HeaderWithColumns(header = item)
+                    HeaderWithColumns(viewState = item)
                 }
             },
         )
         builder.addComposeComponent<Row.Player.Default>(
             VIEW_TYPE_PLAYER_SINGLE_ROW,
-            content = { item ->
+            fillLambda = { item ->
                 {
-                    PlayerStatisticsRow(row = item)
+                    PlayerStatisticsRow(viewState = item)
                 }
             },
         )
         builder.addComposeComponent<Row.Player.PlayerWithCountry>(
             VIEW_TYPE_PLAYER_SINGLE_ROW_WITH_COUNTRY,
-            content = { item ->
+            fillLambda = { item ->
                 {
-                    PlayerStatisticsRow(row = item)
+                    PlayerStatisticsRow(viewState = item)
                 }
             },
         )
         builder.addComposeComponent<Row.Player.PlayerWithSecondRow>(
             VIEW_TYPE_PLAYER_DOUBLE_ROW,
-            content = { item ->
+            fillLambda = { item ->
                 {
-                    PlayerStatisticsRow(row = item)
+                    PlayerStatisticsRow(viewState = item)
                 }
             },
         )
@@ -104,7 +104,7 @@ internal class PlayerStatisticsAdapterFactory(
         // empty-list message item is shown instead. With two or more tabs the tab menu keeps the
         // list non-empty, and no message appears.
         return list.ifEmpty {
-            EmptyListMessage.getEmptyListMessageItemAsList()
+            EmptyListMessage.emptyListMessageItemAsList
         }
     }
 

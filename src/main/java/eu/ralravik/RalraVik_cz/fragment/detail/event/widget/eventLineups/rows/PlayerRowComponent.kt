@@ -32,9 +32,9 @@ class PlayerRowComponent(
     resources: Resources,
     playerOnClickFillerFactory: (resIdBackground: Int) -> PlayerOnClickFiller = { id ->
         PlayerOnClickFiller(
-            isPlayerClickEnabled = sport.isPlayerPageEnabled,
-            onClick = actions::onPlayerClick,
-            resIdBackground = id
+            enabled = sport.isPlayerPageEnabled,
+            onPlayerClick = actions::onPlayerClick,
+            clickRippleEffect = id
         )
     },
     incidentsFiller: IncidentsFiller<String> = IncidentsFiller(
@@ -52,8 +52,8 @@ class PlayerRowComponent(
     )
 
     override val viewHolderFactory: (ViewGroup) -> ViewHolderCompat<PlayerRowHolder<String>> = ViewHolderFactoryBindCompatMP(
-        inflate = FragmentEventDetailTabLineupPlayerRowBinding::inflate,
-        convertor = ::BindingToPlayerRowHolderConvertor
+        bindFunction = FragmentEventDetailTabLineupPlayerRowBinding::inflate,
+        createBindingToViewHolderConvertor = ::BindingToPlayerRowHolderConvertor
     )
 
     override val diffCallback: DiffUtil.ItemCallback<PlayerRowModel> = DiffUtilLineupsPlayerRow()

@@ -19,11 +19,11 @@ class BindingToPlayerRowHolderConvertor(
      * parent is not used, since every view comes from the already inflated binding.
      */
     override fun convert(parent: ViewGroup): PlayerRowHolder = PlayerRowHolder(
-            home = binding.scratchPlayerHome.toMPTextView(),
-            away = binding.scratchPlayerAway.toMPTextView(),
+            scratchPlayerHome = binding.scratchPlayerHome.toMPTextView(),
+            scratchPlayerAway = binding.scratchPlayerAway.toMPTextView(),
             homeFlag = binding.homeFlag.toMPImageView(),
             awayFlag = binding.awayFlag.toMPImageView(),
-            homeAbsence = binding.homeAbsenceReason.toMPTextView(),
-            awayAbsence = binding.awayAbsenceReason.toMPTextView()
+            homeAbsenceReason = binding.homeAbsenceReason.toMPTextView(),
+            awayAbsenceReason = binding.awayAbsenceReason.toMPTextView()
     )
 }

@@ -24,16 +24,16 @@ internal fun EventStatisticsViewStateHandler(
     // state draws nothing.
     ViewStateHandler(
         networkStateManager = networkStateManager,
-        viewModel = viewStateProvider,
-        refresh = { nsm, scope ->
+        viewStateProvider = viewStateProvider,
+        onRefresh = { nsm, scope ->
             viewStateProvider.changeState(TabsStateManager.ViewEvent.Refresh(nsm, scope))
         },
-        productionState = { viewState, _ ->
+        Content = { viewState, _ ->
             EventStatisticsScreen(
                 viewState = viewState,
                 onTabSelected = eventStatisticsActions::onTabSelected
             )
         },
-        emptyState = {},
+        Skeleton = {},
     )
 }

@@ -384,9 +384,9 @@ private fun PreviewPreMatchOdds(
     EventSummaryOddsRow(
         model = EventSummaryOddsRowModel(
             row = EventSummaryOdds.Row(
-                id = 5,
-                fieldLabel = "test",
-                fieldValue = "t",
+                bookmakerId = 5,
+                bookmakerName = "test",
+                bettingType = "t",
                 odds = listOf(
                     EventSummaryOdds.OddsCell(
                         value = "29/10",
@@ -425,8 +425,8 @@ private fun PreviewPreMatchOdds(
                 id = "id"
             ).addImage(
                 ModelImage(
-                    key = "https://www.letensti.cz/img/cms/antisks.jpg",
-                    variant = 0,
+                    path = "https://www.letensti.cz/img/cms/antisks.jpg",
+                    width = 0,
                     placeholder = ModelImage.ImagePlaceholder.TEAM
                 )
             ).build() else null
@@ -482,9 +482,9 @@ fun ItemPreviewDarkLive() {
 @Composable
 private fun eventSummaryOddsRowModel(isLive: Boolean) = EventSummaryOddsRowModel(
     row = EventSummaryOdds.Row(
-        id = 5,
-        fieldLabel = "test",
-        fieldValue = "t",
+        bookmakerId = 5,
+        bookmakerName = "test",
+        bettingType = "t",
         odds = listOf(
             EventSummaryOdds.OddsCell(
                 value = "1.23",
@@ -532,8 +532,8 @@ private fun eventSummaryOddsRowModel(isLive: Boolean) = EventSummaryOddsRowModel
         id = "id"
     ).addImage(
         ModelImage(
-            key = "https://www.letensti.cz/img/cms/antisks.jpg",
-            variant = ModelImage.ImageVariant.LOGO_MOBILE,
+            path = "https://www.letensti.cz/img/cms/antisks.jpg",
+            width = 0,
             placeholder = ModelImage.ImagePlaceholder.TEAM
         )
     ).build()

@@ -27,22 +27,22 @@ class EventPreviewAdapterFactory(
     }
 
     override fun createAdapter():
-        ListAdapter<AdapterItem<Any?>, RecyclerView.ViewHolder> {
+        ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder> {
         val builder = builderFactory()
-        builder.addComponent<EventSummaryHeaderModel>(
+        builder.addComponent(
             viewType = VIEW_TYPE_HEADER,
-            adapterItem = EventSummaryHeaderAdapterItem()
+            adapterComponent = EventSummaryHeaderAdapterItem()
         )
         builder.addComposeComponent<EventSummaryPreviewContentModel>(
             viewType = VIEW_TYPE_CONTENT,
-            content = { item ->
+            fillLambda = { item ->
                 {
                     // Show more goes to actions.expand, which may open login instead of expanding.
                     // Link clicks go to the ClickUrlAction behind actions.
                     EventPreviewContent(
                         model = item,
-                        onShowMoreClick = actions::expand,
-                        onUrlClicked = actions::onLinkClicked
+                        onClick = actions::expand,
+                        onLinkClicked = actions::onLinkClicked
                     )
                 }
             }
@@ -67,18 +67,18 @@ class EventPreviewAdapterFactory(
         return buildList {
             add(
                 element = AdapterItem(
-                    viewTypeId = VIEW_TYPE_HEADER,
-                    payload = EventSummaryHeaderModel(
-                        title = translate.get(R.string.PHP_TRANS_MATCH_PREVIEW)
+                    viewType = VIEW_TYPE_HEADER,
+                    model = EventSummaryHeaderModel(
+                        label = translate.get(R.string.PHP_TRANS_MATCH_PREVIEW)
                     )
                 )
             )
             add(
                 element = AdapterItem(
-                    viewTypeId = VIEW_TYPE_CONTENT,
-                    payload = EventSummaryPreviewContentModel(
+                    viewType = VIEW_TYPE_CONTENT,
+                    model = EventSummaryPreviewContentModel(
                         content = preview.content,
-                        showMoreTitle = translate.get(R.string.PHP_TRANS_MATCH_PREVIEW_SHOW_MORE),
+                        showMoreText = translate.get(R.string.PHP_TRANS_MATCH_PREVIEW_SHOW_MORE),
                         expanded = viewState.state.expanded
                     )
                 )

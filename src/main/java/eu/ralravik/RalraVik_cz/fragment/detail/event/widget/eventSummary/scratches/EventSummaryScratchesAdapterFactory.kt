@@ -27,9 +27,9 @@ class EventSummaryScratchesAdapterFactory(
     private val baseScratchesAdapterFactory: BaseScratchesAdapterFactory =
         BaseScratchesAdapterFactory(
             sport = sport,
-            onPlayerItemClick = eventSummaryScratchesActions::onPlayerClick,
-            playerItemLayout = EventSummaryHeaderAdapterItem(),
-            itemModelFactory = { title -> EventSummaryHeaderModel(title = title) }
+            playerClick = eventSummaryScratchesActions::onPlayerClick,
+            header = EventSummaryHeaderAdapterItem(),
+            headerComponentModelFactory = { title: String -> EventSummaryHeaderModel(label = title) }
         )
 ) : ViewStateAdapterFactory<ScratchModel, Unit> {
 

@@ -43,33 +43,33 @@ class EventSummaryStatisticsAdapterFactory(
     // neither side.
     internal fun toComponentModel(row: Row) = MatchStatisticsComponentModel(
         title = row.incidentName,
-        dataTypeHome = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
+        home = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
             value = row.homeValue,
-            valueExtra = row.homeValueExtra,
-            progressPercentage = row.percentageHome,
-            isHigher = row.biggerValue == BiggerValue.HOME
+            extraValue = row.homeValueExtra,
+            percentage = row.percentageHome,
+            isBiggerValue = row.biggerValue == BiggerValue.HOME
         ),
-        dataTypeAway = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
+        away = MatchStatisticsComponentModel.StatisticsOneSideDataModel(
             value = row.awayValue,
-            valueExtra = row.awayValueExtra,
-            progressPercentage = row.percentageAway,
-            isHigher = row.biggerValue == BiggerValue.AWAY
+            extraValue = row.awayValueExtra,
+            percentage = row.percentageAway,
+            isBiggerValue = row.biggerValue == BiggerValue.AWAY
         ),
     )
 
     override fun createAdapter(): ListAdapter<AdapterItem<Any>, RecyclerView.ViewHolder> {
         val builder = builderFactory()
         builder.addComponent(
-            type = VIEW_TYPE_HEADER,
-            itemLayout = EventSummaryHeaderAdapterItem()
+            viewType = VIEW_TYPE_HEADER,
+            adapterComponent = EventSummaryHeaderAdapterItem()
         )
         builder.addComposeComponent(
-            type = VIEW_TYPE_ROW,
-            composable = { item: Row -> { MatchStatisticsComponent(toComponentModel(item)) } }
+            viewType = VIEW_TYPE_ROW,
+            fillLambda = { item: Row -> { MatchStatisticsComponent(toComponentModel(item)) } }
         )
         builder.addComponent(
-            type = VIEW_TYPE_SPACING,
-            itemLayout = VerticalMargin(marginPx = EXTRA_MARGIN)
+            viewType = VIEW_TYPE_SPACING,
+            adapterComponent = VerticalMargin(margin = EXTRA_MARGIN)
         )
         builder.addFakeItemComponent()
         return builder.build()
@@ -88,15 +88,15 @@ class EventSummaryStatisticsAdapterFactory(
         viewState.groups.firstOrNull()?.let { group ->
             result.add(
                 AdapterItem(
-                    type = VIEW_TYPE_HEADER,
+                    viewType = VIEW_TYPE_HEADER,
                     model = EventSummaryHeaderModel(
-                        title = translate.get(R.string.PHP_TRANS_PORTABLE_DETAIL_BOOKMARK_STATISTICS)
+                        label = translate.get(R.string.PHP_TRANS_PORTABLE_DETAIL_BOOKMARK_STATISTICS)
                     )
                 )
             )
             result.add(
                 AdapterItem(
-                    type = VIEW_TYPE_SPACING,
+                    viewType = VIEW_TYPE_SPACING,
                     model = AdapterItem.EMPTY_MODEL
                 )
             )
@@ -106,10 +106,10 @@ class EventSummaryStatisticsAdapterFactory(
                 .rows
                 .filter { showInCompactMode(it) }
                 .forEach { row ->
-                    result.add(AdapterItem(type = VIEW_TYPE_ROW, model = row))
+                    result.add(AdapterItem(viewType = VIEW_TYPE_ROW, model = row))
                 }
 
-            result.add(AdapterItem(type = VIEW_TYPE_SPACING, model = AdapterItem.EMPTY_MODEL))
+            result.add(AdapterItem(viewType = VIEW_TYPE_SPACING, model = AdapterItem.EMPTY_MODEL))
         }
 
         return result

@@ -89,8 +89,8 @@ class SummaryResultsAdapterFactory(
 
                         is SummaryResultsViewState.IncidentModel.Header -> {
                             val model = EventSummaryHeaderModel(
-                                name = it.name,
-                                result = it.result,
+                                label = it.name,
+                                secondaryText = it.result,
                                 reverseResult = true
                             )
                             result += AdapterItem(VIEW_TYPE_SUMMARY_INCIDENT_HEADER, model)

@@ -72,13 +72,13 @@ class TopMediaAdapterFactory(
         if (eventReport != null || matchHighlights != null) {
             // The margins sit above and below the media items. When both are present, the report
             // always comes before the highlight.
-            adapterItems.add(AdapterItem(type = VIEW_TYPE_MARGIN, model = AdapterItem.EMPTY_MODEL))
+            adapterItems.add(AdapterItem(viewType = VIEW_TYPE_MARGIN, model = AdapterItem.EMPTY_MODEL))
             eventReport?.run {
                 adapterItems.add(
                     AdapterItem(
-                        type = VIEW_TYPE_TOP_MEDIA,
+                        viewType = VIEW_TYPE_TOP_MEDIA,
                         model = Pair(
-                            MatchTopHighlightComponentModel(id = "", title, description, image, false),
+                            MatchTopHighlightComponentModel(url = "", title, description, image, false),
                             Actions.Report(reportActions)
                         )
                     )
@@ -87,12 +87,12 @@ class TopMediaAdapterFactory(
             matchHighlights?.run {
                 adapterItems.add(
                     AdapterItem(
-                        type = VIEW_TYPE_TOP_MEDIA,
+                        viewType = VIEW_TYPE_TOP_MEDIA,
                         model = Pair(this, Actions.Highlights(topHighlightActions, this.url))
                     )
                 )
             }
-            adapterItems.add(AdapterItem(type = VIEW_TYPE_MARGIN, model = AdapterItem.EMPTY_MODEL))
+            adapterItems.add(AdapterItem(viewType = VIEW_TYPE_MARGIN, model = AdapterItem.EMPTY_MODEL))
         }
 
         return adapterItems

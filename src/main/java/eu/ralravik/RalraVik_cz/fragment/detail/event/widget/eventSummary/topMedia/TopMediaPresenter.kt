@@ -50,7 +50,7 @@ class TopMediaPresenter(
     override fun getViewState(networkStateManager: NetworkStateManager): Flow<Response<Pair<EventReportViewState?, MatchHighlightsComponentsViewState?>>> {
         // Each call starts another collection on the data scope, all emitting into the same shared
         // flow.
-        getDataScope().launch {
+        dataScope.launch {
             // SupervisorJob parented to this coroutine's job: cancelChildren below stops only the
             // previous inner collection, a failing inner child does not cancel the outer collect,
             // and cancelling the data scope still tears everything down.

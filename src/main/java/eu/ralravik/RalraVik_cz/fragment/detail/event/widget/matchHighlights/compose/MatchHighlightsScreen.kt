@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights.compose
 
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -37,17 +38,17 @@ fun MatchHighlightsScreen(
           is HeadersListMainComponentModel ->
             HeadersListComponent(title = data.title)
           is DividersSeparatorComponentModel ->
-            DividersSeparatorComponent(componentModel = data)
+            DividersSeparatorComponent(model = data)
           is MatchTopHighlightComponentModel ->
             MatchTopHighlightComponent(
-                componentModel = data,
-                onHighlightClick = { actions.onClick(data.url, true) },
+                model = data,
+                onClick = { actions.onClick(data.url, true) },
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_l)),
             )
           is MatchHighlightComponentModel ->
             MatchHighlightComponent(
-                componentModel = data,
-                onHighlightClick = { actions.onClick(data.url, false) },
+                model = data,
+                onClick = { actions.onClick(data.url, false) },
             )
         }
       }

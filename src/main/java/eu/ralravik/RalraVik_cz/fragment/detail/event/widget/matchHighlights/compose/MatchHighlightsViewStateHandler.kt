@@ -31,11 +31,11 @@ fun MatchHighlightsViewStateHandler(
     // Nothing is drawn while loading, and the second argument of onValue is ignored.
     ViewStateHandler(
         networkStateManager = networkStateManager,
-        model = model,
+        viewStateProvider = model,
         onRefresh = onRefresh,
-        onValue = { viewState: MatchHighlightsComponentsViewState, _ ->
+        Content = { viewState: MatchHighlightsComponentsViewState, _ ->
             MatchHighlightsScreen(viewState = viewState, actions = actions)
         },
-        onLoading = {},
+        Skeleton = {},
     )
 }

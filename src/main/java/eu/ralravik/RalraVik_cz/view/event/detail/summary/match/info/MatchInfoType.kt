@@ -24,9 +24,8 @@ enum class MatchInfoType constructor(
     VENUE(R.drawable.icon_01_action_spectators, R.string.PHP_TRANS_DETAIL_MATCH_VENUE, "VEN"),
     ATTENDANCE(R.drawable.icon_01_action_people, R.string.PHP_TRANS_DETAIL_MATCH_ATTENDANCE, "ATT");
 
-    override fun getIdent(): String {
-        return value
-    }
+    override val ident: String
+        get() = value
 
     companion object {
 

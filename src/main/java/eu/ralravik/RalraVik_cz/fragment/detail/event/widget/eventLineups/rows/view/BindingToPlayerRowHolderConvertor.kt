@@ -28,30 +28,30 @@ class BindingToPlayerRowHolderConvertor(
         // and once as the raw TextView.
         return PlayerRowHolder(
             root = binding.root.toMPView(),
-            parentView = parent.toMPView(),
-            homeNameView = binding.homeName.toMPTextView(),
-            awayNameView = binding.awayName.toMPTextView(),
-            homeFlagView = binding.homeFlag.toMPImageView(),
-            awayFlagView = binding.awayFlag.toMPImageView(),
-            leftFirstRow = LineupIncidentsViewImpl(
+            parent = parent.toMPView(),
+            homeName = binding.homeName.toMPTextView(),
+            awayName = binding.awayName.toMPTextView(),
+            homeFlag = binding.homeFlag.toMPImageView(),
+            awayFlag = binding.awayFlag.toMPImageView(),
+            homeIncidents = LineupIncidentsViewImpl(
                 incidentView = binding.homeIncidents.toMPTextView(),
                 textView = binding.homeIncidents,
                 spanIconResolver = spanIconResolver,
                 resourceResolver = incidentResourceResolver
             ),
-            leftSecondRow = LineupIncidentsViewImpl(
+            homeIncidentSecondRow = LineupIncidentsViewImpl(
                 incidentView = binding.homeIncidentsSecondRow.toMPTextView(),
                 textView = binding.homeIncidentsSecondRow,
                 spanIconResolver = spanIconResolver,
                 resourceResolver = incidentResourceResolver
             ),
-            rightFirstRow = LineupIncidentsViewImpl(
+            awayIncidents = LineupIncidentsViewImpl(
                 incidentView = binding.awayIncidents.toMPTextView(),
                 textView = binding.awayIncidents,
                 spanIconResolver = spanIconResolver,
                 resourceResolver = incidentResourceResolver
             ),
-            rightSecondRow = LineupIncidentsViewImpl(
+            awayIncidentsSecondRow = LineupIncidentsViewImpl(
                 incidentView = binding.awayIncidentsSecondRow.toMPTextView(),
                 textView = binding.awayIncidentsSecondRow,
                 spanIconResolver = spanIconResolver,
