@@ -15,7 +15,7 @@ class Account (
     /**
      * Returns before the repository call runs. No result or failure is reported to the caller.
      */
-    fun acceptTerms(termsOfUseVersion: String, privacyPolicyVersion: String) {
+    fun acceptTerms(termsOfUseVersion: String?, privacyPolicyVersion: String?) {
         scope.launch {
             userRepository.acceptTerms(
                 privacyPolicyVersion,

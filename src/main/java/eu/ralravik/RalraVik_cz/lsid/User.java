@@ -117,7 +117,7 @@ public class User {
      * A push telling that the user's data changed elsewhere: a signed-in user fetches it again,
      * then the push subscriptions follow the new favourites. Returns whether a fetch started.
      */
-    public boolean processNotification(Map<String, String> data) {
+    public boolean processNotification(String hash) {
         if (!userRepository.isUserLoggedIn()) {
             return false;
         }

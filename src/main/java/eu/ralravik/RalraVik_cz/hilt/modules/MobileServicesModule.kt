@@ -126,7 +126,7 @@ class MobileServicesModule {
             (context as App).packageVersion.name,
             UpdaterUrlLoader(),
             pushSettingsProvider
-        ).make(LsnpUrlProviderFactory.make())
+        ).make(LsnpUrlProviderFactory.INSTANCE.make())
     }
     @Provides
     fun providePerformanceManager(): PerformanceManager {
@@ -136,7 +136,8 @@ class MobileServicesModule {
         )
     }
     @Provides
-    fun provideAdvertZoneHandlerFactory(
+    @JvmName("provideAdvertZoneHandlerFactory")
+    internal fun provideAdvertZoneHandlerFactory(
         config: Config,
         reviveHolderFactory: ReviveHolderFactory,
         dispatchers: Dispatchers,

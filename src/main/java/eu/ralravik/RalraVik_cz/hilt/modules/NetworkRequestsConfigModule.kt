@@ -27,10 +27,14 @@ class NetworkRequestsConfigModule {
     @Provides
     fun provideRequestCountListener(): RequestCountListener {
         return object : RequestCountListener {
-            override fun onRequest() {
+            private var lastRequestCount = 0
+
+            override fun onRequestCountChange(requestCount: Int) {
                 // Every network request bumps the shared debug counter, which is reached
-                // statically rather than injected.
-                DebugInfo.instance.incrementNumberOfRequests()
+                // statically rather than injected. A request raises the in-flight count when it
+                // starts and lowers it when it ends, so only a rise counts.
+                if (requestCount > lastRequestCount) DebugInfo.instance.incrementNumberOfRequests()
+                lastRequestCount = requestCount
             }
         }
     }

@@ -92,39 +92,39 @@ class NotificationModule {
         // otherwise the standard sport channel.
         return NotificationProcessor(
             context = context,
-            handlerListFactory = HandlerListFactory().create(
+            handlers = HandlerListFactory().create(
                 context = context,
-                isNotificationsEnabled = { settings.getBool(Settings.Keys.PUSH_ENABLED) },
-                isMatchReportEnabled = { config.features.matchReportsEnabled.get() },
-                isLoggingEnabled = { message: String, isEnabled: Boolean ->
+                isPushEnabledCallback = { settings.getBool(Settings.Keys.PUSH_ENABLED) },
+                isMatchReportEnabledCallback = { config.features.matchReportsEnabled.get() },
+                logPushCallback = { message: String, isEnabled: Boolean ->
                     pushLogger.logPushReceived(message, isEnabled)
                 },
                 validatorEvent = validatorEvent,
-                intentCreator = { notificationConfig, pushType ->
+                clickIntentFactoryDuel = { notificationConfig, pushType ->
                     intentFactory.forEvent(
                         eventId = notificationConfig.eventId,
                         type = Types.getById(pushType),
-                        requestId = requestIdGenerator(notificationConfig),
+                        notificationId = requestIdGenerator(notificationConfig),
                         sportId = notificationConfig.sportId,
                     )
                 },
-                intentCreatorForStage = { notificationConfig, pushType ->
+                clickIntentFactoryNoDuel = { notificationConfig, pushType ->
                     intentFactory.forStage(
                         sportId = getParentSportId(notificationConfig.sportId),
                         eventId = notificationConfig.eventId,
                         stageId = notificationConfig.stageId,
-                        requestId = requestIdGenerator(notificationConfig),
+                        notificationId = requestIdGenerator(notificationConfig),
                     )
                 },
-                intentCreatorForMatchRating = { notificationConfig, pushType ->
+                clickIntentFactoryReport = { notificationConfig, pushType ->
                     intentFactory.forEvent(
                         eventId = notificationConfig.eventId,
                         type = Types.MATCH_REPORT,
-                        requestId = requestIdGenerator(notificationConfig),
+                        notificationId = requestIdGenerator(notificationConfig),
                         sportId = notificationConfig.sportId,
                     )
                 },
-                intentCreatorForCustomUrl = {
+                clickIntentFactoryInfo = {
                     if (it.isNotEmpty()) {
                         // A non-empty custom URL opens that URL.
                         intentFactory.forUrl(it)
@@ -134,24 +134,24 @@ class NotificationModule {
                         intentFactory.forOpenApp()
                     }
                 },
-                processNotification = { user.processNotification(it) },
-                channelIdCallback = {
+                processUserData = { user.processNotification(it) },
+                notificationChannelGetter = {
                     if (it) "ralravik-sport-channel-id-tts" else NotificationConstants.RALRAVIK_SPORT_CHANNEL_ID
                 },
-                iconLoader = ImageLoaderCoil(
+                imageLoaderCoil = ImageLoaderCoil(
                     context = context,
                 ),
-                imageUrlProvider = { config.network.urls.imageUrl },
+                imageUrlPartFactory = { config.network.urls.imageUrl },
                 notificationDataBase = NotificationDataBase(
                     R.drawable.ic_notification_icon_small,
                     context.getColor(R.color.notification_icon_color)
                 ),
                 storageEventData = storageEventData,
                 ttsPlayer = ttsPlayer,
-                notificationTTSChecker = ttsChecker,
-                isTtsFeatureEnabled = { config.features.ttsEnabled },
+                ttsChecker = ttsChecker,
+                ttsConfigEnabledProvider = { config.features.ttsEnabled },
                 soundRepository = soundRepository,
-                callbacks = notificationCallbacks,
+                notificationCallbacks = notificationCallbacks,
                 analytics = analytics,
                 nonFatal = nonFatal,
             )
@@ -196,7 +196,7 @@ class NotificationModule {
     fun provideTTSPlayer(@ApplicationContext context: Context, config: Config): TTSPlayer =
         TTSPlayerImpl(
             ttsFactory = TTSFactory(context),
-            suppliedLocale = config.app.defaultLocaleTTS,
+            lang = config.app.defaultLocaleTTS,
             audioFocusResolver = AudioFocusResolverImpl(
                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             ),
@@ -238,7 +238,7 @@ class NotificationModule {
         // and notifications stored under the old name are no longer read.
         val driverFactory = SqlDelightDriverFactory(
             context,
-            NotificationDatabase.Companion.schema,
+            NotificationDatabase.Companion.Schema,
             "NotificationDatabase.db"
         )
         return NotificationDatabase(driverFactory.createDriver())

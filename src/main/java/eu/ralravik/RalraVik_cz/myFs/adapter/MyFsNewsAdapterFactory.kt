@@ -70,7 +70,7 @@ class MyFsNewsAdapterFactory(
                         ActivityStarter(),
                         NewsSourceType.MY_FS_NEWS,
                         analytics,
-                        isFavorite = { it: String -> myTeams.isFavorite(it) }
+                        myTeamsChecker = { it: String -> myTeams.isFavorite(it) }
                     )
                 ),
                 viewHolderFactory = ViewHolderFactoryCompat(R.layout.news_item_row, NewsItemViewHolder::class.java),

@@ -18,7 +18,7 @@ class ViewFillerNodeCompat<VIEW, HOLDER, VIEW_IMPL : RowDefaultViewImpl<HOLDER>>
     override fun fill(model: Node, viewHolder: ViewHolderCompat<HOLDER>) {
         // One viewImpl serves every holder, so it is pointed at this holder before filling and
         // recycled afterwards.
-        viewImpl.setViewHolder(viewHolder.holder)
+        viewImpl.viewHolder = viewHolder.holder
         nodeViewFiller.fill(model, viewImpl)
         viewImpl.recycle()
     }

@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.R
 /**
  * A custom class that fill data in MenuDelimiterViewHolder
  */
-internal class MenuDelimiterFiller(
+class MenuDelimiterFiller(
     private val borderPixelSize: Int
 ) {
 

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds only the root view. Styling is applied by MenuDelimiterFiller.
  */
-internal class MenuDelimiterViewHolder(val root: View) : RecyclerView.ViewHolder(root)
+class MenuDelimiterViewHolder(val root: View) : RecyclerView.ViewHolder(root)

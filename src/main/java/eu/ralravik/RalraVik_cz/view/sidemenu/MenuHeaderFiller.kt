@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * All values are resolved colors, not resource ids.
  */
-internal class MenuHeaderFiller(
+class MenuHeaderFiller(
     @ColorInt private val headerColor: Int,
     @ColorInt private val headerPopularColor: Int,
     @ColorInt private val headerTextColor: Int,

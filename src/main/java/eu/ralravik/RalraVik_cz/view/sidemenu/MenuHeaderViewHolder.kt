@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import eu.ralravik.RalraVik_cz.databinding.SectionHeaderBinding
 
-internal class MenuHeaderViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
+class MenuHeaderViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
     /**
      * Bound once per holder, so lookups are not repeated on each bind. The root must contain the
      * section header layout.

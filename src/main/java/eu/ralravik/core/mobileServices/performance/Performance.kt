@@ -1,7 +1,7 @@
 package eu.ralravik.core.mobileServices.performance
 
 /**
- * One performance trace: a running time measurement and named metrics.
+ * One performance trace: a running time measurement, named metrics and named text attributes.
  */
 interface Performance {
     fun start()
@@ -15,6 +15,8 @@ interface Performance {
     fun getMeasuredTime(): Long
 
     fun setMetric(name: String, value: Long)
+
+    fun setAttribute(name: String, value: String)
 
     fun hasMetric(name: String): Boolean
 }

@@ -47,7 +47,7 @@ fun TabsSecondaryComponent(
         Spacer(Modifier.width(0.dp))
         model.items.forEachIndexed { index, item ->
             TabsSecondaryItemComponent(
-                model = item,
+                tabItem = item,
                 index = index
             ) { tabIndex: Int, tabPositionInParent: Float ->
                 scope.launch {

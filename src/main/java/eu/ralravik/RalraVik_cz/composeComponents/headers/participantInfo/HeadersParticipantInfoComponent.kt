@@ -113,7 +113,7 @@ private fun HeadersParticipantInfoComponentModelPreview() {
 }
 
 internal fun getTestImage() = AssetsContainerComponentModel(
-    ImageSource.Local(value = R.drawable.icon_06_other_charts),
+    ImageSource.Local(image = R.drawable.icon_06_other_charts),
     AssetsContainerComponentModel.AssetContainerSize.M,
     false,
     false

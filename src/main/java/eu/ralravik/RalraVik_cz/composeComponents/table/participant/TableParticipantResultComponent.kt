@@ -109,6 +109,7 @@ private fun TableParticipantResultComponentPreview2() {
                         type = TableValueComponentModel.Type.PRIMARY,
                     ),
                 ),
+                raceStageId = null,
             ),
         ) {
 

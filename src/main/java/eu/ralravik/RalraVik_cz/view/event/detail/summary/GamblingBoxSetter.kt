@@ -12,6 +12,6 @@ object GamblingBoxSetter {
         // Rotates titles every 45 s by wall clock, e.g. 100_000 ms with three titles: 100_000 /
         // 45_000 = 2, and 2 % 3 = 2. An empty list throws ArithmeticException here.
         val index = ((System.currentTimeMillis() / REFRESH_INTERVAL) % gambleResponsiblyTitleList.size).toInt()
-        composeView.setContent { GambleResponsibleBox(title = gambleResponsiblyTitleList[index], config.odds.gambleResponsiblyBody) }
+        composeView.setContent { GambleResponsibleBox(gamblingTitle = gambleResponsiblyTitleList[index], config.odds.gambleResponsiblyBody) }
     }
 }

@@ -25,10 +25,10 @@ class MediaTopItemViewHolderFactory(
         val binding = FragmentEventDetailTabMediaTopLayoutBinding.bind(view).itemView
         return MediaTopItemViewHolder(
             rootView = binding.root.toMPView(),
-            headlineText = binding.title.toMPTextView(),
-            labelText = binding.subtitle.toMPTextView(),
-            thumbnailImage = netImageViewFactory.invoke(binding.videoThumbnailImage),
-            overlayImage = binding.thumbnailOverlayIcon.toMPImageView()
+            title = binding.title.toMPTextView(),
+            subtitle = binding.subtitle.toMPTextView(),
+            imageView = netImageViewFactory.invoke(binding.videoThumbnailImage),
+            overlayIcon = binding.thumbnailOverlayIcon.toMPImageView()
         )
     }
 

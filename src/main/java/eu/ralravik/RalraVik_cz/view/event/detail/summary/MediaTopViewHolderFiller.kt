@@ -19,7 +19,7 @@ class MediaTopViewHolderFiller(private val mediaTopItemFiller: MediaTopItemFille
         // into the holder.
         mediaTopItemFiller.fill(
             model = model,
-            targetViewHolder = holder
+            viewHolder = holder
         )
     }
 }

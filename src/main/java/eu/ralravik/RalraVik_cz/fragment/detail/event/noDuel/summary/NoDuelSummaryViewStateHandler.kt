@@ -77,7 +77,7 @@ fun NoDuelSummaryViewStateHandler(
                         }
 
                         is HeadersListSectionComponentDefaultModel -> {
-                            HeadersListSectionDefaultComponent(headerComponentModel = uiComponent)
+                            HeadersListSectionDefaultComponent(model = uiComponent)
                         }
 
                         is TableParticipantResultTeamMemberComponentModel -> {

@@ -43,7 +43,7 @@ class EventStatisticsTabFragment : Hilt_EventStatisticsTabFragment() {
             setContent {
                 // The network state manager is handed over as a factory lambda, not as a built
                 // instance.
-                EventStatisticsViewStateHandler(networkStateManager = {
+                EventStatisticsViewStateHandler(networkStateManagerFactory = {
                     BasicNetworkStateManager(globalNetworkStateViewModel)
                 }
                 )

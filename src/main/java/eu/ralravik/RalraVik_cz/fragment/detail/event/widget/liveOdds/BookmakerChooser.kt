@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveOdds
 import eu.ralravik.core.config.Config
 import javax.inject.Inject
 
-internal class BookmakerChooser @Inject constructor(private val config: Config) {
+class BookmakerChooser @Inject constructor(private val config: Config) {
 
     /**
      * Config order sets priority. Returns null when bookmakerIds is null or nothing matches.

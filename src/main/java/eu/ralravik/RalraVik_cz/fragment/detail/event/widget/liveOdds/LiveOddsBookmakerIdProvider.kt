@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator
 import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
 import javax.inject.Inject
 
-internal class LiveOddsBookmakerIdProvider @Inject constructor(
+class LiveOddsBookmakerIdProvider @Inject constructor(
     private val bookmakerChooser: BookmakerChooser,
     private val config: Config,
     private val geoIpValidator: OddsItemsGeoIpValidator

@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.navigation.Navigator
  * Turns standings table clicks into in-app navigation, or into a translated toast when the target
  * is already open.
  */
-internal class TableActions(
+class TableActions(
     private val sportId: Int,
     private val actualEventId: String?,
     private val stateManager: TableStateManager,

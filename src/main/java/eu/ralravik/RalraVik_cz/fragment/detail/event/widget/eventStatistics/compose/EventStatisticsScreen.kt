@@ -38,7 +38,7 @@ internal fun EventStatisticsScreen(
 
                     is HeadersListMainComponentModel -> HeadersListComponent(model.title)
                     is DividersSeparatorComponentModel -> DividersSeparatorComponent(model = model)
-                    is MatchStatisticsComponentModel -> MatchStatisticsComponent(model = model)
+                    is MatchStatisticsComponentModel -> MatchStatisticsComponent(matchStatisticsComponentModel = model)
                 }
             }
         }

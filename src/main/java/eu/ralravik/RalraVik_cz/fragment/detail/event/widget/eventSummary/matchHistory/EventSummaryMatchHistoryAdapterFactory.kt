@@ -34,7 +34,7 @@ class EventSummaryMatchHistoryAdapterFactory(
             viewType = SCORE_ROW,
             filler = ComposeRecyclerViewFiller { item ->
                 {
-                    MatchHistoryRow(item = item)
+                    MatchHistoryRow(row = item)
                 }
             },
             viewHolderFactory = { ComposeViewHolder(ComposeView(it.context)) },
@@ -49,7 +49,7 @@ class EventSummaryMatchHistoryAdapterFactory(
             AdapterItem(
                 viewType = VIEW_TYPE_HEADER,
                 model = EventSummaryHeaderModel(
-                    title = viewState.groups.firstOrNull()?.title ?: return emptyList()
+                    label = viewState.groups.firstOrNull()?.title ?: return emptyList()
                 )
             ),
         )

@@ -18,5 +18,5 @@ class EventSummaryMatchHistoryViewModel @Inject constructor(
 ) : MatchHistoryViewStateProvider(
     saveStateWrapper = SaveStateWrapperImpl(saveState),
     repositoryProvider = repositoryProvider,
-    limitGroupRows = true
+    isSummary = true
 )

@@ -109,13 +109,13 @@ class TopMediaPresenter(
         reportViewStateProvider.changeState(
             EmptyStateManager.ViewEvent.Refresh(
                 networkStateManager,
-                getDataScope()
+                dataScope
             )
         )
         highlightsViewStateProvider.changeState(
             EmptyStateManager.ViewEvent.Refresh(
                 networkStateManager,
-                getDataScope()
+                dataScope
             )
         )
     }

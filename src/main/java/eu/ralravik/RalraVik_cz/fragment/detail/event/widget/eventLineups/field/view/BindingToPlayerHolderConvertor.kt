@@ -19,7 +19,7 @@ class BindingToPlayerHolderConvertor(
     override val binding: PlayerViewLayoutBinding
 ) : BindingToViewHolderConvertor<PlayerViewLayoutBinding, PlayerHolder<String>> {
     override fun convert(parent: ViewGroup) = PlayerHolder(
-        view = binding.root.toMPView(),
+        root = binding.root.toMPView(),
         playerName = binding.playerName.toMPTextView(),
         playerNumber = binding.playerNumber.toMPTextView(),
         jerseyImage = binding.jerseyImage.toMPImageView(),
