@@ -116,7 +116,7 @@ class SettingsTextToSpeechActivity : Hilt_SettingsTextToSpeechActivity(),
             binding.dropdown,
             listViewDialogFragmentFactory,
             this,
-            { d: DialogFragment -> showDialog(dialogManager1, d) },
+            { d: DialogFragment -> dialogManager1.showDialog(d) },
             dialogFragment
         )
 

@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope
         analytics = analytics,
         translate = translate,
         survicateManager = eventListActivity.survicateManager,
-        callback = { message -> toast.show(message, CPToast.Duration.SHORT) }
+        showToast = { message -> toast.show(message, CPToast.Duration.SHORT) }
     ),
 ) {
     // Captured once when the builder is created; every item and collector below configures this

@@ -55,7 +55,7 @@ class SlidingCalendarFragmentPresenter(
             // populateTabs must run after it.
             TabLayoutMediator(it.calendarTabs, it.pager, true) { _, _ -> }.attach()
         }
-        tabAppearanceManager.populateTabs(viewBinding.calendarTabs, calendar, timeZoneProvider, viewModel.savedSelectedDay)
+        tabAppearanceManager.populateTabs(viewBinding.calendarTabs, calendar, timeZoneProvider, viewModel.getSavedSelectedDay())
 
         viewBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

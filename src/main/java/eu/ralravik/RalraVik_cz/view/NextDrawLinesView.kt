@@ -28,7 +28,7 @@ class NextDrawLinesView @JvmOverloads constructor(
      * Converted to pixels once, at construction. The rectangle's right edge and the line's start
      * share it, so the two shapes meet at the same x.
      */
-    private val connectingPositionX = CONNECTING_POSITION_X_DP.getDpToPxF()
+    private val connectingPositionX = getDpToPxF(CONNECTING_POSITION_X_DP)
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)

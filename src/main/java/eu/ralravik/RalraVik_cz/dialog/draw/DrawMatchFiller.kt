@@ -24,7 +24,7 @@ class DrawMatchFiller(
         holder: DrawEventPickerRowBinding,
         model: EventInfo
     ) {
-        holder.startTime.text = Common.getH2hDate(model.startTime)
+        holder.startTime.text = Common.getH2hDate(model.startTime.toLong())
         holder.homeParticipant.text = model.homeParticipant.name
         holder.awayParticipant.text = model.awayParticipant.name
         // winnerId is compared with the participant id as a string. If it matches neither

@@ -4,7 +4,7 @@ import eu.ralravik.javalib.parser.SimpleParsableWrapper
 import eu.ralravik.javalib.parser.SimpleParser
 import eu.ralravik.network.response.ResponseParser
 import java.io.IOException
-import eu.ralravik.multiplatform.core.repository.dataStream.Response
+import okhttp3.Response
 import javax.inject.Inject
 
 class MyTeamsEventsParser @Inject constructor(

@@ -37,7 +37,7 @@ class MyFsEditFavoritesFiller(
 			holder.root.setOnClickListener {
 				LsFragmentActivity.ActivityTaskQueue.addTask { lsFragmentActivity: LsFragmentActivity ->
 					lsFragmentActivity.navigator.navigateWithinAppTo(
-						Destination.ParticipantPage(model.sportId, model.id)
+						Destination.ParticipantPage(model.getSportId(), model.id)
 					)
 				}
 			}

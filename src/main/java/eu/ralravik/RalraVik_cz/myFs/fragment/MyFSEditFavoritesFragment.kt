@@ -84,7 +84,7 @@ class MyFSEditFavoritesFragment : Hilt_MyFSEditFavoritesFragment(), FSLoadingObs
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = MyFSEditFavoritesAdapterFactory(translate, analytics).makeAdapter()
-        val loader = MyFSLoader(context, false, true, false)
+        val loader = MyFSLoader(requireContext(), false, true, false)
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // EventListActivity.
         val actionBarPresenter = MyFSActionBarPresenterFactory(requireActivity() as EventListActivity, translate).createForEditScreen()

@@ -129,7 +129,7 @@ class MyFSMatchesTabFragment: Hilt_MyFSMatchesTabFragment() {
             this.model,
             this.translate,
             MyFSLoader(
-                context,
+                requireContext(),
                 true,
                 true,
                 settings.getBool(Settings.Keys.ODDS_IN_LIST),

@@ -254,7 +254,7 @@ class MyFSMatchesTabFragmentPresenter(
     private fun observeOnViewModel(position: Int) {
         val countLiveData = viewModel.getCountLiveData(position)
         countLiveData.observe(lifecycleOwner) { count ->
-            tabModels[position].setEventCount(count)
+            tabModels[position].eventCount = count
             tabBadgeFiller.fillHolder(tabModels[position], tabHolders[position])
         }
     }

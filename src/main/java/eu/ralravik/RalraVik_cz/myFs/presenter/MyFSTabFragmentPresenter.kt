@@ -55,7 +55,7 @@ class MyFSTabFragmentPresenter(
                 super.onPageSelected(position)
                 // Position 1 is the news tab, matching getAnalyticsTabId.
                 if (position == 1) {
-                    newsViewModel.loaderStarted = true
+                    newsViewModel.setLoaderStarted(true)
                 }
             }
         })

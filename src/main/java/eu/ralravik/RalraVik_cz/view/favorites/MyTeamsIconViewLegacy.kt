@@ -64,7 +64,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
             // Only the id and sport id survive restoration. isMyFavorite is not saved, so it keeps
             // its current value (false unless set).
             savedParticipant = object : MyTeamsParticipant {
-                override fun getId(): String = ss.participantId
+                override val id: String = ss.participantId
                 override fun getSportId(): Int = ss.sportId
             }
         } else {
@@ -80,7 +80,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
         val ss = super.onSaveInstanceState()
         return SaveState(
             superParcel = ss,
-            sportId = participant.sportId,
+            sportId = participant.getSportId(),
             participantId = participant.id,
         )
     }

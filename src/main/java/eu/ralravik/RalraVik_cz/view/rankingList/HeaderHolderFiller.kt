@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.time.TimeZoneProvider
 class HeaderHolderFiller(private val timeZoneProvider: TimeZoneProvider) :
     ViewHolderFiller<StandingCountryHeaderLayoutBinding, Ranking> {
     override fun fillHolder(context: Context, holder: StandingCountryHeaderLayoutBinding, model: Ranking) {
-        val formattedDate = FormattedDateTime.Date.createFromSeconds(model.date, timeZoneProvider)
+        val formattedDate = FormattedDateTime.Date.createFromSeconds(model.date.toInt(), timeZoneProvider)
         holder.textHeaderCountry.text = model.name
         holder.standingsDate.text = formattedDate
         // The background colour is set on every fill, so a recycled view always gets it back.

@@ -49,7 +49,7 @@ class SearchRepository(
         userSearchUrlBuilder.setQuery(query)
         configureFilter(userSearchUrlBuilder, filterType)
         return flowFetcher.fetch(
-            Request.Builder()
+            Request.Builder<List<SearchItem>>()
                 .url(userSearchUrlBuilder.build())
                 .responseParser(searchJsonResponseParser)
                 .build()
@@ -62,7 +62,7 @@ class SearchRepository(
     fun searchTop(filterType: FilterType): Flow<Response<List<SearchItem>>> {
         configureFilter(topSearchUrlBuilder, filterType)
         return flowFetcher.fetch(
-            Request.Builder()
+            Request.Builder<List<SearchItem>>()
                 .url(topSearchUrlBuilder.build())
                 .responseParser(searchJsonResponseParser)
                 .build()

@@ -38,7 +38,7 @@ class DefaultSportView @JvmOverloads constructor(
     var networkErrorCallback: ((Boolean) -> Unit)? = null
 
     private val sportListEntityCallbacks: SportListEntity.SharedUpdaterCallbacks =
-        object : SportListEntity.SharedUpdaterCallbacks {
+        object : SportListEntity.SharedUpdaterCallbacks() {
             override fun onLoadFinished(data: SportListEntity) {
                 setUp(data)
             }

@@ -111,7 +111,7 @@ class RingtoneModel(
     }
 
     private fun getSelectedRingtoneName(): String? {
-        return soundRepository.getSavedSoundName()
+        return soundRepository.savedSoundName
     }
 
     /**

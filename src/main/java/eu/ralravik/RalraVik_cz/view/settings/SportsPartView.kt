@@ -47,6 +47,6 @@ class SportsPartView @JvmOverloads constructor(
      * The callback only fires from the default sport view.
      */
     fun setNetworkErrorCallback(callback: (Boolean) -> Unit) {
-        defaultSportSpinner.setNetworkErrorCallback(callback)
+        defaultSportSpinner.networkErrorCallback = callback
     }
 }

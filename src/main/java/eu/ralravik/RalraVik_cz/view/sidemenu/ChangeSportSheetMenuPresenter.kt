@@ -96,8 +96,7 @@ class ChangeSportSheetMenuPresenter internal constructor(
 
     // Open means the behavior is known, the dialog is showing, and the sheet is neither hidden nor
     // collapsed.
-    override val isOpen: Boolean
-        get() {
+    override fun isOpen(): Boolean {
             return behavior != null &&
                     dialog?.isShowing ?: false &&
                     !(

@@ -42,7 +42,7 @@ class LeftMenuCalendarFragment: Hilt_LeftMenuCalendarFragment(), CalendarFragmen
      * Both supertypes declare onCreateView, so each super call must be qualified. The Hilt result
      * is discarded, and the returned view comes from CalendarFragmentBehavior.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super<Hilt_LeftMenuCalendarFragment>.onCreateView(inflater, container, savedInstanceState)
         return super<CalendarFragmentBehavior>.onCreateView(inflater, container, savedInstanceState)
     }

@@ -19,7 +19,7 @@ class DynamicColumnFactory(@LayoutRes private val layout: Int) {
         val view = inflater.inflate(layout, root, false) as TextView
         // Width is a dp value given as a string. For example, "40" becomes 40 dp in pixels, and
         // non-numeric text gives a width of 0.
-        view.layoutParams.width = (width.toIntOrNull() ?: 0).getDpToPx()
+        view.layoutParams.width = getDpToPx(width.toIntOrNull() ?: 0)
         return view
     }
 

@@ -6,4 +6,4 @@ import eu.ralravik.multiplatform.ui.view.TextView
  * Holds view for EventStageFiller
  * @param stageView Text view with stage
  */
-internal open class EventStageViewHolder(val stageView: TextView, val addedTime: TextView? = null)
+open class EventStageViewHolder(val stageView: TextView, val addedTime: TextView? = null)

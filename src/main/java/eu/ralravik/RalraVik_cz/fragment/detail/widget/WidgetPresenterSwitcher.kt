@@ -27,7 +27,7 @@ public class WidgetPresenterSwitcher<TYPE>(
 
     public fun setActivePresenter(presenter: TYPE?) {
         val activePresenter = if (presenter == null)
-            widgetPresenterProvider.getEmptyPresenter()
+            widgetPresenterProvider.emptyPresenter
         else
             widgetPresenterProvider.getPresenter(presenter)
 

@@ -21,7 +21,7 @@ class ActiveDaysRepository(
         year: Int
     ): Flow<Response<List<ActiveDaysItem>>> {
         // Headers are added to this fresh builder before fetching, so they apply to this request.
-        val request = Request.Builder()
+        val request = Request.Builder<List<ActiveDaysItem>>()
             .responseParser(responseParser).apply { headerDecorator.decorate(this) }
         // The repeat fetcher's flow delivers Response wrappers holding the parsed lists.
         return flowFetcher.fetch(request, urlProvider.getUrl(relativeDay, month, year))

@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.ui.view.Visibility
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class ReportTabFiller : ViewFiller<ReportTabModel, ReportTabViewHolder>, KoinComponent {
+class ReportTabFiller : ViewFiller<ReportTabModel, ReportTabViewHolder>, KoinComponent {
 
     private val resources by inject<Resources>()
 

@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.util.text.TaggedText
 /**
  * Empty imageUrl or photoSource means absent; the filler then hides the matching views.
  */
-internal data class ReportTabModel(
+data class ReportTabModel(
     val title: String,
     val authorName: String,
     val imageUrl: String,

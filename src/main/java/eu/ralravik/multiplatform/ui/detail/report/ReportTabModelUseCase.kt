@@ -16,7 +16,7 @@ import org.koin.core.component.inject
  * Only imageUrlResolver must be supplied; the parser, formatter and clock have defaults and can be
  * swapped for tests.
  */
-internal class ReportTabModelUseCase(
+class ReportTabModelUseCase(
     private val imageUrlResolver: ImageUrlResolver,
     private val taggedTextParser: TaggedTextParser = TaggedTextParser,
     private val publishedFormatter: TimeBeforeFormatter = TimeBeforeFormatterImpl(),

@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.ui.view.TextView
 /**
  * Holds only view references; the filler shows photoSource only together with reportImage.
  */
-internal class ReportTabViewHolder(
+class ReportTabViewHolder(
     val reportImage: NetImageView,
     val reportTitle: TextView,
     val published: TextView,

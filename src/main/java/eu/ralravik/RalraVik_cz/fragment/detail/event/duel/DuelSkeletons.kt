@@ -45,7 +45,7 @@ private fun HeaderSkeleton(config: Config) {
             .fillMaxWidth()
             .height(
                 if (
-                    config != InvalidConfig
+                    config != InvalidConfig.INSTANCE
                     && config.detail.features.headerSkeletonType == HeaderSkeletonType.WITH_RANKING
                 ) {
                     // The taller height is used only when the sport's header shows a ranking.

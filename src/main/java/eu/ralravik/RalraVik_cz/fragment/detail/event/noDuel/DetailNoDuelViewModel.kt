@@ -16,6 +16,6 @@ class DetailNoDuelViewModel @Inject constructor(
     saveState: SavedStateHandle,
     repositoryProvider: WidgetRepositoryProvider,
 ) : DetailNoDuelViewStateProvider(
-    detailFragmentArguments = DetailFragmentArgumentsCompat(saveState),
+    saveStateWrapper = DetailFragmentArgumentsCompat(saveState),
     repositoryProvider = repositoryProvider,
 )

@@ -215,7 +215,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
         ).apply {
             // Adapters of every tab are registered up front, so switching tabs does not need to
             // add or remove adapters.
-            configureAdapter { addAll(tabWidgetPresenter.allAdapters) }
+            configureAdapter { addAll(tabWidgetPresenter.getAllAdapters()) }
         }.attachToLifecycle()
 
         tabWidgetPresenter.attachToLifecycle()

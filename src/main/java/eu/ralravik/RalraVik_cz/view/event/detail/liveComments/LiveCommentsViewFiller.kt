@@ -66,7 +66,7 @@ class LiveCommentsViewFiller(
         binding: FragmentEventDetailTabLiveCommentsRowLayoutBinding,
         model: ICommentModel
     ) {
-        val incidentIcon = NamedIconResolver.resolve(model.iconName)
+        val incidentIcon = NamedIconResolver.INSTANCE.resolve(model.iconName)
         // A null name or a resolved value of 0 counts as no icon. Setting resource 0 clears any
         // image left from an earlier bind.
         if (model.iconName == null || incidentIcon == 0) {

@@ -32,7 +32,7 @@ class NewsViewDataProviderFactoryImpl(private val sportId: Int, private val even
      * Every provider this factory makes reuses it.
      */
     init {
-        imageVariantType = NewsImageUrlResolveImpl().getNewsImageUrlSize(App.context.resources.displayMetrics.densityDpi)
+        imageVariantType = NewsImageUrlResolveImpl().getNewsImageUrlSize(App.getContext().resources.displayMetrics.densityDpi)
     }
 
     override fun makeMenuTabsViewDataProvider(node: Node): MenuTabsViewDataProvider<TabListableInterface> {

@@ -42,7 +42,7 @@ class ParticipantNewsDataProviderFactoryImpl(private val sportId: Int, private v
     private val imageVariantType: ImageVariantType
 
     init {
-        this.imageVariantType = NewsImageUrlResolveImpl().getNewsImageUrlSize(App.context.resources.displayMetrics.densityDpi)
+        this.imageVariantType = NewsImageUrlResolveImpl().getNewsImageUrlSize(App.getContext().resources.displayMetrics.densityDpi)
     }
 
     /**

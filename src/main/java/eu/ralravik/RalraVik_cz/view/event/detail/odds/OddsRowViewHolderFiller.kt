@@ -104,7 +104,7 @@ class OddsRowViewHolderFiller(
     }
 
     private fun getArrowDrawableByName(name: String) : Int {
-        return NamedIconResolver.resolve("arrow_$name")
+        return NamedIconResolver.INSTANCE.resolve("arrow_$name")
     }
 
     companion object {

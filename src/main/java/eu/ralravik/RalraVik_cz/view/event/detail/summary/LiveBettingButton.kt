@@ -56,7 +56,7 @@ class LiveBettingButton(
     override fun fillView(settings: DetailTabSettings?) =
         fillHeaderView(settings!!.inflater(), settings.convertView(), settings.parent())
 
-    override fun getViewType() = TabListableInterface.ViewType.SUMMARY_LIVE_BETTING_BUTTON
+    override val viewType get() = TabListableInterface.ViewType.SUMMARY_LIVE_BETTING_BUTTON
 
     override fun viewModel(): ViewFiller.ViewModel<*> {
         throw RuntimeException()

@@ -42,7 +42,7 @@ class MarginView(private val marginInDp: Int) : TabListableInterface {
         return fillMarginView(context, detailTabSettings.inflater(), detailTabSettings.convertView(), detailTabSettings.parent())
     }
 
-    override fun getViewType() = TabListableInterface.ViewType.SUMMARY_MARGIN_VIEW
+    override val viewType get() = TabListableInterface.ViewType.SUMMARY_MARGIN_VIEW
 
     override fun viewModel(): ViewFiller.ViewModel<*> {
         throw RuntimeException()

@@ -20,7 +20,7 @@ class SummaryEmptyBorderListable : TabListableInterface {
         return binding.root
     }
 
-    override fun getViewType(): TabListableInterface.ViewType? {
+    override val viewType: TabListableInterface.ViewType get() {
         return TabListableInterface.ViewType.SUMMARY_TOP_DELIMITER
     }
 

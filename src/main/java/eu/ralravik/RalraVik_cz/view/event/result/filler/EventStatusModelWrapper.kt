@@ -19,8 +19,8 @@ class EventStatusModelWrapper @JvmOverloads constructor(
 
     override val isSevenRugby: Boolean
         get() = false
-    override fun getAwayResult(type: ResultType): String = resultsModel.awayResult(type)
-    override fun getAwayStatsResult(type: StatsType): String = resultsModel.awayStatsResult(type)
+    override fun getAwayResult(type: ResultType): String? = resultsModel.awayResult(type)
+    override fun getAwayStatsResult(type: StatsType): String? = resultsModel.awayStatsResult(type)
 
     /**
      * The setter is private and nothing here assigns it, so it stays null.
@@ -35,8 +35,8 @@ class EventStatusModelWrapper @JvmOverloads constructor(
         get() = false
     override val hasOnlyFinalResult: Boolean
         get() = false
-    override fun getHomeResult(type: ResultType): String = resultsModel.homeResult(type)
-    override fun getHomeStatsResult(type: StatsType): String = resultsModel.homeStatsResult(type)
+    override fun getHomeResult(type: ResultType): String? = resultsModel.homeResult(type)
+    override fun getHomeStatsResult(type: StatsType): String? = resultsModel.homeStatsResult(type)
     override val isDoubles: Boolean
         get() = false
     override val isDuel: Boolean

@@ -51,7 +51,7 @@ class EventFragmentCommunicator(
     override fun onCreate() {
         super.onCreate()
         // Reloads report data whenever connectivity returns, for as long as coroutineScope lives.
-        registerRefreshDataAfterNetworkRecovery(globalNetworkStateViewModel, coroutineScope) {
+        globalNetworkStateViewModel.registerRefreshDataAfterNetworkRecovery(coroutineScope) {
             reportViewModel.initReportData(eventId, globalNetworkStateViewModel)
         }
     }

@@ -68,7 +68,7 @@ class TabAdapter constructor(
         // The index must be a valid row; a missing item throws here.
         val item = getItem(i)!!
         // The fake adapter is told two more items than the real rows, e.g. 10 rows give 12.
-        fakeAdapter?.fakeItemsCount = data.size+2
+        fakeAdapter?.setFakeItemsCount(data.size+2)
 
         val settings = settingsMap[i] ?: detailTabSettingsFactory.create(i)
         settingsMap[i] = settings

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
  * The factory parameter lets the state manager be replaced; by default it builds a
  * DetailStateManager over the same saveStateWrapper.
  */
-class DetailDuelViewStateProvider(saveStateWrapper: SaveStateWrapper,
+open class DetailDuelViewStateProvider(saveStateWrapper: SaveStateWrapper,
                                   private val repositoryProvider: WidgetRepositoryProvider,
                                   stateManagerFactory: (CoroutineScope, respondToBaseDataSwipe: (suspend (NetworkStateManager) -> Unit), respondToTabChange: (suspend (NetworkStateManager) -> Unit), respondToSignsChange: (suspend (NetworkStateManager) -> Unit)) -> StateManager<DetailStateManager.State, DetailStateManager.ViewEvent> = { viewModelScope, refreshBaseData, refreshCommonData, refreshSigns ->
                                       DetailStateManager(saveStateWrapper, viewModelScope, refreshBaseData, refreshCommonData, refreshSigns,)

@@ -18,7 +18,7 @@ import org.koin.core.component.inject
  * Fills one lineup row with a home and an away player. When both sides don't fit the parent width,
  * incidents move to a second row and names may be narrowed.
  */
-internal class PlayerRowFiller<T>(
+class PlayerRowFiller<T>(
     private val incidentsFiller: IncidentsFiller<T>,
     private val spaceBetweenPlayers: Int,
     private val playerOnClickFiller: ViewFiller<PlayerOnClickFiller.Player, View>

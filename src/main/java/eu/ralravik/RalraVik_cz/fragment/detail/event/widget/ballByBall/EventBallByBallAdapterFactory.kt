@@ -33,7 +33,7 @@ class EventBallByBallAdapterFactory(
                         AnalyticsEvent.Type.SCN_TAB_DETAIL_BBB,
                     )
                 )
-                addComposeComponent(VIEW_TYPE_ROW) { item ->
+                addComposeComponent<EventBallByBallViewState.Row>(VIEW_TYPE_ROW) { item ->
                     { EventBallByBallRow(item) }
                 }
                 addComponent(

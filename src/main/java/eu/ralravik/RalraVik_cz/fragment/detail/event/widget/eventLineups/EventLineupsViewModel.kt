@@ -74,8 +74,8 @@ class EventLineupsViewModel(
      */
     private suspend fun refreshLineups(networkStateManager: NetworkStateManager) {
         // Triggers a fresh load on repository level
-        repositoryProvider.getDetailDuelWidgetRepository()
-            .getLineups().stream(RepositoryRequest.Fresh(DuelKey(eventId)))
+        repositoryProvider.detailDuelWidgetRepository
+            .lineups.stream(RepositoryRequest.Fresh(DuelKey(eventId)))
             .addDefaultNetworkInterceptors(
                 networkStateManager,
                 RegisteredState.StateLock(networkStateLockTag, LINEUP_NETWORK_STATE_KEY)
@@ -90,9 +90,9 @@ class EventLineupsViewModel(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit
-    ): Flow<ViewState<LineupModel, EventLineupsStateManager.LineupFieldState>> = combineWithState(
-        repositoryProvider.getDetailDuelWidgetRepository()
-            .getLineups()
+    ): Flow<ViewState<LineupModel, EventLineupsStateManager.LineupFieldState>> =
+        repositoryProvider.detailDuelWidgetRepository
+            .lineups
             .signedStream(
                 DuelKey(eventId),
                 refreshLauncher,
@@ -111,9 +111,7 @@ class EventLineupsViewModel(
                             3
                         )
                 }
-            ),
-        stateManager.getState()
-    )
+            ).combineWithState(stateManager.state)
 
     companion object {
         const val ARG_ACTUAL_TAB = "arg_actual_tab"

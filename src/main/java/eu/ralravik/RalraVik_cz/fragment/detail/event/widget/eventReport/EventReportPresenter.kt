@@ -81,7 +81,7 @@ class EventReportPresenter(
         }
     }
 
-    override fun getAdapter(type: Type): RecyclerView.Adapter<in RecyclerView.ViewHolder> {
+    override fun getAdapter(type: Type?): RecyclerView.Adapter<in RecyclerView.ViewHolder> {
         return multiWidgetPresenter.getAdapter(type)
     }
 

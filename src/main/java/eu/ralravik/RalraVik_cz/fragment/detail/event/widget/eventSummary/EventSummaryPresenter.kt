@@ -223,7 +223,7 @@ class EventSummaryPresenter(
         multiWidgetPresenter.attachToLifecycle()
         // This only re-requests the list of adapter types. Each widget's own data refresh is the
         // lambda it was given in the map above.
-        registerRefreshDataAfterNetworkRecovery(networkStateManager, dataScope) {
+        networkStateManager.registerRefreshDataAfterNetworkRecovery(dataScope) {
             // Uses dataScope, the same scope the collection below runs in.
             summaryAdapterTypesViewStateProvider.changeState(EmptyStateManager.ViewEvent.Refresh(networkStateManager, dataScope))
         }
@@ -245,7 +245,7 @@ class EventSummaryPresenter(
 
     // Delegates to the multi-widget presenter, so a type returns the adapter of the presenter
     // mapped to it above.
-    override fun getAdapter(type: SummaryAdapterTypesViewState.AdapterType): RecyclerView.Adapter<in RecyclerView.ViewHolder> {
+    override fun getAdapter(type: SummaryAdapterTypesViewState.AdapterType?): RecyclerView.Adapter<in RecyclerView.ViewHolder> {
         return multiWidgetPresenter.getAdapter(type)
     }
 }

@@ -100,7 +100,7 @@ fun EventLiveCommentsRow(
                     // its normal position.
                     0.dp
                 }
-                val icon = NamedIconResolver.resolve(model.iconName)
+                val icon = NamedIconResolver.INSTANCE.resolve(model.iconName)
                 // Both checks are needed. A resource id of 0 means the name resolved to no
                 // drawable, and `painterResource` cannot load it.
                 if (model.iconName != null && icon != 0) {
@@ -165,7 +165,7 @@ fun EventLiveCommentsRow(
                     }
                 NetImage(
                     imageWidth = imageStyle.commentHighlightImageWidth,
-                    multiResolutionImage = data,
+                    imageVariants = data,
                     modifier = modifier,
                     placeholderResolver = PlaceholderResolverImpl
                 )

@@ -111,7 +111,7 @@ class LiveOddsViewModel @Inject constructor(
             DuelKey(eventId) to repositoryProvider.detailRepository.duelSigns,
             SignatureType.LIVE_ODDS,
             widgetRefreshLauncher,
-            dataStreamInterceptor = { flow ->
+            interceptDataFlow = { flow ->
                 flow.loadingInterceptor(
                     networkStateManager,
                     StateLock(networkStateLockTag, LIVE_ODDS_NETWORK_STATE_KEY),
@@ -121,7 +121,7 @@ class LiveOddsViewModel @Inject constructor(
                     StateLock(networkStateLockTag, LIVE_ODDS_NETWORK_STATE_KEY),
                 )
             },
-            signsStreamInterceptor = { flow ->
+            interceptSignsFlow = { flow ->
                 flow.errorInterceptor(
                     networkStateManager,
                     StateLock(networkStateLockTag, SIGNS_NETWORK_STATE_KEY),

@@ -104,13 +104,11 @@ class PreMatchOddsViewModel(
     override fun getViewState(
         networkStateManager: NetworkStateManager,
         refreshLauncher: (suspend CoroutineScope.() -> Unit) -> Unit,
-    ) = combineWithState(
+    ) =
         getPreMatchOddsFlow(networkStateManager).filterIsInstance<Response.Data<EventSummaryOdds>>()
             .combine(getDuelCommonFlow(networkStateManager).filterIsInstance<Response.Data<DuelDetailCommonModel>>()) { odds, common ->
                 Response.Data(Pair(odds.requireData(), common.requireData()), ResponseOrigin.Fetcher)
-            },
-        stateManager.state
-    )
+            }.combineWithState(stateManager.state)
 
     /**
      * Cached and fresh requests for a stream use the same key, so they share one lock entry.

@@ -88,7 +88,7 @@ class TableAdapterFactory(
                         sportId = sportId,
                         actualEventId = actualEventId,
                         translate = translate,
-                        onStandingRowClick = actions::onStandingClick,
+                        onStandingClick = actions::onStandingClick,
                         onLiveMatchClick = actions::onLiveMatchClick
                     )
                 ),

@@ -38,7 +38,7 @@ class TablePresenter(
     override fun getViewState(networkStateManager: NetworkStateManager): Flow<Response<ViewState<TableModel, TableStateManager.State>>> {
         // Passing dataScope::launch lets the view model start its loading coroutines in the same
         // scope that refreshData uses.
-        return viewModel.getViewState(networkStateManager, tableType, dataScope::launch)
+        return viewModel.getViewState(networkStateManager, tableType, { dataScope.launch(block = it) })
             .map {
                 it.wrapToResponse()
             }

@@ -32,7 +32,7 @@ class TopScorersPresenter(
      * that scope.
      */
     override fun getViewState(networkStateManager: NetworkStateManager): Flow<Response<ViewState<TopScorers, EmptyStateManager.State>>> =
-        viewModel.getViewState(networkStateManager, dataScope::launch).map { it.wrapToResponse() }
+        viewModel.getViewState(networkStateManager, { dataScope.launch(block = it) }).map { it.wrapToResponse() }
 
     /**
      * The refresh is routed through the state manager so its state follows the reload.

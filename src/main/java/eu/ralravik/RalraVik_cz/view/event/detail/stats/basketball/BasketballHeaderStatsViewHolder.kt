@@ -25,6 +25,7 @@ class BasketballHeaderStatsViewHolder(view: View) :
             BasketballNodeId.POINTS -> points.setText(value)
             BasketballNodeId.ASSISTANCE -> assistance.setText(value)
             BasketballNodeId.REBOUNDS -> rebounds.setText(value)
+            else -> {}
         }
     }
 }

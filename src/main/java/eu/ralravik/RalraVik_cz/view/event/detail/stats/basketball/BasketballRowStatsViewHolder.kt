@@ -31,6 +31,7 @@ class BasketballRowStatsViewHolder(view: View) : StatsViewFiller.StatsViewHolder
             BasketballNodeId.POINTS -> points.setText(value)
             BasketballNodeId.ASSISTANCE -> assistance.setText(value)
             BasketballNodeId.REBOUNDS -> rebounds.setText(value)
+            else -> {}
         }
     }
 }

@@ -17,6 +17,7 @@ class StatisticsHeaderViewHolder(view: View) : StatsViewFiller.StatsViewHolder<S
         // the previous text stays.
         when (nodeId) {
             StatisticsNodeId.HEADER_NAME -> header.text = value
+            else -> {}
         }
     }
 }

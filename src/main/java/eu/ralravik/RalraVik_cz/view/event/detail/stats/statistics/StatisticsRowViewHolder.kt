@@ -80,6 +80,7 @@ class StatisticsRowViewHolder @JvmOverloads constructor(
                     comparison.requestLayout()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -28,7 +28,7 @@ import eu.ralravik.multiplatform.repository.useCase.SignedDataStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class EventLiveCommentsViewStateProvider(
+open class EventLiveCommentsViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: WidgetRepositoryProvider,
     private val liveCommentsViewStateFactory: ViewStateFactory<ILiveComments, State, EventLiveCommentsViewState> = EventLiveCommentsViewStateFactory(),

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 
-class MatchHighlightsComponentsViewStateProvider(
+open class MatchHighlightsComponentsViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val imageUrl: String,
     private val repositoryProvider: WidgetRepositoryProvider,

@@ -25,7 +25,7 @@ import eu.ralravik.multiplatform.repository.model.matchHistory.MatchHistory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class MatchHistoryViewStateProvider(
+open class MatchHistoryViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: WidgetRepositoryProvider,
     private val isSummary: Boolean,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 
-class MatchInformationComponentsViewStateProvider internal constructor(
+open class MatchInformationComponentsViewStateProvider internal constructor(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: WidgetRepositoryProvider,
     private val viewStateFactory: ViewStateFactory<EventSummaryResults, EmptyStateManager.State, MatchInformationComponentsViewState> = MatchInformationComponentsViewStateFactory(),

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterIsInstance
  * Emits match-streaming view state for a duel: broadcast info is loaded only while the validator
  * allows it for the event stage and broadcasting is enabled.
  */
-class DuelMatchStreamingComponentsViewStateProvider(
+open class DuelMatchStreamingComponentsViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: WidgetRepositoryProvider,
     private val broadcastingEnabled: Boolean,

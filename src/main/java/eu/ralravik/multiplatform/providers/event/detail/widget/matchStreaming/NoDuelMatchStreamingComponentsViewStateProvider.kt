@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flowOf
  * Provides the match streaming view state for an event without duel data, using broadcast info
  * and, when betting is allowed, stage info.
  */
-class NoDuelMatchStreamingComponentsViewStateProvider(
+open class NoDuelMatchStreamingComponentsViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: WidgetRepositoryProvider,
     private val broadcastingEnabled: Boolean,

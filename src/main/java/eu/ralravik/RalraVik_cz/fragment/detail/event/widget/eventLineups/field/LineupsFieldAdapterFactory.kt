@@ -45,8 +45,8 @@ class LineupsFieldAdapterFactory(
         // the field layout are all configured. Otherwise only the fake item component is added.
         config.fieldFeatures.let { fieldFeatures ->
             if (fieldFeatures.fieldImage != null &&
-                fieldFeatures.jerseys.home != null &&
-                fieldFeatures.jerseys.away != null) {
+                fieldFeatures.jerseys.first != null &&
+                fieldFeatures.jerseys.second != null) {
                 fieldFeatures.fieldLayout?.let { fieldLayout ->
                     builder.addComponent(
                         FIELD,

@@ -29,7 +29,7 @@ internal fun EventStatisticsScreen(
         LazyNestedScrollColumn {
             // Each model gets one lazy item. A type not matched below still takes an item but
             // draws nothing.
-            items(viewState.uiComponents) { model: UIComponentModel ->
+            items(viewState.uiComponents) { model: UIComponentModel<*> ->
                 when (model) {
                     is TabsSecondaryComponentModel -> TabsSecondaryComponent(
                         model = model,

@@ -32,7 +32,7 @@ class EventSummaryMatchHistoryAdapterFactory(
         builder.addComponent(VIEW_TYPE_HEADER, EventSummaryHeaderAdapterItem())
         builder.add(
             viewType = SCORE_ROW,
-            filler = ComposeRecyclerViewFiller { item ->
+            filler = ComposeRecyclerViewFiller<MatchHistoryViewState.MatchHistoryRow> { item ->
                 {
                     MatchHistoryRow(row = item)
                 }

@@ -772,8 +772,8 @@ private fun SummaryResultsColumnType.TypeOfResult.getResultText(
     // Colored columns convert coloredData, passing fs_primary as the colour, and treat null as an
     // empty string.
     return when (this) {
-        is SummaryResultsColumnType.TypeOfResult.Result -> AnnotatedString(results.get(typeAsEnum) ?: "")
-        is SummaryResultsColumnType.TypeOfResult.Stats -> AnnotatedString(stats.get(typeAsEnum) ?: "")
+        is SummaryResultsColumnType.TypeOfResult.Result -> AnnotatedString(results.get(getTypeAsEnum()) ?: "")
+        is SummaryResultsColumnType.TypeOfResult.Stats -> AnnotatedString(stats.get(getTypeAsEnum()) ?: "")
         is SummaryResultsColumnType.TypeOfResult.Colored -> converter.convert(
             coloredData ?: "",
             colorResource(R.color.fs_primary),

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * View model for the summary results widget of one duel event. It merges the event summary, the
  * duel base and common models, and optional baseball pitchers into one view state.
  */
-class SummaryResultsViewStateProvider(
+open class SummaryResultsViewStateProvider(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: WidgetRepositoryProvider,
     viewStateFactoryFactory: ((config: Config) -> ViewStateFactory<EventSummaryResultsModel, EmptyStateManager.State, SummaryResultsViewState>) = {
