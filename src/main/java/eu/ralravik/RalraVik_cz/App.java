@@ -57,6 +57,9 @@ import javax.inject.Inject;
  * and getContext.
  */
 public class App extends Hilt_App implements ImageLoaderFactory {
+    // Injected first: the other dependencies read the app's version through getPackageVersion while they are built.
+    @Inject
+    PackageVersion packageVersion;
     @Inject
     ABTestingAnalyticsSync abTestingAnalyticsSync;
     @Inject
@@ -82,8 +85,6 @@ public class App extends Hilt_App implements ImageLoaderFactory {
     NotificationIdProvider notificationIdProvider;
     @Inject
     Settings oldSettings;
-    @Inject
-    PackageVersion packageVersion;
     @Inject
     PerformanceManager performanceManager;
     @Inject

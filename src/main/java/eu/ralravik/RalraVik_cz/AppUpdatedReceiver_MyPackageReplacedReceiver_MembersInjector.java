@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
@@ -35,6 +37,7 @@ public final class AppUpdatedReceiver_MyPackageReplacedReceiver_MembersInjector 
   /**
    * Injects the {@link AppUpdatedReceiver.MyPackageReplacedReceiver#pushFactory} field.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.AppUpdatedReceiver.MyPackageReplacedReceiver.pushFactory")
   public static void injectPushFactory(AppUpdatedReceiver.MyPackageReplacedReceiver instance,
       PushFactory pushFactory) {
     // A direct field write, so pushFactory must not be private in the receiver class.

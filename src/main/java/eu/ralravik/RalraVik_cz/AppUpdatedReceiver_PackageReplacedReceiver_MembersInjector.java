@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
@@ -34,6 +36,7 @@ public final class AppUpdatedReceiver_PackageReplacedReceiver_MembersInjector im
   /**
    * Injects the {@link AppUpdatedReceiver.PackageReplacedReceiver#pushFactory} field.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.AppUpdatedReceiver.PackageReplacedReceiver.pushFactory")
   public static void injectPushFactory(AppUpdatedReceiver.PackageReplacedReceiver instance,
       PushFactory pushFactory) {
     // A direct field write, so pushFactory must not be private in the receiver class.

@@ -108,6 +108,7 @@ import eu.ralravik.RalraVik_cz.hilt.modules.TimeModule;
 import eu.ralravik.RalraVik_cz.hilt.modules.UserModule;
 import eu.ralravik.RalraVik_cz.hilt.modules.ViewModelModule;
 import eu.ralravik.RalraVik_cz.hilt.modules.WorkManagerModule;
+import eu.ralravik.RalraVik_cz.hilt.modules.WorkerModule;
 import eu.ralravik.RalraVik_cz.migration.MigrationActivity_GeneratedInjector;
 import eu.ralravik.RalraVik_cz.migration.MigrationDoneFragment_GeneratedInjector;
 import eu.ralravik.RalraVik_cz.migration.MigrationFragment_GeneratedInjector;
@@ -216,6 +217,7 @@ public final class App_HiltComponents {
           UserModule.class,
           ViewModelModule.class,
           WorkManagerModule.class,
+          WorkerModule.class,
           TranslateModule.class,
           PlayerModule.class,
           NetworkModule.class,

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -184,38 +186,46 @@ public final class App_MembersInjector implements MembersInjector<App> {
      * The static inject* setters work without an injector instance, so a single field can be set
      * on an App on its own. Each one only assigns, so passing null leaves the field null.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.abTestingAnalyticsSync")
     public static void injectAbTestingAnalyticsSync(App instance,
             ABTestingAnalyticsSync abTestingAnalyticsSync) {
         instance.abTestingAnalyticsSync = abTestingAnalyticsSync;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.analytics")
     public static void injectAnalytics(App instance, Analytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.coilHttpClientFactory")
     public static void injectCoilHttpClientFactory(App instance,
             CoilHttpClientFactory coilHttpClientFactory) {
         instance.coilHttpClientFactory = coilHttpClientFactory;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.config")
     public static void injectConfig(App instance, Config config) {
         instance.config = config;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.contextLocaleProvider")
     public static void injectContextLocaleProvider(App instance,
             ContextLocaleProvider contextLocaleProvider) {
         instance.contextLocaleProvider = contextLocaleProvider;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.crashKit")
     public static void injectCrashKit(App instance, CrashKit crashKit) {
         instance.crashKit = crashKit;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.languageMigrationHandler")
     public static void injectLanguageMigrationHandler(App instance,
             LanguageMigrationHandler languageMigrationHandler) {
         instance.languageMigrationHandler = languageMigrationHandler;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.localUserManager")
     public static void injectLocalUserManager(App instance, LocalUserManager localUserManager) {
         instance.localUserManager = localUserManager;
     }
@@ -224,43 +234,52 @@ public final class App_MembersInjector implements MembersInjector<App> {
      * Stores the provider itself, not a Navigator. Each get() through it happens later, inside
      * App.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.navigator")
     public static void injectNavigator(App instance, Provider<Navigator> navigator) {
         instance.navigator = navigator;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.notificationChannelHelper")
     public static void injectNotificationChannelHelper(App instance,
             NotificationChannelHelper notificationChannelHelper) {
         instance.notificationChannelHelper = notificationChannelHelper;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.notificationIdProvider")
     public static void injectNotificationIdProvider(App instance,
             NotificationIdProvider notificationIdProvider) {
         instance.notificationIdProvider = notificationIdProvider;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.oldSettings")
     public static void injectOldSettings(App instance,
             eu.ralravik.RalraVik_cz.utils.settings.Settings oldSettings) {
         instance.oldSettings = oldSettings;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.packageVersion")
     public static void injectPackageVersion(App instance, PackageVersion packageVersion) {
         instance.packageVersion = packageVersion;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.performanceManager")
     public static void injectPerformanceManager(App instance,
             PerformanceManager performanceManager) {
         instance.performanceManager = performanceManager;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.pushFactory")
     public static void injectPushFactory(App instance, PushFactory pushFactory) {
         instance.pushFactory = pushFactory;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.pushNotificationSettings")
     public static void injectPushNotificationSettings(App instance,
             PushNotificationSettings pushNotificationSettings) {
         instance.pushNotificationSettings = pushNotificationSettings;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.settings")
     public static void injectSettings(App instance, Settings settings) {
         instance.settings = settings;
     }
@@ -268,6 +287,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     /**
      * Stores the provider itself. No ShowRateManager is resolved during injection.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.showRateManager")
     public static void injectShowRateManager(App instance,
             Provider<ShowRateManager> showRateManager) {
         instance.showRateManager = showRateManager;
@@ -276,16 +296,19 @@ public final class App_MembersInjector implements MembersInjector<App> {
     /**
      * Stores the provider itself. No SurvicateManager is resolved during injection.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.survicateManager")
     public static void injectSurvicateManager(App instance,
             Provider<SurvicateManager> survicateManager) {
         instance.survicateManager = survicateManager;
     }
 
     @LsIdUser
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.user")
     public static void injectUser(App instance, User user) {
         instance.user = user;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.App.userRepository")
     public static void injectUserRepository(App instance, UserRepository userRepository) {
         instance.userRepository = userRepository;
     }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -304,29 +306,35 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
    * running the whole injectMembers sequence. They also require each target field to be accessible
    * from this class.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.analytics")
   public static void injectAnalytics(EventListActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.calendarVisibilityFiller")
   public static void injectCalendarVisibilityFiller(EventListActivity instance,
       CalendarVisibilityFiller calendarVisibilityFiller) {
     instance.calendarVisibilityFiller = calendarVisibilityFiller;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.debugMode")
   public static void injectDebugMode(EventListActivity instance, DebugMode debugMode) {
     instance.debugMode = debugMode;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.debugNotificationsManager")
   public static void injectDebugNotificationsManager(EventListActivity instance,
       DebugNotificationsManager debugNotificationsManager) {
     instance.debugNotificationsManager = debugNotificationsManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.dialogRemoteManager")
   public static void injectDialogRemoteManager(EventListActivity instance,
       DialogRemoteManager dialogRemoteManager) {
     instance.dialogRemoteManager = dialogRemoteManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.favoritesRepository")
   public static void injectFavoritesRepository(EventListActivity instance,
       FavoritesRepository favoritesRepository) {
     instance.favoritesRepository = favoritesRepository;
@@ -336,24 +344,29 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
    * Receives the value from loggerProvider3 in injectMembers. The Logger values from
    * loggerProvider and loggerProvider2 go to the base levels through their own injectors.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.logger")
   public static void injectLogger(EventListActivity instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.mainBookmakerChangedChecker")
   public static void injectMainBookmakerChangedChecker(EventListActivity instance,
       MainBookmakerChangedChecker mainBookmakerChangedChecker) {
     instance.mainBookmakerChangedChecker = mainBookmakerChangedChecker;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.mainTabsProvider")
   public static void injectMainTabsProvider(EventListActivity instance,
       MainTabsProvider mainTabsProvider) {
     instance.mainTabsProvider = mainTabsProvider;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.menuFactory")
   public static void injectMenuFactory(EventListActivity instance, MenuFactory menuFactory) {
     instance.menuFactory = menuFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.performanceManager")
   public static void injectPerformanceManager(EventListActivity instance,
       PerformanceManager performanceManager) {
     instance.performanceManager = performanceManager;
@@ -364,6 +377,7 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
    * values for the two base levels go through LsFragmentActivity_MembersInjector and
    * SportActivity_MembersInjector, not through this method.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.settings")
   public static void injectSettings(EventListActivity instance, Settings settings) {
     instance.settings = settings;
   }
@@ -372,11 +386,13 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
    * Receives the value from survicateManagerProvider3 in injectMembers. The first two
    * SurvicateManager sources are used only by the base-level injectors.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.survicateManager")
   public static void injectSurvicateManager(EventListActivity instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.EventListActivity.survicateUsageProvider")
   public static void injectSurvicateUsageProvider(EventListActivity instance,
       SurvicateUsageProvider survicateUsageProvider) {
     instance.survicateUsageProvider = survicateUsageProvider;

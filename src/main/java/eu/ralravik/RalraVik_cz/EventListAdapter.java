@@ -16,7 +16,7 @@ import eu.ralravik.core.logger.Level;
 import eu.ralravik.core.logger.LogCallback;
 import eu.ralravik.core.logger.LogManager;
 
-import stickyheaders.StickyHeaderAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.Map;
  * become section headers. Row positions here are not provider indexes, and the maps below
  * translate between the two.
  */
-public class EventListAdapter extends BaseAdapter implements StickyHeaderAdapter, SectionIndexer {
+public class EventListAdapter extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer {
 
     /**
      * Shared header for slot 0 of the sections array. That slot holds the rows that come before

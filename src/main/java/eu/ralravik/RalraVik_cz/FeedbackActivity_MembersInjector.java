@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -193,6 +195,7 @@ public final class FeedbackActivity_MembersInjector implements MembersInjector<F
    * Assigns the field directly, so feedbackFiller must stay visible to this package and cannot be
    * private. Can be called on its own to set just this field.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.FeedbackActivity.feedbackFiller")
   public static void injectFeedbackFiller(FeedbackActivity instance,
       FeedbackFiller feedbackFiller) {
     instance.feedbackFiller = feedbackFiller;

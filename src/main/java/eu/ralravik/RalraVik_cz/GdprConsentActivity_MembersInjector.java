@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,6 +31,7 @@ public final class GdprConsentActivity_MembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so privacyModel cannot be private.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.GdprConsentActivity.privacyModel")
   public static void injectPrivacyModel(GdprConsentActivity instance, PrivacyModel privacyModel) {
     instance.privacyModel = privacyModel;
   }

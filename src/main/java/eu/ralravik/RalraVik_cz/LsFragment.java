@@ -121,7 +121,7 @@ public abstract class LsFragment extends Hilt_LsFragment implements FragmentNavi
         // Only the direct parent is checked, and only if it is an LsFragment.
         if (isHidden || (parent != null && parent.isHidden))
         {
-            getFragmentManager().p().m(this).h();
+            getFragmentManager().beginTransaction().hide(this).commit();
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class LsFragment extends Hilt_LsFragment implements FragmentNavi
         }
         // make sure a shown fragment is really visible
         if (!this.isHidden && !isVisible()) {
-            getFragmentManager().p().v(LsFragment.this).h();
+            getFragmentManager().beginTransaction().show(LsFragment.this).commit();
         }
         // Children are updated after this fragment, so the change travels down the whole tree.
         runChildTask(new ChildTask() {
@@ -443,7 +443,7 @@ public abstract class LsFragment extends Hilt_LsFragment implements FragmentNavi
 
     private void runChildTask(ChildTask task) {
         // Only LsFragment children receive the task; other fragments are skipped.
-        final List<Fragment> fragments = getChildFragmentManager().w0();
+        final List<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof LsFragment) {
                 task.run((LsFragment) fragment);

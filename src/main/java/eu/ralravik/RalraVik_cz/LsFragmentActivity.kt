@@ -618,8 +618,10 @@ abstract class LsFragmentActivity : Hilt_LsFragmentActivity(), LoaderManager.Loa
         }
 
         /**
-         * Wraps a lambda in a Task and goes through the same queue-and-run path.
+         * Wraps a lambda in a Task and goes through the same queue-and-run path. Kotlin-only: Java
+         * lambdas go to addTask(Task), which they would otherwise match as well.
          */
+        @JvmSynthetic
         fun addTask(action: (activity: LsFragmentActivity) -> Unit) {
             addTask(object : Task {
                 override fun run(activity: LsFragmentActivity) {

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -171,94 +173,115 @@ public final class LsFragmentActivity_MembersInjector implements MembersInjector
    * dependency can be set on its own. They are listed alphabetically, not in the order
    * injectMembers applies them.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.account")
   public static void injectAccount(LsFragmentActivity instance, Account account) {
     instance.account = account;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.analytics")
   public static void injectAnalytics(LsFragmentActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.app")
   public static void injectApp(LsFragmentActivity instance, App app) {
     instance.app = app;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.appInitializer")
   public static void injectAppInitializer(LsFragmentActivity instance,
       AppInitializer appInitializer) {
     instance.appInitializer = appInitializer;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.config")
   public static void injectConfig(LsFragmentActivity instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.customKeysLogger")
   public static void injectCustomKeysLogger(LsFragmentActivity instance,
       CustomKeysLogger customKeysLogger) {
     instance.customKeysLogger = customKeysLogger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.debugNotificationsManager")
   public static void injectDebugNotificationsManager(LsFragmentActivity instance,
       DebugNotificationsManager debugNotificationsManager) {
     instance.debugNotificationsManager = debugNotificationsManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.detailVersionResolver")
   public static void injectDetailVersionResolver(LsFragmentActivity instance,
       DetailVersionResolver detailVersionResolver) {
     instance.detailVersionResolver = detailVersionResolver;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.dispatchers")
   public static void injectDispatchers(LsFragmentActivity instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.downloader")
   public static void injectDownloader(LsFragmentActivity instance, Downloader downloader) {
     instance.downloader = downloader;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.logger")
   public static void injectLogger(LsFragmentActivity instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.navigator")
   public static void injectNavigator(LsFragmentActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.newFeaturePromoFactory")
   public static void injectNewFeaturePromoFactory(LsFragmentActivity instance,
       NewFeaturePromoFactory newFeaturePromoFactory) {
     instance.newFeaturePromoFactory = newFeaturePromoFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.notificationIdHolder")
   public static void injectNotificationIdHolder(LsFragmentActivity instance,
       NotificationIdHolder notificationIdHolder) {
     instance.notificationIdHolder = notificationIdHolder;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.privacyModel")
   public static void injectPrivacyModel(LsFragmentActivity instance, PrivacyModel privacyModel) {
     instance.privacyModel = privacyModel;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.settings")
   public static void injectSettings(LsFragmentActivity instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.storageEventData")
   public static void injectStorageEventData(LsFragmentActivity instance,
       StorageEventData storageEventData) {
     instance.storageEventData = storageEventData;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.survicateManager")
   public static void injectSurvicateManager(LsFragmentActivity instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.textLinker")
   public static void injectTextLinker(LsFragmentActivity instance, TextLinker textLinker) {
     instance.textLinker = textLinker;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.translate")
   public static void injectTranslate(LsFragmentActivity instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragmentActivity.user")
   public static void injectUser(LsFragmentActivity instance, User user) {
     instance.user = user;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import xi.a_2;
@@ -36,11 +38,13 @@ public final class LsFragment_MembersInjector implements MembersInjector<LsFragm
     return new LsFragment_MembersInjector(translateProvider, customKeysLoggerProvider);
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragment.customKeysLogger")
   public static void injectCustomKeysLogger(LsFragment instance,
       CustomKeysLogger customKeysLogger) {
     instance.customKeysLogger = customKeysLogger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.LsFragment.translate")
   public static void injectTranslate(LsFragment instance, Translate translate) {
     instance.translate = translate;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -205,6 +207,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
    * A plain field assignment with no check. Being static and public, it can set the field without
    * building the whole injector.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SearchActivity.dispatchers")
   public static void injectDispatchers(SearchActivity instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }

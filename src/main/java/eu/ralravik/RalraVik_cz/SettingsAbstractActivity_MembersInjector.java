@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -184,6 +186,7 @@ public final class SettingsAbstractActivity_MembersInjector implements MembersIn
   /**
    * A direct field write with no check. A null argument is stored as is.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsAbstractActivity.listViewDialogFragmentFactory")
   public static void injectListViewDialogFragmentFactory(SettingsAbstractActivity instance,
       ListViewDialogFragmentFactoryImpl listViewDialogFragmentFactory) {
     instance.listViewDialogFragmentFactory = listViewDialogFragmentFactory;
@@ -193,6 +196,7 @@ public final class SettingsAbstractActivity_MembersInjector implements MembersIn
    * Sets dialogManager1 directly. This field is separate from any dialog manager the base class
    * may hold.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsAbstractActivity.dialogManager1")
   public static void injectDialogManager1(SettingsAbstractActivity instance,
       DialogManager dialogManager1) {
     instance.dialogManager1 = dialogManager1;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.DetailVersionResolver;
@@ -210,6 +212,7 @@ public final class SettingsSportNotificationsActivity_MembersInjector implements
      * These setters are public and static so that other injectors, such as one for a subclass, can
      * reuse them in the same way this class reuses LsFragmentActivity_MembersInjector's.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity.fragmentDialogManager")
     public static void injectFragmentDialogManager(
             SettingsSportNotificationsActivity instance, DialogManager fragmentDialogManager) {
         // The field is assigned directly from another class, so it must not be private. Making it
@@ -221,21 +224,25 @@ public final class SettingsSportNotificationsActivity_MembersInjector implements
      * This sets only the field declared in SettingsSportNotificationsActivity. The inherited field
      * of the same name is not touched.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity.translate")
     public static void injectTranslate(SettingsSportNotificationsActivity instance,
             Translate translate) {
         instance.translate = translate;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity.notificationChannelHelper")
     public static void injectNotificationChannelHelper(SettingsSportNotificationsActivity instance,
             NotificationChannelHelper notificationChannelHelper) {
         instance.notificationChannelHelper = notificationChannelHelper;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity.soundRepository")
     public static void injectSoundRepository(SettingsSportNotificationsActivity instance,
             SoundRepository soundRepository) {
         instance.soundRepository = soundRepository;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity.soundStorageManager")
     public static void injectSoundStorageManager(SettingsSportNotificationsActivity instance,
             SoundStorageManager soundStorageManager) {
         instance.soundStorageManager = soundStorageManager;

@@ -78,7 +78,7 @@ public class SettingsSportNotificationsBySportActivity extends SettingsSportAbst
         // that assignment.
         final NotificationCheckItem.DataChangeListener dataChangeListener = new NotificationCheckItem.DataChangeListener() {
             @Override
-            public void onDataChanged() {
+            public void notifyDataSetChanged() {
                 activity.sportAdapter.notifyDataSetChanged();
             }
         };

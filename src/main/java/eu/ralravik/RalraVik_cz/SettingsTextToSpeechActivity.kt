@@ -69,7 +69,7 @@ class SettingsTextToSpeechActivity : Hilt_SettingsTextToSpeechActivity(),
             // Generic types are erased at runtime, so this cast is unchecked. It relies on this
             // activity only hosting TextToSpeechAudioType list dialogs.
             @Suppress("UNCHECKED_CAST")
-            (fragment as ListViewDialogFragment<TextToSpeechAudioType>).setStateListener(this)
+            (fragment as ListViewDialogFragment<TextToSpeechAudioType>).stateListener = this
         }
     }
 

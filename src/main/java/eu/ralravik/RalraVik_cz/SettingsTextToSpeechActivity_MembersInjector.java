@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -204,6 +206,7 @@ public final class SettingsTextToSpeechActivity_MembersInjector implements Membe
    * field directly, which requires the field to be visible from this package. An earlier value is
    * overwritten, and null is stored as given.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsTextToSpeechActivity.simpleDialogFactoryMaker")
   public static void injectSimpleDialogFactoryMaker(SettingsTextToSpeechActivity instance,
       SimpleDialogFactoryMaker simpleDialogFactoryMaker) {
     instance.simpleDialogFactoryMaker = simpleDialogFactoryMaker;
@@ -213,6 +216,7 @@ public final class SettingsTextToSpeechActivity_MembersInjector implements Membe
    * Plain field assignment. The same rules apply as for injectSimpleDialogFactoryMaker: it
    * overwrites any earlier value and does no null check.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsTextToSpeechActivity.ttsPlayer")
   public static void injectTtsPlayer(SettingsTextToSpeechActivity instance, TTSPlayer ttsPlayer) {
     instance.ttsPlayer = ttsPlayer;
   }
@@ -221,6 +225,7 @@ public final class SettingsTextToSpeechActivity_MembersInjector implements Membe
    * Plain field assignment, with no null check. Calling it again replaces the dialog held by the
    * activity.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SettingsTextToSpeechActivity.ttsTestingSpeakDialog")
   public static void injectTtsTestingSpeakDialog(SettingsTextToSpeechActivity instance,
       TTSTestingSpeakDialog ttsTestingSpeakDialog) {
     instance.ttsTestingSpeakDialog = ttsTestingSpeakDialog;

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SimpleDialogFactoryMaker @Inject constructor(){
 
     /**
-     * From Java, defaulted parameters can only be left out from the right. To set dialogId every
+     * From Java, defaulted parameters can only be left out from the right. To set iconRes every
      * earlier argument must be passed. The shortest call is make(activityContext, text).
      */
     @JvmOverloads
@@ -26,7 +26,7 @@ class SimpleDialogFactoryMaker @Inject constructor(){
         onClickListener: DialogInterface.OnClickListener? = null,
         views: List<View>? = null,
         showInNewQueue: Boolean = true,
-        dialogId: Int = 0,
+        iconRes: Int = 0,
         cancelable: Boolean = true
     ): SimpleDialogFactory = SimpleDialogFactory(
         activityContext,
@@ -38,6 +38,6 @@ class SimpleDialogFactoryMaker @Inject constructor(){
         onClickListener,
         views,
         showInNewQueue,
-        dialogId
+        iconRes
     ).apply { setCancelable(cancelable) }
 }

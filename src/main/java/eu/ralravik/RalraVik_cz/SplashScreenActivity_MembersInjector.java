@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -251,38 +253,46 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
    * injectMembers does with the LsFragmentActivity and SportActivity helpers. The target fields
    * therefore cannot be private and must be reachable from this package.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.activityStarter")
   public static void injectActivityStarter(SplashScreenActivity instance,
       ActivityStarter activityStarter) {
     // Plain assignment with no null check: whatever the provider returned is stored as is.
     instance.activityStarter = activityStarter;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.analytics")
   public static void injectAnalytics(SplashScreenActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.app")
   public static void injectApp(SplashScreenActivity instance, App app) {
     instance.app = app;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.appLinksHandler")
   public static void injectAppLinksHandler(SplashScreenActivity instance,
       AppLinksHandler appLinksHandler) {
     instance.appLinksHandler = appLinksHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.config")
   public static void injectConfig(SplashScreenActivity instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.logger")
   public static void injectLogger(SplashScreenActivity instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.performanceManager")
   public static void injectPerformanceManager(SplashScreenActivity instance,
       PerformanceManager performanceManager) {
     instance.performanceManager = performanceManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SplashScreenActivity.settings")
   public static void injectSettings(SplashScreenActivity instance, Settings settings) {
     instance.settings = settings;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -202,24 +204,29 @@ public final class SportActivity_MembersInjector implements MembersInjector<Spor
    * These setters assign directly with no null check. They write the fields from another class, so
    * the target fields in SportActivity must stay visible within this package.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportActivity.logger")
   public static void injectLogger(SportActivity instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportActivity.myLeaguesToggleHandler")
   public static void injectMyLeaguesToggleHandler(SportActivity instance,
       MyLeaguesToggleHandler myLeaguesToggleHandler) {
     instance.myLeaguesToggleHandler = myLeaguesToggleHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportActivity.settings")
   public static void injectSettings(SportActivity instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportActivity.survicateManager")
   public static void injectSurvicateManager(SportActivity instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportActivity.translate")
   public static void injectTranslate(SportActivity instance, Translate translate) {
     instance.translate = translate;
   }

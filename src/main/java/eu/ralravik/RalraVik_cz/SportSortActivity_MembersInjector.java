@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -221,6 +223,7 @@ public final class SportSortActivity_MembersInjector implements MembersInjector<
    * the same way injectMembers reuses LsFragmentActivity_MembersInjector. The field must stay
    * visible from this package. A null argument is stored as is.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportSortActivity.configResolver")
   public static void injectConfigResolver(SportSortActivity instance, Resolver configResolver) {
     instance.configResolver = configResolver;
   }
@@ -229,6 +232,7 @@ public final class SportSortActivity_MembersInjector implements MembersInjector<
    * Same contract as injectConfigResolver: a direct field write from this package, with no null
    * check.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportSortActivity.iconResourceResolver")
   public static void injectIconResourceResolver(SportSortActivity instance,
       IconResourceResolver iconResourceResolver) {
     instance.iconResourceResolver = iconResourceResolver;
@@ -238,6 +242,7 @@ public final class SportSortActivity_MembersInjector implements MembersInjector<
    * Same contract as injectConfigResolver: a direct field write from this package, with no null
    * check.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.SportSortActivity.sharedToast")
   public static void injectSharedToast(SportSortActivity instance, SharedToast sharedToast) {
     instance.sharedToast = sharedToast;
   }

@@ -89,7 +89,7 @@ public class StackFragment extends LsFragment {
         Fragment fragment;
         try {
             fragment = getFragmentClass(args).newInstance();
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
         fragment.setArguments(getFragmentArguments(args));

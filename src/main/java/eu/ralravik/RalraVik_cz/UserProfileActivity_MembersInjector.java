@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -210,29 +212,35 @@ public final class UserProfileActivity_MembersInjector implements MembersInjecto
    * Each static setter assigns one field with no checks. A null argument is stored as given and
    * only fails later where the activity uses it.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.UserProfileActivity.presenter")
   public static void injectPresenter(UserProfileActivity instance,
       UserProfileActivityPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.UserProfileActivity.survicateManager")
   public static void injectSurvicateManager(UserProfileActivity instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.UserProfileActivity.config")
   public static void injectConfig(UserProfileActivity instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.UserProfileActivity.navigator")
   public static void injectNavigator(UserProfileActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.UserProfileActivity.userRepository")
   public static void injectUserRepository(UserProfileActivity instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.UserProfileActivity.localUserManager")
   public static void injectLocalUserManager(UserProfileActivity instance,
       LocalUserManager localUserManager) {
     instance.localUserManager = localUserManager;

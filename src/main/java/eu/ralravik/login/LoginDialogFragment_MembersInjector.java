@@ -1,5 +1,7 @@
 package eu.ralravik.login;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.core.config.Config;
@@ -64,24 +66,29 @@ public final class LoginDialogFragment_MembersInjector implements MembersInjecto
    * Each static setter assigns one field and needs no injector instance, so a single dependency
    * can be set by hand.
    */
+  @InjectedFieldSignature("eu.ralravik.login.LoginDialogFragment.analytics")
   public static void injectAnalytics(LoginDialogFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.login.LoginDialogFragment.config")
   public static void injectConfig(LoginDialogFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.login.LoginDialogFragment.loginBenefitFactory")
   public static void injectLoginBenefitFactory(LoginDialogFragment instance,
       LoginBenefitFactory loginBenefitFactory) {
     instance.loginBenefitFactory = loginBenefitFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.login.LoginDialogFragment.loginPurposeTracker")
   public static void injectLoginPurposeTracker(LoginDialogFragment instance,
       LoginPurposeTracker loginPurposeTracker) {
     instance.loginPurposeTracker = loginPurposeTracker;
   }
 
+  @InjectedFieldSignature("eu.ralravik.login.LoginDialogFragment.resourceTextAnnotator")
   public static void injectResourceTextAnnotator(LoginDialogFragment instance,
       ResourceTextAnnotator resourceTextAnnotator) {
     instance.resourceTextAnnotator = resourceTextAnnotator;

@@ -1,10 +1,11 @@
 package eu.ralravik.login;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
 import javax.inject.Provider;
 
-public final class LoginPurposeTracker_Factory implements Provider {
+public final class LoginPurposeTracker_Factory implements Factory<LoginPurposeTracker> {
   private final Provider<Analytics> analyticsProvider;
 
   public LoginPurposeTracker_Factory(Provider<Analytics> analyticsProvider) {

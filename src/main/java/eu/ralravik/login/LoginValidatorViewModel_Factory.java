@@ -1,11 +1,12 @@
 package eu.ralravik.login;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.user.UserRepository;
 import eu.ralravik.multiplatform.user.account.login.validator.LoginValidator;
 
 import javax.inject.Provider;
 
-public final class LoginValidatorViewModel_Factory implements Provider {
+public final class LoginValidatorViewModel_Factory implements Factory<LoginValidatorViewModel> {
   private final Provider<LoginValidator> validatorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

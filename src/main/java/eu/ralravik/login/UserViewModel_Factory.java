@@ -1,11 +1,12 @@
 package eu.ralravik.login;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.user.UserRepository;
 
 import javax.inject.Provider;
 
-public final class UserViewModel_Factory implements Provider {
+public final class UserViewModel_Factory implements Factory<UserViewModel> {
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<Analytics> analyticsProvider;

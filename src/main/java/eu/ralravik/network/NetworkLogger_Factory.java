@@ -1,11 +1,12 @@
 package eu.ralravik.network;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new NetworkLogger on every get(). Nothing is cached here.
  */
-public final class NetworkLogger_Factory implements Provider {
+public final class NetworkLogger_Factory implements Factory<NetworkLogger> {
   private final Provider<LoggingHandler> loggingHandlerProvider;
 
   private final Provider<CrashlyticsHandler> errorLoggingProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.network;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.network.connectivity.ConnectionSpeedProvider;
 import eu.ralravik.network.ssl.DebugSSLSocketFactory;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Assembles OkHttpClientFactory from seven dependencies. Each get() fetches all of them again and
  * builds a fresh instance.
  */
-public final class OkHttpClientFactory_Factory implements Provider {
+public final class OkHttpClientFactory_Factory implements Factory<OkHttpClientFactory> {
   private final Provider<RequestCountListener> requestCountListenerProvider;
 
   /**

@@ -1,5 +1,7 @@
 package eu.ralravik.news;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.core.AudioCommentsManager;
@@ -72,33 +74,40 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
    * Static setters let a caller set one field without the providers, for example with a value it
    * already has. They overwrite any earlier value and accept null as given.
    */
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.navigator")
   public static void injectNavigator(NewsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.analytics")
   public static void injectAnalytics(NewsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.internalLinkNavigator")
   public static void injectInternalLinkNavigator(NewsFragment instance,
       InternalLinkNavigator internalLinkNavigator) {
     instance.internalLinkNavigator = internalLinkNavigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.annotatedStringFactory")
   public static void injectAnnotatedStringFactory(NewsFragment instance,
       AnnotatedStringFactory annotatedStringFactory) {
     instance.annotatedStringFactory = annotatedStringFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.config")
   public static void injectConfig(NewsFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.survicateManager")
   public static void injectSurvicateManager(NewsFragment instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.news.NewsFragment.audioCommentsManager")
   public static void injectAudioCommentsManager(NewsFragment instance,
       AudioCommentsManager audioCommentsManager) {
     instance.audioCommentsManager = audioCommentsManager;

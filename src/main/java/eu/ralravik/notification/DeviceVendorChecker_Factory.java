@@ -1,8 +1,9 @@
 package eu.ralravik.notification;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DeviceVendorChecker_Factory implements Provider {
+public final class DeviceVendorChecker_Factory implements Factory<DeviceVendorChecker> {
   @Override
   public DeviceVendorChecker get() {
     // Each call yields a new DeviceVendorChecker.

@@ -17,7 +17,7 @@ import eu.ralravik.javalib.app.refresh.OnRefreshListener;
 import eu.ralravik.multiplatform.time.MidnightResolver;
 import eu.ralravik.multiplatform.time.ServerTime;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * checks if we are from another day

@@ -1,13 +1,14 @@
 package eu.ralravik.RalraVik_cz.appLinks;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppLinksHandler on every get() with the current Analytics from the provider.
  */
-public final class AppLinksHandler_Factory implements Provider<AppLinksHandler> {
+public final class AppLinksHandler_Factory implements Factory<AppLinksHandler> {
   private final Provider<Analytics> analyticsProvider;
 
   public AppLinksHandler_Factory(Provider<Analytics> analyticsProvider) {

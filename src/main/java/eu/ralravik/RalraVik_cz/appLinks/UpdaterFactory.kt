@@ -7,10 +7,11 @@ import eu.ralravik.RalraVik_cz.net.updater.league.DataParserFactory
 import eu.ralravik.RalraVik_cz.net.updater.request.RequestFactory
 import eu.ralravik.RalraVik_cz.net.updater.request.RequestUpdater
 import eu.ralravik.javalib.net.Request
+import eu.ralravik.javalib.net.Response
 
 object UpdaterFactory {
     fun makeAppLinksPreloadUpdater(appLinkConfig: AppLinkIntentParser.AppLinkConfig): RequestUpdater<AppLinksModel> {
-        val parseTaskFactory = ParseTaskFactoryImpl<AppLinksModel>()
+        val parseTaskFactory = ParseTaskFactoryImpl<Response, AppLinksModel>()
         // The parser gets the config as well as the feed, so the result is tied to the requested
         // link.
         val dataParserFactory = DataParserFactory { AppLinksDataParser(it.feed, appLinkConfig) }

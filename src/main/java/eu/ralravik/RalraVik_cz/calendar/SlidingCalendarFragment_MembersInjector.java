@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.calendar;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -64,27 +66,33 @@ public final class SlidingCalendarFragment_MembersInjector implements MembersInj
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment.analytics")
   public static void injectAnalytics(SlidingCalendarFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment.calendar")
   public static void injectCalendar(SlidingCalendarFragment instance, Calendar calendar) {
     instance.calendar = calendar;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment.config")
   public static void injectConfig(SlidingCalendarFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment.currentTime")
   public static void injectCurrentTime(SlidingCalendarFragment instance, CurrentTime currentTime) {
     instance.currentTime = currentTime;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment.timeZoneProvider")
   public static void injectTimeZoneProvider(SlidingCalendarFragment instance,
       TimeZoneProvider timeZoneProvider) {
     instance.timeZoneProvider = timeZoneProvider;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.calendar.SlidingCalendarFragment.translate")
   public static void injectTranslate(SlidingCalendarFragment instance, Translate translate) {
     instance.translate = translate;
   }

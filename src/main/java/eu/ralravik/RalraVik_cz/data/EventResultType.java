@@ -37,4 +37,20 @@ public enum EventResultType {
     public String getIdent() {
         return name();
     }
+
+    /**
+     * The games of one set (parts 1 to 5; the _EX parts hold tie-break points).
+     */
+    public boolean isSetScore() {
+        switch (this) {
+            case PART_1:
+            case PART_2:
+            case PART_3:
+            case PART_4:
+            case PART_5:
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -58,7 +58,7 @@ public class LeagueEntity implements EventListParser.EventListParserParsableEnti
         }
         sortKeyParams = new LeagueSortKeyParamsImpl(model);
         // The sort params wrap this entity's model, and getSort reads the key through them.
-        sortKey = new SortKeyImpl<>(sortKeyParams, sortKeyBuilder, new SortKeyComparatorImpl<LeagueSortKeyParams>(sortKeyParams));
+        sortKey = new SortKeyImpl<>(sortKeyParams, sortKeyBuilder, new SortKeyComparatorImpl(sortKeyParams));
     }
 
     /**
@@ -67,7 +67,7 @@ public class LeagueEntity implements EventListParser.EventListParserParsableEnti
      */
     public LeagueEntity() {
         sortKeyParams = new LeagueSortKeyParamsImpl(model);
-        sortKey = new SortKeyImpl<>(sortKeyParams, new LeagueSortKeyBuilder(), new SortKeyComparatorImpl<LeagueSortKeyParams>(sortKeyParams));
+        sortKey = new SortKeyImpl<>(sortKeyParams, new LeagueSortKeyBuilder(), new SortKeyComparatorImpl(sortKeyParams));
     }
 
     @Override

@@ -174,6 +174,7 @@ class ParticipantModel private constructor(
          * model, that object is shared, so the old model's type id changes immediately.
          */
         fun setParticipantTypeId(participantTypeId: Int) = apply { actualParticipantModel.participantType.id = participantTypeId }
+        fun setParticipantTypeName(participantTypeName: String?) = apply { actualParticipantModel.participantType.name = participantTypeName }
         fun setActualTournamentStageType(actualTournamentStageType: String?) = apply { actualParticipantModel.actualTournamentStageType = actualTournamentStageType }
         fun setActualTournamentStageId(actualTournamentStageId: String?) = apply {
             actualParticipantModel.actualTournamentStageId = actualTournamentStageId

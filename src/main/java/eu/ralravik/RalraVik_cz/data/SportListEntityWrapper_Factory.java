@@ -1,11 +1,12 @@
 package eu.ralravik.RalraVik_cz.data;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stateless provider. Each get() creates a new SportListEntityWrapper.
  */
-public final class SportListEntityWrapper_Factory implements Provider {
+public final class SportListEntityWrapper_Factory implements Factory<SportListEntityWrapper> {
     @Override
     public SportListEntityWrapper get() {
         return newInstance();

@@ -4,8 +4,14 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import eu.ralravik.RalraVik_cz.App
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class DatabaseProvider {
+/**
+ * One database per process, handed to the DAO providers.
+ */
+@Singleton
+class DatabaseProvider @Inject constructor() {
 
     /**
      * Room throws on an upgrade with no migration path, so both steps must stay registered for

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Adds or removes a sport's league from My Leagues. Adding happens at once; removing waits for the
  * user to confirm in a dialog.
  */
-class MyLeaguesToggleHandler @Inject constructor(
+class MyLeaguesToggleHandler(
     private val myLeaguesRepository: MyLeaguesRepository,
     private val analytics: Analytics,
     private val translate: Translate,
@@ -25,9 +25,9 @@ class MyLeaguesToggleHandler @Inject constructor(
 
     /**
      * Wraps SharedToast in the toast callback, so callers can pass a SharedToast instead of a
-     * lambda.
+     * lambda. This is the injected form.
      */
-    @Suppress("unused")
+    @Inject
     constructor(
         myLeaguesRepository: MyLeaguesRepository,
         analytics: Analytics,

@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.feedback;
 
+import dagger.internal.Factory;
 import eu.ralravik.RalraVik_cz.lsid.EmailValidator;
 import eu.ralravik.RalraVik_cz.net.ContactFormSender;
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
@@ -11,13 +12,13 @@ import eu.ralravik.core.config.Config;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FeedbackFiller from ten providers. Only the providers are stored, so none of the ten
  * dependencies is created until get() runs.
  */
-public final class FeedbackFiller_Factory implements Provider {
+public final class FeedbackFiller_Factory implements Factory<FeedbackFiller> {
   private final Provider<Translate> translateProvider;
 
   private final Provider<TextLinker> textLinkerProvider;

@@ -47,7 +47,7 @@ public class LoaderManagerProxy<T extends AbstractLoader.ResponseHolder>
         // The queue is copied and cleared before running. Each task calls back into
         // onLoadFinished, which may queue the same result again. Iterating the live queue would
         // then change it mid-loop or drop the re-queued entry.
-        List<MergingList.Item<AbstractLoader.ResponseType, OnLoadFinishedTask>> tasks = new ArrayList(onLoadFinishedTasks.entryList());
+        List<MergingList.Item> tasks = new ArrayList(onLoadFinishedTasks.entryList());
         onLoadFinishedTasks.removeAll();
         for (MergingList.Item tasksVal : tasks) {
             for (Object taskValue : tasksVal.getValue()) {

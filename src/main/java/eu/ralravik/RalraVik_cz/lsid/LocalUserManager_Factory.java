@@ -1,12 +1,13 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provider for LocalUserManager that builds a new instance on every get(), with no caching of its
  * own.
  */
-public final class LocalUserManager_Factory implements Provider<LocalUserManager> {
+public final class LocalUserManager_Factory implements Factory<LocalUserManager> {
   private final Provider<UserDataStoresManager> userDataStoresManagerProvider;
 
   private final Provider<DataSyncManager> dataSyncManagerProvider;

@@ -18,6 +18,7 @@ import eu.ralravik.network.downloader.Downloader;
 import eu.ralravik.network.request.HeaderDecorator;
 import eu.ralravik.network.request.RequestBody;
 import eu.ralravik.network.request.RequestMethod;
+import eu.ralravik.network.response.ResponseParser;
 import eu.ralravik.network.response.TextChunksResponseNoValidationBodyParser;
 import eu.ralravik.sharedlib.parser.IdentAble;
 import eu.ralravik.sharedlib.parser.ParsedKeyByIdent;
@@ -87,7 +88,8 @@ public class Net {
         final String originalUrl = url;
         eu.ralravik.network.request.Request.Builder<List<String>> builder = new eu.ralravik.network.request.Request.Builder<List<String>>()
                 .url(originalUrl)
-                .responseParser(textChunksResponseNoValidationBodyParser);
+                // The Kotlin parser is a ResponseParser<List<? extends String>> to Java.
+                .responseParser((ResponseParser<List<String>>) (ResponseParser<?>) textChunksResponseNoValidationBodyParser);
 
         // For v5 types two keys are removed from the body and the credentials go into a Basic
         // Authorization header. This changes the caller's request data map itself.

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -52,19 +54,23 @@ public final class Net_MembersInjector implements MembersInjector<Net> {
   /**
    * These static setters let a single field be set without running the whole injector.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.Net.downloader")
   public static void injectDownloader(Net instance, Downloader downloader) {
     instance.downloader = downloader;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.Net.headerDecorator")
   public static void injectHeaderDecorator(Net instance, HeaderDecorator headerDecorator) {
     instance.headerDecorator = headerDecorator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.Net.textChunksResponseNoValidationBodyParser")
   public static void injectTextChunksResponseNoValidationBodyParser(Net instance,
       TextChunksResponseNoValidationBodyParser textChunksResponseNoValidationBodyParser) {
     instance.textChunksResponseNoValidationBodyParser = textChunksResponseNoValidationBodyParser;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.Net.config")
   public static void injectConfig(Net instance, Config config) {
     instance.config = config;
   }

@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.user.dataSync.DataSyncRepository;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Provides RetryImportantRequestsWorker.Factory instances. Each get() builds a new one with the
  * DataSyncRepository supplied at that time.
  */
-public final class RetryImportantRequestsWorker_Factory_Factory implements Provider<RetryImportantRequestsWorker.Factory> {
+public final class RetryImportantRequestsWorker_Factory_Factory implements Factory<RetryImportantRequestsWorker.Factory> {
   private final Provider<DataSyncRepository> dataSyncRepositoryProvider;
 
   public RetryImportantRequestsWorker_Factory_Factory(

@@ -6,6 +6,7 @@ import eu.ralravik.javalib.lsid.SyncEntryLoader;
 import eu.ralravik.multiplatform.user.UserRepository;
 
 import java.util.HashMap;
+import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -66,7 +67,7 @@ public final class SyncDataHandler {
     private void loadEntries(final Object data) {
         if (data instanceof JSONObject) {
             final JSONWrapper.JSONObjectImpl jsonObject = new JSONWrapper.JSONObjectImpl((JSONObject) data);
-            final List<SyncEntry> entries = syncEntryLoader.loadFrom(jsonObject);
+            final Collection<SyncEntry> entries = syncEntryLoader.loadFrom(jsonObject);
             for (SyncEntry next : entries) {
                 // Entries are keyed by SyncEntry key, so a later entry with the same key replaces
                 // an earlier one.
@@ -76,7 +77,7 @@ public final class SyncDataHandler {
     }
 
     private void loadSyncEntries() {
-        final List<SyncEntry> entries = syncEntryLoader.loadActual();
+        final Collection<SyncEntry> entries = syncEntryLoader.loadActual();
         for (SyncEntry next : entries) {
             handler.getContainer().put(next.getKey(), next);
         }

@@ -69,7 +69,6 @@ public class User {
     }
 
     public UserRepository getUserRepository() {
-        @Inject
         return userRepository;
     }
 
@@ -126,6 +125,39 @@ public class User {
             return kotlin.Unit.INSTANCE;
         });
         return true;
+    }
+
+    /**
+     * The favourites synced with the user's account (LSID). For a logged-in user they are loaded
+     * from and saved to the account, kept in the user's local storage, and each local save is sent
+     * to the account; without a login they stay in the plain local storage.
+     */
+    public enum LsidDataSync {
+        MY_GAMES,
+        MY_TEAMS,
+        MY_LEAGUES;
+
+        private static boolean isUserLoggedIn() {
+            return getInstance().userRepository.isUserLoggedIn();
+        }
+
+        public boolean canLoadFromLsid() {
+            return isUserLoggedIn();
+        }
+
+        public boolean canSaveToLsid() {
+            return isUserLoggedIn();
+        }
+
+        public boolean isDataLoggedUserToSync() {
+            return isUserLoggedIn();
+        }
+
+        public void doAfterSaveToLocal() {
+            if (isUserLoggedIn()) {
+                getInstance().userManager.storeData();
+            }
+        }
     }
 
     /**

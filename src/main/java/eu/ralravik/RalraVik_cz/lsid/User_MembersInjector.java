@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -59,23 +61,28 @@ public final class User_MembersInjector implements MembersInjector<User> {
    * These static setters let a caller set one field with a ready value, without going through a
    * provider.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.User.dataSyncRepository")
   public static void injectDataSyncRepository(User instance,
       DataSyncRepository dataSyncRepository) {
     instance.dataSyncRepository = dataSyncRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.User.dispatchers")
   public static void injectDispatchers(User instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.User.translate")
   public static void injectTranslate(User instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.User.userManager")
   public static void injectUserManager(User instance, LocalUserManager userManager) {
     instance.userManager = userManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.lsid.User.userRepository")
   public static void injectUserRepository(User instance, UserRepository userRepository) {
     instance.userRepository = userRepository;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -40,15 +42,18 @@ public final class MigrationActivity_MembersInjector implements MembersInjector<
   /**
    * These static setters assign a single field from a ready value, bypassing the providers.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.migration.MigrationActivity.logger")
   public static void injectLogger(MigrationActivity instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.migration.MigrationActivity.migrationPresenter")
   public static void injectMigrationPresenter(MigrationActivity instance,
       MigrationPresenter migrationPresenter) {
     instance.migrationPresenter = migrationPresenter;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.migration.MigrationActivity.migrationResultCallback")
   public static void injectMigrationResultCallback(MigrationActivity instance,
       MigrationResultCallback migrationResultCallback) {
     instance.migrationResultCallback = migrationResultCallback;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -25,6 +27,7 @@ public final class MigrationDoneFragment_MembersInjector implements MembersInjec
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.migration.MigrationDoneFragment.presenter")
   public static void injectPresenter(MigrationDoneFragment instance,
       MigrationDonePresenter presenter) {
     instance.presenter = presenter;

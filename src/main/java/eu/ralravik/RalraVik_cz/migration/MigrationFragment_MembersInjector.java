@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.migration;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -23,6 +25,7 @@ public final class MigrationFragment_MembersInjector implements MembersInjector<
         return new MigrationFragment_MembersInjector(migrationPresenterProvider);
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.migration.MigrationFragment.migrationPresenter")
     public static void injectMigrationPresenter(MigrationFragment instance,
                                                 MigrationPresenter migrationPresenter) {
         // This is a direct field write, so migrationPresenter must stay non-private in

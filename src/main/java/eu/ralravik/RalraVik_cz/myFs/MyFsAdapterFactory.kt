@@ -56,7 +56,7 @@ class MyFsAdapterFactory(
         return Adapter.Builder()
             .add(
                 BORDER,
-                ViewFillerEmpty<EventListViewItem.Border>(),
+                ViewFillerEmpty(),
                 ViewHolderFactoryEmpty(R.layout.layout_event_summary_border),
                 DiffUtilSameStaticLayout()
             )

@@ -31,10 +31,10 @@ class MyFsNewsViewModel : ViewModel() {
         myFsNewsDataWrapper = dataWrapper
         this.myFsNewsAdapterListBuilder = adapterListBuilder
         newsLiveDataWrapper.clear()
-        // buildList deduplicates and sorts dataWrapper.teamNewsDataWrapperList in place, so the
-        // wrapper's list changes too.
+        // buildList deduplicates and sorts its list in place, so it gets a copy of the wrapper's
+        // list and the wrapper keeps the nodes as they came.
         newsLiveDataWrapper.postAdapterData(
-            adapterListBuilder.buildList(dataWrapper.teamNewsDataWrapperList)
+            adapterListBuilder.buildList(dataWrapper.teamNewsDataWrapperList.toMutableList())
         )
     }
 

@@ -26,9 +26,8 @@ class MyFsTeamNewsLoader(
     private var responseManager: MyFsTeamNewsLoaderResponseManager? = null
 
     override fun createContextHolder(): ContextHolder<*> {
-        // The followed team IDs are read once, when the holder is created; the cast lets a null
-        // value through.
-        val contextHolder = object : MyFsTeamNewsContextHolder(myTeams.ids.value as Set<String?>?) {
+        // The followed team IDs are read once, when the holder is created.
+        val contextHolder = object : MyFsTeamNewsContextHolder(myTeams.ids.value) {
             override fun onRefresh() {}
             override fun onContextDestroyed() {
                 onDestroyContext()

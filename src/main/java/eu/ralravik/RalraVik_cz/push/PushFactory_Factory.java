@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.push;
 
+import dagger.internal.Factory;
 import eu.ralravik.RalraVik_cz.utils.jobs.JobPlanner;
 import eu.ralravik.core.mobileServices.MobileServicesAvailability;
 import eu.ralravik.javalib.push.Push;
@@ -10,7 +11,7 @@ import provider.Provider;
 /**
  * Provider that builds a PushFactory from four injected providers.
  */
-public final class PushFactory_Factory implements Provider<PushFactory> {
+public final class PushFactory_Factory implements Factory<PushFactory> {
   private final Provider<JobPlanner> jobPlannerProvider;
 
   private final Provider<Push> pushProvider;

@@ -1,13 +1,14 @@
 package eu.ralravik.RalraVik_cz.sportList;
 
 import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.sportList.dependency.ResourceSet;
 
 /**
  * The sports the app knows, with the sport id the feeds use (SA÷<id>; the same ids as
  * multiplatform's Sport), their name texts, and the parent of the sports that are listed under
  * another one (auto and moto racing under motorsport, the winter disciplines under winter sports).
  */
-public enum SportType {
+public enum SportType implements SportTypeParams {
     SOCCER(1, R.string.PHP_TRANS_SPORT_SOCCER, R.string.PHP_TRANS_MENU_SOCCER, 0),
     TENNIS(2, R.string.PHP_TRANS_SPORT_TENNIS, R.string.PHP_TRANS_MENU_TENNIS, 0),
     BASKETBALL(3, R.string.PHP_TRANS_SPORT_BASKETBALL, R.string.PHP_TRANS_MENU_BASKETBALL, 0),
@@ -37,8 +38,8 @@ public enum SportType {
     NETBALL(27, R.string.PHP_TRANS_SPORT_NETBALL, R.string.PHP_TRANS_MENU_NETBALL, 0),
     PESAPALLO(28, R.string.PHP_TRANS_SPORT_PESAPALLO, R.string.PHP_TRANS_MENU_PESAPALLO, 0),
     MOTORSPORT(29, R.string.PHP_TRANS_SPORT_MOTORSPORT, R.string.PHP_TRANS_MENU_MOTORSPORT, 0),
-    AUTO_RACING(30, R.string.PHP_TRANS_SPORT_MOTORSPORT_AUTO_RACING, R.string.PHP_TRANS_MENU_MOTORSPORT_AUTO_RACING, 29),
-    MOTO_RACING(31, R.string.PHP_TRANS_SPORT_MOTORSPORT_MOTO_RACING, R.string.PHP_TRANS_MENU_MOTORSPORT_MOTO_RACING, 29),
+    AUTORACING(30, R.string.PHP_TRANS_SPORT_MOTORSPORT_AUTO_RACING, R.string.PHP_TRANS_MENU_MOTORSPORT_AUTO_RACING, 29),
+    MOTORACING(31, R.string.PHP_TRANS_SPORT_MOTORSPORT_MOTO_RACING, R.string.PHP_TRANS_MENU_MOTORSPORT_MOTO_RACING, 29),
     CYCLING(32, R.string.PHP_TRANS_SPORT_CYCLING, R.string.PHP_TRANS_MENU_CYCLING, 0),
     HORSE_RACING(33, R.string.PHP_TRANS_SPORT_HORSE_RACING, R.string.PHP_TRANS_MENU_HORSE_RACING, 0),
     ESPORTS(34, R.string.PHP_TRANS_SPORT_ESPORTS, R.string.PHP_TRANS_MENU_ESPORTS, 0),
@@ -55,6 +56,7 @@ public enum SportType {
     private final int nameRes;
     private final int menuNameRes;
     private final int parentId;
+    private ResourceSet resourceSet;
 
     SportType(int id, int nameRes, int menuNameRes, int parentId) {
         this.id = id;
@@ -69,6 +71,14 @@ public enum SportType {
 
     public int getNameRes() {
         return nameRes;
+    }
+
+    @Override
+    public synchronized ResourceSet getResourceSet() {
+        if (resourceSet == null) {
+            resourceSet = ResourceSet.forSportType(this);
+        }
+        return resourceSet;
     }
 
     public int getMenuNameRes() {

@@ -1,8 +1,9 @@
 package eu.ralravik.RalraVik_cz.utils
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings
+import javax.inject.Inject
 
-class UserEmailManager(private val settings: Settings) {
+class UserEmailManager @Inject constructor(private val settings: Settings) {
 
     /**
      * A null email is passed to settings unchanged.

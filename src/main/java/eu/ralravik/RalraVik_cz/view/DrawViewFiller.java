@@ -699,7 +699,7 @@ public class DrawViewFiller extends ViewFiller {
         ).trackEvent(
                 AnalyticsEvent.Type.SCN_EVENT
         );
-        final Class<?> fragmentClass = FragmentFactory.getDetailFragmentClass(
+        final Class<? extends androidx.fragment.app.Fragment> fragmentClass = FragmentFactory.getDetailFragmentClass(
                 false, sportId, parentActivity.detailVersionResolver);
         parentActivity.onItemSelected(
                 fragmentClass,

@@ -157,18 +157,18 @@ open class ImageLoaderView @JvmOverloads constructor(
             return
         }
 
-        loadNetImage("${urlPart1}${imageName}", name = imageName)
+        loadNetImage("${urlPart1}${imageName}", backupUrl = imageName)
     }
 
     @UiThread
     fun loadFromUrl(
         url: String?,
         @DrawableRes placeholderRes: Int? = null,
-        cacheEnabled: Boolean = true
+        crossfade: Boolean = true
     ) {
         // A null url does nothing and leaves the current image in place.
         url?.apply {
-            loadNetImage(this, placeholderRes, cacheEnabled)
+            loadNetImage(this, placeholderRes, crossfade)
         }
     }
 }

@@ -95,12 +95,10 @@ public class ShareIconView extends Hilt_ShareIconView implements eu.ralravik.jav
         this.screenshotSharer = screenshotSharer;
     }
 
-    @Override
     public void setShareInfo(ShareInfo shareInfo) {
         this.shareInfo = shareInfo;
     }
 
-    @Override
     public void setShareSportId(int shareSportId) {
         this.shareSportId = shareSportId;
     }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -31,6 +33,7 @@ public final class ShareIconView_MembersInjector implements MembersInjector<Shar
 
   // Writes the package-private field directly, so ShareIconView.screenshotSharer must stay
   // non-private in this package.
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.ShareIconView.screenshotSharer")
   public static void injectScreenshotSharer(ShareIconView instance,
       ScreenshotSharer screenshotSharer) {
     instance.screenshotSharer = screenshotSharer;

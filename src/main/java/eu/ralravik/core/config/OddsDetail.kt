@@ -11,4 +11,5 @@ interface OddsDetail {
     val broadcastingEnabled: Boolean
     val liveBetButtonEnabled: Boolean
     val summaryGamblingTextEnabled: Boolean
+    val betslipEnabled: Boolean
 }

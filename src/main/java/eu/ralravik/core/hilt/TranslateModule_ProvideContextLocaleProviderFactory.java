@@ -1,5 +1,6 @@
 package eu.ralravik.core.hilt;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.utils.ContextLocaleProvider;
 import eu.ralravik.core.utils.LocalePrefsManager;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory. get() asks the LocalePrefsManager provider for a fresh value on every call and
  * hands it to the module. Nothing is cached here.
  */
-public final class TranslateModule_ProvideContextLocaleProviderFactory implements Provider<ContextLocaleProvider> {
+public final class TranslateModule_ProvideContextLocaleProviderFactory implements Factory<ContextLocaleProvider> {
   private final TranslateModule module;
 
   private final Provider<LocalePrefsManager> localePrefsManagerProvider;

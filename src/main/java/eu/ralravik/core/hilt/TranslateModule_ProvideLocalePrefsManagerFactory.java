@@ -1,5 +1,6 @@
 package eu.ralravik.core.hilt;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.core.utils.LocalePrefsManager;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() reads the Context provider again and passes the result to the module,
  * with no caching.
  */
-public final class TranslateModule_ProvideLocalePrefsManagerFactory implements Provider<LocalePrefsManager> {
+public final class TranslateModule_ProvideLocalePrefsManagerFactory implements Factory<LocalePrefsManager> {
   private final TranslateModule module;
 
   private final Provider<Context> contextProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.core.hilt;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.core.translate.Translate;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory for Translate. Each get() fetches Context first, then ContextLocaleProvider,
  * because Java evaluates arguments left to right. Neither result is cached.
  */
-public final class TranslateModule_ProvideTranslateFactory implements Provider<Translate> {
+public final class TranslateModule_ProvideTranslateFactory implements Factory<Translate> {
   private final TranslateModule module;
 
   private final Provider<Context> contextProvider;

@@ -1,5 +1,7 @@
 package eu.ralravik.huawei_mobile_services.push;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.core.mobileServices.push.PushServiceCallback;
@@ -24,6 +26,7 @@ public final class HmsMessagingService_MembersInjector implements MembersInjecto
     injectPushServiceCallback(instance, pushServiceCallbackProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.huawei_mobile_services.push.HmsMessagingService.pushServiceCallback")
   public static void injectPushServiceCallback(HmsMessagingService instance,
       PushServiceCallback pushServiceCallback) {
     // Writes the field directly, so pushServiceCallback must stay visible to this package.

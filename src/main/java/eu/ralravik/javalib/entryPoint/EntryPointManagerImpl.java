@@ -4,18 +4,20 @@ import eu.ralravik.javalib.dependency.ExecutorHandler;
 import eu.ralravik.javalib.dependency.LoggerHandler;
 
 /**
- * One load controller, made with the manager and shared by all its users.
+ * Hands each caller its own load controller, so one user's wait or stop leaves the others alone.
  */
 public class EntryPointManagerImpl implements EntryPointManager {
 
-    private final LoadController loadController;
+    private final ExecutorHandler executorHandler;
+    private final LoggerHandler loggerHandler;
 
     public EntryPointManagerImpl(ExecutorHandler executorHandler, LoggerHandler loggerHandler) {
-        loadController = new LoadControllerImpl(executorHandler, loggerHandler);
+        this.executorHandler = executorHandler;
+        this.loggerHandler = loggerHandler;
     }
 
     @Override
     public LoadController getLoadController() {
-        return loadController;
+        return new LoadControllerImpl(executorHandler, loggerHandler);
     }
 }

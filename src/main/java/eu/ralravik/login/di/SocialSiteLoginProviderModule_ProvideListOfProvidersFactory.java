@@ -1,5 +1,6 @@
 package eu.ralravik.login.di;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.lsid.socialLogin.LoginProvider;
 import eu.ralravik.multiplatform.user.account.login.social.UserFromSocialNetwork;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the social login provider list. Nothing is cached, so every get() asks the module again
  * with the Config current at that moment.
  */
-public final class SocialSiteLoginProviderModule_ProvideListOfProvidersFactory implements Provider {
+public final class SocialSiteLoginProviderModule_ProvideListOfProvidersFactory implements Factory<List<LoginProvider<UserFromSocialNetwork>>> {
   private final SocialSiteLoginProviderModule module;
 
   private final Provider<Config> configProvider;

@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class LoginLandingViewModel @Inject constructor(
-    providerList: List<LoginProvider<UserFromSocialNetwork>>,
+    providerList: @JvmSuppressWildcards List<LoginProvider<UserFromSocialNetwork>>,
     userRepository: UserRepository,
     analytics: Analytics,
 ) : UserViewStateProvider(userRepository, analytics) {

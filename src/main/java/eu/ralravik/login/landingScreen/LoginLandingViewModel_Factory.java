@@ -1,5 +1,6 @@
 package eu.ralravik.login.landingScreen;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.lsid.socialLogin.LoginProvider;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.user.UserRepository;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Supplies LoginLandingViewModel. Each get() builds a new view model and pulls all three
  * dependencies from their providers at that moment. None of them is stored here.
  */
-public final class LoginLandingViewModel_Factory implements Provider {
+public final class LoginLandingViewModel_Factory implements Factory<LoginLandingViewModel> {
   private final Provider<List<LoginProvider<UserFromSocialNetwork>>> providerListProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.login.landingScreen;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * This factory holds no state, so create() hands out one shared instance. InstanceHolder creates
  * it only when create() first runs.
  */
-public final class LoginLandingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class LoginLandingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

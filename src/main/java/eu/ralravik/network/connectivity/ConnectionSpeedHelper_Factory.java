@@ -1,5 +1,6 @@
 package eu.ralravik.network.connectivity;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Each get() creates a new ConnectionSpeedHelper from the Config fetched at that moment. Whether
  * instances are shared is decided by the wiring, not here.
  */
-public final class ConnectionSpeedHelper_Factory implements Provider {
+public final class ConnectionSpeedHelper_Factory implements Factory<ConnectionSpeedHelper> {
   private final Provider<Config> configProvider;
 
   public ConnectionSpeedHelper_Factory(Provider<Config> configProvider) {

@@ -1,5 +1,6 @@
 package eu.ralravik.network.connectivity;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.core.config.Config;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Creates a new registrar per get(), resolving Context, Config, helper and speed provider again on
  * each call.
  */
-public final class ConnectionSpeedNetworkCallbackRegistrar_Factory implements Provider {
+public final class ConnectionSpeedNetworkCallbackRegistrar_Factory implements Factory<ConnectionSpeedNetworkCallbackRegistrar> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Config> configProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.network.connectivity;
 
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new wrapper around a freshly fetched ConnectionSpeedProvider.
  */
-public final class ConnectionSpeedProviderWrapper_Factory implements Provider {
+public final class ConnectionSpeedProviderWrapper_Factory implements Factory<ConnectionSpeedProviderWrapper> {
   private final Provider<ConnectionSpeedProvider> connectionSpeedProvider;
 
   private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;

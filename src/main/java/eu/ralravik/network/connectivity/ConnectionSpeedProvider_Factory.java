@@ -1,5 +1,6 @@
 package eu.ralravik.network.connectivity;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() yields a new ConnectionSpeedProvider. Sharing one instance is left to the wiring.
  */
-public final class ConnectionSpeedProvider_Factory implements Provider {
+public final class ConnectionSpeedProvider_Factory implements Factory<ConnectionSpeedProvider> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ConnectionSpeedHelper> connectionSpeedHelperProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.network.connectivity;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.core.Dispatchers;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new ConnectivityNetworkResolver on every get() from the current Context and
  * Dispatchers.
  */
-public final class ConnectivityNetworkResolver_Factory implements Provider {
+public final class ConnectivityNetworkResolver_Factory implements Factory<ConnectivityNetworkResolver> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Dispatchers> dispatchersProvider;

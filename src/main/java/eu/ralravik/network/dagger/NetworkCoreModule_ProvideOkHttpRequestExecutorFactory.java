@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.OkHttpClientFactory;
 import eu.ralravik.network.downloader.RequestExecutor;
 
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NetworkCoreModule_ProvideOkHttpRequestExecutorFactory implements Provider {
+public final class NetworkCoreModule_ProvideOkHttpRequestExecutorFactory implements Factory<RequestExecutor> {
   private final NetworkCoreModule module;
 
   private final Provider<OkHttpClientFactory> okHttpClientFactoryProvider;

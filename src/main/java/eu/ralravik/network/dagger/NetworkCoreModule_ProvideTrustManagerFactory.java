@@ -1,12 +1,13 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import javax.net.ssl.X509TrustManager;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NetworkCoreModule_ProvideTrustManagerFactory implements Provider {
+public final class NetworkCoreModule_ProvideTrustManagerFactory implements Factory<X509TrustManager> {
   private final NetworkCoreModule module;
 
   public NetworkCoreModule_ProvideTrustManagerFactory(NetworkCoreModule module) {

@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.downloader.AsyncDownloader;
 import eu.ralravik.network.downloader.OkHttpDownloader;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps NetworkModule.provideAsyncDownloader. Each get() fetches the downloader again.
  */
-public final class NetworkModule_ProvideAsyncDownloaderFactory implements Provider {
+public final class NetworkModule_ProvideAsyncDownloaderFactory implements Factory<AsyncDownloader> {
   private final NetworkModule module;
 
   private final Provider<OkHttpDownloader> okHttpDownloaderProvider;

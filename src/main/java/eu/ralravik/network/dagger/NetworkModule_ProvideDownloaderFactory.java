@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.downloader.AsyncDownloader;
 import eu.ralravik.network.downloader.Downloader;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps NetworkModule.provideDownloader. It adds no caching of its own.
  */
-public final class NetworkModule_ProvideDownloaderFactory implements Provider {
+public final class NetworkModule_ProvideDownloaderFactory implements Factory<Downloader> {
   private final NetworkModule module;
 
   private final Provider<AsyncDownloader> asyncDownloaderProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.response.Validator;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Wraps NetworkModule.provideFSignValidator and calls it again on every get().
  */
-public final class NetworkModule_ProvideFSignValidatorFactory implements Provider {
+public final class NetworkModule_ProvideFSignValidatorFactory implements Factory<Validator<List<String>>> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideFSignValidatorFactory(NetworkModule module) {

@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.downloader.AsyncDownloader;
 import eu.ralravik.network.downloader.FlowFetcher;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps NetworkModule.provideFlowFetcher. It holds only the module and one dependency.
  */
-public final class NetworkModule_ProvideFlowFetcherFactory implements Provider {
+public final class NetworkModule_ProvideFlowFetcherFactory implements Factory<FlowFetcher> {
   private final NetworkModule module;
 
   private final Provider<AsyncDownloader> asyncDownloaderProvider;

@@ -1,12 +1,13 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-public final class NetworkModule_ProvideJsonFactory implements Provider {
+public final class NetworkModule_ProvideJsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideJsonFactory(NetworkModule module) {

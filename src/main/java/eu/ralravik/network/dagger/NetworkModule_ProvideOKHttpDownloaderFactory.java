@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.downloader.OkHttpDownloader;
 import eu.ralravik.network.downloader.RequestExecutor;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps NetworkModule.provideOKHttpDownloader. Each get() fetches the executor again.
  */
-public final class NetworkModule_ProvideOKHttpDownloaderFactory implements Provider {
+public final class NetworkModule_ProvideOKHttpDownloaderFactory implements Factory<OkHttpDownloader> {
   private final NetworkModule module;
 
   private final Provider<RequestExecutor> requestExecutorProvider;

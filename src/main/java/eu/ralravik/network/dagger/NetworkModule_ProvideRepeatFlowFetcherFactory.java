@@ -1,5 +1,6 @@
 package eu.ralravik.network.dagger;
 
+import dagger.internal.Factory;
 import eu.ralravik.network.downloader.FlowFetcher;
 import eu.ralravik.network.downloader.RepeatFlowFetcher;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Wraps NetworkModule.provideRepeatFlowFetcher. It adds no caching of its own.
  */
-public final class NetworkModule_ProvideRepeatFlowFetcherFactory implements Provider {
+public final class NetworkModule_ProvideRepeatFlowFetcherFactory implements Factory<RepeatFlowFetcher> {
   private final NetworkModule module;
 
   private final Provider<FlowFetcher> flowFetcherProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.network.multiplatform;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.network.OkHttpClientFactory;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new RequestExecutor. Config, dispatchers and header decorator are resolved
  * at that moment, but the OkHttpClientFactory provider itself is handed over unresolved.
  */
-public final class RequestExecutor_Factory implements Provider<RequestExecutor> {
+public final class RequestExecutor_Factory implements Factory<RequestExecutor> {
   private final Provider<Config> configProvider;
 
   private final Provider<Dispatchers> dispatchersProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.network.request;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * No caching: every get() resolves both providers again and returns a fresh DataRequestFactory.
  */
-public final class DataRequestFactory_Factory implements Provider<DataRequestFactory> {
+public final class DataRequestFactory_Factory implements Factory<DataRequestFactory> {
   private final Provider<Config> configProvider;
 
   private final Provider<HeaderDecorator> headerDecoratorProvider;

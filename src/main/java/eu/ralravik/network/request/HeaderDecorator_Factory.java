@@ -1,5 +1,6 @@
 package eu.ralravik.network.request;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.core.config.Config;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Every get() builds a new HeaderDecorator, so anything it reads from Config, Context or DebugMode
  * is taken per instance, not shared.
  */
-public final class HeaderDecorator_Factory implements Provider<HeaderDecorator> {
+public final class HeaderDecorator_Factory implements Factory<HeaderDecorator> {
   private final Provider<Config> configProvider;
 
   private final Provider<Context> contextProvider;

@@ -1,11 +1,12 @@
 package eu.ralravik.network.response;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * No dependencies, so create() shares one factory held by a lazily loaded holder class.
  */
-public final class DummyInputStreamBodyParser_Factory implements Provider<DummyInputStreamBodyParser> {
+public final class DummyInputStreamBodyParser_Factory implements Factory<DummyInputStreamBodyParser> {
   @Override
   public DummyInputStreamBodyParser get() {
     // Unlike create(), each get() returns a new parser.

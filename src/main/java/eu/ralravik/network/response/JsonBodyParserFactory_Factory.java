@@ -1,5 +1,6 @@
 package eu.ralravik.network.response;
 
+import dagger.internal.Factory;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() takes a Gson from the provider and wraps it in a new JsonBodyParserFactory.
  */
-public final class JsonBodyParserFactory_Factory implements Provider<JsonBodyParserFactory> {
+public final class JsonBodyParserFactory_Factory implements Factory<JsonBodyParserFactory> {
   private final Provider<Gson> gsonProvider;
 
   public JsonBodyParserFactory_Factory(Provider<Gson> gsonProvider) {

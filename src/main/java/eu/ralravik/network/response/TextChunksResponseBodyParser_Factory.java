@@ -1,5 +1,6 @@
 package eu.ralravik.network.response;
 
+import dagger.internal.Factory;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Combines a validator for the chunk list with the no-validation parser; each get() builds a new
  * pair.
  */
-public final class TextChunksResponseBodyParser_Factory implements Provider<TextChunksResponseBodyParser> {
+public final class TextChunksResponseBodyParser_Factory implements Factory<TextChunksResponseBodyParser> {
   private final Provider<Validator<List<String>>> validatorProvider;
 
   private final Provider<TextChunksResponseNoValidationBodyParser> parserProvider;

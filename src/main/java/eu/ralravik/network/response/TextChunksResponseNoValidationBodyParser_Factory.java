@@ -1,11 +1,12 @@
 package eu.ralravik.network.response;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the same holder-initialised factory.
  */
-public final class TextChunksResponseNoValidationBodyParser_Factory implements Provider<TextChunksResponseNoValidationBodyParser> {
+public final class TextChunksResponseNoValidationBodyParser_Factory implements Factory<TextChunksResponseNoValidationBodyParser> {
   @Override
   public TextChunksResponseNoValidationBodyParser get() {
     // A new parser per get(), even though the factory is shared.

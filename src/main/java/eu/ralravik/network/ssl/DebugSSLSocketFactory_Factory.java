@@ -1,11 +1,12 @@
 package eu.ralravik.network.ssl;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * One shared factory from create(); the holder class defers its creation until first use.
  */
-public final class DebugSSLSocketFactory_Factory implements Provider<DebugSSLSocketFactory> {
+public final class DebugSSLSocketFactory_Factory implements Factory<DebugSSLSocketFactory> {
   @Override
   public DebugSSLSocketFactory get() {
     // Returns a new DebugSSLSocketFactory on every call.

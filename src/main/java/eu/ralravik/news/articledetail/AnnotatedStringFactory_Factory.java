@@ -1,11 +1,12 @@
 package eu.ralravik.news.articledetail;
 
+import dagger.internal.Factory;
 import eu.ralravik.news.articledetail.internallink.InternalLinkValidator;
 import eu.ralravik.news.serialize.ParamSerializer;
 
 import javax.inject.Provider;
 
-public final class AnnotatedStringFactory_Factory implements Provider {
+public final class AnnotatedStringFactory_Factory implements Factory<AnnotatedStringFactory> {
   private final Provider<ParamSerializer> paramSerializerProvider;
 
   private final Provider<InternalLinkValidator> validatorProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.news.articledetail;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.core.config.Config;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds NewsArticleDetailViewModel from six dependencies. Three of them share the type
  * List<String>, so only their position tells them apart.
  */
-public final class NewsArticleDetailViewModel_Factory implements Provider {
+public final class NewsArticleDetailViewModel_Factory implements Factory<NewsArticleDetailViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<List<String>> supportedBBTagsProvider;

@@ -1,10 +1,11 @@
 package eu.ralravik.news.articledetail;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NewsArticleDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class NewsArticleDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -40,6 +40,7 @@ fun EventNewsItem(
     placeholderResolver: PlaceholderResolver,
     modifier: Modifier = Modifier,
     showSkeleton: Boolean = true,
+    showDivider: Boolean = true,
 ) {
     LsTheme {
         Column(
@@ -81,9 +82,11 @@ fun EventNewsItem(
             }
             // Outside the clickable Row, so the divider takes no ripple and ignores the row
             // padding.
-            Divider(
-                color = colorResource(R.color.row_delimiter),
-            )
+            if (showDivider) {
+                Divider(
+                    color = colorResource(R.color.row_delimiter),
+                )
+            }
         }
     }
 }

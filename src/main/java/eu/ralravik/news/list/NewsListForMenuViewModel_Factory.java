@@ -1,5 +1,6 @@
 package eu.ralravik.news.list;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a NewsListForMenuViewModel from two Provider sources; every get call constructs a new view
  * model rather than reusing one.
  */
-public final class NewsListForMenuViewModel_Factory implements Provider<NewsListForMenuViewModel> {
+public final class NewsListForMenuViewModel_Factory implements Factory<NewsListForMenuViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<NewsRepositoryProvider> repositoryProvider;

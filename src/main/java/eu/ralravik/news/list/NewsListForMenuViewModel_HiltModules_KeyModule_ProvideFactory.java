@@ -1,5 +1,6 @@
 package eu.ralravik.news.list;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Holds no state, so one shared instance is kept in InstanceHolder and built only when create is
  * first called.
  */
-public final class NewsListForMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class NewsListForMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,5 +1,6 @@
 package eu.ralravik.news.list;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a NewsListViewModel from two Provider sources; each get call constructs a fresh view model
  * instead of reusing one.
  */
-public final class NewsListViewModel_Factory implements Provider<NewsListViewModel> {
+public final class NewsListViewModel_Factory implements Factory<NewsListViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<NewsRepositoryProvider> repositoryProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.news.menu;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a NewsMenuViewModel from two Provider sources; each get call constructs a fresh view model
  * instead of reusing one.
  */
-public final class NewsMenuViewModel_Factory implements Provider<NewsMenuViewModel> {
+public final class NewsMenuViewModel_Factory implements Factory<NewsMenuViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<NewsRepositoryProvider> repositoryProvider;

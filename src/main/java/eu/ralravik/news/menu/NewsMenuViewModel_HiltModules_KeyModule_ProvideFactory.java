@@ -1,5 +1,6 @@
 package eu.ralravik.news.menu;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Stateless, so a single instance lives in InstanceHolder and is built only when create is first
  * called.
  */
-public final class NewsMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class NewsMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,8 +1,9 @@
 package eu.ralravik.news.serialize;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ParamSerializer_Factory implements Provider {
+public final class ParamSerializer_Factory implements Factory<ParamSerializer> {
   @Override
   public ParamSerializer get() {
     // Builds a new ParamSerializer on every call.

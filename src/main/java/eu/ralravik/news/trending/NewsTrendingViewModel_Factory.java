@@ -1,10 +1,11 @@
 package eu.ralravik.news.trending;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
 
 import javax.inject.Provider;
 
-public final class NewsTrendingViewModel_Factory implements Provider {
+public final class NewsTrendingViewModel_Factory implements Factory<NewsTrendingViewModel> {
   private final Provider<NewsRepositoryProvider> repositoryProvider;
 
   public NewsTrendingViewModel_Factory(Provider<NewsRepositoryProvider> repositoryProvider) {

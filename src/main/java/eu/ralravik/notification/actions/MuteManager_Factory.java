@@ -1,10 +1,11 @@
 package eu.ralravik.notification.actions;
 
+import dagger.internal.Factory;
 import eu.ralravik.notification.NotificationCallbacks;
 
 import javax.inject.Provider;
 
-public final class MuteManager_Factory implements Provider {
+public final class MuteManager_Factory implements Factory<MuteManager> {
   private final Provider<NotificationCallbacks> notificationCallbacksProvider;
 
   public MuteManager_Factory(Provider<NotificationCallbacks> notificationCallbacksProvider) {

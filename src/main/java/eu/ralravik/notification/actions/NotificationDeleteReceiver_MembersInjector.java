@@ -1,5 +1,7 @@
 package eu.ralravik.notification.actions;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.notification.dataCustom.StorageEventData;
@@ -26,6 +28,7 @@ public final class NotificationDeleteReceiver_MembersInjector implements Members
     injectStorageEventData(instance, storageEventDataProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.notification.actions.NotificationDeleteReceiver.storageEventData")
   public static void injectStorageEventData(NotificationDeleteReceiver instance,
       StorageEventData storageEventData) {
     // This is a direct field write, so storageEventData must stay visible within this package.

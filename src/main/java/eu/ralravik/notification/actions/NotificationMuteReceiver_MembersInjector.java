@@ -1,5 +1,7 @@
 package eu.ralravik.notification.actions;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.notification.dataCustom.StorageEventData;
@@ -32,6 +34,7 @@ public final class NotificationMuteReceiver_MembersInjector implements MembersIn
     injectMuteManager(instance, muteManagerProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.notification.actions.NotificationMuteReceiver.storageEventData")
   public static void injectStorageEventData(NotificationMuteReceiver instance,
       StorageEventData storageEventData) {
     // Fields are written directly, so both storageEventData and muteManager must stay visible
@@ -39,6 +42,7 @@ public final class NotificationMuteReceiver_MembersInjector implements MembersIn
     instance.storageEventData = storageEventData;
   }
 
+  @InjectedFieldSignature("eu.ralravik.notification.actions.NotificationMuteReceiver.muteManager")
   public static void injectMuteManager(NotificationMuteReceiver instance, MuteManager muteManager) {
     instance.muteManager = muteManager;
   }

@@ -1,5 +1,6 @@
 package eu.ralravik.notification.channel;
 
+import dagger.internal.Factory;
 import android.content.Context;
 import android.media.AudioAttributes;
 
@@ -16,7 +17,7 @@ import javax.inject.Provider;
 /**
  * Builds NotificationChannelHelper from nine providers and holds no other state.
  */
-public final class NotificationChannelHelper_Factory implements Provider {
+public final class NotificationChannelHelper_Factory implements Factory<NotificationChannelHelper> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DeviceVendorChecker> deviceVendorCheckerProvider;

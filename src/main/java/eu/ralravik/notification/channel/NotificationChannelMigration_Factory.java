@@ -1,12 +1,13 @@
 package eu.ralravik.notification.channel;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.BuildConfigInfoProvider;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.notification.sound.SoundsStorageHelper;
 
 import javax.inject.Provider;
 
-public final class NotificationChannelMigration_Factory implements Provider {
+public final class NotificationChannelMigration_Factory implements Factory<NotificationChannelMigration> {
   private final Provider<SoundsStorageHelper> soundsStorageHelperProvider;
 
   private final Provider<BuildConfigInfoProvider> buildConfigInfoProvider;

@@ -1,8 +1,9 @@
 package eu.ralravik.notification.database;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class NotificationDatabaseCleaner_Factory implements Provider {
+public final class NotificationDatabaseCleaner_Factory implements Factory<NotificationDatabaseCleaner> {
   private final Provider<NotificationsDao> notificationsDaoProvider;
 
   public NotificationDatabaseCleaner_Factory(Provider<NotificationsDao> notificationsDaoProvider) {

@@ -6,9 +6,11 @@ import eu.ralravik.core.config.BuildConfigInfoProvider
 import eu.ralravik.core.translate.Translate
 import javax.inject.Inject
 
-class NotificationSoundContentValueProvider @Inject constructor(
-    private val contentValuesFactory: () -> ContentValues = ::ContentValues
+class NotificationSoundContentValueProvider(
+    private val contentValuesFactory: () -> ContentValues
 ) {
+    @Inject constructor() : this(::ContentValues)
+
     fun provideBasicContentValues(buildConfigInfoProvider: BuildConfigInfoProvider, translate: Translate, sound: NotificationSound): ContentValues {
         return contentValuesFactory().apply {
             val appNameId = buildConfigInfoProvider.appNameResId

@@ -1,8 +1,9 @@
 package eu.ralravik.notification.sound;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class NotificationSoundContentValueProvider_Factory implements Provider {
+public final class NotificationSoundContentValueProvider_Factory implements Factory<NotificationSoundContentValueProvider> {
   @Override
   public NotificationSoundContentValueProvider get() {
     return newInstance();

@@ -1,12 +1,13 @@
 package eu.ralravik.notification.sound;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.BuildConfigInfoProvider;
 import eu.ralravik.core.settings.Settings;
 import eu.ralravik.core.translate.Translate;
 
 import javax.inject.Provider;
 
-public final class SoundRepository_Factory implements Provider {
+public final class SoundRepository_Factory implements Factory<SoundRepository> {
   private final Provider<Settings> settingsProvider;
 
   private final Provider<Translate> translateProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.notification.sound;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.core.config.BuildConfigInfoProvider;
@@ -7,7 +8,7 @@ import eu.ralravik.core.translate.Translate;
 
 import javax.inject.Provider;
 
-public final class SoundStorageManager_Factory implements Provider {
+public final class SoundStorageManager_Factory implements Factory<SoundStorageManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BuildConfigInfoProvider> buildConfigInfoProvider;

@@ -1,8 +1,9 @@
 package eu.ralravik.notification.sound;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SoundsStorageHelper_Factory implements Provider {
+public final class SoundsStorageHelper_Factory implements Factory<SoundsStorageHelper> {
   @Override
   public SoundsStorageHelper get() {
     return newInstance();

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -31,6 +33,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+// The JDK's TLS serves the stand-in data server in this JVM; Conscrypt as first provider breaks its EC set-up.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
     private val activity: Activity get() = controllers.last().get()

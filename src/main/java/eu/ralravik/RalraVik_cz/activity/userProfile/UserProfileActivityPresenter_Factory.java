@@ -1,14 +1,15 @@
 package eu.ralravik.RalraVik_cz.activity.userProfile;
 
+import dagger.internal.Factory;
 import eu.ralravik.RalraVik_cz.favorites.repository.FavoritesRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserProfileActivityPresenter on every get(), taking the FavoritesRepository from
  * the provider at that moment.
  */
-public final class UserProfileActivityPresenter_Factory implements Provider<UserProfileActivityPresenter> {
+public final class UserProfileActivityPresenter_Factory implements Factory<UserProfileActivityPresenter> {
   private final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
   public UserProfileActivityPresenter_Factory(

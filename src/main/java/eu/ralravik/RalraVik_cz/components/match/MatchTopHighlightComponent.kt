@@ -94,7 +94,7 @@ fun MatchTopHighlightComponent(
                                     dimensionResource(R.dimen.video_corners_radius)
                                 )
                             )
-                            .testTag(TopMediaTestTags.imageTag)
+                            .testTag(TopMediaTestTags.INSTANCE.imageTag)
                             .background(LsTheme.colors.core.backgroundPrimary),
                         crossfade = false,
                     )

@@ -45,10 +45,10 @@ fun AssetsBoundingBoxComponent(
             // tell which branch rendered.
             NetImage(
                 modifier = modifier.testTag("NETWORK_IMAGE"),
-                size = model.size.size.dp,
-                networkImage = image.image,
-                placeholder = placeholderResolver,
-                scale = contentScale,
+                imageWidth = model.size.size.dp,
+                imageVariants = image.image,
+                placeholderResolver = placeholderResolver,
+                contentScale = contentScale,
                 showSkeleton = showSkeleton,
             )
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import eu.ralravik.RalraVik_cz.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -81,7 +82,7 @@ private fun PreviewWLeft() {
         MatchInformationRowComponent(
             model = MatchInformationRowComponentModel(
                 leftContent =  MatchInformationRowLeftContentComponentModel(
-                    mapRalravikIcon(0), "Final match"
+                    R.drawable.icon_01_action_spectators, "Final match"
                 ),
                 rightContent = emptyList()
             )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import eu.ralravik.RalraVik_cz.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import eu.ralravik.core.ui.compose.theme.LsDimensions
@@ -19,7 +20,7 @@ private fun ItemPreview() {
     LsTheme {
         MatchInformationRowLeftContentComponent(
             model = MatchInformationRowLeftContentComponentModel(
-                icon = mapRalravikIcon(0),
+                icon = R.drawable.icon_01_action_spectators,
                 title = "Final match"
             )
         )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import eu.ralravik.RalraVik_cz.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -22,7 +23,7 @@ import eu.ralravik.multiplatform.components.match.matchInformation.MatchInformat
 private fun ItemPreview() {
     LsTheme {
         MatchInformationRowRightContentComponent(
-            MatchInformationRowRightContentComponentModel.Stub()
+            MatchInformationRowRightContentComponentModel("Halden T", R.drawable.country_flag_100)
         )
     }
 }

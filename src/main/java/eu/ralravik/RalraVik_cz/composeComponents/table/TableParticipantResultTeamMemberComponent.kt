@@ -18,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 
+import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.core.ui.compose.utils.clickableWithLsRippleEffect
 import eu.ralravik.multiplatform.components.table.TableParticipantResultTeamMemberComponentModel
@@ -79,12 +80,12 @@ fun TableParticipantResultTeamMemberComponent(
 private fun TableParticipantResultTeamMemberComponentPreview() {
     LsTheme {
         Column {
-            // Both samples share id and name; only the third model argument differs.
+            // Both samples share id and name; only the flag differs (with and without).
             TableParticipantResultTeamMemberComponent(
-                TableParticipantResultTeamMemberComponentModel("1", "A. Sample", true),
+                TableParticipantResultTeamMemberComponentModel(R.drawable.country_flag_100, "A. Sample", "1"),
                 {})
             TableParticipantResultTeamMemberComponent(
-                TableParticipantResultTeamMemberComponentModel("1", "A. Sample", false),
+                TableParticipantResultTeamMemberComponentModel(null, "A. Sample", "1"),
                 {})
         }
     }

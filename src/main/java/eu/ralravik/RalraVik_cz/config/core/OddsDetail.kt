@@ -21,6 +21,7 @@ class OddsDetail(
     private val broadcastingEnabledProvider by lazy { factory.createWebValueProviderBoolDefault(ConfigTypes.DETAIL_BROADCASTING_ENABLE, true) }
     private val liveBetButtonEnabledProvider by lazy { factory.createWebValueProviderBoolDefault(ConfigTypes.DETAIL_ODDS_LIVE_BET_BUTTON_ENABLE, true) }
     private val summaryGamblingTextEnabledProvider by lazy { factory.createWebValueProviderBoolDefault(ConfigTypes.DETAIL_SUMMARY_GAMBLING_TEXT_ENABLED, false) }
+    private val betslipEnabledProvider by lazy { factory.createWebValueProviderBoolDefault(ConfigTypes.DETAIL_ODDS_BETSLIP_ENABLE, false) }
 
     override val enabled: Boolean
         get() = oddsEnabled.get() && enabledProvider.get()
@@ -42,4 +43,7 @@ class OddsDetail(
 
     override val summaryGamblingTextEnabled: Boolean
         get() = enabled && summaryGamblingTextEnabledProvider.get()
+
+    override val betslipEnabled: Boolean
+        get() = enabled && betslipEnabledProvider.get()
 }

@@ -5,7 +5,7 @@ import eu.ralravik.sharedlib.config.ConfigResolver
 import eu.ralravik.sharedlib.config.Resolver
 import eu.ralravik.sharedlib.config.Settings
 
-class ParticipantImageResolver(private val sportId: Int, private val configResolver: Resolver = ConfigResolver.getInstance()) {
+class ParticipantImageResolver @JvmOverloads constructor(private val sportId: Int, private val configResolver: Resolver = ConfigResolver.getInstance()) {
 
     /**
      * Resolved on every read from the default settings for sportId; null when the resolver reports

@@ -31,15 +31,18 @@ public class CricketEventShareInfo implements ShareIconView.ShareInfo {
     public String getText() {
         String homeName = model.getHomeName();
         final EventScore eventScore = model.getEventScore();
+        // Only a duel score has sides; a scheduled match (an empty text score) shares no score.
+        final String eventHomeScore = eventScore instanceof EventScore.Duel ? ((EventScore.Duel) eventScore).getHomeScore() : "";
+        final String eventAwayScore = eventScore instanceof EventScore.Duel ? ((EventScore.Duel) eventScore).getAwayScore() : "";
         // An empty home score leaves just the team name; otherwise the name and cleaned score are
         // joined by a space. For example, "Home" with "<L>120/3</L>" gives "Home 120/3".
-        String homeScore = !eventScore.getHomeScore().isEmpty()
-                ? homeName + " " + removeLiveMark(eventScore.getHomeScore()) : homeName;
+        String homeScore = !eventHomeScore.isEmpty()
+                ? homeName + " " + removeLiveMark(eventHomeScore) : homeName;
         String awayName = model.getAwayName();
 
         String awayScore = awayName;
-        if (!eventScore.getAwayScore().isEmpty()) {
-            awayScore += " " + removeLiveMark(eventScore.getAwayScore());
+        if (!eventAwayScore.isEmpty()) {
+            awayScore += " " + removeLiveMark(eventAwayScore);
         }
         // The hashtag follows the away part, after its score if one is present. A null hashtag
         // adds nothing.

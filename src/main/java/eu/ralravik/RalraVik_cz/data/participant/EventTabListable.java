@@ -13,7 +13,7 @@ import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListableInter
 import eu.ralravik.multiplatform.ui.ViewFiller;
 import eu.ralravik.sharedlib.data.participant.ParticipantType;
 
-import tuple.ValuePair;
+import kotlin.Pair;
 
 /**
  * Renders one event row on a participant page, using the event list duel layout, holder and
@@ -63,15 +63,15 @@ public class EventTabListable implements TabListableInterface {
 		View convertView = settings.convertView();
 		// The tag holds the layout resource together with its holder, so a view is reused only for the same layout
 		if (convertView != null
-				&& convertView.getTag() instanceof ValuePair
-				&& ((ValuePair) convertView.getTag()).getFirst().equals(layout)) {
-			holder = (EventListDuelHolder) ((ValuePair) convertView.getTag()).getSecond();
+				&& convertView.getTag() instanceof Pair
+				&& ((Pair) convertView.getTag()).getFirst().equals(layout)) {
+			holder = (EventListDuelHolder) ((Pair) convertView.getTag()).getSecond();
 		} else {
 			convertView = settings.inflater().inflate(layout, settings.parent(), false);
 			holder = new EventListDuelHolder(convertView);
 			// The tag is set only on a fresh inflation. A reused view keeps the pair it already
 			// carries.
-			convertView.setTag(new ValuePair(layout, holder));
+			convertView.setTag(new Pair<>(layout, holder));
 		}
 
 		// The fill runs on both branches, so a recycled view always shows this event's data.

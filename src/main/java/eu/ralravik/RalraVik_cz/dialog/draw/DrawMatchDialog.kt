@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.dialog.MaterialAlertDialogFactory
 import eu.ralravik.core.translate.Translate
 import eu.ralravik.core.ui.recyclerView.AdapterItem
 
-class DrawMatchDialog(
+class DrawMatchDialog @JvmOverloads constructor(
     private val context: Context,
     private val inflater: LayoutInflater,
     private val adapterFactory: DrawMatchAdapterFactory,
@@ -47,7 +47,7 @@ class DrawMatchDialog(
             dialog.dismiss()
         }
         val collection = eventIds.map {
-            AdapterItem(MATCH_ROW, it)
+            AdapterItem<Any>(MATCH_ROW, it)
         }
         // Header goes at index 0 and border at 1, ahead of the match rows. For example, three
         // events give five items. An empty eventIds list still shows the header and border.

@@ -16,6 +16,7 @@ public class MyTeamsLoader implements Feature {
 		// MyTeams is loaded at most once per loader instance; later loads report ready at once.
 		if (!loaded) {
 			loaded = true;
+			MyTeams.getInstance().init();
 			MyTeams.getInstance().postLoad();
 		}
 		listener.onReady();

@@ -1,12 +1,13 @@
 package eu.ralravik.RalraVik_cz.favorites.repository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FavoritesRepository from three providers. Only the providers are stored, so no repository
  * is looked up until get() runs.
  */
-public final class FavoritesRepository_Factory implements Provider {
+public final class FavoritesRepository_Factory implements Factory<FavoritesRepository> {
   private final Provider<MyGamesRepository> myGamesRepositoryProvider;
 
   private final Provider<MyTeamsRepository> myTeamsRepositoryProvider;

@@ -1,8 +1,9 @@
 package eu.ralravik.RalraVik_cz.favorites.repository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MyLeaguesRepositoryImpl_Factory implements Provider {
+public final class MyLeaguesRepositoryImpl_Factory implements Factory<MyLeaguesRepositoryImpl> {
   /**
    * The holder class defers creating the shared factory until create() first touches it.
    */

@@ -1,8 +1,9 @@
 package eu.ralravik.RalraVik_cz.feature.rate;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EmptyShowRateManager_Factory implements Provider {
+public final class EmptyShowRateManager_Factory implements Factory<EmptyShowRateManager> {
   /**
    * create() always returns this single factory, built lazily by the holder class.
    */

@@ -1,16 +1,17 @@
 package eu.ralravik.RalraVik_cz.feature.survicate;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.survicate.SurvicateManager;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for Config, SurvicateManager and Analytics. Nothing is resolved until get(), so
  * those bindings need not exist yet when this factory is made.
  */
-public final class ABTestingAnalyticsSync_Factory implements Provider {
+public final class ABTestingAnalyticsSync_Factory implements Factory<ABTestingAnalyticsSync> {
   private final Provider<Config> configProvider;
 
   private final Provider<SurvicateManager> survicateManagerProvider;

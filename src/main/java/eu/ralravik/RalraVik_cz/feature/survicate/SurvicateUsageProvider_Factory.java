@@ -1,14 +1,15 @@
 package eu.ralravik.RalraVik_cz.feature.survicate;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a Context provider. get() resolves it on every call and returns a new
  * SurvicateUsageProvider, so this factory shares no instance.
  */
-public final class SurvicateUsageProvider_Factory implements Provider {
+public final class SurvicateUsageProvider_Factory implements Factory<SurvicateUsageProvider> {
   private final Provider<Context> contextProvider;
 
   public SurvicateUsageProvider_Factory(Provider<Context> contextProvider) {

@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.debug.DebugMode;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Builds a DetailVersionResolver from a debug mode provider and a config provider. Whether
  * instances are shared depends on those providers.
  */
-public final class DetailVersionResolver_Factory implements Provider<DetailVersionResolver> {
+public final class DetailVersionResolver_Factory implements Factory<DetailVersionResolver> {
   private final Provider<DebugMode> debugModeProvider;
 
   private final Provider<Config> configProvider;

@@ -1,9 +1,11 @@
 package eu.ralravik.RalraVik_cz.hilt.modules
 
 import android.app.Application
+import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import eu.ralravik.RalraVik_cz.App
 
@@ -16,4 +18,10 @@ object ApplicationModule {
      */
     @Provides
     fun provideApp(application: Application): App = application as App
+
+    /**
+     * Classes that take a plain Context get the application context.
+     */
+    @Provides
+    fun provideContext(@ApplicationContext context: Context): Context = context
 }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -23,6 +25,7 @@ public final class AudioCommentsManagerProvider_MembersInjector implements Membe
     injectAudioCommentsManager(instance, audioCommentsManagerProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.hilt.modules.AudioCommentsManagerProvider.audioCommentsManager")
   public static void injectAudioCommentsManager(AudioCommentsManagerProvider instance,
       AudioCommentsManager audioCommentsManager) {
     // The field is assigned directly, so audioCommentsManager must stay visible from this package.

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.view.sidemenu.calendar.ActiveDaysRepository;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.logger.Logger;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 public final class ConstantsModule_ProvideIsDebugFactory implements Factory<Boolean> {

@@ -27,7 +27,7 @@ class EventNewsTabModule {
      * fresh EventNewsStateManager.
      */
     @Provides
-    fun provideEventNewsStateManagerFactory(): (refresh: suspend NetworkStateManager.() -> Unit) -> EventNewsStateManager =
+    fun provideEventNewsStateManagerFactory(): @JvmSuppressWildcards (refresh: suspend NetworkStateManager.() -> Unit) -> EventNewsStateManager =
         { refresh ->
             EventNewsStateManager(refresh)
         }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews.EventNewsActions;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import kotlin.coroutines.Continuation;
 
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews.EventNewsStateManager;
@@ -18,7 +20,7 @@ import kotlin.Unit;
  * Provides a function rather than a state manager: given a suspend callback that receives
  * NetworkStateManager, it returns an EventNewsStateManager.
  */
-public final class EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory implements Factory<Function1<Function2<NetworkStateManager, Continuation<? super Unit>, Object>, EventNewsStateManager>> {
+public final class EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory implements Factory<Function1<Function2<NetworkStateManager, Continuation<Unit>, Object>, EventNewsStateManager>> {
   private final EventNewsTabModule module;
 
   public EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory(EventNewsTabModule module) {
@@ -26,7 +28,7 @@ public final class EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory
   }
 
   @Override
-  public Function1<Function2<NetworkStateManager, Continuation<? super Unit>, Object>, EventNewsStateManager> get() {
+  public Function1<Function2<NetworkStateManager, Continuation<Unit>, Object>, EventNewsStateManager> get() {
     return provideEventNewsStateManagerFactory(module);
   }
 
@@ -35,7 +37,7 @@ public final class EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory
     return new EventNewsTabModule_ProvideEventNewsStateManagerFactoryFactory(module);
   }
 
-  public static Function1<Function2<NetworkStateManager, Continuation<? super Unit>, Object>, EventNewsStateManager> provideEventNewsStateManagerFactory(
+  public static Function1<Function2<NetworkStateManager, Continuation<Unit>, Object>, EventNewsStateManager> provideEventNewsStateManagerFactory(
       EventNewsTabModule instance) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideEventNewsStateManagerFactory());

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import dagger.internal.Preconditions;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import dagger.internal.Preconditions;
 
 import eu.ralravik.multiplatform.config.languages.AppLanguages;

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings
 import eu.ralravik.RalraVik_cz.hilt.qualifiers.PushWrapperQualifier
 import eu.ralravik.RalraVik_cz.view.settings.SettingsFiller
@@ -88,6 +89,7 @@ object SettingsModule {
     }
 
     @Provides
+    @Singleton
     fun provideDataStoreProviderFactory(
         @ApplicationContext context: Context,
         userRepository: UserRepository,

@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.lsid.Account;
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.user.UserRepository;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Account through UserModule. No instance is kept here, so every get() resolves both

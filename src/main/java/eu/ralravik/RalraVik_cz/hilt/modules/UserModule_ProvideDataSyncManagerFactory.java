@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.lsid.DataSyncManager;
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.multiplatform.user.dataSync.DataSyncRepository;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DataSyncManager through UserModule. Nothing is cached: each get() resolves both

@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.lsid.DataSyncManager;
 import eu.ralravik.RalraVik_cz.lsid.LocalUserManager;
 import eu.ralravik.RalraVik_cz.lsid.UserDataStoresManager;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LocalUserManager from a UserDataStoresManager and a DataSyncManager. The

@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.lsid.User;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.javalib.push.Push;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the lsid User from Push and Config. Every get() builds again through the module.

@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.storage.DataStorage;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.javalib.push.User;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the push User type, which differs from the lsid User despite the shared simple name.

@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.storage.DataStorage;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DataStorage from a Context alone. Each get() asks the module again, so every call

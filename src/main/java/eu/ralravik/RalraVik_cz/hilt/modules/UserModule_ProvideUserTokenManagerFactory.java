@@ -1,14 +1,16 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import eu.ralravik.RalraVik_cz.storage.DataStorage;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.javalib.push.Subscriber;
 import eu.ralravik.javalib.push.TokenLoader;
 import eu.ralravik.javalib.push.UserTokenManager;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserTokenManager from four dependencies. Nothing is cached: each get() resolves all

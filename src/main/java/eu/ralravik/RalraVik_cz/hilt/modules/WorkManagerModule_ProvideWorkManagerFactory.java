@@ -1,14 +1,16 @@
 package eu.ralravik.RalraVik_cz.hilt.modules;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.utils.jobs.WorkerFactoriesFactory;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import work.WorkManager;
+import androidx.work.WorkManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies WorkManager built from a Context and a WorkerFactoriesFactory. Each get() calls the

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-class FavoritesCountViewModel @Inject constructor(
+class FavoritesCountViewModel(
     private val favoritesRepository: FavoritesRepository,
     private val myTeamEventsCountRepository: MyTeamEventsCountRepository,
     private val dispatcher: Dispatchers,
@@ -29,6 +29,25 @@ class FavoritesCountViewModel @Inject constructor(
         flow.debounce(timeout)
     }
 ) : ViewModel() {
+
+    /**
+     * The injected form: the id sets are debounced with Flow.debounce.
+     */
+    @Inject
+    constructor(
+        favoritesRepository: FavoritesRepository,
+        myTeamEventsCountRepository: MyTeamEventsCountRepository,
+        dispatcher: Dispatchers,
+        mutex: Mutex,
+        settingsRepository: MyFSSettingsRepository,
+    ) : this(
+        favoritesRepository,
+        myTeamEventsCountRepository,
+        dispatcher,
+        mutex,
+        settingsRepository,
+        { flow: StateFlow<Set<String>>, timeout: Long -> flow.debounce(timeout) }
+    )
 
     val count: StateFlow<Int> get() = _count
     private val _count = MutableStateFlow(0)

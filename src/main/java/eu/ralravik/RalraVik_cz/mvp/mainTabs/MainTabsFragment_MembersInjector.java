@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.mainTabs;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -78,23 +80,28 @@ public final class MainTabsFragment_MembersInjector
                 translateProvider2, loggerProvider, analyticsProvider, mainTabsProvider, debugModeProvider);
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.mainTabs.MainTabsFragment.analytics")
     public static void injectAnalytics(MainTabsFragment instance, Analytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.mainTabs.MainTabsFragment.debugMode")
     public static void injectDebugMode(MainTabsFragment instance, DebugMode debugMode) {
         instance.debugMode = debugMode;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.mainTabs.MainTabsFragment.logger")
     public static void injectLogger(MainTabsFragment instance, Logger logger) {
         instance.logger = logger;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.mainTabs.MainTabsFragment.mainTabsProvider")
     public static void injectMainTabsProvider(MainTabsFragment instance,
                                               MainTabsProvider mainTabsProvider) {
         instance.mainTabsProvider = mainTabsProvider;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.mainTabs.MainTabsFragment.translate")
     public static void injectTranslate(MainTabsFragment instance, Translate translate) {
         instance.translate = translate;
     }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * If there are some ids, it check with period RELOAD_DELAY.
  * When no team selected, it stops fetching counts. When new team selected immediately load.
  */
-class MyTeamEventsCountRepository @Inject constructor(
+class MyTeamEventsCountRepository(
     private val countFetcher: RepeatFlowFetcher,
     private val myTeamsEventsParser: MyTeamsEventsParser,
     private val urlBuilder: MyTeamEventsCountUrlBuilder,
@@ -35,7 +35,7 @@ class MyTeamEventsCountRepository @Inject constructor(
      * Wraps a plain fetcher so that it repeats with the reload, error-reload and repeat-count
      * settings below.
      */
-    constructor(
+    @Inject constructor(
         countFetcher: FlowFetcher,
         myTeamsEventsParser: MyTeamsEventsParser,
         urlBuilder: MyTeamEventsCountUrlBuilder,

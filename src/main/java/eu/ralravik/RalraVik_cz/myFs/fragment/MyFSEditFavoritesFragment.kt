@@ -69,8 +69,13 @@ class MyFSEditFavoritesFragment : Hilt_MyFSEditFavoritesFragment(), FSLoadingObs
     }
 
     override fun getFragmentListViewProxy(): FragmentListViewProxy {
-        // An empty object, so every member comes from the class's defaults.
-        return object : FragmentListViewProxy() {}
+        return object : FragmentListViewProxy() {
+            // These screens use a RecyclerView, no ListView, so there is no list click listener to
+            // toggle around animations.
+            override fun hasListView() = false
+            override fun setListViewClickListener() = Unit
+            override fun unsetListViewClickListener() = Unit
+        }
     }
 
     /**

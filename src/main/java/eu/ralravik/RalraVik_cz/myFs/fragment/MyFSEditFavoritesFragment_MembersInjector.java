@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -53,10 +55,12 @@ public final class MyFSEditFavoritesFragment_MembersInjector implements MembersI
    * The direct field assignment needs translate and analytics to stay non-private and visible from
    * this package.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSEditFavoritesFragment.translate")
   public static void injectTranslate(MyFSEditFavoritesFragment instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSEditFavoritesFragment.analytics")
   public static void injectAnalytics(MyFSEditFavoritesFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

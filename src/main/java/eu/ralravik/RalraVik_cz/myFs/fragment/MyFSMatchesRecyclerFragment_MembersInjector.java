@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -43,14 +45,17 @@ public final class MyFSMatchesRecyclerFragment_MembersInjector implements Member
   /**
    * The setters assign without null checks, so whatever a provider returns is stored as is.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesRecyclerFragment.translate")
   public static void injectTranslate(MyFSMatchesRecyclerFragment instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesRecyclerFragment.analytics")
   public static void injectAnalytics(MyFSMatchesRecyclerFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesRecyclerFragment.navigator")
   public static void injectNavigator(MyFSMatchesRecyclerFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

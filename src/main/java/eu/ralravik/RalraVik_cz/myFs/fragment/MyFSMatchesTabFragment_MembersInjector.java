@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
+import dagger.internal.InjectedFieldSignature;
+
 import android.content.Context;
 
 import dagger.MembersInjector;
@@ -77,28 +79,34 @@ public final class MyFSMatchesTabFragment_MembersInjector implements MembersInje
    * The static per-field setters assign a single member without needing all seven providers. They
    * perform no null checks.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.myFSAdapterListBuilder")
   public static void injectMyFSAdapterListBuilder(MyFSMatchesTabFragment instance,
       MyFSAdapterListBuilder myFSAdapterListBuilder) {
     instance.myFSAdapterListBuilder = myFSAdapterListBuilder;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.settings")
   public static void injectSettings(MyFSMatchesTabFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.translate")
   public static void injectTranslate(MyFSMatchesTabFragment instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.analytics")
   public static void injectAnalytics(MyFSMatchesTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.settingsRepository")
   public static void injectSettingsRepository(MyFSMatchesTabFragment instance,
       MyFSSettingsRepository settingsRepository) {
     instance.settingsRepository = settingsRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.favoritesRepository")
   public static void injectFavoritesRepository(MyFSMatchesTabFragment instance,
       FavoritesRepository favoritesRepository) {
     instance.favoritesRepository = favoritesRepository;
@@ -108,6 +116,7 @@ public final class MyFSMatchesTabFragment_MembersInjector implements MembersInje
    * appContext is a plain Context field; nothing here checks which kind of Context the provider
    * supplies.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSMatchesTabFragment.appContext")
   public static void injectAppContext(MyFSMatchesTabFragment instance, Context appContext) {
     instance.appContext = appContext;
   }

@@ -97,7 +97,13 @@ class MyFSNewsFragment : Hilt_MyFSNewsFragment(), FSLoadingObserver {
     }
 
     override fun getFragmentListViewProxy(): FragmentListViewProxy {
-        return object : FragmentListViewProxy() {}
+        return object : FragmentListViewProxy() {
+            // These screens use a RecyclerView, no ListView, so there is no list click listener to
+            // toggle around animations.
+            override fun hasListView() = false
+            override fun setListViewClickListener() = Unit
+            override fun unsetListViewClickListener() = Unit
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -62,15 +64,18 @@ public final class MyFSNewsFragment_MembersInjector implements MembersInjector<M
    * These static setters can be called directly to set one field without building a full injector
    * from providers.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSNewsFragment.analytics")
   public static void injectAnalytics(MyFSNewsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSNewsFragment.myFsNewsAdapterListBuilder")
   public static void injectMyFsNewsAdapterListBuilder(MyFSNewsFragment instance,
       MyFsNewsAdapterListBuilder myFsNewsAdapterListBuilder) {
     instance.myFsNewsAdapterListBuilder = myFsNewsAdapterListBuilder;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSNewsFragment.myTeamsRepository")
   public static void injectMyTeamsRepository(MyFSNewsFragment instance,
       MyTeamsRepository myTeamsRepository) {
     instance.myTeamsRepository = myTeamsRepository;

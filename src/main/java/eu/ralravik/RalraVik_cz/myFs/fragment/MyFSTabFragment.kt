@@ -133,7 +133,13 @@ class MyFSTabFragment : Hilt_MyFSTabFragment(), FSLoadingObserver {
         presenter?.onSave()
     }
 
-    override fun getFragmentListViewProxy(): FragmentListViewProxy = object : FragmentListViewProxy() {}
+    override fun getFragmentListViewProxy(): FragmentListViewProxy = object : FragmentListViewProxy() {
+        // These screens use a RecyclerView, no ListView, so there is no list click listener to
+        // toggle around animations.
+        override fun hasListView() = false
+        override fun setListViewClickListener() = Unit
+        override fun unsetListViewClickListener() = Unit
+    }
 
     override fun getLoaderManagerProxy(): LoaderManagerProxy<out AbstractLoader.ResponseHolder<*>>? = null
 

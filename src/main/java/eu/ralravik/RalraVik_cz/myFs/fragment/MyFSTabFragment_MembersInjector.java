@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs.fragment;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -47,6 +49,7 @@ public final class MyFSTabFragment_MembersInjector implements MembersInjector<My
     return new MyFSTabFragment_MembersInjector(translateProvider, customKeysLoggerProvider, analyticsProvider, configProvider);
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSTabFragment.analytics")
   public static void injectAnalytics(MyFSTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
@@ -54,6 +57,7 @@ public final class MyFSTabFragment_MembersInjector implements MembersInjector<My
   /**
    * Static setter, so config can be assigned on its own without the other providers.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.myFs.fragment.MyFSTabFragment.config")
   public static void injectConfig(MyFSTabFragment instance, Config config) {
     instance.config = config;
   }

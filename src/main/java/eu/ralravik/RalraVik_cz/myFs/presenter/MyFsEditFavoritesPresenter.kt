@@ -81,7 +81,7 @@ class MyFsEditFavoritesPresenter (
         // The empty screen shows when no participant or sport survived the mapping, even if the
         // provider itself had items.
         if (result.isEmpty()) {
-            result.add(AdapterItem(4, MyFsEmptyScreenModel(Tab.EDIT_MY_TEAMS, isNetworkConnected = true)))
+            result.add(AdapterItem(4, MyFsEmptyScreenModel(Tab.EDIT_MY_TEAMS, findOption = true)))
         }
     }
 

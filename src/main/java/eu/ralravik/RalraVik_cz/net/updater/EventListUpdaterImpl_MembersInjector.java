@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -26,6 +28,7 @@ public final class EventListUpdaterImpl_MembersInjector implements MembersInject
     return new EventListUpdaterImpl_MembersInjector(performanceManagerProvider);
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.EventListUpdaterImpl.performanceManager")
   public static void injectPerformanceManager(EventListUpdaterImpl instance,
       PerformanceManager performanceManager) {
     // Assigns the field directly, so it must be reachable from this package.

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
+import android.text.TextUtils;
+
 import android.os.AsyncTask;
 
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
@@ -97,7 +99,8 @@ class EventListUpdaterParseTaskFactoryImpl implements EventListUpdater.ParseTask
         protected EventListFeeds doInBackground(Void... params) {
             SimpleParser.parse(
                     parser.getSimpleParsable(feedType),
-                    feed,
+                    // The feed arrives as text chunks that together form one feed.
+                    feed == null ? null : TextUtils.join("", feed),
                     feedType,
                     new Runnable() {
                         @Override

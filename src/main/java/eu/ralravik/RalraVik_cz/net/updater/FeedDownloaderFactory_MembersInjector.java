@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -79,34 +81,41 @@ public final class FeedDownloaderFactory_MembersInjector implements MembersInjec
    * The static setters set one field each, and they can be used without an injector instance or
    * providers.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.downloader")
   public static void injectDownloader(FeedDownloaderFactory instance, Downloader downloader) {
     instance.downloader = downloader;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.headerDecorator")
   public static void injectHeaderDecorator(FeedDownloaderFactory instance,
       HeaderDecorator headerDecorator) {
     instance.headerDecorator = headerDecorator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.textChunksResponseBodyParser")
   public static void injectTextChunksResponseBodyParser(FeedDownloaderFactory instance,
       TextChunksResponseBodyParser textChunksResponseBodyParser) {
     instance.textChunksResponseBodyParser = textChunksResponseBodyParser;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.textChunksResponseNoValidationBodyParser")
   public static void injectTextChunksResponseNoValidationBodyParser(
       FeedDownloaderFactory instance,
       TextChunksResponseNoValidationBodyParser textChunksResponseNoValidationBodyParser) {
     instance.textChunksResponseNoValidationBodyParser = textChunksResponseNoValidationBodyParser;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.analytics")
   public static void injectAnalytics(FeedDownloaderFactory instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.dispatchers")
   public static void injectDispatchers(FeedDownloaderFactory instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.FeedDownloaderFactory.logger")
   public static void injectLogger(FeedDownloaderFactory instance, Logger logger) {
     instance.logger = logger;
   }

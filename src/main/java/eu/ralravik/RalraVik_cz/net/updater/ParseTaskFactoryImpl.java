@@ -2,27 +2,26 @@ package eu.ralravik.RalraVik_cz.net.updater;
 
 import android.os.AsyncTask;
 
-import eu.ralravik.javalib.net.Response;
 import eu.ralravik.javalib.net.parser.ParseTaskFactory;
 
 /**
- * Parses a downloaded response on an AsyncTask background thread and hands the result to the
+ * Parses downloaded data (a response or its text) on an AsyncTask background thread and hands the result to the
  * listener on the main thread. Each task runs once.
  */
-public class ParseTaskFactoryImpl<T> implements ParseTaskFactory<Response, T> {
+public class ParseTaskFactoryImpl<D, T> implements ParseTaskFactory<D, T> {
 
     @Override
-    public ParseTask<Response, T> makeParseTask() {
+    public ParseTask<D, T> makeParseTask() {
         return new ParseTaskImpl<>();
     }
 
-    private static class ParseTaskImpl<T> extends AsyncTask<Void, Void, T> implements ParseTask<Response, T> {
+    private static class ParseTaskImpl<D, T> extends AsyncTask<Void, Void, T> implements ParseTask<D, T> {
 
-        private Response data;
-        private ParseTaskListener<Response, T> listener;
+        private D data;
+        private ParseTaskListener<D, T> listener;
 
         @Override
-        public void execute(Response data, ParseTaskListener<Response, T> listener) {
+        public void execute(D data, ParseTaskListener<D, T> listener) {
             this.data = data;
             this.listener = listener;
             executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -32,7 +32,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.Response;
 import javax.inject.Inject;
 
 /**
@@ -86,7 +85,7 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
      * always means the time is unknown. Example: "Sun, 06 Nov 1994 08:49:37 GMT" gives
      * 784111777000.
      */
-    private long headerTimeInMillis(Response response) {
+    private long headerTimeInMillis(okhttp3.Response response) {
         if (response == null)
             return 0;
 
@@ -121,7 +120,7 @@ public class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
      * Sets the property only when the provider value, region code and city are all present.
      * Example: "CZ", "10", "Prague" give "CZ_10_Prague".
      */
-    private void setGeoAnalyticsProperty(Response response, String provider) {
+    private void setGeoAnalyticsProperty(okhttp3.Response response, String provider) {
         String code = response.header("x-geoip2-subdivision-code-0");
         String city = response.header("x-geoip2-city-name");
 

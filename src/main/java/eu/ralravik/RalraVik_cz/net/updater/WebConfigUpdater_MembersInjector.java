@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -69,29 +71,35 @@ public final class WebConfigUpdater_MembersInjector implements MembersInjector<W
   }
 
   // Static setters let one field be assigned directly, without the providers.
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.WebConfigUpdater.analytics")
   public static void injectAnalytics(WebConfigUpdater instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.WebConfigUpdater.downloader")
   public static void injectDownloader(WebConfigUpdater instance, Downloader downloader) {
     instance.downloader = downloader;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.WebConfigUpdater.headerDecorator")
   public static void injectHeaderDecorator(WebConfigUpdater instance,
       HeaderDecorator headerDecorator) {
     instance.headerDecorator = headerDecorator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.WebConfigUpdater.performanceManager")
   public static void injectPerformanceManager(WebConfigUpdater instance,
       PerformanceManager performanceManager) {
     instance.performanceManager = performanceManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.WebConfigUpdater.textChunksResponseBodyParser")
   public static void injectTextChunksResponseBodyParser(WebConfigUpdater instance,
       TextChunksResponseBodyParser textChunksResponseBodyParser) {
     instance.textChunksResponseBodyParser = textChunksResponseBodyParser;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.net.updater.WebConfigUpdater.timeSynchronizer")
   public static void injectTimeSynchronizer(WebConfigUpdater instance,
       TimeSynchronizer timeSynchronizer) {
     instance.timeSynchronizer = timeSynchronizer;

@@ -20,9 +20,6 @@ import eu.ralravik.javalib.parser.search.SearchFeedParser;
 import eu.ralravik.javalib.parser.search.TournamentResultItemModelFactory;
 import eu.ralravik.javalib.parser.search.TournamentResultItemParserImpl;
 
-import searchmodel.ResultItemModelFactoryImpl;
-import searchmodel.TournamentResultItemModelFactoryImpl;
-
 /**
  * Builds search feed parsers. The resolvers and factories below are shared by every parser this
  * instance makes.

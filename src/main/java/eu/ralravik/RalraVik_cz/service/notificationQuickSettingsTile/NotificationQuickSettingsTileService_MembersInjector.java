@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -54,25 +56,30 @@ public final class NotificationQuickSettingsTileService_MembersInjector implemen
      * Static setters let a single field be assigned on its own, without building the whole
      * injector.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService.analytics")
     public static void injectAnalytics(NotificationQuickSettingsTileService instance,
             Analytics analytics) {
         instance.analytics=analytics;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService.config")
     public static void injectConfig(NotificationQuickSettingsTileService instance, Config config) {
         instance.config=config;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService.pushFactory")
     public static void injectPushFactory(NotificationQuickSettingsTileService instance,
             PushFactory pushFactory) {
         instance.pushFactory = pushFactory;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService.settings")
     public static void injectSettings(NotificationQuickSettingsTileService instance,
             Settings settings) {
         instance.settings = settings;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService.translate")
     public static void injectTranslate(NotificationQuickSettingsTileService instance,
             Translate translate) {
         instance.translate=translate;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.crashlytics;
 
+import dagger.internal.InjectedFieldSignature;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
@@ -26,6 +28,7 @@ public final class CustomKeysLogger_CustomKeysLoggerProvider_MembersInjector imp
     return new CustomKeysLogger_CustomKeysLoggerProvider_MembersInjector(customKeysLoggerProvider);
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.utils.crashlytics.CustomKeysLogger.CustomKeysLoggerProvider.customKeysLogger")
   public static void injectCustomKeysLogger(
       CustomKeysLogger.CustomKeysLoggerProvider instance, CustomKeysLogger customKeysLogger) {
     instance.customKeysLogger = customKeysLogger;

@@ -46,13 +46,13 @@ public final class DebugNotificationImpl implements DebugNotification {
     public void show() {
         PendingIntent pendingIntent = PendingIntentFactory.INSTANCE.createBroadcast(context, 0, getNotificationIntent());
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ralravik-debug-channel-id")
-            .x(R.drawable.ic_notification_icon_small)
-            .j(ContextCompat.b(context, R.color.notification_icon_color))
-            .m("Click to send debug info")
-            .k(pendingIntent)
-            .t(true);
+            .setSmallIcon(R.drawable.ic_notification_icon_small)
+            .setColor(ContextCompat.getColor(context, R.color.notification_icon_color))
+            .setContentTitle("Click to send debug info")
+            .setContentIntent(pendingIntent)
+            .setOngoing(true);
         final NotificationManager notificationManager = getNotificationManager(context);
-        notificationManager.notify(NOTIFICATION_TAG, NOTIFICATION_ID, builder.c());
+        notificationManager.notify(NOTIFICATION_TAG, NOTIFICATION_ID, builder.build());
     }
 
     private Intent getNotificationIntent() {

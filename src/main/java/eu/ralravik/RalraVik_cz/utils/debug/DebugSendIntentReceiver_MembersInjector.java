@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
+import dagger.internal.InjectedFieldSignature;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
@@ -27,6 +29,7 @@ public final class DebugSendIntentReceiver_MembersInjector implements MembersInj
     return new DebugSendIntentReceiver_MembersInjector(pushLoggerProvider);
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.utils.debug.DebugSendIntentReceiver.pushLogger")
   public static void injectPushLogger(DebugSendIntentReceiver instance, PushLogger pushLogger) {
     instance.pushLogger = pushLogger;
   }

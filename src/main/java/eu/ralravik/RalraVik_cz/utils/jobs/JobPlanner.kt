@@ -10,7 +10,9 @@ import eu.ralravik.RalraVik_cz.lsid.RetryImportantRequestsWorker
 import eu.ralravik.core.logger.Kocka
 import eu.ralravik.core.logger.Level
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class JobPlanner @Inject constructor(private val workManager: WorkManager) {
     companion object {
         /**

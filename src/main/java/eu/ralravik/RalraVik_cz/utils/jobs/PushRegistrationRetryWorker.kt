@@ -20,7 +20,7 @@ class PushRegistrationRetryWorker(
      * Lets WorkerFactoriesFactory pass in pushFactory, which the worker constructor needs besides
      * context and params.
      */
-    internal class Factory @Inject constructor(private val pushFactory: PushFactory) :
+    class Factory @Inject constructor(private val pushFactory: PushFactory) :
         ChildWorkerFactory {
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
             PushRegistrationRetryWorker(appContext, params, pushFactory)

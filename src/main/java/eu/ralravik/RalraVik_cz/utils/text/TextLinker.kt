@@ -10,8 +10,9 @@ import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import javax.inject.Inject
 
-class TextLinker {
+class TextLinker @Inject constructor() {
 
 
     /**

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.favorites;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -43,15 +45,18 @@ public final class MyGamesIconViewLegacy_MembersInjector implements MembersInjec
   /**
    * Each static setter sets one field alone, without needing the providers.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy.myGamesRepository")
   public static void injectMyGamesRepository(MyGamesIconViewLegacy instance,
       MyGamesRepository myGamesRepository) {
     instance.myGamesRepository = myGamesRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy.translate")
   public static void injectTranslate(MyGamesIconViewLegacy instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy.sharedToast")
   public static void injectSharedToast(MyGamesIconViewLegacy instance, SharedToast sharedToast) {
     instance.sharedToast = sharedToast;
   }

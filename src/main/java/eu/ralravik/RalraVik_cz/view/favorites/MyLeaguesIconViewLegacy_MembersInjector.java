@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.favorites;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -52,20 +54,24 @@ public final class MyLeaguesIconViewLegacy_MembersInjector implements MembersInj
   /**
    * Each static setter writes one field alone and can be used without the providers.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyLeaguesIconViewLegacy.myLeaguesRepository")
   public static void injectMyLeaguesRepository(MyLeaguesIconViewLegacy instance,
       MyLeaguesRepository myLeaguesRepository) {
     instance.myLeaguesRepository = myLeaguesRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyLeaguesIconViewLegacy.myLeaguesToggleHandler")
   public static void injectMyLeaguesToggleHandler(MyLeaguesIconViewLegacy instance,
       MyLeaguesToggleHandler myLeaguesToggleHandler) {
     instance.myLeaguesToggleHandler = myLeaguesToggleHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyLeaguesIconViewLegacy.textLinker")
   public static void injectTextLinker(MyLeaguesIconViewLegacy instance, TextLinker textLinker) {
     instance.textLinker = textLinker;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyLeaguesIconViewLegacy.account")
   public static void injectAccount(MyLeaguesIconViewLegacy instance, Account account) {
     instance.account = account;
   }

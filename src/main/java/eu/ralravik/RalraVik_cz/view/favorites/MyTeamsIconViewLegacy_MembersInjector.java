@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.favorites;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -49,20 +51,24 @@ public final class MyTeamsIconViewLegacy_MembersInjector implements MembersInjec
   /**
    * Static, so a caller can set a single field without building the injector.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy.account")
   public static void injectAccount(MyTeamsIconViewLegacy instance, Account account) {
     instance.account = account;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy.myTeamsRepository")
   public static void injectMyTeamsRepository(MyTeamsIconViewLegacy instance,
       MyTeamsRepository myTeamsRepository) {
     instance.myTeamsRepository = myTeamsRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy.myTeamsToggleHandler")
   public static void injectMyTeamsToggleHandler(MyTeamsIconViewLegacy instance,
       MyTeamsToggleHandler myTeamsToggleHandler) {
     instance.myTeamsToggleHandler = myTeamsToggleHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy.textLinker")
   public static void injectTextLinker(MyTeamsIconViewLegacy instance, TextLinker textLinker) {
     instance.textLinker = textLinker;
   }

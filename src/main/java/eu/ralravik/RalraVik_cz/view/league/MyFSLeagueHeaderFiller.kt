@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.ui.header.LeagueRowViewHolder
  * The default view holder factory ignores the model and always builds the row holder with true.
  */
 class MyFSLeagueHeaderFiller(
-        useStageTime: Boolean = true,
+        isClickable: Boolean = true,
         headerClickAction: LeagueRowClick = LeagueRowClick(null),
         modelFactory: BaseLeagueHeaderCVMFactory = BaseLeagueHeaderCVMFactory,
         viewHolderFactory: (holder: LeagueLayoutWithBottomDelimiterAndArrowBinding, model: LeagueViewModel) -> LeagueRowViewHolder =
@@ -26,7 +26,7 @@ class MyFSLeagueHeaderFiller(
                 modelFactory.createForLeagueViewModel(
                         headerClickAction,
                         false,
-                        useStageTime,
+                        isClickable,
                         true,
                         viewHolderFactory
                 )

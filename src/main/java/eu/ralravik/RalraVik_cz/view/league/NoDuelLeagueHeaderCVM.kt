@@ -15,7 +15,7 @@ class NoDuelLeagueHeaderCVM @JvmOverloads constructor(
                 BaseLeagueHeaderCVMFactory.createForLeagueEntity(useShortName, useStageTime)
 ) : ConvertViewManager<LeagueEntity> {
 
-    override fun getView(ctx: Context, group: ViewGroup?, v: View?, model: LeagueEntity): View {
+    override fun getView(ctx: Context, group: ViewGroup?, v: View?, model: LeagueEntity): View? {
         return baseLeagueHeaderCVM.getView(ctx, group, v, model)
     }
 }

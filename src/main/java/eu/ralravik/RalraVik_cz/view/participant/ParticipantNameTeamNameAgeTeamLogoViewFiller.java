@@ -7,6 +7,7 @@ import android.widget.TextView;
 import eu.ralravik.RalraVik_cz.LsFragmentActivity;
 import eu.ralravik.RalraVik_cz.data.ParticipantModel;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.ParticipantLogoFiller;
+import eu.ralravik.RalraVik_cz.view.event.list.item.CountryFlagFiller;
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
 import eu.ralravik.multiplatform.navigation.Destination;
 
@@ -38,7 +39,7 @@ public class ParticipantNameTeamNameAgeTeamLogoViewFiller implements ViewHolderF
         // Country, name/image and age are filled for every participant, whether or not it has a
         // team.
         holder.countryName.setText(dataObject.getCountryName());
-        countryFlagFiller.fill(holder.countryFlag, dataObject.getCountryId());
+        countryFlagFiller.fillHolder(context, holder.countryFlag, dataObject.getCountryId());
         nameImageFiller.fillHolder(context, holder, dataObject);
         ageBirthdayTextFiller.fillHolder(context, holder.subtitle1, dataObject);
         // Without a team id there is nothing to show or link to, so the whole team part is hidden.

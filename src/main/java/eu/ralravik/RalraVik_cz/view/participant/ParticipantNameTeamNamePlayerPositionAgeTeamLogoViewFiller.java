@@ -9,6 +9,7 @@ import eu.ralravik.RalraVik_cz.LsFragmentActivity;
 import eu.ralravik.RalraVik_cz.data.ParticipantModel;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.ParticipantLogoFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.ParticipantModelParticipantLogoModelAdapter;
+import eu.ralravik.RalraVik_cz.view.event.list.item.CountryFlagFiller;
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
 import eu.ralravik.multiplatform.navigation.Destination;
 
@@ -38,7 +39,7 @@ public class ParticipantNameTeamNamePlayerPositionAgeTeamLogoViewFiller implemen
     @Override
     public void fillHolder(Context context, ParticipantPageInfoViewHolder holder, ParticipantModel dataObject) {
         holder.countryName.setText(dataObject.getCountryName());
-        countryFlagFiller.fill(holder.countryFlag, dataObject.getCountryId());
+        countryFlagFiller.fillHolder(context, holder.countryFlag, dataObject.getCountryId());
         nameImageFiller.fillHolder(context, holder, dataObject);
         // A null team name is shown as empty text instead of being passed on as null.
         textViewFiller.fillHolder(context, holder.info1, formatTeamName(dataObject.getTeamName()));

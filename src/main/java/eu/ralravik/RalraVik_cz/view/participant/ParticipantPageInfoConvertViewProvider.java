@@ -7,6 +7,7 @@ import eu.ralravik.RalraVik_cz.view.event.detail.header.ParticipantLogoFiller;
 import eu.ralravik.RalraVik_cz.view.util.ClassViewHolderFactory;
 import eu.ralravik.RalraVik_cz.view.util.ConvertViewManager;
 import eu.ralravik.RalraVik_cz.view.util.ConvertViewManagerImpl;
+import eu.ralravik.RalraVik_cz.view.event.list.item.CountryFlagFiller;
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.time.ServerTime;

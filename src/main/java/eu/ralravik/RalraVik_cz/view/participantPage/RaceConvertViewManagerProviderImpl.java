@@ -49,7 +49,7 @@ public class RaceConvertViewManagerProviderImpl implements RaceConvertViewManage
         if(raceRowCVM == null) {
             InflaterViewFactory viewFactory = new InflaterViewFactory(R.layout.participant_page_row_no_duel_racing);
             ViewHolderFiller<ParticipantPageRacingHolder, ParticipantPageRacingModel> filler =
-                    new RaceRowFiller(new ParticipantRankFiller(NetTranslate.instance(), true), new MgIconOrDateFiller(), new TimeFormatterImpl(), new OnClickListenerFactoryImpl());
+                    new RaceRowFiller(new ParticipantRankFiller(NetTranslate.instance(), true), new MgIconOrDateFiller(), new TimeFormatterImpl(), new EventDetailOnClickListenerFactory());
             ClassViewHolderFactory<ParticipantPageRacingHolder> viewHolderFactory = new ClassViewHolderFactory<>(ParticipantPageRacingHolder.class);
             ConvertViewManagerImpl impl = new ConvertViewManagerImpl<>(filler, viewHolderFactory, viewFactory);
 

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.search;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -56,24 +58,29 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
   /**
    * Each static setter assigns one field alone, leaving the others untouched.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.search.SearchFragment.searchAdapterFactory")
   public static void injectSearchAdapterFactory(SearchFragment instance,
       SearchAdapterFactory searchAdapterFactory) {
     instance.searchAdapterFactory = searchAdapterFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.search.SearchFragment.config")
   public static void injectConfig(SearchFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.search.SearchFragment.searchRepository")
   public static void injectSearchRepository(SearchFragment instance,
       SearchRepository searchRepository) {
     instance.searchRepository = searchRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.search.SearchFragment.dispatchers")
   public static void injectDispatchers(SearchFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.search.SearchFragment.navigator")
   public static void injectNavigator(SearchFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -51,15 +51,16 @@ class ServiceModelFactory(
     private fun canResolveResources(model: EventModel?) = model?.league?.dependencyResolver?.resourceResolver != null
 
     /**
-     * Any missing resolver on the way yields false rather than failing.
+     * Any missing resolver on the way yields false rather than failing. The resolver is read
+     * through its getter, which makes it on first use (the field stays null until then).
      */
     private fun hasServiceAway(model: EventModel?) = model
-        ?.sportDependencyResolver
+        ?.getSportDependencyResolver()
         ?.serviceSideResolver
         ?.hasServiceAway(model) ?: false
 
     private fun hasServiceHome(model: EventModel?) = model
-        ?.sportDependencyResolver
+        ?.getSportDependencyResolver()
         ?.serviceSideResolver
         ?.hasServiceHome(model) ?: false
 }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -264,63 +266,77 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
    * fields must not be private. None checks its argument, so passing null leaves the field null.
    * Each can also be called alone to set a single field.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.analytics")
   public static void injectAnalytics(SettingsActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.debugMode")
   public static void injectDebugMode(SettingsActivity instance, DebugMode debugMode) {
     instance.debugMode = debugMode;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.dialogManager")
   public static void injectDialogManager(SettingsActivity instance, DialogManager dialogManager) {
     instance.dialogManager = dialogManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.faqRowFiller")
   public static void injectFaqRowFiller(SettingsActivity instance, FaqRowFiller faqRowFiller) {
     instance.faqRowFiller = faqRowFiller;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.filler")
   public static void injectFiller(SettingsActivity instance, SettingsFiller filler) {
     instance.filler = filler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.mainTabsProvider")
   public static void injectMainTabsProvider(SettingsActivity instance,
       MainTabsProvider mainTabsProvider) {
     instance.mainTabsProvider = mainTabsProvider;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.mobileServices")
   public static void injectMobileServices(SettingsActivity instance,
       MobileServices mobileServices) {
     instance.mobileServices = mobileServices;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.pushFactory")
   public static void injectPushFactory(SettingsActivity instance, PushFactory pushFactory) {
     instance.pushFactory = pushFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.pushNotificationSettings")
   public static void injectPushNotificationSettings(SettingsActivity instance,
       PushNotificationSettings pushNotificationSettings) {
     instance.pushNotificationSettings = pushNotificationSettings;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.settings")
   public static void injectSettings(SettingsActivity instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.sportListEntityWrapper")
   public static void injectSportListEntityWrapper(SettingsActivity instance,
       SportListEntityWrapper sportListEntityWrapper) {
     instance.sportListEntityWrapper = sportListEntityWrapper;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.survicateManager")
   public static void injectSurvicateManager(SettingsActivity instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.translate")
   public static void injectTranslate(SettingsActivity instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.settings.SettingsActivity.user")
   public static void injectUser(SettingsActivity instance, User user) {
     instance.user = user;
   }

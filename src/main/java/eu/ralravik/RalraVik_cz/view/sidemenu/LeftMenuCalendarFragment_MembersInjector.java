@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -48,14 +50,17 @@ public final class LeftMenuCalendarFragment_MembersInjector implements MembersIn
 
   // Fields are assigned directly, so they must stay visible to this package; the static helpers
   // set one field without needing providers.
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuCalendarFragment.calendar")
   public static void injectCalendar(LeftMenuCalendarFragment instance, Calendar calendar) {
     instance.calendar = calendar;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuCalendarFragment.currentTime")
   public static void injectCurrentTime(LeftMenuCalendarFragment instance, CurrentTime currentTime) {
     instance.currentTime = currentTime;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuCalendarFragment.timeZoneProvider")
   public static void injectTimeZoneProvider(LeftMenuCalendarFragment instance,
       TimeZoneProvider timeZoneProvider) {
     instance.timeZoneProvider = timeZoneProvider;

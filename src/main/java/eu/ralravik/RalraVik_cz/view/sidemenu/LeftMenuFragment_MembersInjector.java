@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -55,20 +57,24 @@ public final class LeftMenuFragment_MembersInjector implements MembersInjector<L
 
   // Direct field assignment means these fields must not be private; each helper sets one field
   // independently of the providers.
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment.changeSportMenuAdapterFactory")
   public static void injectChangeSportMenuAdapterFactory(LeftMenuFragment instance,
       ChangeSportMenuAdapterFactory changeSportMenuAdapterFactory) {
     instance.changeSportMenuAdapterFactory = changeSportMenuAdapterFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment.config")
   public static void injectConfig(LeftMenuFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment.contextLocaleProvider")
   public static void injectContextLocaleProvider(LeftMenuFragment instance,
       ContextLocaleProvider contextLocaleProvider) {
     instance.contextLocaleProvider = contextLocaleProvider;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment.translate")
   public static void injectTranslate(LeftMenuFragment instance, Translate translate) {
     instance.translate = translate;
   }

@@ -15,11 +15,11 @@ class MenuSportRowHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     val binding = ChangeSportListItemBinding.bind(view)
 
-    val image: ImageView = binding.sportImage
-    val sportName: TextView = binding.sportName
-    val subTitle: TextView = binding.sportNameSubtitle
+    @JvmField val image: ImageView = binding.sportImage
+    @JvmField val sportName: TextView = binding.sportName
+    @JvmField val subTitle: TextView = binding.sportNameSubtitle
 
-    val todayEventsCount: TextView = binding.todayEventsCount
-    val liveEventsCount: TextView = binding.liveEventsCount
-    val row: View = binding.menuContent
+    @JvmField val todayEventsCount: TextView = binding.todayEventsCount
+    @JvmField val liveEventsCount: TextView = binding.liveEventsCount
+    @JvmField val row: View = binding.menuContent
 }

@@ -25,7 +25,7 @@ class CPImageLogoCallbacksImpl constructor(
     override fun setImageFromUrlName(cpImageView: CPImageView<ImageView>, urlImageName: String) {
         // The full URL is the configured image base plus the name, and the bare name is also
         // passed on as the icon filename.
-        cpImageView.view.loadNetImage(config.network.urls.imageUrl + urlImageName, iconFilename = urlImageName)
+        cpImageView.view.loadNetImage(config.network.urls.imageUrl + urlImageName, backupUrl = urlImageName)
     }
 
     /**

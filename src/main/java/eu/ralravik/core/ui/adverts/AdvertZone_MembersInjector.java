@@ -1,5 +1,7 @@
 package eu.ralravik.core.ui.adverts;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.core.config.Config;
@@ -57,23 +59,28 @@ public final class AdvertZone_MembersInjector implements MembersInjector<AdvertZ
   }
 
   // The static setters let one field be assigned without a full set of providers.
+  @InjectedFieldSignature("eu.ralravik.core.ui.adverts.AdvertZone.advertZoneHandlerFactory")
   public static void injectAdvertZoneHandlerFactory(AdvertZone instance,
       AdvertZoneHandlerFactory advertZoneHandlerFactory) {
     instance.advertZoneHandlerFactory = advertZoneHandlerFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.core.ui.adverts.AdvertZone.logger")
   public static void injectLogger(AdvertZone instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("eu.ralravik.core.ui.adverts.AdvertZone.mobileServices")
   public static void injectMobileServices(AdvertZone instance, MobileServices mobileServices) {
     instance.mobileServices = mobileServices;
   }
 
+  @InjectedFieldSignature("eu.ralravik.core.ui.adverts.AdvertZone.config")
   public static void injectConfig(AdvertZone instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.core.ui.adverts.AdvertZone.debugMode")
   public static void injectDebugMode(AdvertZone instance, DebugMode debugMode) {
     instance.debugMode = debugMode;
   }

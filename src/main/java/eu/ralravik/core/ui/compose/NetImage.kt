@@ -34,11 +34,13 @@ fun NetImage(
     cacheKey: String? = null,
     showSkeleton: Boolean = true,
     contentScale: ContentScale = ContentScale.Crop,
+    crossfade: Boolean = true,
 ) {
     val context = LocalContext.current
     // The cache key falls back to the path; without a path the placeholder resource itself is loaded.
     val request = ImageRequest.Builder(context).memoryCacheKey(cacheKey ?: path).diskCacheKey(cacheKey ?: path)
         .data(if (path.isNullOrEmpty()) placeholderRes else path)
+        .crossfade(crossfade)
         .build()
     SubcomposeAsyncImage(
         model = request,
@@ -73,6 +75,7 @@ fun NetImage(
     cacheKey: String? = null,
     showSkeleton: Boolean = true,
     contentScale: ContentScale = ContentScale.Crop,
+    crossfade: Boolean = true,
 ) {
     // The variant is chosen for the width in pixels; its path and placeholder drive the request
     // below.
@@ -90,6 +93,7 @@ fun NetImage(
         cacheKey = cacheKey,
         showSkeleton = showSkeleton,
         contentScale = contentScale,
+        crossfade = crossfade,
     )
 }
 

@@ -1,5 +1,7 @@
 package eu.ralravik.developer.options.activity;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.core.config.Config;
@@ -45,15 +47,18 @@ public final class FsNewsTestArticleActivity_MembersInjector implements MembersI
    * The static setters assign one field without using providers; they write the fields directly,
    * so those fields cannot be private.
    */
+  @InjectedFieldSignature("eu.ralravik.developer.options.activity.FsNewsTestArticleActivity.appLanguages")
   public static void injectAppLanguages(FsNewsTestArticleActivity instance,
       AppLanguages appLanguages) {
     instance.appLanguages = appLanguages;
   }
 
+  @InjectedFieldSignature("eu.ralravik.developer.options.activity.FsNewsTestArticleActivity.config")
   public static void injectConfig(FsNewsTestArticleActivity instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.developer.options.activity.FsNewsTestArticleActivity.navigator")
   public static void injectNavigator(FsNewsTestArticleActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }

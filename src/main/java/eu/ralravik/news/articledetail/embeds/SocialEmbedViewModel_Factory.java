@@ -1,5 +1,6 @@
 package eu.ralravik.news.articledetail.embeds;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Every get() call creates a new SocialEmbedViewModel and reads both fields again.
  */
-public final class SocialEmbedViewModel_Factory implements Provider {
+public final class SocialEmbedViewModel_Factory implements Factory<SocialEmbedViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<NewsRepositoryProvider> repositoryProvider;

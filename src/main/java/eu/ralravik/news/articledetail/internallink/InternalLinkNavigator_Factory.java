@@ -1,5 +1,6 @@
 package eu.ralravik.news.articledetail.internallink;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 import eu.ralravik.multiplatform.core.mobileServices.crash.NonFatal;
 import eu.ralravik.multiplatform.navigation.Navigator;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds an InternalLinkNavigator from four injected sources; every get() call constructs a new
  * navigator rather than reusing one.
  */
-public final class InternalLinkNavigator_Factory implements Provider {
+public final class InternalLinkNavigator_Factory implements Factory<InternalLinkNavigator> {
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<NonFatal> nonFatalProvider;

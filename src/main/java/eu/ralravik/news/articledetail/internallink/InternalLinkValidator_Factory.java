@@ -1,5 +1,6 @@
 package eu.ralravik.news.articledetail.internallink;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.config.ParticipantPageEnabledProvider;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds an InternalLinkValidator; every get() constructs a new validator rather than reusing one.
  */
-public final class InternalLinkValidator_Factory implements Provider {
+public final class InternalLinkValidator_Factory implements Factory<InternalLinkValidator> {
   private final Provider<ParticipantPageEnabledProvider> participantPageEnabledProvider;
 
   public InternalLinkValidator_Factory(

@@ -1,5 +1,6 @@
 package eu.ralravik.news.articledetail.video;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.NewsRepositoryProvider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a NewsVideoViewModel from a saved-state handle and a news repository provider; each get()
  * call makes a new view model.
  */
-public final class NewsVideoViewModel_Factory implements Provider {
+public final class NewsVideoViewModel_Factory implements Factory<NewsVideoViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<NewsRepositoryProvider> repositoryProvider;

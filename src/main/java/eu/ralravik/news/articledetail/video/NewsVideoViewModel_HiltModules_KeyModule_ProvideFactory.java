@@ -1,5 +1,6 @@
 package eu.ralravik.news.articledetail.video;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Holds no state and is shared as one instance, which InstanceHolder creates on first use.
  */
-public final class NewsVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class NewsVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

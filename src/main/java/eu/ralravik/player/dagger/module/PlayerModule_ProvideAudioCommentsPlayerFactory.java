@@ -1,5 +1,6 @@
 package eu.ralravik.player.dagger.module;
 
+import dagger.internal.Factory;
 import com.google.android.exoplayer2.source.MediaSourceFactory;
 
 import eu.ralravik.player.feature.audioComments.AudioCommentsPlayer;
@@ -10,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlayerModule_ProvideAudioCommentsPlayerFactory implements Provider {
+public final class PlayerModule_ProvideAudioCommentsPlayerFactory implements Factory<AudioCommentsPlayer> {
   private final PlayerModule module;
 
   private final Provider<SimpleExoPlayerCreator> simpleExoPlayerCreatorProvider;

@@ -1,12 +1,13 @@
 package eu.ralravik.player.dagger.module;
 
+import dagger.internal.Factory;
 import com.google.android.exoplayer2.source.MediaSourceFactory;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlayerModule_ProvideMediaSourceFactoryFactory implements Provider {
+public final class PlayerModule_ProvideMediaSourceFactoryFactory implements Factory<MediaSourceFactory> {
   private final PlayerModule module;
 
   private final Provider<String> userAgentProvider;

@@ -1,12 +1,13 @@
 package eu.ralravik.player.dagger.module;
 
+import dagger.internal.Factory;
 import eu.ralravik.player.feature.audioComments.NotificationBuilderProvider;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlayerModule_ProvideNotificationBuilderProviderFactory implements Provider {
+public final class PlayerModule_ProvideNotificationBuilderProviderFactory implements Factory<NotificationBuilderProvider> {
   private final PlayerModule module;
 
   public PlayerModule_ProvideNotificationBuilderProviderFactory(PlayerModule module) {

@@ -1,5 +1,6 @@
 package eu.ralravik.player.dagger.module;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import eu.ralravik.player.feature.audioComments.SimpleExoPlayerCreator;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlayerModule_ProvideSimpleExoPlayerCreatorFactory implements Provider {
+public final class PlayerModule_ProvideSimpleExoPlayerCreatorFactory implements Factory<SimpleExoPlayerCreator> {
   private final PlayerModule module;
 
   private final Provider<Context> contextProvider;

@@ -1,12 +1,13 @@
 package eu.ralravik.player.dagger.module;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PlayerModule_ProvideUserAgentFactory implements Provider {
+public final class PlayerModule_ProvideUserAgentFactory implements Factory<String> {
   private final PlayerModule module;
 
   private final Provider<Context> contextProvider;

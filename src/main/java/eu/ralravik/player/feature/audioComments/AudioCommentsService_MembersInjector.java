@@ -1,5 +1,7 @@
 package eu.ralravik.player.feature.audioComments;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -42,17 +44,20 @@ public final class AudioCommentsService_MembersInjector implements MembersInject
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.player.feature.audioComments.AudioCommentsService.audioCommentsManager")
   public static void injectAudioCommentsManager(AudioCommentsService instance,
       AudioCommentsManager audioCommentsManager) {
     // Writes the field directly, so these fields in AudioCommentsService cannot be private.
     instance.audioCommentsManager = audioCommentsManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.player.feature.audioComments.AudioCommentsService.audioCommentsPlayer")
   public static void injectAudioCommentsPlayer(AudioCommentsService instance,
       AudioCommentsPlayer audioCommentsPlayer) {
     instance.audioCommentsPlayer = audioCommentsPlayer;
   }
 
+  @InjectedFieldSignature("eu.ralravik.player.feature.audioComments.AudioCommentsService.analytics")
   public static void injectAnalytics(AudioCommentsService instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -72,9 +72,9 @@ public class PlayerPageContextManagerFactory implements ContextManagerFactory {
    */
   private Context<PlayerPageContextHolder<PlayerPageSectionDataProvider>> makeNewContextCareer(final PlayerPageContextHolder<PlayerPageSectionDataProvider> contextHolder) {
     PlayerPageContextHolderResolver<PlayerCareerModel, PlayerPageSectionDataProvider> resolver = new PlayerPageContextHolderResolver<PlayerCareerModel, PlayerPageSectionDataProvider>(contextHolder);
-    UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider, PlayerCareerModel> builder = new UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider, PlayerCareerModel>();
+    UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerCareerModel> builder = new UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerCareerModel>();
     Updater<PlayerCareerModel> updater = UpdaterFactory.makePlayerCareerUpdater(contextHolder.getPlayerId(), contextHolder.getSportId(), contextHolder.getPage());
-    HolderCollectionImpl<PlayerPageSectionDataProvider> holderCollection = new HolderCollectionImpl<PlayerPageSectionDataProvider>();
+    HolderCollectionImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>> holderCollection = new HolderCollectionImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>>();
 
     PlayerPageConfig config;
     // The sport's config is looked up once, when the context is built, not on every update. All
@@ -86,13 +86,13 @@ public class PlayerPageContextManagerFactory implements ContextManagerFactory {
 
     // The same holderCollection instance is passed to the inner callbacks here and to the builder
     // below, so both refer to one set of holders.
-    TransformerUpdaterCallbacks<PlayerPageSectionDataProvider, PlayerCareerModel> callbacks = new TransformerUpdaterCallbacks<PlayerPageSectionDataProvider, PlayerCareerModel>(new CallbacksDataTransformer<PlayerCareerModel, PlayerPageSectionDataProvider>() {
+    TransformerUpdaterCallbacks<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerCareerModel, PlayerPageSectionDataProvider> callbacks = new TransformerUpdaterCallbacks<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerCareerModel, PlayerPageSectionDataProvider>(new CallbacksDataTransformer<PlayerCareerModel, PlayerPageSectionDataProvider>() {
       @Override
       public PlayerPageSectionDataProvider transformFrom(PlayerCareerModel model) {
         return new PlayerPageSectionCareerDataProviderImpl(model, playerPageConfig);
       }
     }
-        , new UpdaterCallbacksImpl<PlayerPageSectionDataProvider, PlayerCareerModel>(holderCollection));
+        , new UpdaterCallbacksImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider>(holderCollection));
 
     // All four parts come from this method and belong to the one context that build() returns.
     builder.setHolderCollection(holderCollection);
@@ -109,17 +109,17 @@ public class PlayerPageContextManagerFactory implements ContextManagerFactory {
    */
   private Context<PlayerPageContextHolder<PlayerPageSectionDataProvider>> makeNewContextMatches(final PlayerPageContextHolder<PlayerPageSectionDataProvider> contextHolder) {
     PlayerPageContextHolderResolver<PlayerMatchesModel, PlayerPageSectionDataProvider> resolver = new PlayerPageContextHolderResolver<PlayerMatchesModel, PlayerPageSectionDataProvider>(contextHolder);
-    UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider, PlayerMatchesModel> builder = new UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider, PlayerMatchesModel>();
+    UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerMatchesModel> builder = new UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerMatchesModel>();
     Updater<PlayerMatchesModel> updater = UpdaterFactory.makePlayerMatchesUpdater(contextHolder.getPlayerId(), contextHolder.getPage());
-    HolderCollectionImpl<PlayerPageSectionDataProvider> holderCollection = new HolderCollectionImpl<PlayerPageSectionDataProvider>();
+    HolderCollectionImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>> holderCollection = new HolderCollectionImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>>();
 
-    TransformerUpdaterCallbacks<PlayerPageSectionDataProvider, PlayerMatchesModel> callbacks = new TransformerUpdaterCallbacks<PlayerPageSectionDataProvider, PlayerMatchesModel>(new CallbacksDataTransformer<PlayerMatchesModel, PlayerPageSectionDataProvider>() {
+    TransformerUpdaterCallbacks<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerMatchesModel, PlayerPageSectionDataProvider> callbacks = new TransformerUpdaterCallbacks<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerMatchesModel, PlayerPageSectionDataProvider>(new CallbacksDataTransformer<PlayerMatchesModel, PlayerPageSectionDataProvider>() {
       @Override
       public PlayerPageSectionDataProvider transformFrom(PlayerMatchesModel model) {
         return new PlayerPageSectionMatchesDataProviderImpl(model, contextHolder.getSportId());
       }
     }
-        , new UpdaterCallbacksImpl<PlayerPageSectionDataProvider, PlayerMatchesModel>(holderCollection));
+        , new UpdaterCallbacksImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider>(holderCollection));
 
     builder.setHolderCollection(holderCollection);
     builder.setUpdaterCallbacks(callbacks);
@@ -135,17 +135,17 @@ public class PlayerPageContextManagerFactory implements ContextManagerFactory {
    */
   private Context<PlayerPageContextHolder<PlayerPageSectionDataProvider>> makeNewContextTransfer(PlayerPageContextHolder<PlayerPageSectionDataProvider> contextHolder) {
     PlayerPageContextHolderResolver<PlayerTransferList, PlayerPageSectionDataProvider> resolver = new PlayerPageContextHolderResolver<PlayerTransferList, PlayerPageSectionDataProvider>(contextHolder);
-    UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider, PlayerTransferList> builder = new UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider, PlayerTransferList>();
+    UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerTransferList> builder = new UpdaterContextBuilder<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerTransferList>();
     Updater<PlayerTransferList> updater = UpdaterFactory.makePlayerTransferUpdater(contextHolder.getPlayerId(), contextHolder.getSportId());
-    HolderCollectionImpl<PlayerPageSectionDataProvider> holderCollection = new HolderCollectionImpl<PlayerPageSectionDataProvider>();
+    HolderCollectionImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>> holderCollection = new HolderCollectionImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>>();
 
-    TransformerUpdaterCallbacks<PlayerPageSectionDataProvider, PlayerTransferList> callbacks = new TransformerUpdaterCallbacks<PlayerPageSectionDataProvider, PlayerTransferList>(new CallbacksDataTransformer<PlayerTransferList, PlayerPageSectionDataProvider>() {
+    TransformerUpdaterCallbacks<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerTransferList, PlayerPageSectionDataProvider> callbacks = new TransformerUpdaterCallbacks<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerTransferList, PlayerPageSectionDataProvider>(new CallbacksDataTransformer<PlayerTransferList, PlayerPageSectionDataProvider>() {
       @Override
       public PlayerPageSectionDataProvider transformFrom(PlayerTransferList model) {
         return new PlayerPageSectionTransfersDataProviderImpl(model);
       }
     }
-        , new UpdaterCallbacksImpl<PlayerPageSectionDataProvider, PlayerTransferList>(holderCollection));
+        , new UpdaterCallbacksImpl<PlayerPageContextHolder<PlayerPageSectionDataProvider>, PlayerPageSectionDataProvider>(holderCollection));
 
     builder.setHolderCollection(holderCollection);
     builder.setUpdaterCallbacks(callbacks);
@@ -164,14 +164,14 @@ public class PlayerPageContextManagerFactory implements ContextManagerFactory {
         public Context<PlayerPageContextHolder<PlayerPageSectionDataProvider>> makeNewContextImpl(PlayerPageContextHolder<PlayerPageSectionDataProvider> builder, AppDataSetup appDataSetup) {
           // Goes through the static bridge with the outer instance, because the anonymous subclass
           // calls back into this factory's private builders.
-          return makeContext(PlayerPageContextManagerFactory.this, builder);
+          return PlayerPageContextManagerFactory.makeContext(PlayerPageContextManagerFactory.this, builder);
         }
       };
     } else {
       factory = new AbstractContextFactory<PlayerPageContextHolder<PlayerPageSectionDataProvider>>() {
         @Override
         public Context<PlayerPageContextHolder<PlayerPageSectionDataProvider>> makeNewContextImpl(PlayerPageContextHolder<PlayerPageSectionDataProvider> builder, AppDataSetup appDataSetup) {
-          return makeContext(PlayerPageContextManagerFactory.this, builder);
+          return PlayerPageContextManagerFactory.makeContext(PlayerPageContextManagerFactory.this, builder);
         }
       };
     }

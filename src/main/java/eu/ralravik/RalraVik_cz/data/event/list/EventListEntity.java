@@ -6,6 +6,7 @@ import eu.ralravik.RalraVik_cz.EventListAdapter;
 import eu.ralravik.RalraVik_cz.ViewTypeInterface;
 import eu.ralravik.RalraVik_cz.MyTeams;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
+import eu.ralravik.RalraVik_cz.data.NoDuelEventEntity;
 import eu.ralravik.RalraVik_cz.data.LeagueEntity;
 import eu.ralravik.RalraVik_cz.data.ParticipantModel;
 import eu.ralravik.RalraVik_cz.data.SentenceProvider;
@@ -214,6 +215,7 @@ public class EventListEntity {
     public synchronized void addLeague(LeagueEntity league) {
         leagues.put(league.getId(), league);
         parsedLeagueIds.add(league.getId());
+        getTournamentTemplateOrNew(league.getTemplateId()).addLeague(league);
     }
 
     public synchronized LeagueEntity getLeague(String leagueId) {
@@ -298,7 +300,10 @@ public class EventListEntity {
             if (league.getSport() == null) {
                 league.setSport(sport);
             }
-            event = new EventEntity(eventId, league, sentenceProvider, league.getEventLiveChecker(), Translate.INSTANCE);
+            // Rows of a no-duel league are the race's participants.
+            event = league.isDuel()
+                    ? new EventEntity(eventId, league, sentenceProvider, league.getEventLiveChecker(), Translate.INSTANCE)
+                    : new NoDuelEventEntity(eventId, league, sentenceProvider, league.getEventLiveChecker(), Translate.INSTANCE);
             if (sport != null) {
                 event.setSportId(sport.getId());
             }

@@ -36,7 +36,7 @@ final class LeagueListDataProvider implements EventListAdapter.DataProvider {
     @Override
     public View getView(int position, Context context, ViewGroup container, View convertView) {
         // Fresh settings are built on every getView, with null and 0 for the last two arguments.
-        ViewFiller.BaseSettings settings = new EventListAdapter.EventListSettings(
+        EventListAdapter.EventListSettings settings = new EventListAdapter.EventListSettings(
                 LayoutInflater.from(context),
                 context.getResources(),
                 context, null, 0

@@ -36,7 +36,7 @@ class StageListDataProvider implements EventListAdapter.DataProvider {
     public View getView(int position, Context context, ViewGroup container, View convertView) {
         // A new settings object is made per call, with null and 0 for the last two constructor
         // arguments.
-        ViewFiller.BaseSettings settings = new EventListAdapter.EventListSettings(
+        EventListAdapter.EventListSettings settings = new EventListAdapter.EventListSettings(
                 LayoutInflater.from(context),
                 context.getResources(),
                 context, null, 0

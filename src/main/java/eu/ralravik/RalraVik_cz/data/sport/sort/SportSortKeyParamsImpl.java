@@ -68,4 +68,22 @@ public final class SportSortKeyParamsImpl implements SportSortKeyParams {
     public boolean isPopular() {
         return sportModel.isPopular();
     }
+
+    /**
+     * The sport's place in the menu order.
+     */
+    @Override
+    public int getSortOrder() {
+        return getOrderInList();
+    }
+
+    @Override
+    public String getName() {
+        return getMenuName();
+    }
+
+    @Override
+    public SportSortKeyParams getParent() {
+        return parentSortKeyParams;
+    }
 }

@@ -8,7 +8,7 @@ import eu.ralravik.core.ui.presenter.LifecyclePresenter
 /**
  * Base for header presenters that receive each new detail view state through a suspending update.
  */
-abstract class DetailHeaderComponentLifecyclePresenter<VIEW_STATE>(lifecycleOwner: LifecycleOwner, dispatchers: Dispatchers) :
+abstract class DetailHeaderComponentLifecyclePresenter<in VIEW_STATE>(lifecycleOwner: LifecycleOwner, dispatchers: Dispatchers) :
     LifecyclePresenter(lifecycleOwner, dispatchers) {
 
     abstract suspend fun update(viewState: VIEW_STATE)

@@ -22,7 +22,7 @@ import eu.ralravik.multiplatform.ui.header.LeagueRowModel
  * Keeps the action bar, tab layout and header in step with the detail view state. Tab clicks go to
  * the view model, and header clicks go to navigation.
  */
-class DetailHeaderPresenter<BASE_MODEL: DetailBaseModel, CommonModel>(
+class DetailHeaderPresenter<BASE_MODEL: DetailBaseModel, CommonModel: Any>(
     private val actionBarManager: DetailActionBarManager<DetailBaseModel, CommonModel>,
     private val dependencyResolver: DependencyResolver,
     private val tabLayoutUIComponent: TabLayoutUIComponent<DetailTabType>,
@@ -48,13 +48,16 @@ class DetailHeaderPresenter<BASE_MODEL: DetailBaseModel, CommonModel>(
     }
 
     override suspend fun update(viewState: AbstractDetailViewState<BASE_MODEL, CommonModel>) {
-        actionBarManager.updateActionBar(viewState.baseModel, viewState.commonModel, dependencyResolver)
+        // Detail view states are built from data responses only, so both models are set.
+        val baseModel: DetailBaseModel = viewState.baseModel!!
+        val commonModel = viewState.commonModel!!
+        actionBarManager.updateActionBar(baseModel, commonModel, dependencyResolver)
         val tabLayoutState = TabLayoutUIComponent.TabLayoutState(
             getTabId(viewState.state.actualTab),
-            extractAvailableTabs(viewState.commonModel)
+            extractAvailableTabs(commonModel)
         )
         tabLayoutUIComponent.update(tabLayoutState)
-        headerUiComponent.update(HeaderState(viewState.baseModel, viewState.commonModel))
+        headerUiComponent.update(HeaderState(baseModel, commonModel))
     }
 
     private fun bindHeaderActions() {

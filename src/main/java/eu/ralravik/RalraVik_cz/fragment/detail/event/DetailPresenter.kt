@@ -31,13 +31,13 @@ import kotlinx.coroutines.withContext
  * Attaches individual data components to refresh loops.
  * Provides API for Fragments.
  */
-class DetailPresenter<BASE_MODEL: DetailBaseModel, COMMON_MODEL>(
+class DetailPresenter<BASE_MODEL: DetailBaseModel, COMMON_MODEL: Any, VIEW_STATE: AbstractDetailViewState<BASE_MODEL, COMMON_MODEL>>(
     private val analytics: Analytics,
     private val sportId: Int?,
     private val actionBarManager: DetailActionBarPresenter.DetailActionBarManager<*, *>,
-    private val detailHeaderPresenterFactory: DetailHeaderPresenterFactory<AbstractDetailViewState<BASE_MODEL, COMMON_MODEL>>,
+    private val detailHeaderPresenterFactory: DetailHeaderPresenterFactory<VIEW_STATE>,
     private val networkStateManager: NetworkStateManager,
-    private val detailViewModel: ViewStateProvider<AbstractDetailViewState<BASE_MODEL, COMMON_MODEL>, DetailStateManager.ViewEvent>,
+    private val detailViewModel: ViewStateProvider<VIEW_STATE, DetailStateManager.ViewEvent>,
     private val eventStageViewModel: ViewStateProvider<EventStageViewState, DetailPeriodicStateManager.ViewEvent>,
     lifecycleOwner: LifecycleOwner,
     private val dispatchers: Dispatchers,
@@ -60,7 +60,7 @@ class DetailPresenter<BASE_MODEL: DetailBaseModel, COMMON_MODEL>(
             detailTabProvider
         )
     },
-    private val eventStageUIComponentFactory: () -> UIComponent =
+    private val eventStageUIComponentFactory: () -> UIComponent<EventStageViewState, Nothing> =
         with((detailBindingProvider as DetailWithTabsBindingProvider<DuelDetailHeaderWithTabsBinding>).binding) {
             {
                 // The binding is read when the presenter is built. The stage and added-time views
@@ -74,8 +74,8 @@ class DetailPresenter<BASE_MODEL: DetailBaseModel, COMMON_MODEL>(
 ) : LifecyclePresenter(lifecycleOwner, dispatchers), ParentFragmentController, DetailTabSelector {
 
     private var tabLayoutUIComponent: TabLayoutUIComponent<DetailTabType>? = null
-    private val presenters = mutableListOf<DetailHeaderComponentLifecyclePresenter<AbstractDetailViewState<BASE_MODEL, COMMON_MODEL>>>()
-    private var eventStageUIComponent: UIComponent? = null
+    private val presenters = mutableListOf<DetailHeaderComponentLifecyclePresenter<VIEW_STATE>>()
+    private var eventStageUIComponent: UIComponent<EventStageViewState, Nothing>? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -107,7 +107,8 @@ class DetailPresenter<BASE_MODEL: DetailBaseModel, COMMON_MODEL>(
                     // setHasData therefore run once per presenter, and later states skip this
                     // block.
                     if(tabLayoutUIComponent == null){
-                        val baseModel = state.baseModel
+                        // States are built from data responses only, so the base model is set.
+                        val baseModel = state.baseModel!!
                         showHelpScreen(baseModel.sportId)
                         tabLayoutUIComponent = tabLayoutFactory(baseModel)
                         setHasData()

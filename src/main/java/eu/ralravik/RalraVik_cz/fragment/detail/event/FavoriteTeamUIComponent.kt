@@ -4,6 +4,7 @@ import android.view.View
 import eu.ralravik.RalraVik_cz.MyTeams
 import eu.ralravik.RalraVik_cz.sportList.Sports
 import eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy
+import eu.ralravik.javalib.data.participant.MyTeamsParticipant
 import eu.ralravik.multiplatform.ui.detail.header.FavoriteTeamModel
 
 /**
@@ -23,9 +24,12 @@ class FavoriteTeamUIComponent(private val iconView: MyTeamsIconViewLegacy,
             iconView.visibility = View.GONE
         } else {
             iconView.visibility = View.VISIBLE
-            // The participant is passed as a lambda capturing this update's data, so the view
-            // reads it on demand.
-            iconView.setParticipant({ data.participant })
+            // The participant is an object capturing this update's data, so the view reads its id
+            // and sport on demand.
+            iconView.setParticipant(object : MyTeamsParticipant {
+                override val id: String get() = data.participantId
+                override fun getSportId(): Int = data.sportId
+            })
         }
     }
 

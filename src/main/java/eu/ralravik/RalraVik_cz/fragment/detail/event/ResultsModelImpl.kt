@@ -18,6 +18,8 @@ import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType
 import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketTypeImpl
 import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart
 import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.EMPTY_CRICKET_SCORE
+import eu.ralravik.multiplatform.scoreFormatter.result.EMPTY_SCORE
 import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 
 class ResultsModelImpl(
@@ -33,7 +35,7 @@ class ResultsModelImpl(
     private val homeEventParticipant: EventParticipant = detailBaseModel.homeEventParticipant!!
     private val awayEventParticipant: EventParticipant = detailBaseModel.awayEventParticipant!!
 
-    override val cricketType: CricketType by lazy {
+    override val cricketType: CricketType? by lazy {
         // Without cricket data the type is looked up with id 0. Lazy, so the post-parser can read
         // it from within init.
         CricketTypeImpl.getById(detailCommonModel.sportSpecific.cricket?.type?.typeId ?: 0)
@@ -50,8 +52,8 @@ class ResultsModelImpl(
      * Anything the parser never sets keeps the empty or UNKNOWN default.
      */
     init {
-        var cricketScoreLatestInternal: CricketScore = CricketScore.EMPTY_CRICKET_SCORE
-        var eventScoreLatestInternal: EventScore = EventScore.EMPTY_SCORE
+        var cricketScoreLatestInternal: CricketScore = EMPTY_CRICKET_SCORE
+        var eventScoreLatestInternal: EventScore = EMPTY_SCORE
         var inningPartLatestInternal: InningPart = InningPart.UNKNOWN
 
         val postParserModel = object : PostParserModel {
@@ -61,7 +63,7 @@ class ResultsModelImpl(
                 get() = cricketScoreLatestInternal
             override val eventScore: EventScore
                 get() = eventScoreLatestInternal
-            override val cricketType: CricketType
+            override val cricketType: CricketType?
                 get() = this@ResultsModelImpl.cricketType
 
             // A null score is ignored and keeps the last non-null value. The inning part, by
@@ -99,7 +101,7 @@ class ResultsModelImpl(
 
 
     override val eventId: String = detailBaseModel.eventId
-    override val hashTag: String = detailCommonModel.hashTag
+    override val hashTag: String? = detailCommonModel.hashTag
     override val sport: Sport = Sports.getById(detailBaseModel.sportId)
     override val homeName: String = homeEventParticipant.name
     override val awayName: String = awayEventParticipant.name
@@ -138,7 +140,7 @@ class ResultsModelImpl(
      * 0 when the event carries no MMA data.
      */
     override val mmaFinishedInRound: Int = detailCommonModel.sportSpecific.mma?.finishedInRound ?: 0
-    override val winner: TeamSide =  detailCommonModel.winner
+    override val winner: TeamSide? =  detailCommonModel.winner
     override val isNationalEvent: Boolean = detailBaseModel.settings.isNational
 
 

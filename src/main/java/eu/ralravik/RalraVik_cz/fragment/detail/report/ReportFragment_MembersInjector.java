@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.report;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -53,6 +55,7 @@ public final class ReportFragment_MembersInjector implements MembersInjector<Rep
     injectDispatchers(instance, dispatchersProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.report.ReportFragment.dispatchers")
   public static void injectDispatchers(ReportFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }

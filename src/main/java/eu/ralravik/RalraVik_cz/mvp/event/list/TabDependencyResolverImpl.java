@@ -133,8 +133,8 @@ public class TabDependencyResolverImpl implements TabDependencyResolver {
     }
 
     @Override
-    public androidx.loader.content.a_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> makeLoader(ListFragmentPresenterFactory<Bundle, EventListEntity> eventListPresenterFactory, EventListFragmentArguments eventListFragmentArguments, FilterType tabMain, Context context) {
-        androidx.loader.content.a_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> rtr = null;
+    public androidx.loader.content.Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> makeLoader(ListFragmentPresenterFactory<Bundle, EventListEntity> eventListPresenterFactory, EventListFragmentArguments eventListFragmentArguments, FilterType tabMain, Context context) {
+        androidx.loader.content.Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> rtr = null;
         // Each loader reads the odds-in-list setting when it is created, so a later change to that
         // setting reaches only loaders made afterwards.
         switch (eventListFragmentArguments.getLoaderType()) {

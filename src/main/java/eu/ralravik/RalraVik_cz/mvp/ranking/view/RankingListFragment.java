@@ -154,7 +154,7 @@ public class RankingListFragment extends Hilt_RankingListFragment<FragmentView<B
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ranking_layout, container, false);
 
-        StickyListFragmentViewBuilder<StickyListAdapter, RankingListEntity, ?> builder = new StickyListFragmentViewBuilder<>();
+        StickyListFragmentViewBuilder<StickyListAdapter, RankingListEntity> builder = new StickyListFragmentViewBuilder<>();
         builder.setListView((StickyListHeadersListView) view.findViewById(R.id.listRankings))
                 .setListAdapterFactory(new RankingListAdapterFactory())
                 .setListviewSelector(0);

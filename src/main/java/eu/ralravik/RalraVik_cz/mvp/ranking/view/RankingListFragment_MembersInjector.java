@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.ranking.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -47,6 +49,7 @@ public final class RankingListFragment_MembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so RankingListFragment.analytics must stay non-private.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.ranking.view.RankingListFragment.analytics")
   public static void injectAnalytics(RankingListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

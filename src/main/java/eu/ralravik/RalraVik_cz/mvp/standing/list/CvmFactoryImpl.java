@@ -51,7 +51,7 @@ public final class CvmFactoryImpl<M> implements CvmFactory<M> {
             final ClassBindingFactory classBinding = new ClassBindingFactory<>(FragmentStandingRowBinding::bind, FragmentStandingRowBinding.class);
             final InflaterViewFactory viewFactory = new InflaterViewFactory(R.layout.fragment_standing_row);
 
-            ConvertViewManagerImpl<String, FragmentStandingRowBinding> stageCvmStr = new ConvertViewManagerImpl<>(
+            ConvertViewManagerImpl<FragmentStandingRowBinding, String> stageCvmStr = new ConvertViewManagerImpl<>(
                     filler, classBinding, viewFactory);
 
             // Wraps the String manager, so callers can hand over M directly.

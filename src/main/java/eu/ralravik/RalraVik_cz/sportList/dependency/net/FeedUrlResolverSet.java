@@ -27,6 +27,7 @@ public enum FeedUrlResolverSet {
         FEED_PARTS.put(DetailFeed.LINEUPS, "li");
         FEED_PARTS.put(DetailFeed.MATCH_HISTORY, "mh");
         FEED_PARTS.put(DetailFeed.MATCH_HISTORY_NEW, "mhn");
+        FEED_PARTS.put(DetailFeed.HEAD2HEAD, "hh");
         FEED_PARTS.put(DetailFeed.LIVE_COMMENTS, "lc");
         FEED_PARTS.put(DetailFeed.LIVE_COMMENTS_NEW, "lcn");
         FEED_PARTS.put(DetailFeed.MATCH_COMMENTS, "mc");

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.sportList.dependency.participantPage;
 
-import eu.ralravik.RalraVik_cz.data.event.list.dataProviderBuilder.DataProviderBuilder;
+import eu.ralravik.RalraVik_cz.data.participant.DataProviderBuilder;
 import eu.ralravik.RalraVik_cz.data.participant.DataListFactory;
 import eu.ralravik.RalraVik_cz.data.participant.ParticipantPageTabs;
 import eu.ralravik.RalraVik_cz.loader.ParticipantPageLoaderFactory;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
+import dagger.internal.InjectedFieldSignature;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
@@ -160,6 +162,7 @@ public final class DeveloperOptionsActivity_MembersInjector implements MembersIn
     return new DeveloperOptionsActivity_MembersInjector(appInitializerProvider, privacyModelProvider, appProvider, analyticsProvider, customKeysLoggerProvider, settingsProvider, downloaderProvider, textLinkerProvider, userProvider, translateProvider, configProvider, survicateManagerProvider, loggerProvider, dispatchersProvider, notificationIdHolderProvider, detailVersionResolverProvider, navigatorProvider, debugNotificationsManagerProvider, accountProvider, storageEventDataProvider, newFeaturePromoFactoryProvider, debugModeProvider);
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity.debugMode")
   public static void injectDebugMode(DeveloperOptionsActivity instance, DebugMode debugMode) {
     instance.debugMode = debugMode;
   }

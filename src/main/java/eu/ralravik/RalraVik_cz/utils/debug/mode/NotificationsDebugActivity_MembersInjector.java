@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -31,6 +33,7 @@ public final class NotificationsDebugActivity_MembersInjector implements Members
     injectNotificationsDebug(instance, notificationsDebugProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.utils.debug.mode.NotificationsDebugActivity.notificationsDebug")
   public static void injectNotificationsDebug(NotificationsDebugActivity instance,
       NotificationsDebug notificationsDebug) {
     instance.notificationsDebug = notificationsDebug;

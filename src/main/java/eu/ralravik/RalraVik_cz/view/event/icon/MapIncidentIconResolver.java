@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.icon;
 
-import eu.ralravik.RalraVik_cz.data.EventIncidentType;
+import eu.ralravik.multiplatform.data.incidents.EventIncidentType;
 
 import java.util.HashMap;
 import java.util.Map;

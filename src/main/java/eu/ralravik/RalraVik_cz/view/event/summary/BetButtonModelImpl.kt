@@ -10,10 +10,13 @@ import eu.ralravik.core.config.OddsDetail
 class BetButtonModelImpl(
     private val eventModel: EventModel,
     private val oddsDetailConfig: OddsDetail,
-    override
-    var bookmakerId: Int = 0
+    private var bookmakerId: Int = 0
 ) :
     AbstractBetButton.Model {
+
+    override fun getBookmakerId(): Int {
+        return bookmakerId
+    }
 
     override fun getEventId(): String {
         return eventModel.id

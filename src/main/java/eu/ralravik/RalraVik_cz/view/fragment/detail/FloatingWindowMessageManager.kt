@@ -50,7 +50,7 @@ class FloatingWindowMessageManager @Inject constructor(
                         translate.get(R.string.PHP_TRANS_PORTABLE_FLOATING_WINDOW_END_SUPPORT_TITLE),
                         translate.get(R.string.PHP_TRANS_PORTABLE_FLOATING_WINDOW_END_SUPPORT_MESSAGE),
                         translate.get(R.string.PHP_TRANS_CANCEL),
-                        positiveListener = { di, i -> if (i == DialogInterface.BUTTON_POSITIVE) di.dismiss() },
+                        onClickListener = { di, i -> if (i == DialogInterface.BUTTON_POSITIVE) di.dismiss() },
                         iconRes = R.drawable.fw_message_image
                     )
                     .create()

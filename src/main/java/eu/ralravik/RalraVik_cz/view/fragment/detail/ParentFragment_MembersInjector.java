@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -111,43 +113,52 @@ public final class ParentFragment_MembersInjector
    * Each helper assigns one field directly, so the matching field on ParentFragment must stay
    * non-private. The value is not checked and may be null.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.analytics")
   public static void injectAnalytics(ParentFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.connectivityNetworkResolver")
   public static void injectConnectivityNetworkResolver(ParentFragment instance,
       ConnectivityNetworkResolver connectivityNetworkResolver) {
     instance.connectivityNetworkResolver = connectivityNetworkResolver;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.dispatchers")
   public static void injectDispatchers(ParentFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.eventListActivityScreenshotHandler")
   public static void injectEventListActivityScreenshotHandler(ParentFragment instance,
       EventListActivityScreenshotHandler eventListActivityScreenshotHandler) {
     instance.eventListActivityScreenshotHandler = eventListActivityScreenshotHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.favoritesRepository")
   public static void injectFavoritesRepository(ParentFragment instance,
       FavoritesRepository favoritesRepository) {
     instance.favoritesRepository = favoritesRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.floatingWindowMessageManager")
   public static void injectFloatingWindowMessageManager(ParentFragment instance,
       FloatingWindowMessageManager floatingWindowMessageManager) {
     instance.floatingWindowMessageManager = floatingWindowMessageManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.navigator")
   public static void injectNavigator(ParentFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.showRateManager")
   public static void injectShowRateManager(ParentFragment instance,
       ShowRateManager showRateManager) {
     instance.showRateManager = showRateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment.survicateManager")
   public static void injectSurvicateManager(ParentFragment instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;

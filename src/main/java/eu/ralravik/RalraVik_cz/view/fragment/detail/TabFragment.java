@@ -672,7 +672,6 @@ public class TabFragment extends Hilt_TabFragment implements TabHost.OnTabChange
     }
 
     public Navigator getNavigator() {
-        @Inject
         return navigator;
     }
 

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -58,10 +60,12 @@ public final class TabFragment_MembersInjector implements MembersInjector<TabFra
    * Writes the field directly, so TabFragment.config and TabFragment.navigator must not be
    * private.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.TabFragment.config")
   public static void injectConfig(TabFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.view.fragment.detail.TabFragment.navigator")
   public static void injectNavigator(
       TabFragment instance, Navigator navigator) {
     instance.navigator = navigator;

@@ -50,8 +50,7 @@ public class SportItem implements DataAdapter.AdapterItem {
     private int getSportIconRes(SportEntity sport) {
         // The icon comes from the sport's default config menu entry and is then mapped through the
         // resolver.
-        Settings settings = Settings.getDefaultFor(sport.getId());
-        int resId = ConfigResolver.getInstance().forSettings(settings).menu().iconResId();
+        int resId = ConfigResolver.getInstance().forSettings(Settings.getDefaultFor(sport.getId())).menu().iconResId();
         return iconResourceResolver.resolve(resId);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Class controlling GDPR rules for Ad networks.
  */
-internal class AdNetworksModel @Inject constructor(
+internal class AdNetworksModel(
     private val settings: Settings,
     launcher: ((suspend CoroutineScope.() -> Unit) -> Job),
 ) {
@@ -20,7 +20,7 @@ internal class AdNetworksModel @Inject constructor(
      * Each launched block runs in a fresh scope on the IO dispatcher, so the settings collection
      * below is never tied to a caller's lifecycle.
      */
-    constructor(
+    @Inject constructor(
         settings: Settings,
         dispatchers: Dispatchers,
     ) : this(

@@ -1,5 +1,6 @@
 package eu.ralravik.core.ui.adverts.gdpr;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.Dispatchers;
 import eu.ralravik.core.settings.Settings;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AdNetworksModel_Factory implements Provider<AdNetworksModel> {
+public final class AdNetworksModel_Factory implements Factory<AdNetworksModel> {
   private final Provider<Settings> settingsProvider;
 
   private final Provider<Dispatchers> dispatchersProvider;

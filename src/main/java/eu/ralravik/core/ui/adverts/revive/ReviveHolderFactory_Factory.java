@@ -1,5 +1,6 @@
 package eu.ralravik.core.ui.adverts.revive;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.core.debug.DebugMode;
 import eu.ralravik.core.ui.adverts.gdpr.AdNetworksModel;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ReviveHolderFactory_Factory implements Provider<ReviveHolderFactory> {
+public final class ReviveHolderFactory_Factory implements Factory<ReviveHolderFactory> {
   private final Provider<AdProvider> reviveProvider;
 
   private final Provider<Navigator> navigatorProvider;

@@ -1,5 +1,6 @@
 package eu.ralravik.core.ui.compose.utils;
 
+import dagger.internal.Factory;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Each get() builds a new ResourceTextAnnotator from the navigator that navigatorProvider gives at
  * that moment, not when the factory is constructed.
  */
-public final class ResourceTextAnnotator_Factory implements Provider<ResourceTextAnnotator> {
+public final class ResourceTextAnnotator_Factory implements Factory<ResourceTextAnnotator> {
     private final Provider<Navigator> navigatorProvider;
 
     public ResourceTextAnnotator_Factory(Provider<Navigator> navigatorProvider) {

@@ -1,6 +1,7 @@
 package eu.ralravik.core.ui.dialog.list
 
 import android.os.Bundle
+import javax.inject.Inject
 
 import androidx.fragment.app.Fragment
 
@@ -12,7 +13,7 @@ import eu.ralravik.sharedlib.data.dialog.PositionHolder
  * Every public overload funnels into the private createForActivity, which packs all arguments into
  * the fragment's Bundle.
  */
-class ListViewDialogFragmentFactoryImpl : ListViewDialogFragmentFactory {
+class ListViewDialogFragmentFactoryImpl @Inject constructor() : ListViewDialogFragmentFactory {
 
     override fun <T> createForActivity(
         selection: PositionHolder,

@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-class ViewHolderFactoryBindCompat<BINDING : ViewBinding>(
+class ViewHolderFactoryBindCompat<BINDING : ViewBinding> @JvmOverloads constructor(
     private val bindFunction: (LayoutInflater, ViewGroup, Boolean) -> BINDING,
     private val attachToRoot: Boolean = false,
     private val inflateLayoutRes: Int = 0,
     private val inflateIntoViewId: Int = 0,
+    private val isEmptyView: Boolean = false,
 ) : (ViewGroup) -> ViewHolderCompat<BINDING> {
 
     override fun invoke(parent: ViewGroup): ViewHolderCompat<BINDING> {
@@ -23,6 +24,13 @@ class ViewHolderFactoryBindCompat<BINDING : ViewBinding>(
                     inflater.inflate(inflateLayoutRes, viewGroup, true)
                 }
             }
+        }
+
+        // An empty-state row (message, loading, error) fills the whole height of the list.
+        if (isEmptyView) {
+            holder.root.layoutParams = (holder.root.layoutParams
+                ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
         }
 
         // The binding itself serves as the holder.

@@ -15,4 +15,14 @@ public interface SportSortKeyParams extends SortKeyParams {
      * The params of the parent sport, or null for a top sport.
      */
     SportSortKeyParams getParent();
+
+    boolean isPopular();
+
+    String getMenuName();
+
+    int getOrderInList();
+
+    int getFeedOrderInList();
+
+    SportSortKeyParams getParentSortKeyParams();
 }

@@ -1,12 +1,13 @@
 package eu.ralravik.login.landingScreen.logic.benefitbox;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginBenefitFactory. Only this factory is shared, through the lazily
  * loaded InstanceHolder.
  */
-public final class LoginBenefitFactory_Factory implements Provider {
+public final class LoginBenefitFactory_Factory implements Factory<LoginBenefitFactory> {
   @Override
   public LoginBenefitFactory get() {
     return newInstance();

@@ -48,6 +48,7 @@ import eu.ralravik.multiplatform.core.ui.networkState.GlobalNetworkStateViewMode
 import eu.ralravik.multiplatform.core.ui.networkState.NetworkStateManager
 import eu.ralravik.multiplatform.navigation.Navigator
 import eu.ralravik.multiplatform.odds.OddsItemsGeoIpValidator
+import eu.ralravik.multiplatform.providers.event.detail.duel.DetailDuelViewStateProvider
 import eu.ralravik.multiplatform.repository.model.DetailBaseModel
 import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
 import eu.ralravik.multiplatform.time.CurrentTime
@@ -67,7 +68,7 @@ class DetailDuelEventFragment : Hilt_DetailDuelEventFragment(),
     private lateinit var detailWithTabsViewRoot: View
 
     private lateinit var detailBindingProvider: DetailWithTabsBindingProvider<DuelDetailHeaderWithTabsBinding>
-    private lateinit var detailPresenter: DetailPresenter<DetailBaseModel, DuelDetailCommonModel>
+    private lateinit var detailPresenter: DetailPresenter<DetailBaseModel, DuelDetailCommonModel, DetailDuelViewStateProvider.DetailDuelViewState>
 
     @Inject
     internal lateinit var eventListActivityScreenshotHandler: EventListActivityScreenshotHandler

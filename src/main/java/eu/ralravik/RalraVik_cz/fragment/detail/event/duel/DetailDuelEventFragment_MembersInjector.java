@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.duel;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.ActivityStarter;
@@ -131,16 +133,19 @@ public final class DetailDuelEventFragment_MembersInjector implements MembersInj
   /**
    * Each static setter can be called on its own to set one field without the full provider set.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.activityStarter")
   public static void injectActivityStarter(DetailDuelEventFragment instance,
       ActivityStarter activityStarter) {
     // There is no null check, so a null argument is stored as is.
     instance.activityStarter = activityStarter;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.analytics")
   public static void injectAnalytics(DetailDuelEventFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.audioCommentsManager")
   public static void injectAudioCommentsManager(DetailDuelEventFragment instance,
       AudioCommentsManager audioCommentsManager) {
     instance.audioCommentsManager = audioCommentsManager;
@@ -149,54 +154,66 @@ public final class DetailDuelEventFragment_MembersInjector implements MembersInj
   /**
    * Any of these setters overwrites an earlier value without complaint.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.config")
   public static void injectConfig(DetailDuelEventFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.currentTime")
   public static void injectCurrentTime(DetailDuelEventFragment instance, CurrentTime currentTime) {
     instance.currentTime = currentTime;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.dispatchers")
   public static void injectDispatchers(DetailDuelEventFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.eventListActivityScreenshotHandler")
   public static void injectEventListActivityScreenshotHandler(DetailDuelEventFragment instance,
       EventListActivityScreenshotHandler eventListActivityScreenshotHandler) {
     instance.eventListActivityScreenshotHandler = eventListActivityScreenshotHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.favoritesRepository")
   public static void injectFavoritesRepository(DetailDuelEventFragment instance,
       FavoritesRepository favoritesRepository) {
     instance.favoritesRepository = favoritesRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.navigator")
   public static void injectNavigator(DetailDuelEventFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.oddsItemsGeoIpValidator")
   public static void injectOddsItemsGeoIpValidator(DetailDuelEventFragment instance,
       OddsItemsGeoIpValidator oddsItemsGeoIpValidator) {
     instance.oddsItemsGeoIpValidator = oddsItemsGeoIpValidator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.showRateManager")
   public static void injectShowRateManager(DetailDuelEventFragment instance,
       ShowRateManager showRateManager) {
     instance.showRateManager = showRateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.timeFactory")
   public static void injectTimeFactory(DetailDuelEventFragment instance, TimeFactory timeFactory) {
     instance.timeFactory = timeFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.translate")
   public static void injectTranslate(DetailDuelEventFragment instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.user")
   public static void injectUser(DetailDuelEventFragment instance, User user) {
     instance.user = user;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment.userRepository")
   public static void injectUserRepository(DetailDuelEventFragment instance,
       UserRepository userRepository) {
     // This is the last field injectMembers assigns, so it is the first one left unset when an

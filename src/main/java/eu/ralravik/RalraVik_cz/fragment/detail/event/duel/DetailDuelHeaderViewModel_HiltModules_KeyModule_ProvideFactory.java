@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.duel;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Holds no state, so create() always hands out the single instance from InstanceHolder.
  */
-public final class DetailDuelHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class DetailDuelHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

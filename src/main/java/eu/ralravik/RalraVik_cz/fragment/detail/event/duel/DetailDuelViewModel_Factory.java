@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.duel;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.SavedStateHandle;
 
 import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds DetailDuelViewModel from a saved state handle and a widget repository provider. Each
  * get() makes a new view model.
  */
-public final class DetailDuelViewModel_Factory implements Provider<DetailDuelViewModel> {
+public final class DetailDuelViewModel_Factory implements Factory<DetailDuelViewModel> {
   private final Provider<SavedStateHandle> saveStateProvider;
 
   private final Provider<WidgetRepositoryProvider> repositoryProvider;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -56,23 +58,28 @@ public final class DetailNoDuelEventFragment_MembersInjector implements MembersI
   /**
    * None of these setters checks for null. A null argument is stored in the field as it is.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.DetailNoDuelEventFragment.analytics")
   public static void injectAnalytics(DetailNoDuelEventFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.DetailNoDuelEventFragment.dispatchers")
   public static void injectDispatchers(DetailNoDuelEventFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.DetailNoDuelEventFragment.eventListActivityScreenshotHandler")
   public static void injectEventListActivityScreenshotHandler(DetailNoDuelEventFragment instance,
       EventListActivityScreenshotHandler eventListActivityScreenshotHandler) {
     instance.eventListActivityScreenshotHandler = eventListActivityScreenshotHandler;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.DetailNoDuelEventFragment.navigator")
   public static void injectNavigator(DetailNoDuelEventFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel.DetailNoDuelEventFragment.showRateManager")
   public static void injectShowRateManager(DetailNoDuelEventFragment instance,
       ShowRateManager showRateManager) {
     instance.showRateManager = showRateManager;

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -53,22 +55,27 @@ public final class StandingsTabsFragment_MembersInjector implements MembersInjec
   }
 
   // Static setters let a single field be assigned without building the whole injector.
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.StandingsTabsFragment.dispatchers")
   public static void injectDispatchers(StandingsTabsFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.StandingsTabsFragment.navigator")
   public static void injectNavigator(StandingsTabsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.StandingsTabsFragment.translate")
   public static void injectTranslate(StandingsTabsFragment instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.StandingsTabsFragment.sharedToast")
   public static void injectSharedToast(StandingsTabsFragment instance, SharedToast sharedToast) {
     instance.sharedToast = sharedToast;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.widget.standingsTabs.StandingsTabsFragment.analytics")
   public static void injectAnalytics(StandingsTabsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.event.list.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -78,24 +80,29 @@ public final class EventListFragment_MembersInjector implements MembersInjector<
   }
 
   // Static setters let a single field be set without building the whole injector.
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.event.list.view.EventListFragment.sharedToast")
   public static void injectSharedToast(EventListFragment instance, SharedToast sharedToast) {
     instance.sharedToast = sharedToast;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.event.list.view.EventListFragment.survicateManager")
   public static void injectSurvicateManager(EventListFragment instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.event.list.view.EventListFragment.analytics")
   public static void injectAnalytics(EventListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.event.list.view.EventListFragment.detailVersionResolver")
   public static void injectDetailVersionResolver(EventListFragment instance,
       DetailVersionResolver detailVersionResolver) {
     instance.detailVersionResolver = detailVersionResolver;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.event.list.view.EventListFragment.config")
   public static void injectConfig(EventListFragment instance, Config config) {
     instance.config = config;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.league.list.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -91,34 +93,41 @@ public final class LeagueListFragment_MembersInjector implements MembersInjector
   /**
    * These static setters let other injectors set a single field without building this injector.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.ageVerificationItemProvider")
   public static void injectAgeVerificationItemProvider(LeagueListFragment instance,
       AgeVerificationItemProvider ageVerificationItemProvider) {
     instance.ageVerificationItemProvider = ageVerificationItemProvider;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.analytics")
   public static void injectAnalytics(LeagueListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.config")
   public static void injectConfig(LeagueListFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.infoBoxWebViewPresenter")
   public static void injectInfoBoxWebViewPresenter(LeagueListFragment instance,
       InfoBoxWebViewPresenter infoBoxWebViewPresenter) {
     instance.infoBoxWebViewPresenter = infoBoxWebViewPresenter;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.rateAppItemProvider")
   public static void injectRateAppItemProvider(LeagueListFragment instance,
       RateAppItemProvider rateAppItemProvider) {
     instance.rateAppItemProvider = rateAppItemProvider;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.showRateManager")
   public static void injectShowRateManager(LeagueListFragment instance,
       ShowRateManager showRateManager) {
     instance.showRateManager = showRateManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment.survicateManager")
   public static void injectSurvicateManager(LeagueListFragment instance,
       SurvicateManager survicateManager) {
     instance.survicateManager = survicateManager;

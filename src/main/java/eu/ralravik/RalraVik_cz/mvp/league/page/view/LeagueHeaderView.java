@@ -74,7 +74,7 @@ public final class LeagueHeaderView extends ConstraintLayout implements eu.ralra
 		if (archiveVisible) {
 			// The arrow is tinted and then placed at the end of the season text, which makes the
 			// season a visible archive link.
-			Drawable drawable = DrawableCompat.r(ContextCompat.getDrawable(leagueSeason.getContext(), R.drawable.ic_arrow_light));
+			Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(leagueSeason.getContext(), R.drawable.ic_arrow_light));
 			drawable.setTint(ContextCompat.getColor(leagueSeason.getContext(), R.color.fs_support_4));
 			leagueSeason.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 			leagueSeason.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public final class LeagueHeaderView extends ConstraintLayout implements eu.ralra
 	public void setLeagueArchiveOnClickCallback(LeagueArchiveOnClickCallback callback) {
 		// A null callback leaves any earlier click listener in place.
 		if (callback != null){
-			this.leagueSeason.setOnClickListener(view -> callback.leagueArchiveClicked());
+			this.leagueSeason.setOnClickListener(view -> callback.onClick());
 		}
 	}
 
@@ -109,7 +109,7 @@ public final class LeagueHeaderView extends ConstraintLayout implements eu.ralra
 	@Override
 	public void setLeagueStageArchiveOnClickCallback(eu.ralravik.javalib.mvp.league.page.view.LeagueHeaderView.LeagueArchiveOnClickCallback callback) {
 		if (callback != null){
-			this.leagueStage.setOnClickListener(view -> callback.leagueArchiveClicked());
+			this.leagueStage.setOnClickListener(view -> callback.onClick());
 		}
 	}
 
@@ -125,7 +125,7 @@ public final class LeagueHeaderView extends ConstraintLayout implements eu.ralra
 			// The stage is made visible before its arrow is set. It takes the season view's
 			// context for the drawable and color.
 			leagueStage.setVisibility(View.VISIBLE);
-			Drawable drawable = DrawableCompat.r(ContextCompat.getDrawable(leagueSeason.getContext(), R.drawable.ic_arrow_light));
+			Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(leagueSeason.getContext(), R.drawable.ic_arrow_light));
 			drawable.setTint(ContextCompat.getColor(leagueSeason.getContext(), R.color.fs_support_4));
 			leagueStage.setCompoundDrawablesWithIntrinsicBounds(null, null,  drawable, null);
 		} else {

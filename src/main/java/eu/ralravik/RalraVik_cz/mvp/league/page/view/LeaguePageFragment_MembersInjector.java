@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
@@ -71,19 +73,23 @@ public final class LeaguePageFragment_MembersInjector implements MembersInjector
    * The static setters assign fields directly on the instance. Those fields must therefore stay
    * visible to this package and must not be private.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.page.view.LeaguePageFragment.config")
   public static void injectConfig(LeaguePageFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.page.view.LeaguePageFragment.dialogManager")
   public static void injectDialogManager(LeaguePageFragment instance, DialogManager dialogManager) {
     instance.dialogManager = dialogManager;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.page.view.LeaguePageFragment.leaguePageActionBarPresenterFactory")
   public static void injectLeaguePageActionBarPresenterFactory(LeaguePageFragment instance,
       LeaguePageActionBarPresenterFactory leaguePageActionBarPresenterFactory) {
     instance.leaguePageActionBarPresenterFactory = leaguePageActionBarPresenterFactory;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.page.view.LeaguePageFragment.navigator")
   public static void injectNavigator(LeaguePageFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.league.stage.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.LsFragment_MembersInjector;
@@ -41,6 +43,7 @@ public final class LeagueStagesFragment_MembersInjector implements MembersInject
   /**
    * Writes the field directly, so analytics must not be private.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.league.stage.view.LeagueStagesFragment.analytics")
   public static void injectAnalytics(LeagueStagesFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

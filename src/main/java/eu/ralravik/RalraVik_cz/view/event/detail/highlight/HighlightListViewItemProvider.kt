@@ -8,6 +8,7 @@ import eu.ralravik.RalraVik_cz.view.event.detail.TabFragmentListableWrapper
 import eu.ralravik.RalraVik_cz.view.event.detail.lineup.list.SectionHeaderModel
 import eu.ralravik.RalraVik_cz.view.event.detail.lineup.list.SectionHeaderModelImpl
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.EmptyTabListableFactory
+import eu.ralravik.RalraVik_cz.view.fragment.detail.event.EventCommunicatorsHolder
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListableInterface
 import eu.ralravik.multiplatform.feed.highlights.data.HighlightItem
 import eu.ralravik.multiplatform.feed.highlights.view.HighlightsListViewItemProvider
@@ -72,6 +73,18 @@ class HighlightListViewItemProvider @JvmOverloads constructor(
             model,
             convertViewManagerResolver.forMediaTopItem(),
             TabListableInterface.ViewType.HIGHLIGHT_ROW_TOP
+        )
+    }
+
+    /**
+     * A click on a top highlight goes to the communicator of the event's detail screen shown at
+     * click time, with the tab it was clicked in; with none registered the click does nothing.
+     */
+    private fun highlightTopModel(eventId: String, highlightItem: HighlightItem.HighlightTop, tabId: String) {
+        EventCommunicatorsHolder.communicators[eventId]?.clickTopHighlight(
+            highlightItem.url,
+            tabId,
+            highlightItem.isOfficial
         )
     }
 

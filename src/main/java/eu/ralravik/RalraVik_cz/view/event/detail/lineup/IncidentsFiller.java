@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import eu.ralravik.RalraVik_cz.R;
-import eu.ralravik.RalraVik_cz.data.EventIncidentType;
+import eu.ralravik.multiplatform.data.incidents.EventIncidentType;
 import eu.ralravik.RalraVik_cz.view.event.icon.IncidentIconResolver;
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
 import eu.ralravik.RalraVik_cz.view.util.span.TextViewWithIcon;
@@ -52,7 +52,7 @@ public class IncidentsFiller implements ViewHolderFiller<TextView, List<Incident
         // size can only be smaller, so the map always exists when fillHolder uses it.
         boolean createMap = data.size() >= incidentCountGroupStartLimit;
         for (int i = 0; i < data.size(); i++) {
-            EventIncidentType incidentType = EventIncidentType.getById(data.get(i).getId());
+            EventIncidentType incidentType = EventIncidentType.Companion.getById(data.get(i).getId());
             int incidentIcon = incidentIconResolver.getByIncidentType(incidentType);
             // Icon id 0 means the type has no icon, so it is neither shown nor counted.
             if (incidentIcon != 0) {

@@ -17,7 +17,10 @@ import eu.ralravik.RalraVik_cz.view.util.ConvertViewManager;
 import eu.ralravik.sharedlib.data.table.model.Node;
 import eu.ralravik.sharedlib.data.table.view.matchHistory.CurrentGameDataProvider;
 import eu.ralravik.sharedlib.data.table.view.matchHistory.CurrentGameDataProviderImpl;
+import eu.ralravik.sharedlib.data.table.view.HeaderView;
+import eu.ralravik.sharedlib.data.table.view.matchHistory.MatchHistoryPointsView;
 import eu.ralravik.sharedlib.data.table.view.nodeList.NodeRowSetup;
+import eu.ralravik.sharedlib.data.table.view.nodeList.NodeViewFiller;
 
 /**
  * Each call builds a fresh data provider and fresh views, so nothing is shared between tabs.
@@ -39,7 +42,7 @@ public class CurrentGameViewDataProviderFactoryImpl implements MenuTabsViewDataP
             Class<SummaryHeaderViewHolder> holderClass = SummaryHeaderViewHolder.class;
             // The header rows use HeaderHolderFiller, not the points filler, so each node type
             // keeps its own filler and layout.
-            NodeRowSetup<HeaderViewImpl> rowSetup = dMatchHistoryWinnerDataProviderImpl.getHeaderSetup();
+            NodeRowSetup<NodeViewFiller<HeaderView>, HeaderViewImpl> rowSetup = dMatchHistoryWinnerDataProviderImpl.getHeaderSetup();
 
             ConvertViewManager convertViewManager = new NodeConvertViewManager<>(
                     holderClass,
@@ -55,7 +58,7 @@ public class CurrentGameViewDataProviderFactoryImpl implements MenuTabsViewDataP
 
         {
             Class<MatchHistoryPointsViewHolder> holderClass = MatchHistoryPointsViewHolder.class;
-            NodeRowSetup<MatchHistoryPointsViewImpl> rowSetup = dMatchHistoryWinnerDataProviderImpl.getRowSetupPoints();
+            NodeRowSetup<NodeViewFiller<MatchHistoryPointsView>, MatchHistoryPointsViewImpl> rowSetup = dMatchHistoryWinnerDataProviderImpl.getRowSetupPoints();
 
             ConvertViewManager convertViewManager = new NodeConvertViewManager<>(
                     holderClass,

@@ -23,6 +23,11 @@ import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent;
 import eu.ralravik.sharedlib.data.table.model.Node;
 import eu.ralravik.sharedlib.data.table.model.NodeType;
 import eu.ralravik.sharedlib.data.table.view.delimiter.DelimiterNodeFiller;
+import eu.ralravik.sharedlib.data.table.view.delimiter.DelimiterView;
+import eu.ralravik.sharedlib.data.table.view.HeaderView;
+import eu.ralravik.sharedlib.data.table.view.matchHistory.MatchHistoryCurrentView;
+import eu.ralravik.sharedlib.data.table.view.matchHistory.MatchHistoryPointsView;
+import eu.ralravik.sharedlib.data.table.view.matchHistory.MatchHistoryScoreView;
 import eu.ralravik.sharedlib.data.table.view.matchHistory.MatchHistoryDataProvider;
 import eu.ralravik.sharedlib.data.table.view.matchHistory.MatchHistoryDataProviderImpl;
 import eu.ralravik.sharedlib.data.table.view.nodeList.NodeRowSetup;
@@ -61,28 +66,28 @@ public class MatchHistoryViewDataProviderFactoryImpl implements MenuTabsViewData
 
         // Each block pairs a node type with a view holder class, a layout and a holder filler. A
         // node type registered twice would end up with whichever manager was set last.
-        NodeRowSetup<Node, HeaderViewImpl> header = matchHistoryDataProvider.getRowSetupHeader();
+        NodeRowSetup<NodeViewFiller<HeaderView>, HeaderViewImpl> header = matchHistoryDataProvider.getRowSetupHeader();
         ConvertViewManager headerConvertViewManager = new NodeConvertViewManager<>(
                 HeaderViewHolder.class, R.layout.fragment_event_detail_tab_statistics_header_layout,
                 new HeaderHolderFiller<HeaderViewHolder, HeaderViewImpl>(header.getNodeViewImpl(), header.getNodeViewFiller())
         ).getConvertViewManager();
         nodeTypesConvertViewManagerBuilder.setNodeTypeConvertViewManager(header.getNodeType(), headerConvertViewManager);
 
-        NodeRowSetup<Node, MatchHistoryScoreViewImpl> score = matchHistoryDataProvider.getRowSetupScore();
+        NodeRowSetup<NodeViewFiller<MatchHistoryScoreView>, MatchHistoryScoreViewImpl> score = matchHistoryDataProvider.getRowSetupScore();
         ConvertViewManager scoreConvertViewManager = new NodeConvertViewManager<>(
                 MatchHistoryScoreViewHolder.class, R.layout.fragment_event_detail_tab_match_history_row_score,
                 new MatchHistoryScoreHolderFiller<MatchHistoryScoreViewHolder, MatchHistoryScoreViewImpl>(score.getNodeViewImpl(), score.getNodeViewFiller())
         ).getConvertViewManager();
         nodeTypesConvertViewManagerBuilder.setNodeTypeConvertViewManager(score.getNodeType(), scoreConvertViewManager);
 
-        NodeRowSetup<Node, MatchHistoryPointsViewImpl> points = matchHistoryDataProvider.getRowSetupPoints();
+        NodeRowSetup<NodeViewFiller<MatchHistoryPointsView>, MatchHistoryPointsViewImpl> points = matchHistoryDataProvider.getRowSetupPoints();
         ConvertViewManager pointsConvertViewManager = new NodeConvertViewManager<>(
                 MatchHistoryPointsViewHolder.class, R.layout.fragment_event_detail_tab_match_history_row_points,
                 new MatchHistoryPointsHolderFiller<MatchHistoryPointsViewHolder, MatchHistoryPointsViewImpl>(points.getNodeViewImpl(), points.getNodeViewFiller())
         ).getConvertViewManager();
         nodeTypesConvertViewManagerBuilder.setNodeTypeConvertViewManager(points.getNodeType(), pointsConvertViewManager);
 
-        NodeRowSetup<Node, MatchHistoryCurrentViewImpl> current = matchHistoryDataProvider.getRowSetupCurrent();
+        NodeRowSetup<NodeViewFiller<MatchHistoryCurrentView>, MatchHistoryCurrentViewImpl> current = matchHistoryDataProvider.getRowSetupCurrent();
         ConvertViewManager currentConvertViewManager = new NodeConvertViewManager<>(
                 MatchHistoryCurrentViewHolder.class, R.layout.fragment_event_detail_tab_match_history_row_current,
                 new MatchHistoryCurrentHolderFiller<MatchHistoryCurrentViewHolder, MatchHistoryCurrentViewImpl>(current.getNodeViewImpl(), current.getNodeViewFiller())
@@ -92,7 +97,7 @@ public class MatchHistoryViewDataProviderFactoryImpl implements MenuTabsViewData
         // The match history provider supplies no delimiter setup, so one is built here for
         // NodeType.ROW_DELIMITER. Without it, delimiter nodes would have no registered view
         // manager.
-        NodeRowSetupImpl<Node, DelimiterNodeFiller, DelimiterViewImpl> delimiter = new NodeRowSetupImpl<>(NodeType.ROW_DELIMITER,
+        NodeRowSetupImpl<DelimiterView, DelimiterViewImpl> delimiter = new NodeRowSetupImpl<>(NodeType.ROW_DELIMITER,
                 new NodeViewFiller<>(new DelimiterNodeFiller()), new DelimiterViewImpl());
         ConvertViewManager delimiterConvertViewManager = new NodeConvertViewManager<>(
                 DelimiterViewHolder.class, R.layout.view_delimiter,

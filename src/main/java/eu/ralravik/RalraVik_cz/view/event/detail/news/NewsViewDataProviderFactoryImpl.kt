@@ -49,7 +49,7 @@ class NewsViewDataProviderFactoryImpl(private val sportId: Int, private val even
         val rowSetup = newsTabDataProvider.rowSetupItem
         // This cast throws ClassCastException if the row setup's view is not a RowDefaultViewImpl.
         val signPlayerCvm = NodeConvertViewManager(NewsItemViewHolder::class.java,
-            R.layout.news_item_row, RowDefaultFiller(rowSetup.nodeViewImpl as RowDefaultViewImpl, rowSetup.nodeViewFiller))
+            R.layout.news_item_row, RowDefaultFiller(rowSetup.nodeViewImpl as RowDefaultViewImpl<NewsItemViewHolder>, rowSetup.nodeViewFiller))
             .convertViewManager
         ntcBuilder.setNodeTypeConvertViewManager(rowSetup.nodeType, signPlayerCvm)
 

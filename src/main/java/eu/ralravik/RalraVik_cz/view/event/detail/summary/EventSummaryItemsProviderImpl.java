@@ -240,9 +240,10 @@ public class EventSummaryItemsProviderImpl implements EventSummaryItemsProvider<
 		if (dataProvider == null) {
 			return Collections.emptyList();
 		}
-		return dataProvider.makeGroupedList(true,
-				PlayersGroupImpl.SURE_MISSING_PLAYERS,
-				PlayersGroupImpl.UNSURE_MISSING_PLAYERS);
+		// The provider lists one group per call: the sure group, then the unsure one.
+		List<TabListableInterface> returnList = new ArrayList<>(dataProvider.makeGroupedList(true, PlayersGroupImpl.SURE_MISSING_PLAYERS));
+		returnList.addAll(dataProvider.makeGroupedList(true, PlayersGroupImpl.UNSURE_MISSING_PLAYERS));
+		return returnList;
 	}
 
 	@Override
@@ -274,7 +275,7 @@ public class EventSummaryItemsProviderImpl implements EventSummaryItemsProvider<
 			// Captured here so the analytics callback reports this event's id.
 			String eventId = this.model.id;
 			returnList.add(new RowsExpandableTabListable(
-					new RowsExpandableModelImpl(list, translate.get(R.string.PHP_TRANS_MATCH_PREVIEW_SHOW_MORE)), ViewType.ROWS_EXPANDABLE_MATCH_COMMENTS, () -> {
+					new RowsExpandableModelImpl(list, translate.get(R.string.PHP_TRANS_MATCH_PREVIEW_SHOW_MORE)), TabListableInterface.ViewType.ROWS_EXPANDABLE_MATCH_COMMENTS, () -> {
 				analytics.setEventParameter(AnalyticsEvent.Key.TAB_ID, AnalyticsEvent.DetailTabId.MATCH_COMMENTS.name())
 						.setEventParameter(AnalyticsEvent.Key.EVENT_ID, eventId)
 						.trackEvent(AnalyticsEvent.Type.SCN_TAB_DETAIL);
@@ -304,7 +305,7 @@ public class EventSummaryItemsProviderImpl implements EventSummaryItemsProvider<
 
 	@Override
 	public boolean isDelimiter(TabListableInterface item) {
-		return item.getViewType() == ViewType.ROW_DELIMITER;
+		return item.getViewType() == TabListableInterface.ViewType.ROW_DELIMITER;
 	}
 
 	@Override

@@ -27,9 +27,9 @@ class MediaTopItemProvider @JvmOverloads constructor(
 ) {
     private fun getTabListableWrapper(model: MediaTopItemModel) =
         TabFragmentListableWrapper(
-            model = model,
-            viewManager = resolver.forMediaTopItem(),
-            type = TabListableInterface.ViewType.SUMMARY_TOP_ITEM
+            model,
+            resolver.forMediaTopItem(),
+            TabListableInterface.ViewType.SUMMARY_TOP_ITEM
         )
 
     /**
@@ -42,7 +42,7 @@ class MediaTopItemProvider @JvmOverloads constructor(
         val eventHighlightsProvider = eventEntityModel.eventHighlightsProvider
         // A highlights list that is null or empty counts as no highlights. With no report as well,
         // nothing is returned at all, not even the borders or the delimiter.
-        if (reportData == null && (eventHighlightsProvider == null || eventHighlightsProvider.topHighlights.isNullOrEmpty())) {
+        if (reportData == null && (eventHighlightsProvider == null || eventHighlightsProvider.getTopHighlights().isNullOrEmpty())) {
             return emptyList()
         }
 
@@ -77,7 +77,7 @@ class MediaTopItemProvider @JvmOverloads constructor(
             )
         }
 
-        eventHighlightsProvider?.topHighlights?.let { topHighlights ->
+        eventHighlightsProvider?.getTopHighlights()?.let { topHighlights ->
             for (topHighlight in topHighlights) {
                 topItemList.add(
                     getTabListableWrapper(
@@ -109,9 +109,9 @@ class MediaTopItemProvider @JvmOverloads constructor(
         // The delimiter carries no model. Its view manager alone draws the row.
         topItemList.add(
             TabFragmentListableWrapper(
-                model = null,
-                viewManager = resolver.forEventScratchRowDelimiter(),
-                type = TabListableInterface.ViewType.ROW_DELIMITER
+                null,
+                resolver.forEventScratchRowDelimiter(),
+                TabListableInterface.ViewType.ROW_DELIMITER
             )
         )
         return topItemList

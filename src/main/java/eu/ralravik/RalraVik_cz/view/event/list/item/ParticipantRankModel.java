@@ -10,4 +10,11 @@ public interface ParticipantRankModel {
     EventStageType eventStageType();
 
     int eventParticipantStatus();
+
+    /**
+     * The participant's rank text as the feed sends it; null before it is known.
+     */
+    String eventParticipantRank();
+
+    boolean isEventParticipantRankTied();
 }

@@ -14,6 +14,13 @@ public class ParticipantRankModelImpl implements ParticipantRankModel {
         this.eventModel = eventModel;
     }
 
+    /**
+     * Lets go of the event; the getters must not be called until setEventModel points it at one.
+     */
+    public void recycle() {
+        this.eventModel = null;
+    }
+
     @Override
     public EventStageType eventStageType() {
         return EventStageType.Companion.getById(eventModel.stageType);
@@ -22,5 +29,15 @@ public class ParticipantRankModelImpl implements ParticipantRankModel {
     @Override
     public int eventParticipantStatus() {
         return eventModel.eventParticipantStatus;
+    }
+
+    @Override
+    public String eventParticipantRank() {
+        return eventModel.eventParticipantRank;
+    }
+
+    @Override
+    public boolean isEventParticipantRankTied() {
+        return eventModel.eventParticipantRankTied;
     }
 }

@@ -57,11 +57,12 @@ public final class CricketScoreResultFiller implements ViewHolderFiller<EventVie
 
     @Override
     public void fillHolder(final Context c, final EventViewFiller.EventViewHolder holder, final ResultsModel model) {
-        final EventScore score = model.getEventScore();
+        // The cricket list formatter gives a Duel (home and away score strings).
+        final EventScore.Duel score = (EventScore.Duel) model.getEventScore();
 
         // True only for the cricket type with that id when the inning part is not FIRST; such rows
         // get small text and padding.
-        final boolean isCricket2 = model.getCricketType() == CricketTypeImpl.getById(5149866)
+        final boolean isCricket2 = model.getCricketType() == CricketTypeImpl.Companion.getById(5149866)
                 && model.getInningPart() != InningPart.FIRST;
 
         //HOME

@@ -43,6 +43,6 @@ interface ResultsModel {
     val highLighter: Highlighter
     val eventScore: EventScore
     val cricketScore: CricketScore
-    val cricketType: CricketType
+    val cricketType: CricketType?
     val inningPart: InningPart
 }

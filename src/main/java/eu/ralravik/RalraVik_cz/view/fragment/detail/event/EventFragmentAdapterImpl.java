@@ -132,7 +132,7 @@ public final class EventFragmentAdapterImpl implements ParentFragmentAdapter<Abs
                 activityActionBarPresenter = builder.addBackButton()
                         .addSubSportSection(getSport().getId())
                         .addTakeScreenshotButton(getSport().getId(), event.getShareInfo())
-                        .addDisableNotificationButton(DisabledNotificationEventData.Companion.from(event))
+                        .addDisableNotificationButton(DisabledNotificationEventData.from(event.getModel()))
                         .addFavoriteMyGameButton(new MyGames.Entry(event))
                         .build();
                 activityActionBarPresenter.onLoad(null);

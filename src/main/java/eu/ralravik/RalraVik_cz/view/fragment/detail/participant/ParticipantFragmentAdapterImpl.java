@@ -192,8 +192,11 @@ public class ParticipantFragmentAdapterImpl implements ParentFragmentAdapter<Abs
 
     @Override
     public List<? extends Tab> getSortedDetailTabs() {
-        return ParticipantPageTabsFilter.INSTANCE.filterTabs(participantPage.getSortedDetailTabs(),
-                participantPage.getParticipantModel());
+        // The participant's own tab filter (from its feed) decides; without one every tab stays.
+        List<? extends Tab> tabs = participantPage.getSortedDetailTabs();
+        eu.ralravik.RalraVik_cz.sportList.dependency.participantPage.ParticipantPageTabsFilter filter =
+                participantPage.getParticipantModel().getParticipantPageTabsFilter();
+        return filter == null ? tabs : filter.filterTabs((List<ParticipantPageTabs>) tabs);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class ParticipantTabFragmentAdapterImpl implements TabFragmentAdapter<Abs
 
     @Override
     public PageInfo getPageInfo() {
-        return new PageInfo(sportId, participantId, AnalyticsEvent.Key.PARTICIPANT_ID);
+        return new PageInfo(sportId, participantId, AnalyticsEvent.Key.PARTICIPANT_ID, null);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class PlayerTabFragmentAdapterImpl implements TabFragmentAdapter<Abstract
 
 	@Override
 	public PageInfo getPageInfo() {
-		return new PageInfo(sportId, playerId, AnalyticsEvent.Key.PLAYER_ID);
+		return new PageInfo(sportId, playerId, AnalyticsEvent.Key.PLAYER_ID, null);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -36,10 +38,12 @@ public final class EventBallByBallFragment_MembersInjector implements MembersInj
   /**
    * Static setters let a caller assign one dependency without an injector instance.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall.EventBallByBallFragment.dispatchers")
   public static void injectDispatchers(EventBallByBallFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ballByBall.EventBallByBallFragment.analytics")
   public static void injectAnalytics(EventBallByBallFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

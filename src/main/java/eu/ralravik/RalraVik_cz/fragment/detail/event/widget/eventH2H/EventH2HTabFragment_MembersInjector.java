@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -54,22 +56,27 @@ public final class EventH2HTabFragment_MembersInjector implements MembersInjecto
    * These static setters let another injector set a single field without building this class. They
    * assign whatever is passed, including null.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H.EventH2HTabFragment.analytics")
   public static void injectAnalytics(EventH2HTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H.EventH2HTabFragment.dispatchers")
   public static void injectDispatchers(EventH2HTabFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H.EventH2HTabFragment.navigator")
   public static void injectNavigator(EventH2HTabFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H.EventH2HTabFragment.sharedToast")
   public static void injectSharedToast(EventH2HTabFragment instance, SharedToast sharedToast) {
     instance.sharedToast = sharedToast;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventH2H.EventH2HTabFragment.translate")
   public static void injectTranslate(EventH2HTabFragment instance, Translate translate) {
     instance.translate = translate;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -47,18 +49,22 @@ public final class EventLineupsTabFragment_MembersInjector implements MembersInj
    * The static setters assign the value as given, with no checks, so a null passed here ends up in
    * the field.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups.EventLineupsTabFragment.analytics")
   public static void injectAnalytics(EventLineupsTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups.EventLineupsTabFragment.dispatchers")
   public static void injectDispatchers(EventLineupsTabFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups.EventLineupsTabFragment.navigator")
   public static void injectNavigator(EventLineupsTabFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups.EventLineupsTabFragment.translate")
   public static void injectTranslate(EventLineupsTabFragment instance, Translate translate) {
     instance.translate = translate;
   }

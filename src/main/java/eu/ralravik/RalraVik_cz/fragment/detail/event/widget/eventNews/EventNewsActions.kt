@@ -4,8 +4,9 @@ import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.Navigator
+import javax.inject.Inject
 
-class EventNewsActions(
+class EventNewsActions @Inject constructor(
     private val navigator: Navigator,
     private val analytics: Analytics,
 ) {
@@ -14,12 +15,12 @@ class EventNewsActions(
         // The news id is set before trackEvent, so the click event carries it.
         analytics.setEventParameter(AnalyticsEvent.Key.NEWS_ID, id)
             .trackEvent(AnalyticsEvent.Type.CLICK_ARTICLE_MATCH_NEWS)
-        // Opens the article URL in an in-app web page with the tab bar shown and caching enabled.
+        // Opens the article URL in the in-app web page, as a new task: the navigator starts it
+        // from the application context.
         navigator.navigateWithinAppTo(
             dest = Destination.WebViewPage(
                 url = url,
-                shouldShowTabBar = true,
-                shouldCache = true
+                asNewTask = true
             )
         )
     }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -39,10 +41,12 @@ public final class EventNewsTabFragment_MembersInjector implements MembersInject
     /**
      * Static so a field can be set without an injector instance, one field per call.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews.EventNewsTabFragment.dispatchers")
     public static void injectDispatchers(EventNewsTabFragment instance, Dispatchers dispatchers) {
         instance.dispatchers = dispatchers;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventNews.EventNewsTabFragment.eventNewsActions")
     public static void injectEventNewsActions(EventNewsTabFragment instance,
             EventNewsActions eventNewsActions) {
         instance.eventNewsActions = eventNewsActions;

@@ -23,7 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 class EventNewsViewModel @Inject constructor(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
-    stateManagerFactory: (refresh: suspend (NetworkStateManager) -> Unit) -> EventNewsStateManager,
+    stateManagerFactory: @JvmSuppressWildcards (refresh: suspend (NetworkStateManager) -> Unit) -> EventNewsStateManager,
 ) : ViewModel(),
     WidgetViewModel<EventNews, Unit, EventNewsStateManager> {
 

@@ -98,7 +98,6 @@ class EventOddsAdapterFactory(
                     OddsRowViewHolderFiller(
                         analytics,
                         config,
-                        isBonusVisible = false,
                         oddsFormatter = oddsFormatter
                     )
                 ),
@@ -124,7 +123,7 @@ class EventOddsAdapterFactory(
             if (hasGambleTitle) {
                 // A title is picked each time the composable runs, so it can differ between
                 // compositions.
-                addComposeComponent(
+                addComposeComponent<Any>(
                     viewType = VIEW_TYPE_GAMBLING_FOOTER,
                     fillLambda = {
                         {

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventOdds;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -50,18 +52,22 @@ public final class EventOddsTabFragment_MembersInjector implements MembersInject
     /**
      * Static setters assign one field each, with no injector instance needed.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventOdds.EventOddsTabFragment.dispatchers")
     public static void injectDispatchers(EventOddsTabFragment instance, Dispatchers dispatchers) {
         instance.dispatchers = dispatchers;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventOdds.EventOddsTabFragment.navigator")
     public static void injectNavigator(EventOddsTabFragment instance, Navigator navigator) {
         instance.navigator = navigator;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventOdds.EventOddsTabFragment.config")
     public static void injectConfig(EventOddsTabFragment instance, Config config) {
         instance.config = config;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventOdds.EventOddsTabFragment.analytics")
     public static void injectAnalytics(EventOddsTabFragment instance, Analytics analytics) {
         instance.analytics = analytics;
     }

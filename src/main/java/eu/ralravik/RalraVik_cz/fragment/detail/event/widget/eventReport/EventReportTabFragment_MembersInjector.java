@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -35,18 +37,22 @@ public final class EventReportTabFragment_MembersInjector implements MembersInje
     /**
      * These static setters let a single field be set without going through a provider.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport.EventReportTabFragment.analytics")
     public static void injectAnalytics(EventReportTabFragment eventReportTabFragment, Analytics analytics) {
         eventReportTabFragment.analytics = analytics;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport.EventReportTabFragment.config")
     public static void injectConfig(EventReportTabFragment eventReportTabFragment, Config config) {
         eventReportTabFragment.config = config;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport.EventReportTabFragment.dispatchers")
     public static void injectDispatchers(EventReportTabFragment eventReportTabFragment, Dispatchers dispatchers) {
         eventReportTabFragment.dispatchers = dispatchers;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventReport.EventReportTabFragment.navigator")
     public static void injectNavigator(EventReportTabFragment eventReportTabFragment, Navigator navigator) {
         eventReportTabFragment.navigator = navigator;
     }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventStatistics;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -36,11 +38,13 @@ public final class EventStatisticsTabFragment_MembersInjector implements Members
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventStatistics.EventStatisticsTabFragment.dispatchers")
   public static void injectDispatchers(EventStatisticsTabFragment instance,
       Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventStatistics.EventStatisticsTabFragment.analytics")
   public static void injectAnalytics(EventStatisticsTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

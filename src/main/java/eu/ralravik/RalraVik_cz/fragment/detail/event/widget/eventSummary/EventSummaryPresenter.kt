@@ -69,7 +69,7 @@ class EventSummaryPresenter(
     matchStreamingAdapterFactory: AdapterFactory<MatchStreamingComponentsViewState>,
     preMatchOddsAdapterFactory: ViewStateAdapterFactory<Pair<EventSummaryOdds, DuelDetailCommonModel>, CommonEmptyStateManager.State>,
     liveOddsAdapterFactory: ViewStateAdapterFactory<Pair<EventSummaryOdds, DuelDetailCommonModel>, CommonEmptyStateManager.State>,
-    topMediaAdapterFactory: AdapterFactory<Pair<EventReportViewState, MatchHighlightsComponentsViewState>>,
+    topMediaAdapterFactory: AdapterFactory<Pair<EventReportViewState?, MatchHighlightsComponentsViewState?>>,
     scratchesAdapterFactory: ViewStateAdapterFactory<ScratchModel, Unit>,
     previewAdapterFactory: ViewStateAdapterFactory<EventPreview, EventPreviewStateManager.State>,
     eventSummaryMatchHistoryAdapterFactory: AdapterFactory<MatchHistoryViewState>,

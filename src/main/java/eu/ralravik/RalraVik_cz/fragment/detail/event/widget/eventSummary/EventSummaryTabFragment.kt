@@ -265,9 +265,7 @@ class EventSummaryTabFragment : Hilt_EventSummaryTabFragment() {
         )
         // Adapter factories are registered on the recycler component before either component is
         // attached to the lifecycle.
-        recyclerComponent.configureAdapter {
-            presenter.configureAdapter(this)
-        }
+        recyclerComponent.configureAdapter(ConfigureAdapter(presenter))
         recyclerComponent.attachToLifecycle()
         presenter.attachToLifecycle()
     }

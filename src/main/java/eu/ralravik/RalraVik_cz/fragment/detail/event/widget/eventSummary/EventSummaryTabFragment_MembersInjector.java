@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -77,35 +79,43 @@ public final class EventSummaryTabFragment_MembersInjector implements MembersInj
    * Each static setter writes one field and needs no injector instance, so a single dependency can
    * be set alone.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.dispatchers")
   public static void injectDispatchers(EventSummaryTabFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.translate")
   public static void injectTranslate(EventSummaryTabFragment instance, Translate translate) {
     instance.translate = translate;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.config")
   public static void injectConfig(EventSummaryTabFragment instance, Config config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.navigator")
   public static void injectNavigator(EventSummaryTabFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.settings")
   public static void injectSettings(EventSummaryTabFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.analytics")
   public static void injectAnalytics(EventSummaryTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.userRepository")
   public static void injectUserRepository(EventSummaryTabFragment instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary.EventSummaryTabFragment.oddsItemsGeoIpValidator")
   public static void injectOddsItemsGeoIpValidator(EventSummaryTabFragment instance,
       OddsItemsGeoIpValidator oddsItemsGeoIpValidator) {
     instance.oddsItemsGeoIpValidator = oddsItemsGeoIpValidator;

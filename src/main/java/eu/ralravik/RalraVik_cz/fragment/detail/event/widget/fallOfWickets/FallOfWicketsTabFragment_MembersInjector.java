@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.fallOfWickets;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -35,10 +37,12 @@ public final class FallOfWicketsTabFragment_MembersInjector implements MembersIn
    * Writes the field directly. The field on FallOfWicketsTabFragment must stay non-private so this
    * same-package class can reach it.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.fallOfWickets.FallOfWicketsTabFragment.dispatchers")
   public static void injectDispatchers(FallOfWicketsTabFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.fallOfWickets.FallOfWicketsTabFragment.analytics")
   public static void injectAnalytics(FallOfWicketsTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -49,18 +51,22 @@ public final class EventLiveCommentsFragment_MembersInjector implements MembersI
   /**
    * These static setters let one field be assigned without building the injector.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments.EventLiveCommentsFragment.analytics")
   public static void injectAnalytics(EventLiveCommentsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments.EventLiveCommentsFragment.dispatchers")
   public static void injectDispatchers(EventLiveCommentsFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments.EventLiveCommentsFragment.navigator")
   public static void injectNavigator(EventLiveCommentsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.liveComments.EventLiveCommentsFragment.translate")
   public static void injectTranslate(EventLiveCommentsFragment instance, Translate translate) {
     instance.translate = translate;
   }

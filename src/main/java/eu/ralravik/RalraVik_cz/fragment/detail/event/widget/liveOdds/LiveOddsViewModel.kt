@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import eu.ralravik.RalraVik_cz.fragment.detail.common.EmptyStateManager
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.ViewState
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.WidgetViewModel
+import eu.ralravik.multiplatform.core.repository.dataStream.DataStream
 import eu.ralravik.multiplatform.core.repository.dataStream.RepositoryRequest
 import eu.ralravik.multiplatform.core.repository.dataStream.Response
 import eu.ralravik.multiplatform.core.ui.ViewModel
@@ -19,6 +20,7 @@ import eu.ralravik.multiplatform.repository.WidgetRepositoryProvider
 import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
 import eu.ralravik.multiplatform.repository.model.EventSummaryOdds
 import eu.ralravik.multiplatform.repository.model.entity.SignatureType
+import eu.ralravik.multiplatform.repository.useCase.SignatureProvider
 import eu.ralravik.multiplatform.repository.useCase.SignedStreamUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +34,7 @@ import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-class LiveOddsViewModel @Inject constructor(
+class LiveOddsViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
     stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> EmptyStateManager,
@@ -60,10 +62,10 @@ class LiveOddsViewModel @Inject constructor(
     override val stateManager = stateManagerFactory(viewModelScope, ::refreshCommonFeed)
 
     /**
-     * The default factory ignores the scope and only passes the refresh callback.
+     * The constructor Hilt injects (LiveOddsViewModel_Factory). The default factory ignores the
+     * scope and only passes the refresh callback.
      */
-    @Suppress("unused")
-    constructor(
+    @Inject constructor(
         repositoryProvider: WidgetRepositoryProvider,
         saveState: SavedStateHandle,
         liveOddsBookmakerIdProvider: LiveOddsBookmakerIdProvider,
@@ -108,15 +110,16 @@ class LiveOddsViewModel @Inject constructor(
     ): Flow<Response<EventSummaryOdds>> {
         return SignedStreamUseCase.create(
             EventBookmakerKey(eventId, bookmakerId) to repositoryProvider.detailDuelWidgetRepository.liveOdds,
-            DuelKey(eventId) to repositoryProvider.detailRepository.duelSigns,
+            // The signs model is a SignatureProvider<SignatureType>; the cast only widens the
+            // stream's invariant model type.
+            DuelKey(eventId) to (repositoryProvider.detailRepository.duelSigns as DataStream<DuelKey, SignatureProvider<SignatureType>>),
             SignatureType.LIVE_ODDS,
             widgetRefreshLauncher,
             interceptDataFlow = { flow ->
                 flow.loadingInterceptor(
                     networkStateManager,
                     StateLock(networkStateLockTag, LIVE_ODDS_NETWORK_STATE_KEY),
-                )
-                flow.errorInterceptor(
+                ).errorInterceptor(
                     networkStateManager,
                     StateLock(networkStateLockTag, LIVE_ODDS_NETWORK_STATE_KEY),
                 )

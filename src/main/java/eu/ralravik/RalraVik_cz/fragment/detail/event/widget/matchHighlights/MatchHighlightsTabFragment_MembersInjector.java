@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -34,10 +36,12 @@ public final class MatchHighlightsTabFragment_MembersInjector implements Members
    * The field is written directly, so analytics and navigator must stay non-private and reachable
    * from this package.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights.MatchHighlightsTabFragment.analytics")
   public static void injectAnalytics(MatchHighlightsTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHighlights.MatchHighlightsTabFragment.navigator")
   public static void injectNavigator(MatchHighlightsTabFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

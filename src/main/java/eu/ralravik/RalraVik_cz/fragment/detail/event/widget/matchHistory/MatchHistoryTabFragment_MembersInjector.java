@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHistory;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -35,10 +37,12 @@ public final class MatchHistoryTabFragment_MembersInjector implements MembersInj
     /**
      * The field is assigned directly, so it must stay non-private and in this package.
      */
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHistory.MatchHistoryTabFragment.analytics")
     public static void injectAnalytics(MatchHistoryTabFragment instance, Analytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.matchHistory.MatchHistoryTabFragment.dispatchers")
     public static void injectDispatchers(MatchHistoryTabFragment instance, Dispatchers dispatchers) {
         instance.dispatchers = dispatchers;
     }

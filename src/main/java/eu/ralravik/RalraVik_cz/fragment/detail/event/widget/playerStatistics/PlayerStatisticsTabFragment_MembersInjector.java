@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -33,10 +35,12 @@ public final class PlayerStatisticsTabFragment_MembersInjector implements Member
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics.PlayerStatisticsTabFragment.dispatchers")
   public static void injectDispatchers(PlayerStatisticsTabFragment instance, Dispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics.PlayerStatisticsTabFragment.analytics")
   public static void injectAnalytics(PlayerStatisticsTabFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -61,7 +61,7 @@ class DrawActions(
         )
     }
 
-    fun onPreviousClick(indexes: Pair<Int, Int>) {
+    fun onPreviousClick(indexes: Pair<Int, Int?>) {
         stateManager.changeState(
             DrawStateManager.ViewEvent.OnPrevious(
                 indexes,

@@ -112,11 +112,12 @@ class DrawEventPairFiller(
             holder.groupPrevMatchSecondPointer.visibility = View.GONE
         }
 
-        // INVISIBLE keeps the pointer's space in the layout, unlike GONE.
+        // INVISIBLE keeps the pointer's space in the layout, unlike GONE. A previous pair always
+        // has its first index; only the second may be missing.
         model.eventPair.previousIndexes.first?.also { s ->
             holder.groupPrevMatchFirstPointer.visibility = View.VISIBLE
             holder.prevMatchPointerFirst.setOnClickListener {
-                actions.onPreviousClick(s)
+                actions.onPreviousClick(s.first!! to s.second)
             }
         } ?: kotlin.run {
             holder.groupPrevMatchFirstPointer.visibility = View.INVISIBLE
@@ -126,7 +127,7 @@ class DrawEventPairFiller(
         // must run after it.
         model.eventPair.previousIndexes.second?.also { s ->
             holder.prevMatchPointerSecond.setOnClickListener {
-                actions.onPreviousClick(s)
+                actions.onPreviousClick(s.first!! to s.second)
             }
         } ?: kotlin.run {
             holder.groupPrevMatchSecondPointer.visibility = View.GONE

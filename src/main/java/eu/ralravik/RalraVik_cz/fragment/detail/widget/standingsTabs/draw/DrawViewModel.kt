@@ -85,7 +85,7 @@ class DrawViewModel(
     private fun getDrawModelTabAndCurrentEvents(
         response: Response<DrawModel>,
         state: DrawStateManager.State
-    ): Pair<Int, DrawStateManager.CurrentEvents> =
+    ): Pair<Int, DrawStateManager.CurrentEvents?> =
         if (response.dataOrNull() != null && response.requireData().rounds.getOrNull(state.roundTab) == null) {
             // the round chosen by user does not exists anymore
             val defaultRoundAndEventIndexes = response.requireData().defaultRoundAndEventIndexes

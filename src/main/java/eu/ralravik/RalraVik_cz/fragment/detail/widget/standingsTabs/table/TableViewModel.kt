@@ -21,13 +21,18 @@ import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-class TableViewModel @Inject @JvmOverloads constructor(
+class TableViewModel(
     private val repositoryProvider: WidgetRepositoryProvider,
     saveState: SavedStateHandle,
-    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager, TabType) -> Unit) -> TableStateManager = { scope, refreshTable ->
-        TableStateManager(saveState, scope, refreshTable)
-    }
+    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager, TabType) -> Unit) -> TableStateManager
 ) : ViewModel() {
+    /**
+     * The constructor Hilt injects (TableViewModel_Factory), with the default state manager.
+     */
+    @Inject constructor(repositoryProvider: WidgetRepositoryProvider, saveState: SavedStateHandle) : this(
+        repositoryProvider, saveState, { scope, refreshTable -> TableStateManager(saveState, scope, refreshTable) }
+    )
+
     companion object {
         const val TABLE_NETWORK_STATE_KEY = "table_"
         const val TABLE_SIGNS_NETWORK_STATE_KEY = "table_signs_"

@@ -42,7 +42,7 @@ class TopScorersPlayerFiller(
             rank.text = model.rank
             playerName.text = model.name
             teamName.text = model.teamName
-            playerIcon.setImage(image = model.image, useCircle = true, useRepo = true)
+            playerIcon.setImage(image = model.image, isStretched = true, isParticipantImage = true)
 
             // Points, goals and assists go through the shared text filler, as the header columns
             // do.

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.country.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -52,10 +54,12 @@ public final class CountryListFragment_MembersInjector implements MembersInjecto
   /**
    * Direct field writes, so CountryListFragment.analytics and config must stay non-private.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.standing.list.country.view.CountryListFragment.analytics")
   public static void injectAnalytics(CountryListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.standing.list.country.view.CountryListFragment.config")
   public static void injectConfig(CountryListFragment instance, Config config) {
     instance.config = config;
   }

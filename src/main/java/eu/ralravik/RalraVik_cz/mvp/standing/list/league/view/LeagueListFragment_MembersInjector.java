@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.league.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -42,6 +44,7 @@ public final class LeagueListFragment_MembersInjector implements MembersInjector
    * Writes the field directly, so LeagueListFragment.analytics has to stay visible within this
    * package.
    */
+  @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.standing.list.league.view.LeagueListFragment.analytics")
   public static void injectAnalytics(LeagueListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -95,7 +95,7 @@ public final class StageListFragment
         // Takes sportId and analytics as they are now, so onLoad and injection must already have
         // set them.
         StageListNavigator navigator = new StageListNavigator(sportId, navigatorManager.getNavigator(), analytics);
-        FragmentModelImpl<StandingListEntity> model = new FragmentModelImpl<>();
+        FragmentModelImpl<Bundle, StandingListEntity> model = new FragmentModelImpl<>();
         ListFragmentPresenterFactory<Bundle, StandingListEntity> pfm = new
                 ListFragmentPresenterFactory<>(navigator, model, model, actionBarPresenterFactory);
 
@@ -116,7 +116,7 @@ public final class StageListFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_standing_table_leagues, container, false);
-        StickyListFragmentViewBuilder<StickyListAdapter, StandingListEntity, StickyListFragmentViewImpl<StickyListAdapter, StandingListEntity>> fragmentViewBuilder =
+        StickyListFragmentViewBuilder<StickyListAdapter, StandingListEntity> fragmentViewBuilder =
                 new StickyListFragmentViewBuilder<>();
 
         fragmentViewBuilder

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view;
 
+import dagger.internal.InjectedFieldSignature;
+
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -41,6 +43,7 @@ public final class StageListFragment_MembersInjector implements MembersInjector<
         injectAnalytics(instance, analyticsProvider.get());
     }
 
+    @InjectedFieldSignature("eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view.StageListFragment.analytics")
     public static void injectAnalytics(StageListFragment instance, Analytics analytics) {
         // Writes the field directly, so analytics must not be private and must stay in this
         // package. onCreatePresenterLoader reads it.

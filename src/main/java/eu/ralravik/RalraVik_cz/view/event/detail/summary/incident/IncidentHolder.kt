@@ -20,9 +20,9 @@ class IncidentHolder(view: View) {
     private val iconMargin: Int =
             view.context.resources.getDimensionPixelSize(R.dimen.spacing_m)
     val binding = FragmentEventDetailTabSummaryIncidentLayoutBinding.bind(view)
-    val time: AppCompatTextView = binding.time
-    val text: AppCompatTextView = binding.text
-    val assistance: AppCompatTextView = binding.assistance
+    @JvmField val time: AppCompatTextView = binding.time
+    @JvmField val text: AppCompatTextView = binding.text
+    @JvmField val assistance: AppCompatTextView = binding.assistance
     private val icon = binding.icon
     private val textWrap = binding.textWrap
     /**

@@ -16,6 +16,7 @@ public enum DetailFeed implements FeedType {
     LINEUPS("LINEUPS", false),
     MATCH_HISTORY("MATCH_HISTORY", false),
     MATCH_HISTORY_NEW("MATCH_HISTORY_NEW", false),
+    HEAD2HEAD("HEAD2HEAD", false),
     LIVE_COMMENTS("LIVE_COMMENTS", false),
     LIVE_COMMENTS_NEW("LIVE_COMMENTS_NEW", false),
     MATCH_COMMENTS("MATCH_COMMENTS", false),

@@ -46,7 +46,7 @@ fun AssetsContainerComponent(
         AssetsContainerComponentModel.AssetContainerSize.XL -> Style.borderPaddingXL
     }
 
-    // One of five fixed sizes; the same value also goes to NetImage's own size parameter.
+    // One of five fixed sizes; the same value also goes to NetImage's imageWidth parameter.
     val imageSize: Dp = when (model.size) {
         AssetsContainerComponentModel.AssetContainerSize.XS -> Style.imageSizeXS
         AssetsContainerComponentModel.AssetContainerSize.S -> Style.imageSizeS
@@ -93,8 +93,8 @@ fun AssetsContainerComponent(
             // Same modifier chain as the local branch, so both image sources render with identical
             // framing; only the test tag differs.
             NetImage(
-                size = imageSize,
-                data = image.image,
+                imageWidth = imageSize,
+                imageVariants = image.image,
                 placeholderResolver = placeholderResolver,
                 showSkeleton = showSkeleton,
                 contentScale = contentScale,

@@ -45,8 +45,8 @@ class PlayerRowComponent(
 
     override val filler: RecyclerViewFiller<PlayerRowModel, ViewHolderCompat<PlayerRowHolder<String>>> = ViewFillerMP(
         PlayerRowFiller(
-            incidentFiller = incidentsFiller,
-            incidentIconSizePx = resources.getDimensionPixelOffset(R.dimen.lineup_incident_icon_size),
+            incidentsFiller = incidentsFiller,
+            spaceBetweenPlayers = resources.getDimensionPixelOffset(R.dimen.lineup_incident_icon_size),
             playerOnClickFiller = playerOnClickFillerFactory(R.drawable.bg_list_selector)
         )
     )

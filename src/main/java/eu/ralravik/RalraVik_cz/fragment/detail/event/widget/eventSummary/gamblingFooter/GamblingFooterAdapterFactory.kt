@@ -39,7 +39,7 @@ class GamblingFooterAdapterFactory(
 
             // Compose footer is used only when at least one non-empty title is configured
             if (titles.any { it.isNotEmpty() }) {
-                addComposeComponent(VIEW_TYPE_GAMBLING_FOOTER) {
+                addComposeComponent<Any>(VIEW_TYPE_GAMBLING_FOOTER) {
                     @Composable {
                         // A random title is picked on each composition
                         GambleResponsibleBox(

@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -21,6 +23,7 @@ import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.preMatchOdds.EventSummaryOddsBetType
 import eu.ralravik.core.ui.compose.res.Dimens
 import eu.ralravik.core.ui.compose.theme.LsTheme
+import java.util.Locale
 
 @Composable
 fun LiveBetButton(
@@ -68,4 +71,18 @@ fun LiveBetButton(
             }
         }
     }
+}
+
+/**
+ * The button's label, upper-cased with the device default locale. Its content description is a
+ * fixed English string that stays the same whatever language the label is in.
+ */
+@Composable
+private fun LiveBetButtonContent() {
+    Text(
+        text = stringResource(R.string.PHP_TRANS_PORTABLE_ODDS_BUTTON_BET_ON_LIVE).uppercase(Locale.getDefault()),
+        modifier = Modifier.semantics { contentDescription = "Live Bet Button Text" },
+        color = LsTheme.colors.core.contentWhite,
+        style = LsTheme.typography.main.overline1Bold
+    )
 }

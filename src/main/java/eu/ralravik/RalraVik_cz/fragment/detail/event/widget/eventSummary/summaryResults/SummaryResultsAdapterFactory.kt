@@ -91,7 +91,7 @@ class SummaryResultsAdapterFactory(
                             val model = EventSummaryHeaderModel(
                                 label = it.name,
                                 secondaryText = it.result,
-                                reverseResult = true
+                                isSecondaryImportant = true
                             )
                             result += AdapterItem(VIEW_TYPE_SUMMARY_INCIDENT_HEADER, model)
                         }

@@ -727,7 +727,8 @@ private fun SummaryResultsText(
     coloredData: String?,
     spanToAnnotatedStringConvertor: SpanToAnnotatedStringConvertor,
 ) {
-    val text = columnType.typeOfResult.getResultText(
+    // Only columns without a both-result formatter reach here, and those all set typeOfResult.
+    val text = columnType.typeOfResult!!.getResultText(
         results, stats, coloredData, spanToAnnotatedStringConvertor
     )
     Text(

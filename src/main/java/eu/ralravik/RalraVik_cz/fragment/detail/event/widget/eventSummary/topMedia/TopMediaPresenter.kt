@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.flowOf
 class TopMediaPresenter(
 
     private val summaryAdapterTypesViewStateProvider: ViewStateProvider<Response<SummaryAdapterTypesViewState>, EmptyStateManager.ViewEvent>,
-    private val reportViewStateProvider: ViewStateProvider<Response<EventReportViewState?>, EmptyStateManager.ViewEvent>,
-    private val highlightsViewStateProvider: ViewStateProvider<Response<MatchHighlightsComponentsViewState?>, EmptyStateManager.ViewEvent>,
+    private val reportViewStateProvider: ViewStateProvider<out Response<EventReportViewState?>, EmptyStateManager.ViewEvent>,
+    private val highlightsViewStateProvider: ViewStateProvider<out Response<MatchHighlightsComponentsViewState?>, EmptyStateManager.ViewEvent>,
     adapterFactory: AdapterFactory<Pair<EventReportViewState?, MatchHighlightsComponentsViewState?>>,
     networkStateManager: NetworkStateManager,
     lifecycleOwner: LifecycleOwner,
@@ -125,7 +125,7 @@ class TopMediaPresenter(
      * still gets one value from each side and can emit.
      */
     private fun <T> getFlow(
-        viewStateProvider: ViewStateProvider<Response<T?>, EmptyStateManager.ViewEvent>,
+        viewStateProvider: ViewStateProvider<out Response<T?>, EmptyStateManager.ViewEvent>,
         dataScope: CoroutineScope,
         networkStateManager: NetworkStateManager,
         isEnabled: Boolean

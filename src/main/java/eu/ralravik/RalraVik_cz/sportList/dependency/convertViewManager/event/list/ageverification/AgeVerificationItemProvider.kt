@@ -17,7 +17,7 @@ import javax.inject.Inject
  * The factory runs on every supplyItem call that adds the item, so each list build gets a freshly
  * built item.
  */
-class AgeVerificationItemProvider @Inject constructor(
+class AgeVerificationItemProvider(
     private val config: Config,
     private val composeTabListableFactory: () -> EventListViewListableWrapper<Any>
 ) {
@@ -26,6 +26,7 @@ class AgeVerificationItemProvider @Inject constructor(
      * Both answer callbacks store the user's choice first, then set the "set_legal_age" analytics
      * property and track SET_LEGAL_AGE with the timestamp the UI passes in.
      */
+    @Inject
     constructor(config: Config, analytics: Analytics) : this(config,
         {
             // Starts expanded only while no answer is stored; a stored true or false starts it

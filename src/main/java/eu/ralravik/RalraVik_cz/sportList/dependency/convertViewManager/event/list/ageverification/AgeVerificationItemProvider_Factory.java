@@ -1,15 +1,16 @@
 package eu.ralravik.RalraVik_cz.sportList.dependency.convertViewManager.event.list.ageverification;
 
+import dagger.internal.Factory;
 import eu.ralravik.core.config.Config;
 import eu.ralravik.multiplatform.core.analytics.Analytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh Config and Analytics from the providers and builds a new
  * AgeVerificationItemProvider. Nothing is cached.
  */
-public final class AgeVerificationItemProvider_Factory implements Provider {
+public final class AgeVerificationItemProvider_Factory implements Factory<AgeVerificationItemProvider> {
     private final Provider<Config> configProvider;
 
     private final Provider<Analytics> analyticsProvider;

@@ -24,10 +24,10 @@ class BindingToPlayerHolderConvertor(
         playerNumber = binding.playerNumber.toMPTextView(),
         jerseyImage = binding.jerseyImage.toMPImageView(),
         incidents = LineupIncidentsViewImpl(
-            view = binding.incidents.toMPTextView(),
+            incidentView = binding.incidents.toMPTextView(),
             textView = binding.incidents,
-            iconSpanFactory = IconSpanFactoryWithTranslateX(),
-            lineupIncidentDrawableIdResolver = LineupFieldIncidentDrawableIdResolver()
+            spanIconResolver = IconSpanFactoryWithTranslateX(),
+            resourceResolver = LineupFieldIncidentDrawableIdResolver()
         )
     )
 }

@@ -1,0 +1,23 @@
+package eu.ralravik.RalraVik_cz.data.event.filter;
+
+import eu.ralravik.RalraVik_cz.data.EventEntity;
+import eu.ralravik.javalib.utils.filter.FilterRule;
+import eu.ralravik.multiplatform.time.CurrentTime;
+import eu.ralravik.multiplatform.time.DayResolver;
+
+/**
+ * Events of today and of the days to come.
+ */
+class TodayOrFutureRule implements FilterRule<EventEntity> {
+
+    private final CurrentTime currentTime;
+
+    TodayOrFutureRule(CurrentTime currentTime) {
+        this.currentTime = currentTime;
+    }
+
+    @Override
+    public boolean isAllowed(EventEntity item) {
+        return DayResolver.INSTANCE.getDay(currentTime, item.getStartTime(), item.getEndTime()) >= 0;
+    }
+}
