@@ -54,7 +54,8 @@ import java.util.regex.Pattern;
  * the file names; "now-50m" is 50 minutes before the data was first read. "fields" adds feed
  * fields as they stand (any key the parsers know); "odds" are the fields of the event's row in
  * the odds feed. Status gives AB (1 scheduled, 2 live, 3 finished) and, without "stage", the stage
- * AC of the same id.
+ * AC of the same id. Without "homeParticipantId"/"awayParticipantId" a side's id is made of its
+ * name.
  */
 final class SportsData {
 
@@ -379,8 +380,8 @@ final class SportsData {
         row.append(field("CX", text(json, "home")))
                 .append(field("AE", text(json, "home")))
                 .append(field("AF", text(json, "away")))
-                .append(optionalField("PX", json, "homeParticipantId"))
-                .append(optionalField("PY", json, "awayParticipantId"));
+                .append(field("PX", participantId(json, "home")))
+                .append(field("PY", participantId(json, "away")));
         String score = text(json, "score");
         if (!score.isEmpty()) {
             String[] goals = score.split(":", -1);
@@ -395,6 +396,15 @@ final class SportsData {
     }
 
     // ---- helpers
+
+    /**
+     * The participant id of a side: the one given, else one made of the side's name (the app's
+     * duel rows read both sides' ids).
+     */
+    private static String participantId(JsonObject event, String side) {
+        String id = text(event, side + "ParticipantId");
+        return id.isEmpty() ? text(event, side).replaceAll("[^A-Za-z0-9]", "") : id;
+    }
 
     static String field(String key, Object value) {
         return key + "÷" + value + "¬";

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@Config(qualifiers = "w411dp-h891dp", application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 // The JDK's TLS serves the stand-in data server in this JVM; Conscrypt as first provider breaks its EC set-up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AppLauncher {
@@ -63,7 +64,7 @@ class AppLauncher {
         val rest = command.substringAfter(' ', "")
         when (verb) {
             "show" -> show()
-            "tap" -> find(rest)?.let { it.performClick(); settle(); show() } ?: println("no view: $rest")
+            "tap" -> find(rest)?.let { tap(it); settle(); show() } ?: println("no view: $rest")
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
                 ?: println("no field: ${rest.substringBefore(' ')}")
             "back" -> { activity.onBackPressed(); settle(); show() }
@@ -100,8 +101,11 @@ class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The top dialog's window (a bottom sheet, say) while it shows, else the activity's own. */
+    private fun topRoot(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
     private fun find(target: String): View? {
-        val root = activity.window.decorView
+        val root = topRoot()
         if (target.startsWith("@")) {
             val id = activity.resources.getIdentifier(target.substring(1), "id", activity.packageName)
             return if (id == 0) null else root.findViewById(id)
@@ -111,9 +115,25 @@ class AppLauncher {
             ?: composeNode(root, target)
     }
 
+    /** A row of a list is tapped through its list, as a touch on it would be. */
+    private fun tap(view: View) {
+        var row: View = view
+        var parent = view.parent
+        while (parent is View && parent !is android.widget.AdapterView<*>) {
+            row = parent
+            parent = parent.parent
+        }
+        if (parent is android.widget.AdapterView<*>) {
+            val position = parent.getPositionForView(row)
+            parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
+        } else {
+            view.performClick()
+        }
+    }
+
     private fun clickable(view: View): View {
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
         return v ?: view
     }
 
@@ -135,6 +155,7 @@ class AppLauncher {
     private fun show() {
         println("== ${activity.javaClass.name} (title: ${activity.title})")
         print(activity.window.decorView, "")
+        topRoot().takeIf { it != activity.window.decorView }?.let { println("== dialog"); print(it, "") }
     }
 
     private fun print(view: View, indent: String) {

@@ -23,6 +23,7 @@ public class LoadControllerTest {
 
     private final Queue<Runnable> posted = new ArrayDeque<>();
     private final List<String> log = new ArrayList<>();
+    private EntryPointManager manager;
     private LoadController controller;
 
     private void drain() {
@@ -65,7 +66,8 @@ public class LoadControllerTest {
             public void logCrashlytics(String message) {
             }
         };
-        controller = new EntryPointManagerImpl(executorHandler, loggerHandler).getLoadController();
+        manager = new EntryPointManagerImpl(executorHandler, loggerHandler);
+        controller = manager.getLoadController();
     }
 
     /**
@@ -148,6 +150,15 @@ public class LoadControllerTest {
         myGames.listener.onReady();
         drain();
         assertEquals(5, log.size());
+    }
+
+    @Test
+    public void eachUserGetsItsOwnControllerSoOneWaitDoesNotIgnoreAnother() {
+        controller.waitFor(recordingListener(), new TestFeature("CONFIG", 10));
+        manager.getLoadController().waitFor(recordingListener(), new TestFeature("TIME", 10));
+        drain();
+
+        assertEquals(java.util.Arrays.asList("load CONFIG", "load TIME"), log);
     }
 
     @Test

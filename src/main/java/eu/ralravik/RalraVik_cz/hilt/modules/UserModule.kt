@@ -30,6 +30,7 @@ import eu.ralravik.javalib.push.UserTokenManager
 import eu.ralravik.javalib.push.UserTokenManagerImpl
 import eu.ralravik.multiplatform.user.UserRepository
 import eu.ralravik.multiplatform.user.dataSync.DataSyncRepository
+import javax.inject.Singleton
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -98,7 +99,11 @@ class UserModule {
         return DataSyncManager(dataSyncRepository, dispatchers)
     }
 
+    /**
+     * One manager for the process: the favourites' handlers register with it and the data sync runs on its stores.
+     */
     @Provides
+    @Singleton
     fun provideLocalUserManager(
         userDataStoresManager: UserDataStoresManager,
         dataSyncManager: DataSyncManager

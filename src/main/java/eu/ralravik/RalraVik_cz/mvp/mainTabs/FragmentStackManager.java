@@ -135,7 +135,7 @@ public class FragmentStackManager {
 
 		// A null name with INCLUSIVE pops the whole back stack, including every tab transaction
 		// added by onTabChanged.
-		fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	public boolean isCurrentTabInBaseState() {

@@ -18,7 +18,7 @@ class MyGamesIconViewLegacy @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(
+) : Hilt_MyGamesIconViewLegacy(
     context, attrs, defStyleAttr
 ) {
 

@@ -32,6 +32,5 @@ class PeriodicViewHolderFiller<M : PeriodicViewModel, H : PeriodicViewHolder>(
 
     fun stopUpdater(viewHolder: H) {
         viewHolder.getUpdater<H, M>()?.stop()
-        viewHolder.setUpdater<H, M>(null)
     }
 }

@@ -21,7 +21,7 @@ class EventLeagueFilterRule implements FilterRule<EventEntity> {
 
     @Override
     public boolean isAllowed(EventEntity item) {
-        if (!item.hasLeague() || !leagueId.equals(item.getLeague().getId())) {
+        if (!item.hasLeague() || !leagueId.equals(item.getLeague().getTemplateId())) {
             return false;
         }
         return stageId == null || stageId.equals(item.getLeague().getTournamentStageId());

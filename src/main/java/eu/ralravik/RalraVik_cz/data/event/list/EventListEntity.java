@@ -22,6 +22,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenBuilder;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertViewManagerConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertViewManagerConfigImpl;
 import eu.ralravik.RalraVik_cz.view.event.list.item.Layout;
+import eu.ralravik.RalraVik_cz.view.event.list.league.LeagueListViewModel;
 import eu.ralravik.RalraVik_cz.view.rate.RateAppItemProvider;
 import eu.ralravik.RalraVik_cz.view.util.ConvertViewManager;
 import eu.ralravik.RalraVik_cz.sportList.dependency.convertViewManager.event.list.ageverification.AgeVerificationItemProvider;
@@ -640,7 +641,10 @@ public class EventListEntity {
             LeagueEntity league = template.getFirstLeague();
             Pair<ViewTypeInterface, ConvertViewManager<LeagueEntity>> header =
                     Dependency.getForConfig(DependencyConfig.forLeague(league)).convertViewManagerResolver().forEventListLeagueHeader();
-            rows.add(new EventListViewListableWrapper<>(EventListAdapter.ViewType.LEAGUE_ROW, header.second, league));
+            // The row stands for the template (LeagueListNavigator opens it) and draws its first league.
+            ConvertViewManager<LeagueListViewModel> row = (context, parent, convertView, model) ->
+                    header.second.getView(context, parent, convertView, model.tournamentTemplateEntity().getFirstLeague());
+            rows.add(new EventListViewListableWrapper<LeagueListViewModel>(EventListAdapter.ViewType.LEAGUE_ROW, row, () -> template));
         }
     }
 
