@@ -700,6 +700,7 @@ public class EventListActivity extends Hilt_EventListActivity implements
                 : 0;
         midnightChecker = new MidnightCheckerImpl(synchronizedTime);
         calendarFragmentViewModel.setSportIdValue(getSport().getId());
+        calendarFragmentViewModel.setSelectedDayValue(getDay());
 
         networkStatePresenter = new NetworkStatePresenter(
                 getDialogManager(),

@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.calendar
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -8,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class DummyPageAdapter(private val tabCount: Int) : RecyclerView.Adapter<DummyVH>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DummyVH {
-        return DummyVH(parent)
+        // A fresh empty page; ViewPager2 needs every page to fill it.
+        return DummyVH(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) })
     }
 
     override fun getItemCount(): Int {
