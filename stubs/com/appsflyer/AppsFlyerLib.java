@@ -1,7 +1,7 @@
 /*
- * Stand-in for the AppsFlyer attribution SDK (an ad-attribution service, not rebuilt here; the served SDK needs
- * vendor referrer libraries that are not served and calls its own servers). It keeps what the app hands it (dev key,
- * listener, customer id, uninstall token), reports no conversion and sends nothing anywhere.
+ * Stand-in for the AppsFlyer attribution SDK (an ad-attribution service, not rebuilt here; the served SDK needs vendor
+ * referrer libraries that are not served and calls its own servers). It takes the app's calls, reports no conversion
+ * and sends nothing anywhere; the install id exists once the SDK is started.
  */
 package com.appsflyer;
 
@@ -13,11 +13,6 @@ public final class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
     private final String uid = UUID.randomUUID().toString();
-    private String devKey;
-    private AppsFlyerConversionListener listener;
-    private String customerUserId;
-    private String uninstallToken;
-    private boolean debugLog;
     private boolean started;
 
     public static AppsFlyerLib getInstance() {
@@ -25,13 +20,10 @@ public final class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
-        this.devKey = devKey;
-        this.listener = listener;
         return this;
     }
 
     public void start(Context context, String devKey) {
-        this.devKey = devKey;
         started = true;
     }
 
@@ -40,14 +32,11 @@ public final class AppsFlyerLib {
     }
 
     public void setCustomerUserId(String customerUserId) {
-        this.customerUserId = customerUserId;
     }
 
     public void setDebugLog(boolean debugLog) {
-        this.debugLog = debugLog;
     }
 
     public void updateServerUninstallToken(Context context, String token) {
-        uninstallToken = token;
     }
 }
