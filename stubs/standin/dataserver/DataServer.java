@@ -1,12 +1,16 @@
 package standin.dataserver;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -15,7 +19,9 @@ import java.security.GeneralSecurityException;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,6 +43,9 @@ import java.util.concurrent.Executors;
  * o_&lt;sport&gt;_&lt;day&gt;_&lt;tz&gt;_&lt;lang&gt; (odds), u_&lt;sport&gt;_&lt;lang&gt; (update), r_&lt;sport&gt;_&lt;lang&gt; (repair),
  * ced_&lt;sport&gt;_&lt;tz&gt;_&lt;day&gt; (calendar days). Every body ends with "A1÷¬~"; a feed that the input
  * lacks is only that. Each answer carries a Date header, which the app takes as the server time.
+ * <p>
+ * The other families of feeds and endpoints (event detail, news, search, login…) are {@link Family}s, each in a class
+ * of its own beside this one and with its own section of the input folder; {@link #families()} lists them.
  */
 public final class DataServer {
 
@@ -61,13 +70,14 @@ public final class DataServer {
     private final Map<String, String> eventRows = new HashMap<>();
     private final Map<String, Long> eventChanged = new HashMap<>();
     private final Map<String, Integer> eventSport = new HashMap<>();
+    private final List<Family> families = new ArrayList<>();
 
     private DataServer(File inputDir, int port) throws IOException, GeneralSecurityException {
         this.inputDir = inputDir;
         this.dataFile = new File(inputDir, "data.json");
         reloadIfChanged(Instant.now());
 
-        LoopbackCertificate certificate = new LoopbackCertificate();
+        LoopbackCertificate certificate = LoopbackCertificate.ofThisJvm();
         trustStore = File.createTempFile("standin-data-server-", ".p12");
         trustStore.deleteOnExit();
         certificate.writeTrustStore(trustStore);
@@ -75,6 +85,19 @@ public final class DataServer {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(certificate.serverContext()));
         server.createContext(FEED_PATH, this::answer);
+        families();
+        for (Family family : families) {
+            for (Map.Entry<String, HttpHandler> context : family.contexts().entrySet()) {
+                server.createContext(context.getKey(), exchange -> {
+                    try {
+                        context.getValue().handle(exchange);
+                    } catch (RuntimeException | IOException e) {
+                        System.err.println("[data server] " + exchange.getRequestURI() + ": " + e);
+                        reply(exchange, 500, "text/plain", new byte[0]);
+                    }
+                });
+            }
+        }
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "standin-data-server");
             thread.setDaemon(true);
@@ -148,6 +171,57 @@ public final class DataServer {
         Thread.currentThread().join();
     }
 
+    /**
+     * The families served beside the event lists, one class each.
+     */
+    private void families() {
+    }
+
+    /**
+     * The input folder's data.json as it stands now.
+     */
+    synchronized SportsData data() throws IOException {
+        reloadIfChanged(Instant.now());
+        return data;
+    }
+
+    /**
+     * The moment the server started: "now-50m" in the input counts from it.
+     */
+    Instant anchor() {
+        return anchor;
+    }
+
+    /**
+     * A section of the input folder, &lt;name&gt;.json, read as it stands now; empty when the folder lacks it.
+     */
+    JsonObject section(String name) throws IOException {
+        File file = new File(inputDir, name + ".json");
+        if (!file.isFile()) {
+            return new JsonObject();
+        }
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    /**
+     * A file of the input folder (a media file, say), or null when there is none under that name.
+     */
+    File inputFile(String name) {
+        File file = new File(inputDir, name);
+        return !name.contains("..") && file.isFile() ? file : null;
+    }
+
+    static void reply(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.getResponseHeaders().set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.now().atOffset(ZoneOffset.UTC)));
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(FEED_PATH.length());
         int status = 200;
@@ -163,13 +237,7 @@ public final class DataServer {
         if (status == 200 && !body.endsWith(SIGN_ROW)) {
             body += SIGN_ROW;
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        exchange.getResponseHeaders().set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.now().atOffset(ZoneOffset.UTC)));
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -208,6 +276,12 @@ public final class DataServer {
                 case "ced":
                     return parts.length == 4 ? data.activeDaysFeed(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), now, anchor) : "";
                 default:
+                    for (Family family : families) {
+                        String body = family.feed(name, parts, now);
+                        if (body != null) {
+                            return body;
+                        }
+                    }
                     System.err.println("[data server] no feed for " + name);
                     return "";
             }

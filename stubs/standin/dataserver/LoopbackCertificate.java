@@ -47,6 +47,27 @@ final class LoopbackCertificate {
     private final KeyPair keyPair;
     private final X509Certificate certificate;
 
+    // The JVM keeps the one certificate of its run: the JDK reads a trust store once, and Robolectric loads this class
+    // again in each of its sandboxes, so a later server (another test's) presents the certificate trusted before.
+    private static final String JVM_PROPERTY = "standin.dataserver.certificate";
+
+    static LoopbackCertificate ofThisJvm() throws GeneralSecurityException {
+        synchronized (System.getProperties()) {
+            Object[] kept = (Object[]) System.getProperties().get(JVM_PROPERTY);
+            if (kept == null) {
+                LoopbackCertificate made = new LoopbackCertificate();
+                System.getProperties().put(JVM_PROPERTY, new Object[]{made.keyPair, made.certificate});
+                return made;
+            }
+            return new LoopbackCertificate((KeyPair) kept[0], (X509Certificate) kept[1]);
+        }
+    }
+
+    private LoopbackCertificate(KeyPair keyPair, X509Certificate certificate) {
+        this.keyPair = keyPair;
+        this.certificate = certificate;
+    }
+
     LoopbackCertificate() throws GeneralSecurityException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(256);

@@ -29,17 +29,17 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
- * Not a test (no *Test name): RunApp starts it. Commands: show, tap <text|@id>, type <@id> <text>, back,
- * wait <seconds>, shot <file.png>, quit.
+ * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
+ * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 // The JDK's TLS serves the stand-in data server in this JVM; Conscrypt as first provider breaks its EC set-up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
-class AppLauncher {
+open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
-    private val activity: Activity get() = controllers.last().get()
+    val activity: Activity get() = controllers.last().get()
 
     @Test
     fun launch() {
@@ -57,7 +57,7 @@ class AppLauncher {
         }
     }
 
-    private fun run(command: String): Boolean {
+    fun run(command: String): Boolean {
         if (command.isEmpty()) return true
         println("> $command")
         val verb = command.substringBefore(' ')
@@ -76,13 +76,13 @@ class AppLauncher {
         return true
     }
 
-    private fun start(intent: Intent) {
+    fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
     /** Runs the main looper while real time passes, so that network replies and delays land. */
-    private fun wait(seconds: Double) {
+    fun wait(seconds: Double) {
         val end = SystemClock.uptimeMillis() + (seconds * 1000).toLong()
         val realEnd = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (System.currentTimeMillis() < realEnd) {
@@ -93,8 +93,18 @@ class AppLauncher {
         settle()
     }
 
+    /** Waits until the screen shows the text (or the time is up); true when it does. */
+    fun waitFor(text: String, seconds: Double = 30.0): Boolean {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (text !in texts()) {
+            if (System.currentTimeMillis() > end) return false
+            wait(0.2)
+        }
+        return true
+    }
+
     /** Follows an activity that the last action started, and drops one that finished. */
-    private fun settle() {
+    fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).nextStartedActivity?.let { next -> if (next.component != null) start(next) }
         while (controllers.size > 1 && activity.isFinishing) controllers.removeLast().pause().stop().destroy()
@@ -152,23 +162,30 @@ class AppLauncher {
         return null
     }
 
-    private fun show() {
-        println("== ${activity.javaClass.name} (title: ${activity.title})")
-        print(activity.window.decorView, "")
-        topRoot().takeIf { it != activity.window.decorView }?.let { println("== dialog"); print(it, "") }
+    private fun show() = screen().forEach { println(it) }
+
+    /** What show prints: the activity's lines, then the showing dialog's. */
+    fun screen(): List<String> {
+        val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title})")
+        print(activity.window.decorView, "", lines)
+        topRoot().takeIf { it != activity.window.decorView }?.let { lines += "== dialog"; print(it, "", lines) }
+        return lines
     }
 
-    private fun print(view: View, indent: String) {
+    /** The texts that the screen shows (views and Compose), as show prints them. */
+    fun texts(): List<String> = screen().mapNotNull { line -> line.substringAfter('"', "").takeIf { it.isNotEmpty() }?.removeSuffix("\"") }
+
+    private fun print(view: View, indent: String, lines: MutableList<String>) {
         if (!view.isShown) return
         val id = if (view.id != View.NO_ID) runCatching { "@id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: ""
-        if (id.isNotEmpty() || text.isNotEmpty() || view is RootForTest) println("$indent${view.javaClass.simpleName} $id $text".trimEnd())
+        if (id.isNotEmpty() || text.isNotEmpty() || view is RootForTest) lines += "$indent${view.javaClass.simpleName} $id $text".trimEnd()
         if (view is RootForTest) {
             nodes(view.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
-                n.config.getOrNull(SemanticsProperties.Text)?.forEach { println("$indent  compose \"${it.text}\"") }
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += "$indent  compose \"${it.text}\"" }
             }
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ", lines)
     }
 
     private fun views(view: View): Sequence<View> = sequence {

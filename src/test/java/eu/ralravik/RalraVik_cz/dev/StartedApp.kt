@@ -1,0 +1,41 @@
+package eu.ralravik.RalraVik_cz.dev
+
+import androidx.work.impl.WorkManagerImpl
+import java.io.File
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import standin.dataserver.DataServer
+
+/**
+ * A test's run of the app from the start, as README's start command makes it: the stand-in data server with an input
+ * folder (default its sample) on the port of the app's URL settings, then the launcher activity, driven as a user
+ * through [AppLauncher]. Tests that use it are named *FromStartTest: surefire runs them in a JVM of their own (the
+ * JDK's TLS serves the stand-in there), with the annotations of [LauncherShowsTodaysMatchesTest].
+ */
+class StartedApp(private val input: File = File("stubs/standin/dataserver/sample")) : ExternalResource() {
+    lateinit var server: DataServer
+    val host = AppLauncher()
+
+    override fun before() {
+        server = DataServer.start(input, DataServer.DEFAULT_PORT)
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore.absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", server.trustStorePassword)
+    }
+
+    override fun after() {
+        GlobalContext.stopKoin()
+        WorkManagerImpl.setDelegate(null)
+        server.stop()
+    }
+
+    /** Starts the launcher and answers the first-start questions (privacy consent, help overlay) as README's start does. */
+    fun launch(): AppLauncher {
+        val app = RuntimeEnvironment.getApplication()
+        host.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        check(host.waitFor("I agree")) { host.screen().joinToString("\n") }
+        host.run("tap I agree")
+        if (host.waitFor("Continue", 10.0)) host.run("tap Continue")
+        return host
+    }
+}

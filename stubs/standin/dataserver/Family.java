@@ -1,0 +1,36 @@
+package standin.dataserver;
+
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.time.Instant;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * One family of the stand-in server's feeds or endpoints (event detail, news, search, login…), in a class of its own
+ * beside {@link DataServer}, with a section of its own in the input folder ({@link DataServer#section}).
+ */
+abstract class Family {
+
+    protected final DataServer server;
+
+    Family(DataServer server) {
+        this.server = server;
+    }
+
+    /**
+     * The body of a feed under /x/feed/ (without the closing "A1÷¬~", which the server adds), or null when the name
+     * is not of this family. parts is the name split at "_".
+     */
+    String feed(String name, String[] parts, Instant now) throws IOException {
+        return null;
+    }
+
+    /**
+     * The other paths that this family answers, each a context path of the server ("/graphql", "/v3/"…).
+     */
+    Map<String, HttpHandler> contexts() {
+        return Collections.emptyMap();
+    }
+}
