@@ -1,5 +1,8 @@
 package standin.dataserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +24,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -52,6 +56,8 @@ public final class DataServer {
     /** The port of the app's URL resources (res/values/strings_app*.xml: localhost:8443). */
     public static final int DEFAULT_PORT = 8443;
     public static final String FEED_PATH = "/x/feed/";
+    /** The data service (res/values: data_service_url, "localhost:8443/graphql?"). */
+    public static final String GRAPHQL_PATH = "/graphql";
 
     private static final String SIGN_ROW = "A1÷¬~";
     // How far back the update and repair feeds reach (EventListFeeds UPDATE and REPAIR: 24 s, 240 s).
@@ -85,6 +91,7 @@ public final class DataServer {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(certificate.serverContext()));
         server.createContext(FEED_PATH, this::answer);
+        server.createContext(GRAPHQL_PATH, this::answerGraphql);
         families();
         for (Family family : families) {
             for (Map.Entry<String, HttpHandler> context : family.contexts().entrySet()) {
@@ -238,6 +245,46 @@ public final class DataServer {
             body += SIGN_ROW;
         }
         reply(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A GraphQL GET of the data service: its variables are "name=value" pairs as the app writes them (not encoded),
+     * "_hash" names the operation; the family that knows the operation gives the "data".
+     */
+    private void answerGraphql(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        Map<String, String> variables = new LinkedHashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int equals = pair.indexOf('=');
+            variables.put(equals < 0 ? pair : pair.substring(0, equals), equals < 0 ? "" : pair.substring(equals + 1));
+        }
+        String hash = variables.remove("_hash");
+        JsonElement data = null;
+        try {
+            for (Family family : families) {
+                data = family.graphql(hash, variables);
+                if (data != null) {
+                    break;
+                }
+            }
+        } catch (RuntimeException e) {
+            System.err.println("[data server] graphql " + query + ": " + e);
+            reply(exchange, 500, "application/json", new byte[0]);
+            return;
+        }
+        JsonObject body = new JsonObject();
+        if (data == null) {
+            System.err.println("[data server] no graphql operation " + hash);
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Unknown operation " + hash);
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            body.add("data", JsonNull.INSTANCE);
+            body.add("errors", errors);
+        } else {
+            body.add("data", data);
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

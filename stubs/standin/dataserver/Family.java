@@ -1,5 +1,6 @@
 package standin.dataserver;
 
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
@@ -24,6 +25,15 @@ abstract class Family {
      * is not of this family. parts is the name split at "_".
      */
     String feed(String name, String[] parts, Instant now) throws IOException {
+        return null;
+    }
+
+    /**
+     * The "data" of a GraphQL operation of the data service, which the app names by its short code (the "_hash"
+     * parameter of GET /graphql?var=value&amp;…&amp;_hash=code), with the request's other parameters as its variables;
+     * null when the operation is not of this family.
+     */
+    JsonElement graphql(String hash, Map<String, String> variables) throws IOException {
         return null;
     }
 
