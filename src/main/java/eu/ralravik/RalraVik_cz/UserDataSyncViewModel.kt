@@ -18,13 +18,15 @@ import javax.inject.Inject
 /**
  * Keeps the user's synced data (LSID data sync) in step with the login state: a login or a
  * registration starts the data sync, a logout or an account deletion stops it and clears the
- * user's stored data. A user already logged in at start has the sync started at once.
+ * user's stored data; the settings follow the account (the device's go to it at a login, its
+ * come back to the device at a logout). A user already logged in at start has the stored user
+ * data loaded and the sync started at once.
  */
 @HiltViewModel
 class UserDataSyncViewModel @Inject constructor(
     private val userRepository: UserRepository,
-    settings: Settings,
-    oldSettings: eu.ralravik.RalraVik_cz.utils.settings.Settings,
+    private val settings: Settings,
+    private val oldSettings: eu.ralravik.RalraVik_cz.utils.settings.Settings,
     navigator: Navigator,
     private val localUserManager: LocalUserManager,
     survicateManager: SurvicateManager,
@@ -36,6 +38,7 @@ class UserDataSyncViewModel @Inject constructor(
 
     init {
         if (userRepository.isUserLoggedIn()) {
+            localUserManager.userDataStoresManager.loadUserData()
             startDataSync(skipWaiting = false)
         }
     }
@@ -45,13 +48,16 @@ class UserDataSyncViewModel @Inject constructor(
      * (logout and deletion confirmations are shown by the screens that start them).
      */
     fun handleAction(action: UserLastAction, showToast: (Int) -> Unit) {
+        settings.onUserAction(action)
         when (action.userAction) {
             UserAction.LOGGED_IN,
             UserAction.REGISTERED -> if (action.response == ResponseStatus.SUCCES) {
+                oldSettings.syncLocalStorageToLsid()
                 startDataSync(skipWaiting = true)
             }
             UserAction.LOGGED_OUT,
             UserAction.DELETED -> if (!userRepository.isUserLoggedIn()) {
+                oldSettings.syncLsidToLocalStorage()
                 localUserManager.clearUserData()
             }
             else -> {}

@@ -11,6 +11,8 @@ import eu.ralravik.core.config.NetworkUrls
 import eu.ralravik.core.debug.DebugMode
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.user.DatabaseFactory
+import eu.ralravik.multiplatform.user.TermsStatus
+import eu.ralravik.multiplatform.user.User
 import eu.ralravik.multiplatform.user.UserModuleFactory
 import eu.ralravik.multiplatform.user.account.login.validator.LoginValidatorImpl
 import eu.ralravik.multiplatform.user.provider.UserViewState
@@ -28,6 +30,9 @@ import eu.ralravik.network.request.HeaderDecorator
 import eu.ralravik.network.ssl.DebugSSLSocketFactory
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +64,7 @@ class LoginFlowTest {
     } as Analytics
 
     // The app's user module over the network layer's request executor, pointed at the loopback server.
-    private val repository = UserModuleFactory(
+    private val userModule = UserModuleFactory(
         RequestExecutor(
             config,
             Dispatchers.create(),
@@ -85,7 +90,8 @@ class LoginFlowTest {
         kotlinx.coroutines.Dispatchers.IO,
         kotlinx.coroutines.Dispatchers.IO,
         kotlinx.coroutines.Dispatchers.Main,
-    ).createUserRepository()
+    )
+    private val repository = userModule.createUserRepository()
 
     @After
     fun tearDown() = server.close()
@@ -139,5 +145,34 @@ class LoginFlowTest {
         val (line, headers) = server.requests.take()
         assertEquals("POST /v3/login HTTP/1.1", line)
         assertTrue(headers["content-type"]!!.startsWith("application/json"))
+    }
+
+    @Test
+    fun aStoreAnswerDecidesWhetherTheDiffIsKeptForTheRetry() = runBlocking {
+        val dataSync = userModule.createDataSyncRepository(repository)
+        repository.storeUser(User("42", "h42", "fan@example.com", null))
+        fun stores() = generateSequence { server.requests.poll() }.count { it.first == "POST /v3/storemergeddata HTTP/1.1" }
+
+        // Terms to agree to: the diff counts as stored, and the terms dialog is asked for with the versions.
+        server.enqueue(LoopbackServer.Reply(200, """{"r":"XY1","err2":"XE8","errors":[{"code":"XE8","detail":{"type":"base","tou":"2","pp":"3"}}]}"""))
+        assertEquals(ResponseStatus.REQUIRE_TERMS_AGREE, dataSync.makeDataSyncRequest("""{"merge":{"a":1}}""").responseStatus)
+        assertEquals(TermsStatus("3", "2"), withTimeout(5000) { repository.showTermsDialog.first() })
+        assertFalse(dataSync.retryFailedRequests())
+        assertEquals(1, stores())
+
+        // A session that the server no longer knows: the user is signed out and the diff is kept.
+        server.enqueue(LoopbackServer.Reply(200, """{"err":"XE1"}"""))
+        server.enqueue(LoopbackServer.Reply(200, """{"r":"XY1"}"""))
+        assertEquals(ResponseStatus.LOGIN_MISSMATCH, dataSync.makeDataSyncRequest("""{"merge":{"b":2}}""").responseStatus)
+        assertFalse(repository.isUserLoggedIn())
+        assertFalse(dataSync.retryFailedRequests())
+
+        // Signed in again, the retry sends the kept diff once; an answered one is not sent again.
+        repository.storeUser(User("42", "h43", "fan@example.com", null))
+        server.requests.clear()
+        server.enqueue(LoopbackServer.Reply(200, """{"r":"XY1"}"""))
+        assertFalse(dataSync.retryFailedRequests())
+        assertFalse(dataSync.retryFailedRequests())
+        assertEquals(1, stores())
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.login.LoginValidatorViewModel
 import eu.ralravik.login.R
@@ -46,8 +46,8 @@ fun LoginFlowCurrentAccountScreen(
     onForgotPasswordClicked: () -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    validatorViewModel: LoginValidatorViewModel = viewModel(),
-    userViewModel: UserViewModel = viewModel(),
+    validatorViewModel: LoginValidatorViewModel = hiltViewModel(),
+    userViewModel: UserViewModel = hiltViewModel(),
     onLoginSuccess: () -> Unit
 ): Unit = with(userViewModel) {
     // This initial state is shown until the view model's flow first emits.
@@ -187,7 +187,7 @@ private fun RegistrationText(modifier: Modifier = Modifier, onRegisterClicked: (
 private fun CurrentAccountPreview() {
     LsTheme {
         // The first two positional lambdas are onRegisterClicked and onForgotPasswordClicked. Both
-        // view models use their viewModel() defaults.
+        // view models use their hiltViewModel() defaults.
         LoginFlowCurrentAccountScreen(
             {},
             {},

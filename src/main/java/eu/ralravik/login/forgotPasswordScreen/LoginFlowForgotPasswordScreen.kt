@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.ui.compose.theme.LsDimensions
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.login.LoginValidatorViewModel
@@ -36,8 +36,8 @@ fun LoginFlowForgotPasswordScreen(
     onResetPassword: () -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    validatorViewModel: LoginValidatorViewModel = viewModel(),
-    userViewModel: UserViewModel = viewModel()
+    validatorViewModel: LoginValidatorViewModel = hiltViewModel(),
+    userViewModel: UserViewModel = hiltViewModel()
 ) {
     // These defaults are shown until each flow sends its first value.
     val state by validatorViewModel.state.collectAsState(initial = LoginValidatorViewState())

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.ui.compose.rememberSocialLoginState
 import eu.ralravik.core.ui.compose.theme.LsDimensions
 import eu.ralravik.core.ui.compose.theme.LsTheme
@@ -89,7 +89,7 @@ fun LoginFlowLandingScreen(
     benefitsDescription: LoginBenefitsDescription,
     analytics: Analytics,
     modifier: Modifier = Modifier,
-    viewModel: LoginLandingViewModel = viewModel(),
+    viewModel: LoginLandingViewModel = hiltViewModel(),
     onLoginSuccess: () -> Unit,
 ) {
     // Until the flows emit, no provider buttons are shown and the user state counts as logged out.

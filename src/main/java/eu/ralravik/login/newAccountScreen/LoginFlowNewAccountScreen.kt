@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.login.LoginValidatorViewModel
@@ -46,8 +46,8 @@ fun LoginFlowNewAccountScreen(
     onUserCreated: (userIdentifierOrMail: String?) -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    userViewModel: UserViewModel = viewModel(),
-    validatorViewModel: LoginValidatorViewModel = viewModel(),
+    userViewModel: UserViewModel = hiltViewModel(),
+    validatorViewModel: LoginValidatorViewModel = hiltViewModel(),
 ) {
     // Until the flow emits, the screen shows a not-loading state, so the button starts without a
     // spinner.

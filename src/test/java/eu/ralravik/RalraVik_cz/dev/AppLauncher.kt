@@ -15,6 +15,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +28,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit.
+ * tap <text|@id>, type <@id> <text>, type <label>=<text> (a Compose field), browse <url>, back, wait <seconds>,
+ * shot <file.png>, quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+    private var toastsBefore = 0
     val activity: Activity get() = controllers.last().get()
 
     @Test
@@ -63,16 +67,19 @@ open class AppLauncher {
         println("> $command")
         val verb = command.substringBefore(' ')
         val rest = command.substringAfter(' ', "")
+        if (verb in setOf("tap", "type", "back")) toastsBefore = ShadowToast.shownToastCount()
         when (verb) {
             "show" -> show()
             "tap" -> find(rest)?.let { tap(it); settle(); show() } ?: println("no view: $rest")
-            "type" -> (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
+            "type" -> if (rest.startsWith("@")) (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
                 ?: println("no field: ${rest.substringBefore(' ')}")
+            else if (!typeInto(rest.substringBefore('='), rest.substringAfter('=', ""))) println("no field: ${rest.substringBefore('=')}")
+            "browse" -> browse(rest)
             "back" -> { activity.onBackPressed(); settle(); show() }
             "wait" -> { wait(rest.toDoubleOrNull() ?: 1.0); show() }
             "shot" -> shot(File(rest.ifEmpty { "screen.png" }))
             "quit" -> return false
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, quit")
+            else -> println("commands: show, tap <text|@id>, type <@id> <text>, type <label>=<text>, browse <url>, back, wait <s>, shot <file>, quit")
         }
         return true
     }
@@ -83,7 +90,10 @@ open class AppLauncher {
         // the animator duration scale off, as Android's own setting does, and Compose then shows their end frames.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // The activity below pauses and stops as it would under the new one, and resumes when that one finishes.
+        val below = controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
+        below?.stop()
     }
 
     /** Runs the main looper while real time passes, so that network replies and delays land. */
@@ -112,7 +122,18 @@ open class AppLauncher {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).nextStartedActivity?.let { next -> if (next.component != null) start(next) }
-        while (controllers.size > 1 && activity.isFinishing) controllers.removeLast().pause().stop().destroy()
+        while (controllers.size > 1 && activity.isFinishing) {
+            val finished = controllers.removeLast().pause()
+            if (!activity.isFinishing) controllers.last().restart().resume()
+            // Android destroys a finished activity only after the one below has come up: what the finished one has
+            // under way (a request, say) lands first.
+            val end = System.currentTimeMillis() + 500
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            finished.stop().destroy()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -130,8 +151,14 @@ open class AppLauncher {
             ?: composeNode(root, target)
     }
 
-    /** A row of a list is tapped through its list, as a touch on it would be. */
+    /** A row of a list is tapped through its list, as a touch on it would be; a Compose view, on its control. */
     private fun tap(view: View) {
+        for (owner in views(view).filterIsInstance<RootForTest>().filter { view !is RootForTest }) {
+            val click = nodes(owner.semanticsOwner.unmergedRootSemanticsNode)
+                .firstNotNullOfOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) } ?: continue
+            click.action?.invoke()
+            return
+        }
         var row: View = view
         var parent = view.parent
         while (parent is View && parent !is android.widget.AdapterView<*>) {
@@ -150,6 +177,28 @@ open class AppLauncher {
         var v: View? = view
         while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
         return v ?: view
+    }
+
+    /** Types into the Compose text field that shows the label, as the keyboard would. */
+    private fun typeInto(label: String, text: String): Boolean {
+        for (owner in views(topRoot()).filterIsInstance<RootForTest>()) {
+            var node: SemanticsNode? = nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+            } ?: continue
+            while (node != null && node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) == null) node = node.parent
+            node?.config?.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: continue
+            settle()
+            return true
+        }
+        return false
+    }
+
+    /** Opens a link outside the app, as the user's browser would (a link in a mail): prints the page's status and text. */
+    private fun browse(url: String) {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        val status = connection.responseCode
+        val page = (if (status < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes().decodeToString() }.orEmpty()
+        println("browse: $status $page")
     }
 
     /** A Compose node with that text: its click action runs in place of a view's click. */
@@ -174,6 +223,8 @@ open class AppLauncher {
         val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title})")
         print(activity.window.decorView, "", lines)
         topRoot().takeIf { it != activity.window.decorView }?.let { lines += "== dialog"; print(it, "", lines) }
+        // The last toast, when the last action brought one (it stays on this host's screen until the next action).
+        if (ShadowToast.shownToastCount() > toastsBefore) lines += "== toast \"${ShadowToast.getTextOfLatestToast()}\""
         return lines
     }
 

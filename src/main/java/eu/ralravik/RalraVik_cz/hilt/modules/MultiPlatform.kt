@@ -27,6 +27,7 @@ import eu.ralravik.network.multiplatform.RequestExecutor
 import eu.ralravik.news.qualifiers.DisabledSocialTypes
 import eu.ralravik.news.qualifiers.SupportedBBTags
 import eu.ralravik.news.qualifiers.SupportedSocialTypes
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -77,7 +78,11 @@ class MultiPlatform {
         return AppLanguages
     }
 
+    /**
+     * One for the process: the user's database and the repositories made from it.
+     */
     @Provides
+    @Singleton
     fun provideUserModuleFactory(
         requestExecutor: RequestExecutor,
         config: Config,
@@ -105,11 +110,15 @@ class MultiPlatform {
         return DatabaseFactory(application)
     }
 
+    /**
+     * One for the process: the login dialog, the activities' terms dialog and the app's data sync hear the same
+     * user actions and terms requests.
+     */
     @Provides
+    @Singleton
     fun provideUserRepository(
         userModuleFactory: UserModuleFactory
     ): UserRepository {
-        // Because this is unscoped, each injection asks the factory for a new repository.
         return userModuleFactory.createUserRepository()
     }
 
@@ -118,8 +127,6 @@ class MultiPlatform {
         userModuleFactory: UserModuleFactory,
         userRepository: UserRepository
     ): DataSyncRepository {
-        // The sync repository is built around the UserRepository injected here. That is a separate
-        // call to provideUserRepository, not one instance shared with other consumers.
         return userModuleFactory.createDataSyncRepository(userRepository)
     }
 
