@@ -1,0 +1,172 @@
+package eu.ralravik.login
+
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The account from the settings hub's account row, against the sign-in stand-in (stubs/standin/dataserver/Accounts.java)
+ * with the sample's accounts.json: the login dialog signs in, registers and answers the stand-in's codes with the app's
+ * messages, the terms dialog posts the agreement, the profile signs out and deletes, and a favourite goes to the
+ * account and comes back from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SignInFromStartTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    private fun AppLauncher.expect(text: String) = assertTrue(text + "\n" + screen().joinToString("\n"), waitFor(text))
+
+    /** The settings hub's account row, then e-mail sign-in (from the main screen). */
+    private fun AppLauncher.openLogin() {
+        run("tap @id/action_bar_item_4")
+        expect("Version")
+        run("tap @id/loginButton")
+        expect("CONTINUE VIA EMAIL")
+        run("tap CONTINUE VIA EMAIL")
+        expect("LOGIN")
+    }
+
+    private fun AppLauncher.logIn(email: String, password: String) {
+        run("type E-mail=$email")
+        run("type Password=$password")
+        run("tap LOGIN")
+    }
+
+    /** The profile from the hub's account row, and its logout with the confirmation. */
+    private fun AppLauncher.logOut() {
+        run("tap @id/userView")
+        expect("Log out")
+        run("tap Log out")
+        expect("Do you really want to log out?")
+        run("tap Log out")
+        expect("You have been logged out.")
+    }
+
+    private fun AppLauncher.myGamesCount() = screen().first { "user_profile_mygames_count" in it }.substringAfter('"').removeSuffix("\"")
+
+    @Test
+    fun aWrongPasswordGetsItsMessageAndTheRightOneSignsIn() {
+        val host = app.launch()
+        host.expect("First League")
+        host.openLogin()
+        host.run("type E-mail=fan@example")
+        host.expect("User error email not valid")
+
+        host.logIn("fan@example.com", "wrong1")
+        host.expect("User error login failed")
+        host.logIn("fan@example.com", "secret1")
+        host.expect("fan@example.com")
+        assertFalse("CONTINUE VIA EMAIL" in host.texts())
+    }
+
+    @Test
+    fun aNewAccountSignsInOnceItsMailedLinkConfirmsItAndIsDeletedFromTheProfile() {
+        val host = app.launch()
+        host.expect("First League")
+        host.openLogin()
+        host.run("tap Register")
+        host.expect("Retype password")
+        host.run("type E-mail=fan@example.com")
+        host.run("type Password=secret2")
+        host.run("type Retype password=secret2")
+        host.run("tap REGISTER")
+        host.expect("This e-mail is already used")
+        host.run("type E-mail=new@example.com")
+        host.run("tap REGISTER")
+        host.expect("We have sent a verification e-mail to new@example.com. Please confirm your account.")
+        host.run("tap ACCEPT")
+
+        host.run("tap @id/loginButton")
+        host.expect("CONTINUE VIA EMAIL")
+        host.run("tap CONTINUE VIA EMAIL")
+        host.logIn("new@example.com", "secret2")
+        host.expect("User error account not verified")
+        host.run("browse https://localhost:8443/v3/confirm?email=new@example.com")
+        host.run("tap LOGIN")
+        host.expect("new@example.com")
+
+        host.run("tap @id/userView")
+        host.expect("Delete account")
+        host.run("tap Delete account")
+        host.expect("Yes")
+        host.run("tap Yes")
+        host.expect("Your account has been deleted.")
+        host.run("tap @id/loginButton")
+        host.expect("CONTINUE VIA EMAIL")
+        host.run("tap CONTINUE VIA EMAIL")
+        host.logIn("new@example.com", "secret2")
+        host.expect("User error login failed")
+    }
+
+    @Test
+    fun olderTermsAskForTheAgreementWhichTheNextLoginNoLongerAsksFor() {
+        val host = app.launch()
+        host.expect("First League")
+        host.openLogin()
+        host.logIn("early@example.com", "secret1")
+        host.expect("New terms of use and privacy policy")
+        host.run("tap I agree")
+        host.expect("early@example.com")
+        assertFalse("New terms of use and privacy policy" in host.texts())
+
+        host.logOut()
+        host.run("tap @id/loginButton")
+        host.expect("CONTINUE VIA EMAIL")
+        host.run("tap CONTINUE VIA EMAIL")
+        host.logIn("early@example.com", "secret1")
+        host.expect("early@example.com")
+        host.wait(2.0)
+        assertFalse("New terms of use and privacy policy" in host.texts())
+    }
+
+    @Test
+    fun aFavouriteGoesToTheAccountAndComesBackAtTheNextLogin() {
+        val host = app.launch()
+        host.expect("First League")
+        host.openLogin()
+        host.logIn("fan@example.com", "secret1")
+        host.expect("fan@example.com")
+        host.run("back")
+        host.run("tap First League")
+        host.expect("Castle Athletic")
+        host.run("tap @id/myGamesButton")
+        host.expect("Match added to My games")
+        if ("Not now" in host.texts()) host.run("tap Not now")
+        host.run("tap @id/action_bar_item_4")
+        host.expect("Version")
+        host.run("tap @id/userView")
+        host.expect("Log out")
+        assertTrue(host.myGamesCount(), host.myGamesCount() == "1")
+        host.run("back")
+        host.logOut()
+
+        // Signed out, the device's own list drops the match; the account keeps it.
+        host.run("back")
+        host.expect("Castle Athletic")
+        host.run("tap @id/myGamesButton")
+        host.expect("Match removed from My games")
+        host.run("tap @id/action_bar_item_4")
+        host.expect("Version")
+        host.run("tap @id/loginButton")
+        host.run("tap CONTINUE VIA EMAIL")
+        host.logIn("fan@example.com", "secret1")
+        host.expect("fan@example.com")
+        host.run("tap @id/userView")
+        host.expect("Log out")
+        host.wait(2.0)
+        assertTrue(host.myGamesCount(), host.myGamesCount() == "1")
+    }
+}
