@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit.
+ * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, launch (the app's icon on the home screen), quit.
+ * When the app ends its process (Runtime.exit, as its restart does), the host does what Android does: its activities
+ * end and the activity that it asked for last starts (in this JVM, so the app's objects stay).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,19 @@ open class AppLauncher {
         println("> $command")
         val verb = command.substringBefore(' ')
         val rest = command.substringAfter(' ', "")
+        ProcessEnd.thread = Thread.currentThread()
+        try {
+            act(verb, rest)
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is ProcessEnd }) throw e
+            return restartProcess()
+        } finally {
+            ProcessEnd.thread = null
+        }
+        return verb != "quit"
+    }
+
+    private fun act(verb: String, rest: String) {
         when (verb) {
             "show" -> show()
             "tap" -> find(rest)?.let { tap(it); settle(); show() } ?: println("no view: $rest")
@@ -70,13 +85,56 @@ open class AppLauncher {
             "back" -> { activity.onBackPressed(); settle(); show() }
             "wait" -> { wait(rest.toDoubleOrNull() ?: 1.0); show() }
             "shot" -> shot(File(rest.ifEmpty { "screen.png" }))
-            "quit" -> return false
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, quit")
+            "launch" -> RuntimeEnvironment.getApplication().let { app ->
+                start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); settle(); show()
+            }
+            "quit" -> {}
+            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, launch, quit")
         }
+    }
+
+    /** The process ended: its activities end, and the one it started last (its restart) runs; false when there is none. */
+    private fun restartProcess(): Boolean {
+        val next = shadowOf(activity).nextStartedActivity
+        println("the app ended its process" + (next?.component?.let { ", restarting with ${it.className}" } ?: ""))
+        controllers.removeLast().pause().stop().destroy()
+        while (controllers.isNotEmpty()) controllers.removeLast().destroy()
+        next?.component ?: return false
+        start(next)
+        settle()
+        show()
         return true
     }
 
+    /** The device's web browser: web addresses that the app opens outside itself go there. */
+    private fun installBrowser() {
+        val packageManager = RuntimeEnvironment.getApplication().packageManager
+        if (packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://localhost/")), 0) != null) return
+        val browser = android.content.ComponentName("host.browser", "host.browser.Browser")
+        shadowOf(packageManager).addActivityIfNotPresent(browser)
+        shadowOf(packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+            addDataScheme("http")
+        })
+    }
+
+    /** Thrown for Runtime.exit on the thread that runs a command, in place of the JVM's exit. */
+    private class ProcessEnd : SecurityException("the app ended its process") {
+        companion object : SecurityManager() {
+            @Volatile var thread: Thread? = null
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+            override fun checkExit(status: Int) {
+                if (Thread.currentThread() == thread) throw ProcessEnd()
+            }
+        }
+    }
+
     fun start(intent: Intent) {
+        if (System.getSecurityManager() == null) @Suppress("DEPRECATION") System.setSecurityManager(ProcessEnd)
+        installBrowser()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
@@ -106,8 +164,16 @@ open class AppLauncher {
     /** Follows an activity that the last action started, and drops one that finished. */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).nextStartedActivity?.let { next -> if (next.component != null) start(next) }
-        while (controllers.size > 1 && activity.isFinishing) controllers.removeLast().pause().stop().destroy()
+        shadowOf(activity).nextStartedActivity?.let { next ->
+            if (next.component != null) start(next) else println("opened outside the app: ${next.action} ${next.dataString}")
+        }
+        while (controllers.size > 1 && activity.isFinishing) {
+            val finished = controllers.removeLast().pause().stop().destroy()
+            // Android hands the result of an activity that was started for one to the activity below it.
+            runCatching { shadowOf(activity).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+        }
+        // Finished activities below the top are destroyed too, as Android does (else a recreation would start them again).
+        controllers.filter { it !== controllers.last() && it.get().isFinishing }.forEach { controllers.remove(it); it.destroy() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -166,19 +232,20 @@ open class AppLauncher {
 
     /** What show prints: the activity's lines, then the showing dialog's. */
     fun screen(): List<String> {
-        val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title})")
+        val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title}, locale: ${activity.resources.configuration.locales[0]}${if (activity.resources.configuration.isNightModeActive) ", night" else ""})")
         print(activity.window.decorView, "", lines)
         topRoot().takeIf { it != activity.window.decorView }?.let { lines += "== dialog"; print(it, "", lines) }
         return lines
     }
 
     /** The texts that the screen shows (views and Compose), as show prints them. */
-    fun texts(): List<String> = screen().mapNotNull { line -> line.substringAfter('"', "").takeIf { it.isNotEmpty() }?.removeSuffix("\"") }
+    fun texts(): List<String> = screen().mapNotNull { line -> line.substringAfter('"', "").takeIf { it.isNotEmpty() }?.substringBeforeLast('"') }
 
     private fun print(view: View, indent: String, lines: MutableList<String>) {
         if (!view.isShown) return
         val id = if (view.id != View.NO_ID) runCatching { "@id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: ""
+        val text = ((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: "") +
+            ((view as? android.widget.CompoundButton)?.let { if (it.isChecked) " [on]" else " [off]" } ?: "")
         if (id.isNotEmpty() || text.isNotEmpty() || view is RootForTest) lines += "$indent${view.javaClass.simpleName} $id $text".trimEnd()
         if (view is RootForTest) {
             nodes(view.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->

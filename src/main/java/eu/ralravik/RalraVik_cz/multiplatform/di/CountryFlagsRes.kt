@@ -20,7 +20,11 @@ object CountryFlagsRes : CountryFlags {
         105 to R.drawable.country_flag_105,
         117 to R.drawable.country_flag_117,
         123 to R.drawable.country_flag_123
-    )
+    ) + listOf(
+        // The flags of the app's languages (AppLanguages), which the language row and its picker show: one placeholder.
+        22, 25, 39, 41, 47, 51, 53, 59, 63, 76, 77, 80, 81, 83, 91, 93, 98, 103, 106, 121, 128, 139, 143, 152, 153,
+        154, 155, 157, 171, 172, 175, 176, 181, 191, 195, 196, 197, 205, 206, 228, 496
+    ).associateWith { R.drawable.country_flag_language }
 
     override fun flagFor(countryId: Int): Int? = flags[countryId]
 }

@@ -6,12 +6,16 @@ import eu.ralravik.sharedlib.utils.NumberUtils;
 
 /**
  * Reads the bookmakers of an event row of the event list feed: each bookmaker id (OBI) opens a
- * bookmaker of the event, followed by its bet type (OBT). startParse begins a new row.
+ * bookmaker of the event, followed by its bet type (OBT) and its odds (OBO: the odds in the order of the event's
+ * betting type, "1.85|3.40|4.20"; an "x" before an odd marks it as suspended). The odds of the event's bookmaker
+ * (getBookmaker) become the event's list odds. startParse begins a new row.
  */
 public class BookmakerParser2 {
 
     static final String KEY_BOOKMAKER_ID = "OBI";
     static final String KEY_BET_TYPE = "OBT";
+    static final String KEY_ODDS = "OBO";
+    private static final String SUSPENDED = "x";
 
     private Bookmaker bookmaker;
     private boolean rowStarted;
@@ -33,6 +37,15 @@ public class BookmakerParser2 {
             model.bookmakerModel.addBookmaker(bookmaker);
         } else if (KEY_BET_TYPE.equals(index) && bookmaker != null) {
             bookmaker.setBetType(NumberUtils.parseIntSafe(value));
+        } else if (KEY_ODDS.equals(index) && bookmaker != null && bookmaker == getBookmaker(model)) {
+            String[] odds = value.split("\\|", -1);
+            model.oddsOutcomeValue = new double[odds.length];
+            model.oddsOutcomeAvailable = new boolean[odds.length];
+            for (int i = 0; i < odds.length; i++) {
+                boolean suspended = odds[i].startsWith(SUSPENDED);
+                model.oddsOutcomeAvailable[i] = !suspended;
+                model.oddsOutcomeValue[i] = NumberUtils.parseDoubleSafe(suspended ? odds[i].substring(1) : odds[i], 0);
+            }
         }
     }
 
