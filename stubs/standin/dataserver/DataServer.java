@@ -182,6 +182,9 @@ public final class DataServer {
      * The families served beside the event lists, one class each.
      */
     private void families() {
+        families.add(new LeaguePages(this));
+        families.add(new Standings(this));
+        families.add(new Rankings(this));
     }
 
     /**

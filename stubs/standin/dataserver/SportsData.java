@@ -350,7 +350,7 @@ final class SportsData {
         return field("SA", sport.id) + fields(sport.fields) + "~";
     }
 
-    private static String leagueRow(League league) {
+    static String leagueRow(League league) {
         JsonObject json = league.json;
         return field("ZU", text(json, "key"))
                 + optionalField("ZA", json, "name")

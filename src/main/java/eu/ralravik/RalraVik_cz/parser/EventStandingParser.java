@@ -17,11 +17,19 @@ import eu.ralravik.RalraVik_cz.view.standings.EventStandingRowViewHolderFiller;
 import eu.ralravik.javalib.net.parser.SimpleParsable;
 import eu.ralravik.javalib.net.updater.standings.StandingFeeds;
 import eu.ralravik.javalib.tabMenu.TabFactory;
+import eu.ralravik.multiplatform.feed.DelimiterType;
+import eu.ralravik.multiplatform.feed.FeedElement;
+import eu.ralravik.multiplatform.repository.dto.lsFeed.standings.TableModelObjectFactory;
+import eu.ralravik.multiplatform.repository.dto.lsFeed.standings.TopScorersObjectFactory;
+import eu.ralravik.multiplatform.repository.model.image.Image;
+import eu.ralravik.multiplatform.repository.model.standings.TableModel;
+import eu.ralravik.multiplatform.repository.model.standings.TopScorers;
 import eu.ralravik.sharedlib.utils.NumberUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+
+import kotlin.sequences.SequencesKt;
 
 /**
  * Parses one standings feed into the standing entity; the context is the feed's StandingFeeds
@@ -31,40 +39,25 @@ import java.util.List;
  * SL live table, SS top scorers, STF form tables) with the tab's hash, TN its title and, for the
  * table and form tables, TGN the title of their group in the menu. A tab whose hash changed is
  * loaded again. Draws (SD) are not parsed here, so their tab is not offered.</li>
- * <li>TABLE, TABLE_HOME, TABLE_AWAY, LIVE_TABLE, TABLE_FORM (to_, tl_): TG opens a group (TDT
- * before it in the row its division type, after it TGC its column labels and TGW the column
- * widths, both split by "|");
- * TR opens a team row of the last group: TN name, TI participant ids (split by ","), TC column
- * values, TQ qualification id, TIM image, and for live tables TLS live score, TLT its status,
- * TLE live event id, TLC position change and TLC2 live column values. QI, QN and QC (#rrggbb)
- * describe a qualification, DM a decision note. In the form feed FI (id) and FN (name) open each
- * form table.</li>
- * <li>TOP_SCORERS (tt_): TSH the column labels ("|"); PR opens a player row: PI id, PN name,
- * PTI and PTN the team, PG goals, PA assists, PA2 second assists, PP points, PIM image, PC
- * country id, PT player type.</li>
+ * <li>TABLE, TABLE_HOME, TABLE_AWAY, LIVE_TABLE, TABLE_FORM (to_, tl_) and TOP_SCORERS (tt_):
+ * the feeds the event detail's standings read, with their parsers (TableModelObjectFactory,
+ * TopScorersObjectFactory); their models become the rows of the standing's tables as the
+ * detail's table adapter makes them: a group per table group (each form of the form feed a
+ * table of its own), the static and dynamic column labels in the group's header, a team row per
+ * standing.</li>
  * </ul>
- * The rows of a table are its groups, each followed by its teams; the teams of the participant
- * the standings are shown for are marked selected.
+ * The teams of the participant the standings are shown for are marked selected.
  */
 public class EventStandingParser implements SimpleParsable {
-
-    private static final String SPLIT = "\\|";
 
     private final StandingEntity standingEntity;
     private final String participantId;
     private final EventStandingViewFiller viewFiller;
 
-    private EventStandingModel model;
-    private TeamGroup group;
-    private Team team;
-    private String qualificationId;
-    private String qualificationName;
-    private String qualificationColor;
+    private final List<FeedElement> elements = new ArrayList<>();
     private StandingEntity.Tabs signTab;
     private String signTitle;
     private String signGroupTitle;
-    private TopScorersModel.PlayerRow playerRow;
-    private List<TabListableInterface> scorerRows;
 
     public EventStandingParser(StandingEntity standingEntity, int sportId, String participantId) {
         this.standingEntity = standingEntity;
@@ -76,75 +69,22 @@ public class EventStandingParser implements SimpleParsable {
 
     @Override
     public void startFeed(Object context) {
-        StandingFeeds feed = (StandingFeeds) context;
-        if (feed == null) {
-            return;
-        }
-        switch (feed) {
-            case TABLE:
-                startTable(standingEntity.tableModel);
-                break;
-            case TABLE_HOME:
-                startTable(standingEntity.homeTableModel);
-                break;
-            case TABLE_AWAY:
-                startTable(standingEntity.awayTableModel);
-                break;
-            case LIVE_TABLE:
-                startTable(standingEntity.liveTableModel);
-                break;
-            case TABLE_FORM:
-                standingEntity.formTablesModel.deleteStandingModels();
-                model = null;
-                break;
-            case TOP_SCORERS:
-                scorerRows = new ArrayList<>();
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void startTable(EventStandingModel tableModel) {
-        model = tableModel;
-        model.init();
+        elements.clear();
     }
 
     @Override
     public void startRow(Object context) {
-        if (model != null) {
-            model.getInfo().parsedDivisionType = null;
-        }
         signTab = null;
         signTitle = null;
         signGroupTitle = null;
-        qualificationId = null;
-        qualificationName = null;
-        qualificationColor = null;
     }
 
     @Override
     public void simpleParse(String ident, String value, Object context) {
-        StandingFeeds feed = (StandingFeeds) context;
-        if (feed == null) {
-            return;
-        }
-        switch (feed) {
-            case TABLES_SIGNS:
-                parseSign(ident, value);
-                break;
-            case TABLE:
-            case TABLE_HOME:
-            case TABLE_AWAY:
-            case LIVE_TABLE:
-            case TABLE_FORM:
-                parseTable(ident, value);
-                break;
-            case TOP_SCORERS:
-                parseTopScorer(ident, value);
-                break;
-            default:
-                break;
+        if (context == StandingFeeds.TABLES_SIGNS) {
+            parseSign(ident, value);
+        } else {
+            elements.add(new FeedElement.Value(ident, value));
         }
     }
 
@@ -166,160 +106,12 @@ public class EventStandingParser implements SimpleParsable {
         }
     }
 
-    private void parseTable(String ident, String value) {
-        switch (ident) {
-            case "FI":
-                int formId = NumberUtils.parseIntSafe(value);
-                model = new EventStandingModel(standingEntity.formTablesModel.getStandingModelCommonInfo());
-                standingEntity.formTablesModel.addStandingModel(model, formId);
-                return;
-            case "FN":
-                model.extendedName = value;
-                model.menuTab = TabFactory.make(value);
-                return;
-            case "QI":
-                qualificationId = value;
-                return;
-            case "QN":
-                qualificationName = value;
-                return;
-            case "QC":
-                qualificationColor = value;
-                return;
-            case "DM":
-                model.decisionList.add(new PointsMessageInfo(value));
-                return;
-            case "TDT":
-                model.getInfo().parsedDivisionType = value;
-                return;
-            case "TG":
-                group = model.addTeamGroup(new TeamGroup(value, viewFiller));
-                return;
-            case "TGC":
-                group.columns = new StandingsColumns(split(value), group.columns.getWidths());
-                return;
-            case "TGW":
-                group.columns = new StandingsColumns(group.columns.getData(), split(value));
-                return;
-            case "TR":
-                team = new Team(group, viewFiller);
-                team.ranking = NumberUtils.parseIntSafe(value);
-                group.addTeam(team);
-                return;
-            default:
-                break;
-        }
-        if (team == null) {
-            return;
-        }
-        switch (ident) {
-            case "TN":
-                team.teamName = value;
-                break;
-            case "TI":
-                team.teamIds = value.split(",");
-                team.selected = participantId != null && Arrays.asList(team.teamIds).contains(participantId);
-                break;
-            case "TC":
-                team.columns = new StandingsColumns(split(value));
-                break;
-            case "TQ":
-                team.qualificationTag = value;
-                break;
-            case "TIM":
-                team.imageUrl = value;
-                break;
-            case "TLS":
-                team.liveMatchScore = value;
-                break;
-            case "TLT":
-                team.liveMatchScoreStatus = NumberUtils.parseIntSafe(value);
-                break;
-            case "TLE":
-                team.liveEventId = value;
-                break;
-            case "TLC":
-                team.livePositionChange = NumberUtils.parseIntSafe(value);
-                break;
-            case "TLC2":
-                team.columnsLive = new StandingsColumns(split(value));
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void parseTopScorer(String ident, String value) {
-        TopScorersModel scorers = standingEntity.topScorersModel;
-        if ("TSH".equals(ident)) {
-            TopScorersModel.Header header = scorers.new Header();
-            header.columnLabels = value.split(SPLIT);
-            scorerRows.add(header);
-            return;
-        }
-        if ("PR".equals(ident)) {
-            playerRow = scorers.new PlayerRow();
-            playerRow.rank = NumberUtils.parseIntSafe(value);
-            scorerRows.add(playerRow);
-            return;
-        }
-        if (playerRow == null) {
-            return;
-        }
-        switch (ident) {
-            case "PI":
-                playerRow.id = value;
-                break;
-            case "PN":
-                playerRow.name = value;
-                break;
-            case "PTI":
-                playerRow.teamId = value;
-                playerRow.active = value.equals(participantId);
-                break;
-            case "PTN":
-                playerRow.teamName = value;
-                break;
-            case "PG":
-                playerRow.goals = value;
-                break;
-            case "PA":
-                playerRow.assists = value;
-                break;
-            case "PA2":
-                playerRow.assistsSecond = value;
-                break;
-            case "PP":
-                playerRow.points = value;
-                break;
-            case "PIM":
-                playerRow.image = value;
-                break;
-            case "PC":
-                playerRow.country = NumberUtils.parseIntSafe(value);
-                break;
-            case "PT":
-                playerRow.type = NumberUtils.parseIntSafe(value);
-                break;
-            default:
-                break;
-        }
-    }
-
     @Override
     public void endRow(Object context) {
         if (context == StandingFeeds.TABLES_SIGNS && signTab != null) {
             applySignTitles();
         }
-        if (qualificationId != null && model != null) {
-            QualificationInfo qualification = new QualificationInfo(qualificationId,
-                    qualificationName != null ? qualificationName : "",
-                    qualificationColor != null ? Color.parseColor(qualificationColor) : Color.TRANSPARENT);
-            model.qualificationList.add(qualification);
-            model.qualificationByTag.put(qualificationId, qualification);
-        }
-        team = null;
-        playerRow = null;
+        elements.add(new FeedElement.Anchor(DelimiterType.END_ROW));
     }
 
     /**
@@ -373,25 +165,158 @@ public class EventStandingParser implements SimpleParsable {
         }
         switch (feed) {
             case TABLE:
+                fillTable(standingEntity.tableModel, parseTable());
+                break;
             case TABLE_HOME:
+                fillTable(standingEntity.homeTableModel, parseTable());
+                break;
             case TABLE_AWAY:
+                fillTable(standingEntity.awayTableModel, parseTable());
+                break;
             case LIVE_TABLE:
-                model.dataList = rowsOf(model);
+                fillTable(standingEntity.liveTableModel, parseTable());
                 break;
             case TABLE_FORM:
-                for (EventStandingModel form : standingEntity.formTablesModel.getStandingModels()) {
-                    form.dataList = rowsOf(form);
-                }
+                fillForms(parseTable());
                 break;
             case TOP_SCORERS:
-                standingEntity.topScorersModel.parsedDataList = new ArrayList<>(scorerRows);
-                standingEntity.topScorersModel.dataList = standingEntity.topScorersModel.parsedDataList;
+                fillTopScorers(new TopScorersObjectFactory(Image.ImagePlaceholder.MEN).create(SequencesKt.asSequence(elements.iterator())));
                 break;
             default:
                 break;
         }
-        model = null;
-        group = null;
+        elements.clear();
+    }
+
+    private TableModel parseTable() {
+        return new TableModelObjectFactory(Image.ImagePlaceholder.TEAM).create(SequencesKt.asSequence(elements.iterator()));
+    }
+
+    private void fillTable(EventStandingModel table, TableModel tableModel) {
+        table.init();
+        addInfo(table, tableModel);
+        for (TableModel.Group group : tableModel.getGroups()) {
+            TeamGroup teamGroup = addGroup(table, group, tableModel);
+            for (TableModel.Form form : group.getForms()) {
+                addTeams(teamGroup, form, tableModel);
+            }
+        }
+        table.dataList = rowsOf(table);
+    }
+
+    /**
+     * Each form (ETN) is a form table of its own, made once per feed and filled group by group.
+     */
+    private void fillForms(TableModel tableModel) {
+        // the form tables start again under a new common model, which keeps the title of the signs feed
+        String tabName = standingEntity.formTablesModel.getStandingModelCommonInfo().tabName;
+        standingEntity.formTablesModel.deleteStandingModels();
+        standingEntity.formTablesModel.getStandingModelCommonInfo().tabName = tabName;
+        List<EventStandingModel> forms = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (TableModel.Group group : tableModel.getGroups()) {
+            for (TableModel.Form form : group.getForms()) {
+                int index = names.indexOf(form.getTitle());
+                if (index < 0) {
+                    EventStandingModel model = new EventStandingModel(standingEntity.formTablesModel.getStandingModelCommonInfo());
+                    model.extendedName = form.getTitle();
+                    model.menuTab = TabFactory.make(form.getTitle());
+                    addInfo(model, tableModel);
+                    standingEntity.formTablesModel.addStandingModel(model, names.size());
+                    index = names.size();
+                    names.add(form.getTitle());
+                    forms.add(model);
+                }
+                addTeams(addGroup(forms.get(index), group, tableModel), form, tableModel);
+            }
+        }
+        for (EventStandingModel form : forms) {
+            form.dataList = rowsOf(form);
+        }
+    }
+
+    private static void addInfo(EventStandingModel table, TableModel tableModel) {
+        for (TableModel.Qualification qualification : tableModel.getQualifications()) {
+            QualificationInfo info = qualificationInfo(qualification);
+            table.qualificationList.add(info);
+            table.qualificationByTag.put(qualification.getId(), info);
+        }
+        for (String decision : tableModel.getDecisions()) {
+            table.decisionList.add(new PointsMessageInfo(decision));
+        }
+    }
+
+    private static QualificationInfo qualificationInfo(TableModel.Qualification qualification) {
+        return new QualificationInfo(qualification.getId(), qualification.getTitle(), Color.parseColor("#" + qualification.getColor()));
+    }
+
+    /**
+     * The header's labels are the static columns and then the dynamic ones, whose widths the rows share.
+     */
+    private TeamGroup addGroup(EventStandingModel table, TableModel.Group group, TableModel tableModel) {
+        TeamGroup teamGroup = new TeamGroup(group.getGroupName(), viewFiller);
+        teamGroup.divisionType = group.getDivisionType();
+        teamGroup.isInDivision = group.isInDivision();
+        List<String> labels = new ArrayList<>(tableModel.getColumns());
+        List<String> widths = new ArrayList<>();
+        for (kotlin.Pair<String, Integer> column : tableModel.getDynamicColumns()) {
+            labels.add(column.getFirst());
+            widths.add(String.valueOf(column.getSecond()));
+        }
+        teamGroup.columns = new StandingsColumns(labels, widths);
+        table.groupTeam.add(teamGroup);
+        return teamGroup;
+    }
+
+    private void addTeams(TeamGroup teamGroup, TableModel.Form form, TableModel tableModel) {
+        List<String> widths = teamGroup.columns.getWidths();
+        for (TableModel.Standing standing : form.getStandings()) {
+            Team team = new Team(teamGroup, viewFiller);
+            team.ranking = NumberUtils.parseIntSafe(standing.getRank());
+            team.teamName = standing.getParticipantName();
+            team.teamIds = standing.getParticipantIds().toArray(new String[0]);
+            team.selected = standing.isSelected() || participantId != null && standing.getParticipantIds().contains(participantId);
+            team.qualificationTag = standing.getQualificationId();
+            TableModel.Qualification qualification = tableModel.getQualificationsById().get(standing.getQualificationId());
+            if (qualification != null) {
+                team.qualification = qualificationInfo(qualification);
+            }
+            team.imageUrl = standing.getParticipantImage().getPath();
+            team.liveEventId = standing.getLiveEventId();
+            team.liveMatchScore = standing.getLiveScore();
+            team.liveMatchScoreStatus = standing.getLiveScoreStatus() != null ? standing.getLiveScoreStatus() : 0;
+            team.livePositionChange = standing.getLivePositionChange() != null ? standing.getLivePositionChange() : 0;
+            List<String> data = standing.getData();
+            team.columns = new StandingsColumns(data.subList(0, Math.min(data.size(), widths.size())), widths);
+            team.columnsLive = new StandingsColumns(standing.getLiveData());
+            teamGroup.addTeam(team);
+        }
+    }
+
+    private void fillTopScorers(TopScorers topScorers) {
+        TopScorersModel scorers = standingEntity.topScorersModel;
+        ArrayList<TabListableInterface> rows = new ArrayList<>();
+        TopScorersModel.Header header = scorers.new Header();
+        header.columnLabels = topScorers.getCaptions().toArray(new String[0]);
+        rows.add(header);
+        for (TopScorers.Scorer scorer : topScorers.getScorers()) {
+            TopScorersModel.PlayerRow row = scorers.new PlayerRow();
+            // the model's rank is written for display ("1.")
+            row.rank = NumberUtils.parseIntSafe(scorer.getRank().replace(".", ""));
+            row.id = scorer.getId();
+            row.name = scorer.getName();
+            row.teamId = scorer.getTeamId();
+            row.teamName = scorer.getTeamName();
+            row.goals = scorer.getGoals();
+            row.assists = scorer.getAssists();
+            row.points = scorer.getPoints();
+            row.image = scorer.getImage().getPath();
+            row.country = scorer.getCountryId();
+            row.active = scorer.isActive() || scorer.getTeamId().equals(participantId);
+            rows.add(row);
+        }
+        scorers.parsedDataList = rows;
+        scorers.dataList = rows;
     }
 
     private static List<TabListableInterface> rowsOf(EventStandingModel table) {
@@ -401,10 +326,6 @@ public class EventStandingParser implements SimpleParsable {
             rows.addAll(teamGroup.teams);
         }
         return rows;
-    }
-
-    private static List<String> split(String value) {
-        return Arrays.asList(value.split(SPLIT));
     }
 
     @Override

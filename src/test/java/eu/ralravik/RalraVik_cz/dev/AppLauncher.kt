@@ -125,8 +125,15 @@ open class AppLauncher {
             ?: composeNode(root, target)
     }
 
-    /** A row of a list is tapped through its list, as a touch on it would be. */
+    /**
+     * A row of a list is tapped through its list, as a touch on it would be; a section header that a sticky-header
+     * list draws in a row's wrapper takes the tap with its own listener, as a touch on it would.
+     */
     private fun tap(view: View) {
+        if ((view.parent as? se.emilsjolander.stickylistheaders.WrapperView)?.header === view) {
+            view.performClick()
+            return
+        }
         var row: View = view
         var parent = view.parent
         while (parent is View && parent !is android.widget.AdapterView<*>) {

@@ -15,8 +15,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * One context per sport and odds flag. Live events are in today's full feed; the parser keeps
- * only the events that are live or were live a moment ago.
+ * One context per sport and odds flag. Live events are in today's full feed, which the heap shares
+ * with the day's list: the live tab's rows keep only the events that are live or were live a
+ * moment ago (EventListEntity, by the tab of the list's settings).
  */
 public class LiveEventListContextManagerFactory extends HolderContextManagerFactory<LiveEventListContextHolder<EventListEntity>> {
 
@@ -30,7 +31,7 @@ public class LiveEventListContextManagerFactory extends HolderContextManagerFact
         Set<Feed> feeds = new HashSet<>();
         feeds.add(new FullFeed(0, holder.getSportId(), sport != null && sport.isParentSport(), holder.hasOdds()));
         return new UpdaterContextBuilder<LiveEventListContextHolder<EventListEntity>, EventListEntity>()
-                .setUpdater(UpdaterFactory.makeEventListUpdater(EventListEntity::new, feeds, event -> !event.showInLiveTab()))
+                .setUpdater(UpdaterFactory.makeEventListUpdater(EventListEntity::new, feeds, event -> false))
                 .setHolderResolver(other -> other.getSportId() == holder.getSportId() && other.hasOdds() == holder.hasOdds())
                 .build();
     }

@@ -12,6 +12,8 @@ import eu.ralravik.RalraVik_cz.data.ParticipantModel;
 import eu.ralravik.RalraVik_cz.data.SentenceProvider;
 import eu.ralravik.RalraVik_cz.data.TournamentTemplateEntity;
 import eu.ralravik.RalraVik_cz.data.event.list.dataProviderBuilder.EventWithDayModel;
+import eu.ralravik.RalraVik_cz.data.event.filter.FilterFactory;
+import eu.ralravik.RalraVik_cz.mainTabs.MainTabs;
 import eu.ralravik.RalraVik_cz.mvp.event.list.view.FilterType;
 import eu.ralravik.RalraVik_cz.net.updater.EventHeap;
 import eu.ralravik.RalraVik_cz.parser.EventListParser;
@@ -28,6 +30,7 @@ import eu.ralravik.RalraVik_cz.view.util.ConvertViewManager;
 import eu.ralravik.RalraVik_cz.sportList.dependency.convertViewManager.event.list.ageverification.AgeVerificationItemProvider;
 import eu.ralravik.core.translate.Translate;
 import eu.ralravik.javalib.data.league.sort.LeagueSortKeyBuilder;
+import eu.ralravik.javalib.utils.filter.CollectionFilterBuilder;
 import eu.ralravik.javalib.net.updater.event.list.feed.EventListFeeds;
 import eu.ralravik.javalib.net.updater.event.list.feed.Feed;
 import eu.ralravik.multiplatform.time.DayResolver;
@@ -491,6 +494,9 @@ public class EventListEntity {
         }
         if (settings.getFilter() != null) {
             list = settings.getFilter().filter(list);
+        }
+        if (settings.getTab() == MainTabs.LIVE_MATCHES) {
+            list = new CollectionFilterBuilder<EventEntity>().addRule(FilterFactory.makeLiveTabEventFilterRule()).build().filter(list);
         }
         if (settings.getListSort() != null) {
             settings.getListSort().sort(list);
