@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,13 @@ import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.EventResultType;
 import eu.ralravik.RalraVik_cz.data.LeagueEntity;
+import eu.ralravik.RalraVik_cz.data.event.list.EventListDataProvider;
+import eu.ralravik.RalraVik_cz.data.event.list.EventListDataProviderSettingsImpl;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
+import eu.ralravik.RalraVik_cz.mainTabs.MainTabs;
 import eu.ralravik.RalraVik_cz.net.updater.event.list.EventListUpdater;
 import eu.ralravik.RalraVik_cz.net.updater.event.list.SingleFeedToHeapManager;
+import eu.ralravik.RalraVik_cz.sportList.Sports;
 import eu.ralravik.javalib.net.updater.event.list.feed.EventListFeeds;
 import eu.ralravik.javalib.net.updater.event.list.feed.FullFeed;
 import eu.ralravik.sharedlib.data.participant.ParticipantType;
@@ -131,5 +136,24 @@ public class EventListFeedParseTest {
         assertEquals(2, leagues.size());
         assertNull(events.get("x1"));
         assertEquals(3, events.size());
+    }
+
+    /**
+     * The live tab's rows and the day's list share the day's feed (one heap): the live rows keep the live events, the
+     * day's rows all of them.
+     */
+    @Test
+    public void liveTabRowsKeepTheLiveEventsOfTheDaysFeed() throws Exception {
+        EventListEntity list = parse(Collections.singletonList(FEED));
+
+        EventListDataProvider live = (EventListDataProvider) list.getEventListDataProvider(new EventListDataProviderSettingsImpl.Builder()
+                .setTab(MainTabs.LIVE_MATCHES).setSport(Sports.getById(1)).build());
+        EventListDataProvider day = (EventListDataProvider) list.getEventListDataProvider(new EventListDataProviderSettingsImpl.Builder()
+                .setTab(MainTabs.MATCHES).setSport(Sports.getById(1)).build());
+
+        assertTrue(live.containsEvent("nl1e2"));
+        assertFalse("finished", live.containsEvent("nl1e1"));
+        assertFalse("scheduled", live.containsEvent("sl2e1"));
+        assertTrue(day.containsEvent("nl1e1") && day.containsEvent("nl1e2") && day.containsEvent("sl2e1"));
     }
 }

@@ -1,0 +1,42 @@
+package eu.ralravik.RalraVik_cz.mvp.league.page
+
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * From the start, a tap on a league's header in the Live tab opens its league page (league, season, stage, the stage's
+ * table from the stand-in's standings input), whose Results show the league's finished events; back walks to the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class LeaguePageFromStartTest {
+    @get:Rule
+    val app = StartedApp()
+
+    @Test
+    fun leagueHeaderOpensTheLeaguePageWithItsTableAndResults() {
+        val host = app.launch()
+        host.run("tap Toolbar live")
+        assertTrue(host.waitFor("North Rovers"))
+        host.run("tap First League")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Old Mill FC") && host.waitFor("Lakeside City"))
+        val page = host.texts()
+        assertTrue(page.toString(), page.containsAll(listOf("2025/2026", "Main", "Harbour Town", "21:9", "Top Scorers")))
+
+        host.run("tap Results")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Riverside United"))
+        assertTrue(host.texts().toString(), "Castle Athletic" !in host.texts())
+
+        host.run("back")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
+    }
+}
