@@ -183,6 +183,9 @@ public final class DataServer {
      */
     private void families() {
         families.add(new WebPages(this));
+        families.add(new LeaguePages(this));
+        families.add(new Standings(this));
+        families.add(new Rankings(this));
     }
 
     /**
