@@ -182,6 +182,9 @@ public final class DataServer {
      * The families served beside the event lists, one class each.
      */
     private void families() {
+        families.add(new Search(this));
+        families.add(new ParticipantPages(this));
+        families.add(new PlayerPages(this));
     }
 
     /**

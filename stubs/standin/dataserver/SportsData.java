@@ -350,7 +350,7 @@ final class SportsData {
         return field("SA", sport.id) + fields(sport.fields) + "~";
     }
 
-    private static String leagueRow(League league) {
+    static String leagueRow(League league) {
         JsonObject json = league.json;
         return field("ZU", text(json, "key"))
                 + optionalField("ZA", json, "name")
@@ -401,7 +401,7 @@ final class SportsData {
      * The participant id of a side: the one given, else one made of the side's name (the app's
      * duel rows read both sides' ids).
      */
-    private static String participantId(JsonObject event, String side) {
+    static String participantId(JsonObject event, String side) {
         String id = text(event, side + "ParticipantId");
         return id.isEmpty() ? text(event, side).replaceAll("[^A-Za-z0-9]", "") : id;
     }

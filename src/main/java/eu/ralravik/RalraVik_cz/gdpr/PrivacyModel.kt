@@ -5,7 +5,12 @@ import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper
 import eu.ralravik.core.ui.adverts.gdpr.AdNetworksModel
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import javax.inject.Inject
+import javax.inject.Singleton
 
+/**
+ * One for the app: the consent that one screen records is the one every other screen reads on its next resume.
+ */
+@Singleton
 class PrivacyModel @Inject internal constructor(
     private val analytics: Analytics,
     private val settings: Settings,

@@ -196,8 +196,12 @@ public final class CustomTabhost {
             onTabSelected(tab);
         }
 
+        /**
+         * Reports the final tab; null when no menu is open (the caller's page has no menu, and its data is the page's
+         * own).
+         */
         public void callOnTabChanged() {
-            if (onTabChangedListener != null && finalTab != null) {
+            if (onTabChangedListener != null) {
                 onTabChangedListener.onTabChanged(finalTab);
             }
         }

@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz.dev
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+    private var toastsShown = 0
     val activity: Activity get() = controllers.last().get()
 
     @Test
@@ -78,6 +82,13 @@ open class AppLauncher {
 
     fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val running = controllers.indexOfLast { it.get().javaClass == cls }
+        if (running >= 0 && activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // A running singleTask activity takes the intent itself, and the activities above it end, as Android does.
+            while (controllers.size > running + 1) controllers.removeLast().pause().stop().destroy()
+            controllers.last().pause().newIntent(intent).resume()
+            return
+        }
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
@@ -125,8 +136,21 @@ open class AppLauncher {
             ?: composeNode(root, target)
     }
 
-    /** A row of a list is tapped through its list, as a touch on it would be. */
+    /** A row of a list is tapped through its list, as a touch on it would be; a row that takes clicks itself takes the tap. */
     private fun tap(view: View) {
+        if (view.hasOnClickListeners()) {
+            view.performClick()
+            return
+        }
+        // A view inside a row that holds Compose content (an icon button, say) takes the tap on its clickable node.
+        if (view.parent !is android.widget.AdapterView<*>) {
+            views(view).filterIsInstance<RootForTest>().firstNotNullOfOrNull { owner ->
+                nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            }?.let {
+                it.action?.invoke()
+                return
+            }
+        }
         var row: View = view
         var parent = view.parent
         while (parent is View && parent !is android.widget.AdapterView<*>) {
@@ -169,6 +193,10 @@ open class AppLauncher {
         val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title})")
         print(activity.window.decorView, "", lines)
         topRoot().takeIf { it != activity.window.decorView }?.let { lines += "== dialog"; print(it, "", lines) }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount()
+            lines += "== toast \"${ShadowToast.getTextOfLatestToast()}\""
+        }
         return lines
     }
 

@@ -3,13 +3,14 @@ package eu.ralravik.RalraVik_cz.sportList.dependency;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.sportList.SportType;
 import eu.ralravik.RalraVik_cz.sportList.dependency.convertViewManager.event.detail.LineupResourceSet;
+import eu.ralravik.RalraVik_cz.view.event.detail.lineup.field.PlayerJerseyResolver;
 import eu.ralravik.RalraVik_cz.sportList.dependency.event.detail.summary.IncidentResourceSet;
 import eu.ralravik.RalraVik_cz.view.event.summary.DetailSummaryResolver;
 
 /**
  * The resources one sport type uses: detail layouts, the action bar colour and the incident and
  * lineup resources. Sports with their own incident icons (goal and own goal) get them; the others
- * use IncidentResourceSet.EMPTY and LineupResourceSet.EMPTY.
+ * use IncidentResourceSet.EMPTY. Sports with jerseys draw them in lineup and squad rows.
  */
 public final class ResourceSet {
 
@@ -34,8 +35,30 @@ public final class ResourceSet {
                 R.layout.fragment_event_detail,
                 R.color.actionbar_background,
                 makeIncidentResourceSet(sportType),
-                LineupResourceSet.EMPTY
+                makeLineupResourceSet(sportType)
         );
+    }
+
+    /**
+     * The jerseys that squad and lineup rows draw: the sport's own, none (0) for sports without them.
+     */
+    private static LineupResourceSet makeLineupResourceSet(SportType sportType) {
+        switch (sportType) {
+            case SOCCER:
+                return lineups(R.drawable.jersey_home_soccer, R.drawable.jersey_away_soccer, R.drawable.jersey_goalie_soccer);
+            case HOCKEY:
+                return lineups(R.drawable.jersey_home_hockey, R.drawable.jersey_away_hockey, R.drawable.jersey_goalie_hockey);
+            case BASKETBALL:
+                return lineups(R.drawable.jersey_home_basketball, R.drawable.jersey_away_basketball, R.drawable.jersey_home_basketball);
+            default:
+                return lineups(0, 0, 0);
+        }
+    }
+
+    private static LineupResourceSet lineups(int jerseyHome, int jerseyAway, int jerseyGoalkeeper) {
+        return new LineupResourceSet.Builder()
+                .setPlayerJerseyResolver(new PlayerJerseyResolver(jerseyHome, jerseyAway, jerseyGoalkeeper))
+                .build();
     }
 
     private static IncidentResourceSet makeIncidentResourceSet(SportType sportType) {
