@@ -15,6 +15,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -30,7 +31,11 @@ class NetworkModule {
         return Gson()
     }
 
+    /**
+     * One for the app: it shares a running request between its callers and holds the thread pool that runs them.
+     */
     @Provides
+    @Singleton
     fun provideOKHttpDownloader(requestExecutor: RequestExecutor): OkHttpDownloader = OkHttpDownloader(
         requestExecutor = requestExecutor,
         okHttpRequestComposer = OkHttpRequestComposer()

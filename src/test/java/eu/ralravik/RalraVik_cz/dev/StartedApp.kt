@@ -1,6 +1,8 @@
 package eu.ralravik.RalraVik_cz.dev
 
 import androidx.work.impl.WorkManagerImpl
+import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -24,6 +26,10 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
     }
 
     override fun after() {
+        // The app's process ends here: its loaders' contexts and start-up loading end with it (they are static, and
+        // the next test's app starts in this JVM).
+        EntryPointManagerFactory.getEntryPointManager().loadController.stop()
+        AbstractLoader.clearAll()
         GlobalContext.stopKoin()
         WorkManagerImpl.setDelegate(null)
         server.stop()

@@ -7,6 +7,7 @@ import eu.ralravik.javalib.mvp.menu.model.MenuDataImpl
 import eu.ralravik.javalib.mvp.menu.model.MenuViewListener
 import eu.ralravik.javalib.tabMenu.Menu
 import eu.ralravik.javalib.tabMenu.MenuFactory
+import eu.ralravik.javalib.tabMenu.OnTabChangedListener
 import eu.ralravik.javalib.tabMenu.Tab
 import eu.ralravik.javalib.tabMenu.TabFactory
 import org.junit.Assert.assertEquals
@@ -89,5 +90,20 @@ class CustomTabhostTest {
         tabhost.open(emptyMap(), null)
         assertNull(tabhost.finalTab)
         assertTrue(tabhost.menuList.isEmpty())
+    }
+
+    @Test
+    fun pageWithoutMenuIsReportedWithoutFinalTab() {
+        // A detail tab without a menu (a team's results) still gets its data: the listener hears of no final tab.
+        val tabhost = CustomTabhost.makeTabhost(
+            menuView, MenuViewImpl.MenuTabListable::class.java, RuntimeEnvironment.getApplication(), 0
+        )
+        val reported = mutableListOf<Tab?>()
+        tabhost.setOnTabChangedListener(OnTabChangedListener { reported.add(it) })
+        tabhost.open(emptyMap(), null)
+        tabhost.callOnTabChanged()
+        tabhost.open(emptyMap(), menu)
+        tabhost.callOnTabChanged()
+        assertEquals(listOf(null, firstHalf), reported)
     }
 }
