@@ -186,6 +186,9 @@ public final class DataServer {
         families.add(new LeaguePages(this));
         families.add(new Standings(this));
         families.add(new Rankings(this));
+        families.add(new Search(this));
+        families.add(new ParticipantPages(this));
+        families.add(new PlayerPages(this));
     }
 
     /**

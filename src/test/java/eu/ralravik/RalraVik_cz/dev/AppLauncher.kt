@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz.dev
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+    private var toastsShown = 0
     val activity: Activity get() = controllers.last().get()
 
     @Test
@@ -141,6 +145,13 @@ open class AppLauncher {
         if (System.getSecurityManager() == null) @Suppress("DEPRECATION") System.setSecurityManager(ProcessEnd)
         installBrowser()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val running = controllers.indexOfLast { it.get().javaClass == cls }
+        if (running >= 0 && activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // A running singleTask activity takes the intent itself, and the activities above it end, as Android does.
+            while (controllers.size > running + 1) controllers.removeLast().pause().stop().destroy()
+            controllers.last().pause().newIntent(intent).resume()
+            return
+        }
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
@@ -197,13 +208,22 @@ open class AppLauncher {
     }
 
     /**
-     * A row of a list is tapped through its list, as a touch on it would be; a section header that a sticky-header
-     * list draws in a row's wrapper takes the tap with its own listener, as a touch on it would.
+     * A row of a list is tapped through its list, as a touch on it would be; a row that takes clicks itself takes the
+     * tap, and so does a section header that a sticky-header list draws in a row's wrapper.
      */
     private fun tap(view: View) {
-        if ((view.parent as? se.emilsjolander.stickylistheaders.WrapperView)?.header === view) {
+        if (view.hasOnClickListeners() || (view.parent as? se.emilsjolander.stickylistheaders.WrapperView)?.header === view) {
             view.performClick()
             return
+        }
+        // A view inside a row that holds Compose content (an icon button, say) takes the tap on its clickable node.
+        if (view.parent !is android.widget.AdapterView<*>) {
+            views(view).filterIsInstance<RootForTest>().firstNotNullOfOrNull { owner ->
+                nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            }?.let {
+                it.action?.invoke()
+                return
+            }
         }
         var row: View = view
         var parent = view.parent
@@ -247,6 +267,10 @@ open class AppLauncher {
         val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title}, locale: ${activity.resources.configuration.locales[0]}${if (activity.resources.configuration.isNightModeActive) ", night" else ""})")
         print(activity.window.decorView, "", lines)
         topRoot().takeIf { it != activity.window.decorView }?.let { lines += "== dialog"; print(it, "", lines) }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount()
+            lines += "== toast \"${ShadowToast.getTextOfLatestToast()}\""
+        }
         return lines
     }
 
