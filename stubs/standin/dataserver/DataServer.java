@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -182,6 +183,7 @@ public final class DataServer {
      * The families served beside the event lists, one class each.
      */
     private void families() {
+        families.add(new News(this));
     }
 
     /**
@@ -267,6 +269,10 @@ public final class DataServer {
                     break;
                 }
             }
+        } catch (Family.NotFound e) {
+            String errors = "{\"errors\":[{\"message\":" + new JsonPrimitive(e.getMessage()) + "}]}";
+            reply(exchange, 404, "application/json; charset=utf-8", errors.getBytes(StandardCharsets.UTF_8));
+            return;
         } catch (RuntimeException e) {
             System.err.println("[data server] graphql " + query + ": " + e);
             reply(exchange, 500, "application/json", new byte[0]);

@@ -38,6 +38,16 @@ abstract class Family {
     }
 
     /**
+     * Thrown by {@link #graphql} for an id that the input lacks, where the service answers 404 Not Found with the
+     * GraphQL error.
+     */
+    static final class NotFound extends RuntimeException {
+        NotFound(String message) {
+            super(message);
+        }
+    }
+
+    /**
      * The other paths that this family answers, each a context path of the server ("/graphql", "/v3/"…).
      */
     Map<String, HttpHandler> contexts() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.ui.compose.viewstate.ViewStateHandler
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.base.ViewStateProvider
@@ -33,8 +33,8 @@ public fun NewsListViewStateHandler(
     analytics: Analytics,
     LegacyAdView: @Composable () -> Unit,
     tabsOnRefresh: () -> Unit = {},
-    listViewStateProvider: ViewStateProvider<Response<NewsListViewState>, EmptyStateManager.ViewEvent> = viewModel<NewsListViewModel>(),
-    trendingViewStateProvider: NewsTrendingViewModel = viewModel(),
+    listViewStateProvider: ViewStateProvider<Response<NewsListViewState>, EmptyStateManager.ViewEvent> = hiltViewModel<NewsListViewModel>(),
+    trendingViewStateProvider: NewsTrendingViewModel = hiltViewModel(),
 ) {
     // Becomes true once the trending section has been composed, so refreshes include it
     var hasTrending by remember { mutableStateOf(false) }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.ui.compose.components.TabLayout
 import eu.ralravik.core.ui.compose.components.TabLayoutModel
 import eu.ralravik.multiplatform.providers.news.list.NewsListViewStateProvider
@@ -19,7 +19,7 @@ fun MenuTabsWithContent(
     actions: NewsMenuActions,
     LegacyAdView : @Composable () -> Unit,
     NewsListViewStateHandler : @Composable (NewsListViewStateProvider) -> Unit,
-    listForMenuViewModel: NewsListForMenuViewModel = viewModel()
+    listForMenuViewModel: NewsListForMenuViewModel = hiltViewModel()
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),

@@ -1,7 +1,7 @@
 package eu.ralravik.news.menu
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.ui.compose.viewstate.ViewStateHandler
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.ui.networkState.NetworkStateManager
@@ -11,7 +11,7 @@ import eu.ralravik.news.list.NewsListViewStateHandler
 
 /**
  * When no actions are passed, the default actions are built from the model parameter, whether that
- * model was passed in or came from viewModel(), so both stay tied to the same model.
+ * model was passed in or came from hiltViewModel(), so both stay tied to the same model.
  */
 @Composable
 public fun NewsMenuViewStateHandler(
@@ -19,7 +19,7 @@ public fun NewsMenuViewStateHandler(
     navigator: Navigator,
     newsActionBarController: NewsActionBarController,
     analytics: Analytics,
-    model: NewsMenuViewModel = viewModel(),
+    model: NewsMenuViewModel = hiltViewModel(),
     actions: NewsMenuActions = NewsMenuActions(model, analytics),
     LegacyAdView: @Composable () -> Unit,
 ) {

@@ -7,14 +7,18 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit.
+ * tap <text|@id>, type <@id> <text>, scroll, back, wait <seconds>, shot <file.png>, quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,11 +72,12 @@ open class AppLauncher {
             "tap" -> find(rest)?.let { tap(it); settle(); show() } ?: println("no view: $rest")
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
                 ?: println("no field: ${rest.substringBefore(' ')}")
+            "scroll" -> { scroll(); settle(); show() }
             "back" -> { activity.onBackPressed(); settle(); show() }
             "wait" -> { wait(rest.toDoubleOrNull() ?: 1.0); show() }
             "shot" -> shot(File(rest.ifEmpty { "screen.png" }))
             "quit" -> return false
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, quit")
+            else -> println("commands: show, tap <text|@id>, type <@id> <text>, scroll, back, wait <s>, shot <file>, quit")
         }
         return true
     }
@@ -92,6 +97,7 @@ open class AppLauncher {
         val realEnd = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (System.currentTimeMillis() < realEnd) {
             shadowOf(Looper.getMainLooper()).idle()
+            layOutCompose()
             Thread.sleep(50)
         }
         if (SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(end - SystemClock.uptimeMillis()))
@@ -111,8 +117,18 @@ open class AppLauncher {
     /** Follows an activity that the last action started, and drops one that finished. */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
+        layOutCompose()
         shadowOf(activity).nextStartedActivity?.let { next -> if (next.component != null) start(next) }
         while (controllers.size > 1 && activity.isFinishing) controllers.removeLast().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Android draws each frame, and Compose measures and places what changed when its view draws; Robolectric draws
+     * no frame, so the host lays out the Compose roots of the screen (as a frame would) after the looper ran.
+     */
+    private fun layOutCompose() {
+        (views(activity.window.decorView) + views(topRoot())).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -128,6 +144,7 @@ open class AppLauncher {
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?.let { clickable(it) }
             ?: composeNode(root, target)
+            ?: composeTextPart(root, target)
     }
 
     /** A row of a list is tapped through its list, as a touch on it would be. */
@@ -165,6 +182,41 @@ open class AppLauncher {
             return owner as View
         }
         return null
+    }
+
+    /** A part of a Compose text (a link in a paragraph): a touch on its place, as a finger taps it. */
+    private fun composeTextPart(root: View, text: String): View? {
+        for (owner in views(root).filterIsInstance<RootForTest>()) {
+            val node = nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
+            } ?: continue
+            val layouts = mutableListOf<TextLayoutResult>()
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+            val layout = layouts.firstOrNull() ?: continue
+            val box = layout.getBoundingBox(layout.layoutInput.text.text.indexOf(text) + text.length / 2)
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, node.positionInRoot.x + box.center.x, node.positionInRoot.y + box.center.y, 0)
+                (owner as View).dispatchTouchEvent(event)
+                event.recycle()
+            }
+            settle()
+            return owner as View
+        }
+        return null
+    }
+
+    /** A swipe up on the screen's scrolling content: Compose's scroll action, else the first view that scrolls down. */
+    private fun scroll() {
+        for (owner in views(topRoot()).filterIsInstance<RootForTest>()) {
+            val node = nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null
+            } ?: continue
+            node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height * 0.8f)
+            return
+        }
+        val view = views(topRoot()).firstOrNull { it.isShown && it.canScrollVertically(1) } ?: return
+        if (view is AbsListView) view.scrollListBy(view.height * 4 / 5) else view.scrollBy(0, view.height * 4 / 5)
     }
 
     private fun show() = screen().forEach { println(it) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.core.AudioCommentsManager
 import eu.ralravik.core.ui.compose.viewstate.ViewStateHandler
 import eu.ralravik.core.ui.savedstate.SaveStateWrapperImpl
@@ -19,7 +19,7 @@ fun NewsVideoViewStateHandler(
     networkStateManager: NetworkStateManager,
     model: NewsVideoLoadingComponentModel,
     audioCommentsManager: AudioCommentsManager,
-    newsVideoViewModel: NewsVideoViewModel = viewModel(),
+    newsVideoViewModel: NewsVideoViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
 
