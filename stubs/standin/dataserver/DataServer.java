@@ -182,6 +182,7 @@ public final class DataServer {
      * The families served beside the event lists, one class each.
      */
     private void families() {
+        families.add(new ContactForm(this));
     }
 
     /**

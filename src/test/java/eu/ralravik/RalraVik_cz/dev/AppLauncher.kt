@@ -1,14 +1,18 @@
 package eu.ralravik.RalraVik_cz.dev
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -26,12 +30,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit.
+ * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit; "@id in <text>" names the view of
+ * that id nearest the text (a row's switch), and drag <text> > <text> drags a list row by its handle onto another row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+    private var toastsShown = 0
     val activity: Activity get() = controllers.last().get()
 
     @Test
@@ -68,11 +74,12 @@ open class AppLauncher {
             "tap" -> find(rest)?.let { tap(it); settle(); show() } ?: println("no view: $rest")
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
                 ?: println("no field: ${rest.substringBefore(' ')}")
+            "drag" -> drag(rest.substringBefore(" > "), rest.substringAfter(" > ", ""))
             "back" -> { activity.onBackPressed(); settle(); show() }
             "wait" -> { wait(rest.toDoubleOrNull() ?: 1.0); show() }
             "shot" -> shot(File(rest.ifEmpty { "screen.png" }))
             "quit" -> return false
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, quit")
+            else -> println("commands: show, tap <text|@id>, type <@id> <text>, drag <text> > <text>, back, wait <s>, shot <file>, quit")
         }
         return true
     }
@@ -114,13 +121,27 @@ open class AppLauncher {
         shadowOf(activity).nextStartedActivity?.let { next -> if (next.component != null) start(next) }
         while (controllers.size > 1 && activity.isFinishing) controllers.removeLast().pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // A toast that the app shows is printed once, as it appears.
+        if (ShadowToast.shownToastCount() > toastsShown) println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
+        toastsShown = ShadowToast.shownToastCount()
     }
 
-    /** The top dialog's window (a bottom sheet, say) while it shows, else the activity's own. */
-    private fun topRoot(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+    /** The activity's top window: a dialog (a bottom sheet, say) or a popup (a drop-down list) while it shows, else its own. */
+    private fun topRoot(): View {
+        val decor = activity.window.decorView
+        return WindowInspector.getGlobalWindowViews().lastOrNull { it === decor || it.isShown && activityOf(it.context) === activity } ?: decor
+    }
+
+    private fun activityOf(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     private fun find(target: String): View? {
         val root = topRoot()
+        if (target.startsWith("@") && " in " in target) {
+            val id = activity.resources.getIdentifier(target.substring(1).substringBefore(" in "), "id", activity.packageName)
+            var near = find(target.substringAfter(" in "))
+            while (near != null && near.findViewById<View>(id) == null) near = near.parent as? View
+            return near?.findViewById(id)
+        }
         if (target.startsWith("@")) {
             val id = activity.resources.getIdentifier(target.substring(1), "id", activity.packageName)
             return if (id == 0) null else root.findViewById(id)
@@ -130,7 +151,7 @@ open class AppLauncher {
             ?: composeNode(root, target)
     }
 
-    /** A row of a list is tapped through its list, as a touch on it would be. */
+    /** A row of a list is tapped through its list, as a touch on it would be; a button in a row takes its own tap. */
     private fun tap(view: View) {
         var row: View = view
         var parent = view.parent
@@ -138,12 +159,33 @@ open class AppLauncher {
             row = parent
             parent = parent.parent
         }
-        if (parent is android.widget.AdapterView<*>) {
+        if (parent is android.widget.AdapterView<*> && (row === view || !view.isClickable)) {
             val position = parent.getPositionForView(row)
             parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
         } else {
             view.performClick()
         }
+    }
+
+    /**
+     * A user's drag of a list row: a touch on the row's handle (its last shown view, where the row is gripped), moves
+     * over to the other row, and the finger lifted there.
+     */
+    private fun drag(from: String, to: String) {
+        val rows = listOf(from, to).map { text -> find(text)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> } } }
+        val (row, target) = rows
+        if (row !is ViewGroup || target == null) return println("no rows: $from, $to")
+        val handle = (row.childCount - 1 downTo 0).map { row.getChildAt(it) }.first { it.isShown }
+        val start = IntArray(2).also { handle.getLocationInWindow(it) }.let { floatArrayOf(it[0] + handle.width / 2f, it[1] + handle.height / 2f) }
+        val end = IntArray(2).also { target.getLocationInWindow(it) }.let { floatArrayOf(start[0], it[1] + target.height / 2f) }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, start[0] + (end[0] - start[0]) * f, start[1] + (end[1] - start[1]) * f, 0)
+            .also { row.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step / 5f)
+        touch(MotionEvent.ACTION_UP, 1f)
+        settle()
+        show()
     }
 
     private fun clickable(view: View): View {
