@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowToast
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
     private var toastsShown = 0
+    private var speech: android.speech.tts.TextToSpeech? = null
+    private var spoken = 0
     val activity: Activity get() = controllers.last().get()
 
     @Test
@@ -124,6 +127,24 @@ open class AppLauncher {
         // A toast that the app shows is printed once, as it appears.
         if (ShadowToast.shownToastCount() > toastsShown) println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
         toastsShown = ShadowToast.shownToastCount()
+        speak()
+    }
+
+    /**
+     * The device's speech engine (British and American English voices): a new TextToSpeech is told that the engine is
+     * ready, as Android does once it has bound the engine, and what it speaks is printed.
+     */
+    private fun speak() {
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK)
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US)
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return
+        if (engine !== speech) {
+            speech = engine
+            spoken = 0
+            shadowOf(engine).onInitListener?.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        }
+        shadowOf(engine).spokenTextList.drop(spoken).forEach { println("speech \"$it\"") }
+        spoken = shadowOf(engine).spokenTextList.size
     }
 
     /** The activity's top window: a dialog (a bottom sheet, say) or a popup (a drop-down list) while it shows, else its own. */
