@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@Config(qualifiers = "w411dp-h891dp", application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class, HostWebView::class])
 // The JDK's TLS serves the stand-in data server in this JVM; Conscrypt as first provider breaks its EC set-up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
@@ -56,7 +56,10 @@ open class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("app.activity").orEmpty()
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        else Intent().setClassName(app, name)
+        else Intent().setClassName(app, name).apply {
+            // -Dapp.extras="NAME=value;…": the string extras that the starting host or app hands in
+            System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        }
         start(intent)
         wait(2.0)
         show()
@@ -246,7 +249,7 @@ open class AppLauncher {
     private fun print(view: View, indent: String, lines: MutableList<String>) {
         if (!view.isShown) return
         val id = if (view.id != View.NO_ID) runCatching { "@id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: ""
+        val text = ((view as? TextView)?.text ?: (view as? android.webkit.WebView)?.let { HostWebView.textOf(it) })?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: ""
         if (id.isNotEmpty() || text.isNotEmpty() || view is RootForTest) lines += "$indent${view.javaClass.simpleName} $id $text".trimEnd()
         if (view is RootForTest) {
             nodes(view.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->

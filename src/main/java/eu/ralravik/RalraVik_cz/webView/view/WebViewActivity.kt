@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.WebView
 
-import androidx.appcompat.app.AppCompatActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,7 +23,7 @@ import eu.ralravik.javalib.dependency.State
  * holding the state of the presenter.
  */
 @AndroidEntryPoint
-class WebViewActivity: AppCompatActivity() {
+class WebViewActivity: Hilt_WebViewActivity() {
 
     companion object {
         const val ARG_URL = "ARG_URL"
