@@ -175,7 +175,7 @@ open class AppLauncher {
             ?: composeNode(root, target)
     }
 
-    /** A row of a list is tapped through its list, as a touch on it would be; a button in a row takes its own tap. */
+    /** A row of a list is tapped through its list, as a touch on it would be; a row or a button in it that takes clicks takes its own tap. */
     private fun tap(view: View) {
         var row: View = view
         var parent = view.parent
@@ -183,7 +183,7 @@ open class AppLauncher {
             row = parent
             parent = parent.parent
         }
-        if (parent is android.widget.AdapterView<*> && (row === view || !view.isClickable)) {
+        if (parent is android.widget.AdapterView<*> && !view.isClickable) {
             val position = parent.getPositionForView(row)
             parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
         } else {

@@ -43,15 +43,18 @@ object SettingsModule {
         dispatchers = dispatchers,
     )
 
+    /**
+     * One instance for the process: App initializes its user settings, and the static instance that the settings
+     * screens and the push settings provider read is this one.
+     */
     @Provides
+    @Singleton
     fun providePushNotificationSettings(
         settings: eu.ralravik.RalraVik_cz.utils.settings.Settings,
         @PushWrapperQualifier push: Push,
         config: Config,
         soundRepository: SoundRepository,
     ): PushNotificationSettings {
-        // Each call builds a new object, replaces the static instance and adds one more
-        // PUSH_ENABLED listener. It is unscoped, so this happens on every injection.
         return PushNotificationSettings(settings, push, config, soundRepository)
             .also { PushNotificationSettings.instance = it }
             .also {
