@@ -191,6 +191,7 @@ public final class DataServer {
         families.add(new ParticipantPages(this));
         families.add(new PlayerPages(this));
         families.add(new News(this));
+        families.add(new ContactForm(this));
     }
 
     /**

@@ -1,6 +1,8 @@
 package eu.ralravik.RalraVik_cz.dev
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -12,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -31,24 +34,28 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, scroll, back, wait <seconds>, shot <file.png>, launch (the app's icon on the home
- * screen), quit. When the app ends its process (Runtime.exit, as its restart does), the host does what Android does: its
- * activities end and the activity that it asked for last starts (in this JVM, so the app's objects stay).
+ * tap <text|@id>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <seconds>, shot <file.png>, launch (the
+ * app's icon on the home screen), quit; "@id in <text>" names the view of that id nearest the text (a row's switch), and
+ * drag drags a list row by its handle onto another row. When the app ends its process (Runtime.exit, as its restart
+ * does), the host does what Android does: its activities end and the activity that it asked for last starts (in this
+ * JVM, so the app's objects stay).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@Config(qualifiers = "w411dp-h891dp", application = eu.ralravik.RalraVik_cz.App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class, HostWebView::class])
 // The JDK's TLS serves the stand-in data server in this JVM; Conscrypt as first provider breaks its EC set-up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
     private var toastsShown = 0
+    private var speech: android.speech.tts.TextToSpeech? = null
+    private var spoken = 0
     val activity: Activity get() = controllers.last().get()
 
     @Test
@@ -56,7 +63,10 @@ open class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("app.activity").orEmpty()
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        else Intent().setClassName(app, name)
+        else Intent().setClassName(app, name).apply {
+            // -Dapp.extras="NAME=value;…": the string extras that the starting host or app hands in
+            System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        }
         start(intent)
         wait(2.0)
         show()
@@ -91,6 +101,7 @@ open class AppLauncher {
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
                 ?: println("no field: ${rest.substringBefore(' ')}")
             "scroll" -> { scroll(); settle(); show() }
+            "drag" -> drag(rest.substringBefore(" > "), rest.substringAfter(" > ", ""))
             "back" -> { activity.onBackPressed(); settle(); show() }
             "wait" -> { wait(rest.toDoubleOrNull() ?: 1.0); show() }
             "shot" -> shot(File(rest.ifEmpty { "screen.png" }))
@@ -98,7 +109,7 @@ open class AppLauncher {
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); settle(); show()
             }
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, scroll, back, wait <s>, shot <file>, launch, quit")
+            else -> println("commands: show, tap <text|@id>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, quit")
         }
     }
 
@@ -206,13 +217,42 @@ open class AppLauncher {
     private fun layOutCompose() {
         (views(activity.window.decorView) + views(topRoot())).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idle()
+        speak()
     }
 
-    /** The top dialog's window (a bottom sheet, say) while it shows, else the activity's own. */
-    private fun topRoot(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+    /**
+     * The device's speech engine (British and American English voices): a new TextToSpeech is told that the engine is
+     * ready, as Android does once it has bound the engine, and what it speaks is printed.
+     */
+    private fun speak() {
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK)
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US)
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return
+        if (engine !== speech) {
+            speech = engine
+            spoken = 0
+            shadowOf(engine).onInitListener?.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        }
+        shadowOf(engine).spokenTextList.drop(spoken).forEach { println("speech \"$it\"") }
+        spoken = shadowOf(engine).spokenTextList.size
+    }
+
+    /** The activity's top window: a dialog (a bottom sheet, say) or a popup (a drop-down list) while it shows, else its own. */
+    private fun topRoot(): View {
+        val decor = activity.window.decorView
+        return WindowInspector.getGlobalWindowViews().lastOrNull { it === decor || it.isShown && activityOf(it.context) === activity } ?: decor
+    }
+
+    private fun activityOf(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     private fun find(target: String): View? {
         val root = topRoot()
+        if (target.startsWith("@") && " in " in target) {
+            val id = activity.resources.getIdentifier(target.substring(1).substringBefore(" in "), "id", activity.packageName)
+            var near = find(target.substringAfter(" in "))
+            while (near != null && near.findViewById<View>(id) == null) near = near.parent as? View
+            return near?.findViewById(id)
+        }
         if (target.startsWith("@")) {
             val id = activity.resources.getIdentifier(target.substring(1), "id", activity.packageName)
             return if (id == 0) null else root.findViewById(id)
@@ -224,8 +264,8 @@ open class AppLauncher {
     }
 
     /**
-     * A row of a list is tapped through its list, as a touch on it would be; a row that takes clicks itself takes the
-     * tap, and so does a section header that a sticky-header list draws in a row's wrapper.
+     * A row of a list is tapped through its list, as a touch on it would be; a row or a button in it that takes clicks
+     * takes its own tap, and so does a section header that a sticky-header list draws in a row's wrapper.
      */
     private fun tap(view: View) {
         if (view.hasOnClickListeners() || (view.parent as? se.emilsjolander.stickylistheaders.WrapperView)?.header === view) {
@@ -247,12 +287,33 @@ open class AppLauncher {
             row = parent
             parent = parent.parent
         }
-        if (parent is android.widget.AdapterView<*>) {
+        if (parent is android.widget.AdapterView<*> && !view.isClickable) {
             val position = parent.getPositionForView(row)
             parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
         } else {
             view.performClick()
         }
+    }
+
+    /**
+     * A user's drag of a list row: a touch on the row's handle (its last shown view, where the row is gripped), moves
+     * over to the other row, and the finger lifted there.
+     */
+    private fun drag(from: String, to: String) {
+        val rows = listOf(from, to).map { text -> find(text)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> } } }
+        val (row, target) = rows
+        if (row !is ViewGroup || target == null) return println("no rows: $from, $to")
+        val handle = (row.childCount - 1 downTo 0).map { row.getChildAt(it) }.first { it.isShown }
+        val start = IntArray(2).also { handle.getLocationInWindow(it) }.let { floatArrayOf(it[0] + handle.width / 2f, it[1] + handle.height / 2f) }
+        val end = IntArray(2).also { target.getLocationInWindow(it) }.let { floatArrayOf(start[0], it[1] + target.height / 2f) }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, start[0] + (end[0] - start[0]) * f, start[1] + (end[1] - start[1]) * f, 0)
+            .also { row.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step / 5f)
+        touch(MotionEvent.ACTION_UP, 1f)
+        settle()
+        show()
     }
 
     private fun clickable(view: View): View {
@@ -331,7 +392,7 @@ open class AppLauncher {
     private fun print(view: View, indent: String, lines: MutableList<String>) {
         if (!view.isShown) return
         val id = if (view.id != View.NO_ID) runCatching { "@id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        val text = ((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: "") +
+        val text = (((view as? TextView)?.text ?: (view as? android.webkit.WebView)?.let { HostWebView.textOf(it) })?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: "") +
             ((view as? android.widget.CompoundButton)?.let { if (it.isChecked) " [on]" else " [off]" } ?: "")
         if (id.isNotEmpty() || text.isNotEmpty() || view is RootForTest) lines += "$indent${view.javaClass.simpleName} $id $text".trimEnd()
         if (view is RootForTest) {
