@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <seconds>, shot <file.png>, launch (the
+ * tap <text|@id>, header <text> (a sticky list's section header), type <@id> <text>, scroll, drag <text> > <text>, back, wait <seconds>, shot <file.png>, launch (the
  * app's icon on the home screen), quit; "@id in <text>" names the view of that id nearest the text (a row's switch), and
  * drag drags a list row by its handle onto another row. When the app ends its process (Runtime.exit, as its restart
  * does), the host does what Android does: its activities end and the activity that it asked for last starts (in this
@@ -97,9 +97,11 @@ open class AppLauncher {
     private fun act(verb: String, rest: String) {
         when (verb) {
             "show" -> show()
-            "tap" -> find(rest)?.let { tap(it); settle(); show() } ?: println("no view: $rest")
+            // A Compose node found by its text was tapped as it was found.
+            "tap" -> find(rest)?.let { if (it !is RootForTest || rest.startsWith("@")) tap(it); settle(); show() } ?: println("no view: $rest")
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.let { it.setText(rest.substringAfter(' ', "")); settle() }
                 ?: println("no field: ${rest.substringBefore(' ')}")
+            "header" -> header(rest)?.let { it.performClick(); settle(); show() } ?: println("no header: $rest")
             "scroll" -> { scroll(); settle(); show() }
             "drag" -> drag(rest.substringBefore(" > "), rest.substringAfter(" > ", ""))
             "back" -> { activity.onBackPressed(); settle(); show() }
@@ -109,7 +111,7 @@ open class AppLauncher {
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); settle(); show()
             }
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, quit")
+            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, quit")
         }
     }
 
@@ -264,11 +266,11 @@ open class AppLauncher {
     }
 
     /**
-     * A row of a list is tapped through its list, as a touch on it would be; a row or a button in it that takes clicks
-     * takes its own tap, and so does a section header that a sticky-header list draws in a row's wrapper.
+     * A row of a list is tapped through its list, as a touch on it would be; a row that takes clicks itself, or a view
+     * outside lists, takes the tap.
      */
     private fun tap(view: View) {
-        if (view.hasOnClickListeners() || (view.parent as? se.emilsjolander.stickylistheaders.WrapperView)?.header === view) {
+        if (view.hasOnClickListeners() && (view.parent is android.widget.AdapterView<*> || !inList(view))) {
             view.performClick()
             return
         }
@@ -314,6 +316,13 @@ open class AppLauncher {
         touch(MotionEvent.ACTION_UP, 1f)
         settle()
         show()
+    }
+
+    private fun inList(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it is android.widget.AdapterView<*> }
+
+    /** The section header of a sticky-header list that holds the text (drawn in a row's wrapper), as a touch on it finds it. */
+    private fun header(text: String): View? = views(topRoot()).firstOrNull { v ->
+        v.isShown && (v.parent as? se.emilsjolander.stickylistheaders.WrapperView)?.header === v && views(v).any { it is TextView && it.text.toString() == text }
     }
 
     private fun clickable(view: View): View {
