@@ -141,9 +141,9 @@ open class AppLauncher {
             ?: composeNode(root, target)
     }
 
-    /** A row of a list is tapped through its list, as a touch on it would be; a row that takes clicks itself takes the tap. */
+    /** A row of a list is tapped through its list, as a touch on it would be; a row that takes clicks itself, or a view outside lists, takes the tap. */
     private fun tap(view: View) {
-        if (view.hasOnClickListeners()) {
+        if (view.hasOnClickListeners() && (view.parent is android.widget.AdapterView<*> || !inList(view))) {
             view.performClick()
             return
         }
@@ -169,6 +169,8 @@ open class AppLauncher {
             view.performClick()
         }
     }
+
+    private fun inList(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it is android.widget.AdapterView<*> }
 
     private fun clickable(view: View): View {
         var v: View? = view
