@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -77,6 +78,10 @@ open class AppLauncher {
     }
 
     fun start(intent: Intent) {
+        // Robolectric answers each frame request at once, with no frame clock between: an endless animation (a
+        // loading skeleton's shimmer, a progress circle) would keep the looper from ever idling. The host runs with
+        // the animator duration scale off, as Android's own setting does, and Compose then shows their end frames.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
