@@ -182,6 +182,19 @@ public final class DataServer {
      * The families served beside the event lists, one class each.
      */
     private void families() {
+        families.add(new PushRegistration(this));
+    }
+
+    /**
+     * The family of that class that this server runs (a test reads what a family kept), or null.
+     */
+    public <T> T family(Class<T> type) {
+        for (Family family : families) {
+            if (type.isInstance(family)) {
+                return type.cast(family);
+            }
+        }
+        return null;
     }
 
     /**

@@ -23,8 +23,14 @@ public class HmsInstanceId {
         return new HmsInstanceId(context);
     }
 
-    public synchronized String getToken(String appId, String scope) throws ApiException {
-        String key = appId + "/" + scope;
+    public String getToken(String appId, String scope) throws ApiException {
+        // One token per app id and scope, also when several callers ask at once.
+        synchronized (HmsInstanceId.class) {
+            return token(appId + "/" + scope);
+        }
+    }
+
+    private String token(String key) {
         String token = preferences.getString(key, null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
@@ -33,7 +39,9 @@ public class HmsInstanceId {
         return token;
     }
 
-    public synchronized void deleteToken(String appId, String scope) throws ApiException {
-        preferences.edit().remove(appId + "/" + scope).apply();
+    public void deleteToken(String appId, String scope) throws ApiException {
+        synchronized (HmsInstanceId.class) {
+            preferences.edit().remove(appId + "/" + scope).apply();
+        }
     }
 }

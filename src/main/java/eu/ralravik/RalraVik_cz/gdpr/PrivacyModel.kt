@@ -5,7 +5,9 @@ import eu.ralravik.core.mobileServices.analytics.AnalyticsCoreWrapper
 import eu.ralravik.core.ui.adverts.gdpr.AdNetworksModel
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class PrivacyModel @Inject internal constructor(
     private val analytics: Analytics,
     private val settings: Settings,
@@ -13,8 +15,9 @@ class PrivacyModel @Inject internal constructor(
     private val analyticsCoreWrapper: AnalyticsCoreWrapper,
 ) {
     /**
-     * Read once at construction. Afterwards only agree() changes it, and agree() also writes the
-     * stored flag, so the two stay in step.
+     * Read once at construction (one model for the app, so every screen sees the consent given on
+     * the consent screen). Afterwards only agree() changes it, and agree() also writes the stored
+     * flag, so the two stay in step.
      */
     private var agreed: Boolean = settings.getBool(Settings.Keys.GDPR_CONSENT_GIVEN)
 

@@ -37,7 +37,7 @@ public final class PushChangedChannelsImpl implements PushChangedChannels {
             return;
         }
         // Copies are handed over, so clearing the sets leaves the callback's arguments intact.
-        callbacks.subscribeChannels(new HashSet<>(channelsRemoved), new HashSet<>(channelsAdded));
+        callbacks.subscribeChannels(new HashSet<>(channelsAdded), new HashSet<>(channelsRemoved));
         channelsAdded.clear();
         channelsRemoved.clear();
     }

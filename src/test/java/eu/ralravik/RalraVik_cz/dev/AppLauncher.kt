@@ -1,12 +1,21 @@
 package eu.ralravik.RalraVik_cz.dev
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import android.service.quicksettings.Tile
+import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +25,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,11 +38,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.json.JSONObject
+import standin.dataserver.DataServer
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit.
+ * tap <text|@id>, type <@id> <text>, back, wait <seconds>, shot <file.png>, quit; and what the host does beside the
+ * screen: push <kind> [eventId] (a push message of the stand-in reaches the app), press <n> [action] (the n-th shown
+ * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +86,13 @@ open class AppLauncher {
             "back" -> { activity.onBackPressed(); settle(); show() }
             "wait" -> { wait(rest.toDoubleOrNull() ?: 1.0); show() }
             "shot" -> shot(File(rest.ifEmpty { "screen.png" }))
+            "push" -> { push(rest.substringBefore(' '), rest.substringAfter(' ', "")); wait(2.0); show() }
+            "press", "swipe" -> notifications().getOrNull((rest.substringBefore(' ').toIntOrNull() ?: 0) - 1)?.let {
+                press(it, verb == "swipe", rest.substringAfter(' ', "")); settle(); wait(1.0); show()
+            } ?: println("no notification: $rest")
+            "tile" -> tile()
             "quit" -> return false
-            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, quit")
+            else -> println("commands: show, tap <text|@id>, type <@id> <text>, back, wait <s>, shot <file>, push <kind> [eventId], press <n> [action], swipe <n>, tile, quit")
         }
         return true
     }
@@ -83,7 +103,89 @@ open class AppLauncher {
         // the animator duration scale off, as Android's own setting does, and Compose then shows their end frames.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
+        if (controllers.isEmpty()) host()
+        // An activity of the task that the intent brings to the front gets it as a new intent.
+        val running = controllers.lastOrNull { it.get().javaClass == cls && !it.get().isFinishing }
+        if (running != null && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
+            controllers.remove(running)
+            controllers.addLast(running)
+            running.pause().newIntent(intent).resume()
+        } else {
+            controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
+        }
+    }
+
+    /**
+     * The device: its user allows the app's notifications (the app itself does not ask for them), and it is online on
+     * a validated network (WorkManager runs network-bound work only then).
+     */
+    private fun host() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork ?: return
+        val capabilities = connectivity.getNetworkCapabilities(network) ?: return
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** A push message that the stand-in sends reaches the app's messaging service, as the push service delivers it. */
+    private fun push(kind: String, eventId: String) {
+        val connection = URL("https://localhost:${DataServer.DEFAULT_PORT}/huawei-push/$kind/$eventId").openConnection() as HttpURLConnection
+        if (connection.responseCode != 200) return println("no message: " + connection.errorStream?.readBytes()?.decodeToString())
+        val json = JSONObject(connection.inputStream.readBytes().decodeToString())
+        val data = Bundle()
+        val fields = json.getJSONObject("data")
+        fields.keys().forEach { data.putString(it, fields.getString(it)) }
+        val message = Bundle().apply {
+            putString("messageId", json.getString("messageId"))
+            putLong("sentTime", json.getLong("sentTime"))
+            putBundle("data", data)
+        }
+        println("message: $fields")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.packageName).putExtra("message", message)
+        val service = app.packageManager.queryIntentServices(intent, 0).first().serviceInfo.name
+        Robolectric.buildService(Class.forName(service).asSubclass(Service::class.java), intent).create().startCommand(0, 1).destroy()
+    }
+
+    /** The notifications that the app shows, as the status bar lists them. */
+    fun notifications() = (RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).activeNotifications.toList()
+
+    /** Presses a notification (its content, or the action of that title), or swipes it away; the host sends the intent. */
+    private fun press(shown: android.service.notification.StatusBarNotification, swipe: Boolean, action: String) {
+        val notification = shown.notification
+        val pending = when {
+            swipe -> notification.deleteIntent
+            action.isEmpty() -> notification.contentIntent
+            else -> notification.actions?.firstOrNull { it.title.toString() == action }?.actionIntent ?: return println("no action: $action")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        if (swipe || (action.isEmpty() && notification.flags and Notification.FLAG_AUTO_CANCEL != 0)) {
+            app.getSystemService(NotificationManager::class.java).cancel(shown.tag, shown.id)
+        }
+        val intent = shadowOf(pending ?: return).savedIntent
+        if (shadowOf(pending).isBroadcast && intent.component != null) {
+            // An explicit broadcast reaches the receiver that the manifest names.
+            (Class.forName(intent.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
+        } else {
+            pending.send()
+        }
+    }
+
+    /** The host opens the quick-settings panel (the tile starts listening) and the user clicks the app's tile. */
+    private fun tile() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(TileService.ACTION_QS_TILE).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo?.name ?: return println("no tile")
+        val tile = Robolectric.buildService(Class.forName(name).asSubclass(TileService::class.java), intent).create().get()
+        tile.onStartListening()
+        tile.onClick()
+        println("tile \"${tile.qsTile.label}\": ${if (tile.qsTile.state == Tile.STATE_ACTIVE) "on" else "off"}")
+        tile.onStopListening()
+        wait(1.0)
     }
 
     /** Runs the main looper while real time passes, so that network replies and delays land. */
@@ -122,8 +224,12 @@ open class AppLauncher {
     private fun find(target: String): View? {
         val root = topRoot()
         if (target.startsWith("@")) {
-            val id = activity.resources.getIdentifier(target.substring(1), "id", activity.packageName)
-            return if (id == 0) null else root.findViewById(id)
+            val id = activity.resources.getIdentifier(target.substring(1).substringBefore(' '), "id", activity.packageName)
+            // "@id text": the view of that id in the row (or box) that shows the text.
+            var box: View? = target.substringAfter(' ', "").takeIf { it.isNotEmpty() }
+                ?.let { text -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } } ?: root
+            while (box != null && box.findViewById<View>(id) == null) box = box.parent as? View
+            return if (id == 0) null else box?.findViewById(id)
         }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?.let { clickable(it) }
@@ -132,6 +238,13 @@ open class AppLauncher {
 
     /** A row of a list is tapped through its list, as a touch on it would be. */
     private fun tap(view: View) {
+        // A view inside a row that draws Compose content takes the touch in its clickable node.
+        if (!view.isClickable && view.parent !is android.widget.AdapterView<*>) {
+            views(view).filterIsInstance<RootForTest>().firstNotNullOfOrNull { owner ->
+                nodes(owner.semanticsOwner.unmergedRootSemanticsNode)
+                    .firstNotNullOfOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.action }
+            }?.let { it(); return }
+        }
         var row: View = view
         var parent = view.parent
         while (parent is View && parent !is android.widget.AdapterView<*>) {
@@ -174,6 +287,16 @@ open class AppLauncher {
         val lines = mutableListOf("== ${activity.javaClass.name} (title: ${activity.title})")
         print(activity.window.decorView, "", lines)
         topRoot().takeIf { it != activity.window.decorView }?.let { lines += "== dialog"; print(it, "", lines) }
+        val shown = notifications()
+        if (shown.isNotEmpty()) lines += "== notifications"
+        shown.forEachIndexed { i, it ->
+            val n = it.notification
+            val image = n.getLargeIcon()?.loadDrawable(activity)?.let { ", image ${it.intrinsicWidth}x${it.intrinsicHeight}" } ?: ""
+            val actions = n.actions?.joinToString { it.title }?.let { ", actions: $it" } ?: ""
+            lines += "${i + 1}. channel ${n.channelId}$image$actions"
+            n.extras.getCharSequence(Notification.EXTRA_TITLE)?.let { lines += "  title \"$it\"" }
+            n.extras.getCharSequence(Notification.EXTRA_TEXT)?.let { lines += "  text \"$it\"" }
+        }
         return lines
     }
 

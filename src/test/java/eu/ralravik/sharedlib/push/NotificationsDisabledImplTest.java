@@ -68,12 +68,12 @@ public class NotificationsDisabledImplTest {
         assertTrue(disabled.isDisabled("42"));
         assertEquals(Collections.singleton("en_42"), disabled.getDisabledEvents());
         assertEquals(Collections.singleton("42;1000;2000"), platform.values.get("eventsSet"));
-        assertEquals(Collections.singletonList("-[] +[en_42]"), sent);
+        assertEquals(Collections.singletonList("-[en_42] +[]"), sent);
         assertEquals(1, platform.writes);
 
         disabled.enableEvent("42");
         assertFalse(disabled.isDisabled("42"));
-        assertEquals("-[en_42] +[]", sent.get(1));
+        assertEquals("-[] +[en_42]", sent.get(1));
     }
 
     @Test

@@ -43,6 +43,7 @@ object SettingsModule {
         dispatchers = dispatchers,
     )
 
+    @Singleton
     @Provides
     fun providePushNotificationSettings(
         settings: eu.ralravik.RalraVik_cz.utils.settings.Settings,
@@ -50,8 +51,8 @@ object SettingsModule {
         config: Config,
         soundRepository: SoundRepository,
     ): PushNotificationSettings {
-        // Each call builds a new object, replaces the static instance and adds one more
-        // PUSH_ENABLED listener. It is unscoped, so this happens on every injection.
+        // One object for the app (App.onCreate loads its user settings, which the notification
+        // processor and the settings screens read); it is also the static instance.
         return PushNotificationSettings(settings, push, config, soundRepository)
             .also { PushNotificationSettings.instance = it }
             .also {

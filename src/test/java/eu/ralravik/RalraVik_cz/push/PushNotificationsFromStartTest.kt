@@ -1,0 +1,126 @@
+package eu.ralravik.RalraVik_cz.push
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkManager
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import eu.ralravik.RalraVik_cz.data.EventEntity
+import eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment
+import eu.ralravik.RalraVik_cz.view.fragment.detail.FragmentFactory
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import standin.dataserver.PushRegistration
+
+/**
+ * Push notifications from the start, against the stand-in's push part (PushRegistration) with a copy of the sample
+ * input: the start's subscription, refused while the service is down, is sent again by the retry worker and the
+ * quick-settings tile drops and renews it; the report of a followed match becomes its notification (a red card, off in
+ * the default settings, does not) and its tap opens the match on its report; the mute action stops the next goal.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PushNotificationsFromStartTest {
+
+    private val input: File = Files.createTempDirectory("push-input").toFile()
+        .also { File("stubs/standin/dataserver/sample").copyRecursively(it, overwrite = true) }
+
+    @get:Rule
+    val app = StartedApp(input)
+
+    private val registration get() = app.server.family(PushRegistration::class.java)
+
+    @Test
+    fun refusedSubscriptionIsSentAgainByTheRetryWorkerAndTheTileDropsAndRenewsIt() {
+        serviceDown(true)
+        val host = app.launch()
+        val retry = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        assertTrue(until(host) { retry.getWorkInfosForUniqueWork("resubscribe-push-token").get().isNotEmpty() })
+        assertTrue(registration.subscriptions().isEmpty())
+
+        serviceDown(false)
+        assertTrue(until(host) { registration.subscriptions().isNotEmpty() })
+        val token = registration.subscriptions().keys.single()
+
+        host.run("tile")
+        assertTrue(until(host) { registration.subscriptions().isEmpty() })
+        host.run("tile")
+        assertTrue(until(host) { registration.subscriptions().keys == setOf(token) })
+    }
+
+    @Test
+    fun reportOfAFollowedMatchIsShownAndItsTapOpensTheMatchOnItsReport() {
+        val host = follow("Harbour Town", "en_nl1e1")
+        host.run("push redcard nl1e1")
+        assertTrue(host.notifications().isEmpty())
+
+        host.run("push report nl1e1")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town edge it late. Leo Marsh scored nine minutes from time to win it for the hosts."))
+        assertTrue(host.texts().contains("Harbour Town - Riverside United"))
+
+        host.run("press 1")
+        val detail = FragmentFactory.makeEventTag("nl1e1", null)
+        assertTrue(host.screen().joinToString("\n"), until(host) { fragments(host).any { it.tag == detail } })
+        val arguments = fragments(host).first { it.tag == detail }.arguments
+        assertEquals(EventEntity.DetailTabs.REPORT, arguments?.getSerializable(ParentFragment.ARG_START_ON_TAB))
+        assertTrue(host.notifications().isEmpty())
+    }
+
+    @Test
+    fun muteActionStopsTheNextNotificationsOfTheMatch() {
+        val host = follow("North Rovers", "en_nl1e2")
+        host.run("push goal nl1e2")
+        assertEquals(1, host.notifications().size)
+
+        host.run("press 1 Disable notifications")
+        assertTrue(host.notifications().isEmpty())
+        assertTrue(until(host) { registration.subscriptions().values.any { "en_nl1e2" in it.channelsDisabled } })
+        host.run("push goal nl1e2")
+        assertTrue(host.notifications().isEmpty())
+    }
+
+    /** Starts the app and follows the match of that team in the First League (its star), until the stand-in keeps the channel. */
+    private fun follow(team: String, channel: String): AppLauncher {
+        val host = app.launch()
+        assertTrue(host.waitFor("First League"))
+        host.run("tap First League")
+        assertTrue(host.waitFor(team))
+        // The favourites live on in this JVM's app classes: a match that an earlier test followed is followed still.
+        until(host, 5.0) { registration.subscriptions().isNotEmpty() }
+        if (registration.subscriptions().values.none { channel in it.channels }) host.run("tap @id/myGamesButton $team")
+        if ("Not now" in host.texts()) host.run("tap Not now")
+        assertTrue(until(host) { registration.subscriptions().values.any { channel in it.channels } })
+        return host
+    }
+
+    private fun serviceDown(down: Boolean) {
+        val section = File(input, "push.json")
+        section.writeText(section.readText().replace(Regex("\"down\": (true|false)"), "\"down\": $down"))
+    }
+
+    private fun fragments(host: AppLauncher): List<Fragment> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((host.activity as FragmentActivity).supportFragmentManager.fragments)
+    }
+
+    private fun until(host: AppLauncher, seconds: Double = 30.0, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            host.wait(0.2)
+        }
+        return true
+    }
+}
