@@ -25,7 +25,10 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
 
     override fun after() {
         GlobalContext.stopKoin()
+        // The next start initializes WorkManager anew, with the worker factory of its own app (initialize keeps a
+        // default instance that is left).
         WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         server.stop()
     }
 

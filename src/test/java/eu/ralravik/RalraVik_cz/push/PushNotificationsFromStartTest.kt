@@ -3,15 +3,19 @@ package eu.ralravik.RalraVik_cz.push
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
+import com.huawei.agconnect.config.AGConnectServicesConfig
+import com.huawei.hms.aaid.HmsInstanceId
 import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.MyGames
 import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
-import eu.ralravik.RalraVik_cz.dev.StartedApp
 import eu.ralravik.RalraVik_cz.data.EventEntity
-import eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment
+import eu.ralravik.RalraVik_cz.dev.StartedApp
 import eu.ralravik.RalraVik_cz.view.fragment.detail.FragmentFactory
+import eu.ralravik.RalraVik_cz.view.fragment.detail.ParentFragment
 import java.io.File
 import java.nio.file.Files
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,22 +46,35 @@ class PushNotificationsFromStartTest {
 
     private val registration get() = app.server.family(PushRegistration::class.java)
 
+    /**
+     * The followed matches live on in this JVM's app classes: the next test's start begins without them, and their
+     * channels leave the stand-in while it still runs (no request of this app is left for the next test's server).
+     */
+    @After
+    fun unfollow() {
+        val channels = MyGames.getEventIds().map { "en_$it" }
+        MyGames.removeEvents(MyGames.getEventIds())
+        until(app.host) { registration.subscriptions().values.none { it.channels.any { channel -> channel in channels } } }
+    }
+
     @Test
     fun refusedSubscriptionIsSentAgainByTheRetryWorkerAndTheTileDropsAndRenewsIt() {
         serviceDown(true)
         val host = app.launch()
         val retry = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         assertTrue(until(host) { retry.getWorkInfosForUniqueWork("resubscribe-push-token").get().isNotEmpty() })
-        assertTrue(registration.subscriptions().isEmpty())
+        // The device's push token, as the push service gave it to the app.
+        val context = RuntimeEnvironment.getApplication()
+        val token = HmsInstanceId.getInstance(context).getToken(AGConnectServicesConfig.fromContext(context).getString("client/app_id"), "HCM")
+        assertTrue(token !in registration.subscriptions())
 
         serviceDown(false)
-        assertTrue(until(host) { registration.subscriptions().isNotEmpty() })
-        val token = registration.subscriptions().keys.single()
+        assertTrue(until(host) { token in registration.subscriptions() })
 
         host.run("tile")
-        assertTrue(until(host) { registration.subscriptions().isEmpty() })
+        assertTrue(until(host) { token !in registration.subscriptions() })
         host.run("tile")
-        assertTrue(until(host) { registration.subscriptions().keys == setOf(token) })
+        assertTrue(until(host) { token in registration.subscriptions() })
     }
 
     @Test
@@ -97,9 +114,7 @@ class PushNotificationsFromStartTest {
         assertTrue(host.waitFor("First League"))
         host.run("tap First League")
         assertTrue(host.waitFor(team))
-        // The favourites live on in this JVM's app classes: a match that an earlier test followed is followed still.
-        until(host, 5.0) { registration.subscriptions().isNotEmpty() }
-        if (registration.subscriptions().values.none { channel in it.channels }) host.run("tap @id/myGamesButton $team")
+        host.run("tap @id/myGamesButton $team")
         if ("Not now" in host.texts()) host.run("tap Not now")
         assertTrue(until(host) { registration.subscriptions().values.any { channel in it.channels } })
         return host
