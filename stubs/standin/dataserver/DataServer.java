@@ -192,6 +192,19 @@ public final class DataServer {
         families.add(new PlayerPages(this));
         families.add(new News(this));
         families.add(new ContactForm(this));
+        families.add(new PushRegistration(this));
+    }
+
+    /**
+     * The family of that class that this server runs (a test reads what a family kept), or null.
+     */
+    public <T> T family(Class<T> type) {
+        for (Family family : families) {
+            if (type.isInstance(family)) {
+                return type.cast(family);
+            }
+        }
+        return null;
     }
 
     /**

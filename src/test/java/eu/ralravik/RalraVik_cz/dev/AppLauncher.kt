@@ -3,14 +3,23 @@ package eu.ralravik.RalraVik_cz.dev
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import android.service.quicksettings.Tile
+import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -24,6 +33,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +47,20 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import org.json.JSONObject
+import standin.dataserver.DataServer
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
- * tap <text|@id>, header <text> (a sticky list's section header), type <@id> <text>, scroll, drag <text> > <text>, back, wait <seconds>, shot <file.png>, launch (the
- * app's icon on the home screen), quit; "@id in <text>" names the view of that id nearest the text (a row's switch), and
- * drag drags a list row by its handle onto another row. When the app ends its process (Runtime.exit, as its restart
- * does), the host does what Android does: its activities end and the activity that it asked for last starts (in this
- * JVM, so the app's objects stay).
+ * tap <text|@id>, header <text> (a sticky list's section header), type <@id> <text>, scroll, drag <text> > <text>, back,
+ * wait <seconds>, shot <file.png>, launch (the app's icon on the home screen), quit; "@id in <text>" names the view of
+ * that id nearest the text (a row's switch), and drag drags a list row by its handle onto another row. When the app
+ * ends its process (Runtime.exit, as its restart does), the host does what Android does: its activities end and the
+ * activity that it asked for last starts (in this JVM, so the app's objects stay). And what the host does beside the
+ * screen: push <kind> [eventId] (a push message of the stand-in reaches the app), press <n> [action] (the n-th shown
+ * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,8 +126,13 @@ open class AppLauncher {
             "launch" -> RuntimeEnvironment.getApplication().let { app ->
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); settle(); show()
             }
+            "push" -> { push(rest.substringBefore(' '), rest.substringAfter(' ', "")); wait(2.0); show() }
+            "press", "swipe" -> notifications().getOrNull((rest.substringBefore(' ').toIntOrNull() ?: 0) - 1)?.let {
+                press(it, verb == "swipe", rest.substringAfter(' ', "")); settle(); wait(1.0); show()
+            } ?: println("no notification: $rest")
+            "tile" -> tile()
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, quit")
+            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, quit")
         }
     }
 
@@ -162,6 +183,7 @@ open class AppLauncher {
         if (System.getSecurityManager() == null) @Suppress("DEPRECATION") System.setSecurityManager(ProcessEnd)
         installBrowser()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (controllers.isEmpty()) host()
         val running = controllers.indexOfLast { it.get().javaClass == cls }
         if (running >= 0 && activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             // A running singleTask activity takes the intent itself, and the activities above it end, as Android does.
@@ -169,7 +191,88 @@ open class AppLauncher {
             controllers.last().pause().newIntent(intent).resume()
             return
         }
-        controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
+        // An activity of the task that the intent brings to the front gets it as a new intent.
+        val front = controllers.lastOrNull { it.get().javaClass == cls && !it.get().isFinishing }
+        if (front != null && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
+            controllers.remove(front)
+            controllers.addLast(front)
+            front.pause().newIntent(intent).resume()
+        } else {
+            controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
+        }
+    }
+
+    /**
+     * The device: its user allows the app's notifications (the app itself does not ask for them), and it is online on
+     * a validated network (WorkManager runs network-bound work only then).
+     */
+    private fun host() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork ?: return
+        val capabilities = connectivity.getNetworkCapabilities(network) ?: return
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** A push message that the stand-in sends reaches the app's messaging service, as the push service delivers it. */
+    private fun push(kind: String, eventId: String) {
+        val connection = URL("https://localhost:${DataServer.DEFAULT_PORT}/huawei-push/$kind/$eventId").openConnection() as HttpURLConnection
+        if (connection.responseCode != 200) return println("no message: " + connection.errorStream?.readBytes()?.decodeToString())
+        val json = JSONObject(connection.inputStream.readBytes().decodeToString())
+        val data = Bundle()
+        val fields = json.getJSONObject("data")
+        fields.keys().forEach { data.putString(it, fields.getString(it)) }
+        val message = Bundle().apply {
+            putString("messageId", json.getString("messageId"))
+            putLong("sentTime", json.getLong("sentTime"))
+            putBundle("data", data)
+        }
+        println("message: $fields")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.packageName).putExtra("message", message)
+        val service = app.packageManager.queryIntentServices(intent, 0).first().serviceInfo.name
+        Robolectric.buildService(Class.forName(service).asSubclass(Service::class.java), intent).create().startCommand(0, 1).destroy()
+    }
+
+    /** The notifications that the app shows, as the status bar lists them. */
+    fun notifications() = (RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).activeNotifications.toList()
+
+    /** Presses a notification (its content, or the action of that title), or swipes it away; the host sends the intent. */
+    private fun press(shown: android.service.notification.StatusBarNotification, swipe: Boolean, action: String) {
+        val notification = shown.notification
+        val pending = when {
+            swipe -> notification.deleteIntent
+            action.isEmpty() -> notification.contentIntent
+            else -> notification.actions?.firstOrNull { it.title.toString() == action }?.actionIntent ?: return println("no action: $action")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        if (swipe || (action.isEmpty() && notification.flags and Notification.FLAG_AUTO_CANCEL != 0)) {
+            app.getSystemService(NotificationManager::class.java).cancel(shown.tag, shown.id)
+        }
+        val intent = shadowOf(pending ?: return).savedIntent
+        if (shadowOf(pending).isBroadcast && intent.component != null) {
+            // An explicit broadcast reaches the receiver that the manifest names.
+            (Class.forName(intent.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
+        } else {
+            pending.send()
+        }
+    }
+
+    /** The host opens the quick-settings panel (the tile starts listening) and the user clicks the app's tile. */
+    private fun tile() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(TileService.ACTION_QS_TILE).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo?.name ?: return println("no tile")
+        val tile = Robolectric.buildService(Class.forName(name).asSubclass(TileService::class.java), intent).create().get()
+        tile.onStartListening()
+        tile.onClick()
+        println("tile \"${tile.qsTile.label}\": ${if (tile.qsTile.state == Tile.STATE_ACTIVE) "on" else "off"}")
+        tile.onStopListening()
+        wait(1.0)
     }
 
     /** Runs the main looper while real time passes, so that network replies and delays land. */
@@ -256,8 +359,12 @@ open class AppLauncher {
             return near?.findViewById(id)
         }
         if (target.startsWith("@")) {
-            val id = activity.resources.getIdentifier(target.substring(1), "id", activity.packageName)
-            return if (id == 0) null else root.findViewById(id)
+            val id = activity.resources.getIdentifier(target.substring(1).substringBefore(' '), "id", activity.packageName)
+            // "@id text": the view of that id in the row (or box) that shows the text.
+            var box: View? = target.substringAfter(' ', "").takeIf { it.isNotEmpty() }
+                ?.let { text -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } } ?: root
+            while (box != null && box.findViewById<View>(id) == null) box = box.parent as? View
+            return if (id == 0) null else box?.findViewById(id)
         }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?.let { clickable(it) }
@@ -391,6 +498,16 @@ open class AppLauncher {
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount()
             lines += "== toast \"${ShadowToast.getTextOfLatestToast()}\""
+        }
+        val shown = notifications()
+        if (shown.isNotEmpty()) lines += "== notifications"
+        shown.forEachIndexed { i, it ->
+            val n = it.notification
+            val image = n.getLargeIcon()?.loadDrawable(activity)?.let { ", image ${it.intrinsicWidth}x${it.intrinsicHeight}" } ?: ""
+            val actions = n.actions?.joinToString { it.title }?.let { ", actions: $it" } ?: ""
+            lines += "${i + 1}. channel ${n.channelId}$image$actions"
+            n.extras.getCharSequence(Notification.EXTRA_TITLE)?.let { lines += "  title \"$it\"" }
+            n.extras.getCharSequence(Notification.EXTRA_TEXT)?.let { lines += "  text \"$it\"" }
         }
         return lines
     }
