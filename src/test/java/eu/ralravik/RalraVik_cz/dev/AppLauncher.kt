@@ -144,6 +144,14 @@ open class AppLauncher {
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
+    /**
+     * Ends the run as the end of the app's process would: its activities end (AppCompat keeps the live ones process-wide
+     * and would bring a later run's night mode to them).
+     */
+    fun end() {
+        while (controllers.isNotEmpty()) runCatching { controllers.removeLast().destroy() }
+    }
+
     /** Runs the main looper while real time passes, so that network replies and delays land. */
     fun wait(seconds: Double) {
         val end = SystemClock.uptimeMillis() + (seconds * 1000).toLong()
