@@ -183,6 +183,7 @@ public final class DataServer {
      */
     private void families() {
         families.add(new ContactForm(this));
+        families.add(new WebPages(this));
     }
 
     /**
