@@ -91,6 +91,16 @@ open class AppLauncher {
         controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
+    /**
+     * Ends the run as the app's close would: its activities are destroyed and the main looper runs what they left.
+     * Robolectric empties the looper's queue between tests, and Compose's shared main dispatcher, whose message was
+     * dropped there, would never run the next test's screens.
+     */
+    fun close() {
+        while (controllers.isNotEmpty()) controllers.removeLast().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+    }
+
     /** Runs the main looper while real time passes, so that network replies and delays land. */
     fun wait(seconds: Double) {
         val end = SystemClock.uptimeMillis() + (seconds * 1000).toLong()
@@ -209,8 +219,10 @@ open class AppLauncher {
     /** A swipe up on the screen's scrolling content: Compose's scroll action, else the first view that scrolls down. */
     private fun scroll() {
         for (owner in views(topRoot()).filterIsInstance<RootForTest>()) {
+            // The first list in sight (a pager keeps its other pages composed beside the screen).
             val node = nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null
+                    && it.boundsInRoot.left >= 0f && it.boundsInRoot.left < (owner as View).width
             } ?: continue
             node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height * 0.8f)
             return

@@ -24,6 +24,7 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
     }
 
     override fun after() {
+        host.close()
         GlobalContext.stopKoin()
         WorkManagerImpl.setDelegate(null)
         server.stop()
