@@ -1,10 +1,11 @@
 package eu.ralravik.news.articledetail.internallink
 
 import androidx.compose.ui.graphics.Color
-import eu.ralravik.multiplatform.ApplicationConfig
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.analytics.AnalyticsEvent
 import eu.ralravik.multiplatform.core.analytics.AnalyticsTracker
+import eu.ralravik.multiplatform.config.Config
+import eu.ralravik.multiplatform.config.InvalidConfig
 import eu.ralravik.multiplatform.core.mobileServices.crash.NonFatal
 import eu.ralravik.multiplatform.navigation.Destination
 import eu.ralravik.multiplatform.navigation.DetailTabs
@@ -13,6 +14,7 @@ import eu.ralravik.multiplatform.navigation.OpenedFrom
 import eu.ralravik.multiplatform.util.text.BBTextParserImpl
 import eu.ralravik.news.articledetail.AnnotatedStringFactory
 import eu.ralravik.news.serialize.ParamSerializer
+import eu.ralravik.news.wrapper.HtmlWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,18 +37,17 @@ class ArticleLinkTest {
         override fun setProperty(propertyName: String?, value: String?) {}
         override fun setCustomerUserId(id: String?) {}
     }, nonFatal, trackingEnabled = false)
+    // The sports of the app: soccer has a config (one that reads nothing here), any other id none.
+    private val soccer = java.lang.reflect.Proxy.newProxyInstance(Config::class.java.classLoader, arrayOf(Config::class.java)) { _, _, _ -> null } as Config
+    private val sportConfig = { sportId: Int -> if (sportId == SOCCER) soccer else InvalidConfig.INSTANCE }
     private val navigator = InternalLinkNavigator(object : Navigator {
         override fun navigateTo(dest: Destination, openedFrom: OpenedFrom) { destinations += dest }
-    }, nonFatal, ParamSerializer(), analytics)
-
-    init {
-        ApplicationConfig(setOf(SOCCER)).init()
-    }
+    }, nonFatal, ParamSerializer(), HtmlWrapper(), analytics, sportConfig)
 
     /** The serialized link annotations of the text's one paragraph, with the text they cover. */
     private fun links(text: String, participantPages: Boolean): List<Pair<String, String>> {
         val part = BBTextParserImpl().process(text).single()
-        val factory = AnnotatedStringFactory(ParamSerializer(), InternalLinkValidator { participantPages })
+        val factory = AnnotatedStringFactory(ParamSerializer(), InternalLinkValidator({ participantPages }, sportConfig))
         val annotated = factory.create(part, Color.Blue)
         return annotated.getStringAnnotations("LSLINK", 0, annotated.length).map { annotated.text.substring(it.start, it.end) to it.item }
     }
