@@ -276,11 +276,14 @@ open class AppLauncher {
     }
 
     /**
-     * Ends the run as the end of the app's process would: its activities end (AppCompat keeps the live ones process-wide
-     * and would bring a later run's night mode to them).
+     * Ends the run as the app's close would: its activities are destroyed and the main looper runs what they left.
+     * Robolectric empties the looper's queue between tests, and Compose's shared main dispatcher, whose message was
+     * dropped there, would never run the next test's screens; and AppCompat keeps live activities process-wide and would
+     * bring a later run's night mode to them.
      */
-    fun end() {
-        while (controllers.isNotEmpty()) runCatching { controllers.removeLast().destroy() }
+    fun close() {
+        while (controllers.isNotEmpty()) runCatching { controllers.removeLast().pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
     }
 
     /** Runs the main looper while real time passes, so that network replies and delays land. */
@@ -486,8 +489,10 @@ open class AppLauncher {
     /** A swipe up on the screen's scrolling content: Compose's scroll action, else the first view that scrolls down. */
     private fun scroll() {
         for (owner in views(topRoot()).filterIsInstance<RootForTest>()) {
+            // The first list in sight (a pager keeps its other pages composed beside the screen).
             val node = nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null
+                    && it.boundsInRoot.left >= 0f && it.boundsInRoot.left < (owner as View).width
             } ?: continue
             node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height * 0.8f)
             return

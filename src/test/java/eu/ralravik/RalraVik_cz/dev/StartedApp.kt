@@ -26,7 +26,7 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
     }
 
     override fun after() {
-        host.end()
+        host.close()
         // The app's process ends here: its loaders' contexts and start-up loading end with it (they are static, and
         // the next test's app starts in this JVM).
         EntryPointManagerFactory.getEntryPointManager().loadController.stop()
