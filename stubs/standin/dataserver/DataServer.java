@@ -46,7 +46,7 @@ import java.util.concurrent.Executors;
  * pc_android_&lt;projectId&gt;, mc2_&lt;tz&gt;, tol_&lt;projectId&gt;, f_&lt;sport&gt;_&lt;day&gt;_&lt;tz&gt;_&lt;lang&gt;,
  * o_&lt;sport&gt;_&lt;day&gt;_&lt;tz&gt;_&lt;lang&gt; (odds), u_&lt;sport&gt;_&lt;lang&gt; (update), r_&lt;sport&gt;_&lt;lang&gt; (repair),
  * ced_&lt;sport&gt;_&lt;tz&gt;_&lt;day&gt; (calendar days). Every body ends with "A1÷¬~"; a feed that the input
- * lacks is only that. Each answer carries a Date header, which the app takes as the server time.
+ * lacks is only that (a family's Family.NO_BODY is sent empty). Each answer carries a Date header, which the app takes as the server time.
  * <p>
  * The other families of feeds and endpoints (event detail, news, search, login…) are {@link Family}s, each in a class
  * of its own beside this one and with its own section of the input folder; {@link #families()} lists them.
@@ -244,7 +244,7 @@ public final class DataServer {
             status = 500;
             body = "";
         }
-        if (status == 200 && !body.endsWith(SIGN_ROW)) {
+        if (status == 200 && body != Family.NO_BODY && !body.endsWith(SIGN_ROW)) {
             body += SIGN_ROW;
         }
         reply(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));

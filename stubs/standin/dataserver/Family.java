@@ -14,6 +14,12 @@ import java.util.Map;
  */
 abstract class Family {
 
+    /**
+     * A feed that the data servers answer with no body at all, not even the sign row (the signs of a stage without
+     * tables): the server sends it empty.
+     */
+    static final String NO_BODY = new String();
+
     protected final DataServer server;
 
     Family(DataServer server) {
@@ -22,7 +28,7 @@ abstract class Family {
 
     /**
      * The body of a feed under /x/feed/ (without the closing "A1÷¬~", which the server adds), or null when the name
-     * is not of this family. parts is the name split at "_".
+     * is not of this family ({@link #NO_BODY}: an empty body). parts is the name split at "_".
      */
     String feed(String name, String[] parts, Instant now) throws IOException {
         return null;

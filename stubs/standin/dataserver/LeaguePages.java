@@ -121,12 +121,13 @@ final class LeaguePages extends Family {
     }
 
     /**
-     * The events of the stage's league: all of them (page 0), the finished ones (page below 0) or the others.
+     * The events of the stage's league: all of them (page 0), the finished ones (page below 0) or the others; a stage
+     * of an earlier season has none.
      */
     private String eventsFeed(String sportId, String stageId, int page, Instant now) throws IOException {
         SportsData data = server.data();
         SportsData.League league = leagueOfStage(stageId);
-        if (league == null || !sportId.equals(String.valueOf(league.sport.id))) {
+        if (league == null || !sportId.equals(String.valueOf(league.sport.id)) || !isCurrentStage(league, leagueInput(league), stageId)) {
             return "";
         }
         StringBuilder events = new StringBuilder();

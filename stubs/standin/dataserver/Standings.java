@@ -32,7 +32,7 @@ import java.util.Map;
  * <li>tan_&lt;sport&gt;: a row per league with stages (ZA, ZY, ZB, ZD, ZE, ZS, then ZC and ZT per stage) and a row per
  * ranking of the sport in rankings.json (ZH, ZR): StandingListParser;</li>
  * <li>ts_&lt;tid&gt;_&lt;sid&gt;: the tabs (TB) and a row per tab with its sign (ST, STH, STA, SL, STF, SS) and its titles
- * (TN, TGN): SignsFeedObjectFactory, EventStandingParser;</li>
+ * (TN, TGN), an empty body for a stage without tables: SignsFeedObjectFactory, EventStandingParser;</li>
  * <li>to_&lt;tid&gt;_&lt;sid&gt;_&lt;type&gt; (1 overall, 2 home, 3 away, 5 form), tl_&lt;tid&gt;_&lt;sid&gt; (live) and
  * tt_&lt;tid&gt;_&lt;sid&gt; (top scorers), and the event detail's forms df_to_&lt;project type&gt;_&lt;event&gt;_&lt;type&gt;,
  * df_tl_…, df_tt_… (the tables of the event's stage): TableModelObjectFactory, TopScorersObjectFactory, which the
@@ -141,7 +141,8 @@ final class Standings extends Family {
     }
 
     /**
-     * The tabs the stage has, each with the sign of its feed (which changes with its rows) and its titles.
+     * The tabs the stage has, each with the sign of its feed (which changes with its rows) and its titles; a stage
+     * without tables has an empty feed.
      */
     private String signs(JsonObject stage) throws IOException {
         JsonObject titles = server.section("standings").has("tabs") ? server.section("standings").getAsJsonObject("tabs") : new JsonObject();
@@ -163,7 +164,7 @@ final class Standings extends Family {
             tabs.add("S");
             rows.append(SportsData.field("SS", sign(body("tt", stage, "")))).append(SportsData.field("TN", SportsData.text(titles, "topScorers"))).append('~');
         }
-        return tabs.isEmpty() ? "" : SportsData.field("TB", String.join("|", tabs)) + "~" + rows;
+        return tabs.isEmpty() ? NO_BODY : SportsData.field("TB", String.join("|", tabs)) + "~" + rows;
     }
 
     private static String sign(String body) {

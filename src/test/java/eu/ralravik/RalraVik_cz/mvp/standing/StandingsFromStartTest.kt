@@ -13,7 +13,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * From the start, the Standings tab lists the countries with leagues and the sport's rankings; a country shows its
- * leagues with their stages, a stage its table; back walks to the list, where a ranking opens.
+ * leagues, a league with two stages its stages, a stage its table; back walks to the list, where a ranking opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -28,15 +28,19 @@ class StandingsFromStartTest {
         host.run("tap Toolbar standings")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Southland") && host.waitFor("Club ranking"))
 
-        host.run("tap Northland")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Play-offs"))
-        assertTrue(host.texts().toString(), "Main" in host.texts() && "Second Division" !in host.texts())
-        host.run("tap Play-offs")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Semi-final group"))
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("North Rovers", "Castle Athletic", "3:1")))
+        host.run("tap Southland")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Second Division"))
+        host.run("tap Second Division")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Relegation round"))
+        assertTrue(host.texts().toString(), "Main" in host.texts())
+        host.run("tap Relegation round")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Valley Wanderers"))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Hill Town", "3:2", "2:3")))
 
         host.run("back")
-        assertTrue(host.waitFor("Play-offs"))
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Main") && "Valley Wanderers" !in host.texts())
+        host.run("back")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Second Division") && "Main" !in host.texts())
         host.run("back")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Club ranking"))
         host.run("tap Club ranking")

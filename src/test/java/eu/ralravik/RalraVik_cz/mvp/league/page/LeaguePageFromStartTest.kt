@@ -13,7 +13,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * From the start, a tap on a league's header in the Live tab opens its league page (league, season, stage, the stage's
- * table from the stand-in's standings input), whose Results show the league's finished events; back walks to the list.
+ * table from the stand-in's standings input), whose Results show the league's finished events and whose stage picker
+ * opens another stage's page; back walks to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -23,7 +24,7 @@ class LeaguePageFromStartTest {
     val app = StartedApp()
 
     @Test
-    fun leagueHeaderOpensTheLeaguePageWithItsTableAndResults() {
+    fun leagueHeaderOpensTheLeaguePageWithItsTableResultsAndStages() {
         val host = app.launch()
         host.run("tap Toolbar live")
         assertTrue(host.waitFor("North Rovers"))
@@ -34,8 +35,18 @@ class LeaguePageFromStartTest {
 
         host.run("tap Results")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Riverside United"))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Harbour Town", "Old Mill FC", "Lakeside City")))
         assertTrue(host.texts().toString(), "Castle Athletic" !in host.texts())
 
+        // the stage picker lists the league's stages (the archive): the play-offs open their own page
+        host.run("tap Main")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Play-offs"))
+        host.run("tap Play-offs")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Semi-final group"))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("North Rovers", "Castle Athletic", "3:1")))
+
+        host.run("back")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Main") && "Semi-final group" !in host.texts())
         host.run("back")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
     }
