@@ -1,8 +1,8 @@
 package eu.ralravik.multiplatform
 
 /**
- * The sports the shared code configures, each with the sport id the feeds use (SA÷<id>). The ids
- * follow the order of the sports in sharedlib's DefaultsFactory, soccer being 1.
+ * The sports the shared code configures, each with the sport id the feeds use (SA÷<id>): the ids
+ * that sharedlib's SportConfigFactoryImpl registers their configs under (20 and 27 are none).
  */
 enum class Sport(val id: Int) {
     Soccer(1),
@@ -24,25 +24,25 @@ enum class Sport(val id: Int) {
     BeachVolleyball(17),
     AussieRules(18),
     RugbyLeague(19),
-    Badminton(20),
-    WaterPolo(21),
-    Golf(22),
-    FieldHockey(23),
-    TableTennis(24),
-    BeachSoccer(25),
-    MMA(26),
-    Netball(27),
-    Pesapallo(28),
-    Motorsport(29),
-    AutoRacing(30),
-    MotoRacing(31),
-    Cycling(32),
-    HorseRacing(33),
-    Esports(34),
-    WinterSports(35),
-    SkiJumping(36),
-    AlpineSkiing(37),
-    CrossCountry(38),
-    Biathlon(39),
-    Kabaddi(40),
+    Badminton(21),
+    WaterPolo(22),
+    Golf(23),
+    FieldHockey(24),
+    TableTennis(25),
+    BeachSoccer(26),
+    MMA(28),
+    Netball(29),
+    Pesapallo(30),
+    Motorsport(31),
+    AutoRacing(32),
+    MotoRacing(33),
+    Cycling(34),
+    HorseRacing(35),
+    Esports(36),
+    WinterSports(37),
+    SkiJumping(38),
+    AlpineSkiing(39),
+    CrossCountry(40),
+    Biathlon(41),
+    Kabaddi(42),
 }

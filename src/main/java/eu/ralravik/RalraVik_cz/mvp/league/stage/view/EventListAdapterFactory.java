@@ -12,6 +12,7 @@ import java.util.Map;
 import eu.ralravik.RalraVik_cz.EventListAdapter;
 import eu.ralravik.RalraVik_cz.data.LeagueEntity;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
+import eu.ralravik.RalraVik_cz.data.event.list.EventListViewListableWrapper;
 import eu.ralravik.RalraVik_cz.mainTabs.MainTabs;
 import eu.ralravik.RalraVik_cz.mvp.view.ListAdapterFactory;
 import eu.ralravik.RalraVik_cz.view.event.list.item.RaceStageModel;
@@ -67,9 +68,12 @@ public class EventListAdapterFactory implements ListAdapterFactory<EventListAdap
             return stages.size();
         }
 
+        /**
+         * The stage wrapped as a list row, as the stages navigator takes it.
+         */
         @Override
         public Object getItem(int position) {
-            return stages.get(position);
+            return new EventListViewListableWrapper<>(EventListAdapter.ViewType.STAGE_ROW, convertViewManager, stages.get(position));
         }
 
         @Override
