@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's data servers (the project, platform and shared data hosts, which cannot
@@ -60,6 +62,7 @@ public final class DataServer {
     public static final String GRAPHQL_PATH = "/graphql";
 
     private static final String SIGN_ROW = "A1÷¬~";
+    private static final Pattern CLOSING_SIGN_ROW = Pattern.compile("(?:^|[¬~])A1÷([^÷¬~]*)¬~$");
     // How far back the update and repair feeds reach (EventListFeeds UPDATE and REPAIR: 24 s, 240 s).
     private static final long UPDATE_WINDOW_SECONDS = 24;
     private static final long REPAIR_WINDOW_SECONDS = 240;
@@ -182,6 +185,7 @@ public final class DataServer {
      * The families served beside the event lists, one class each.
      */
     private void families() {
+        families.add(new EventDetail(this));
     }
 
     /**
@@ -241,7 +245,11 @@ public final class DataServer {
             status = 500;
             body = "";
         }
-        if (status == 200 && !body.endsWith(SIGN_ROW)) {
+        // A family's signed feed ends with its own sign row, which goes out as the x-signature header too.
+        Matcher signRow = CLOSING_SIGN_ROW.matcher(body);
+        if (status == 200 && signRow.find() && !signRow.group(1).isEmpty()) {
+            exchange.getResponseHeaders().set("x-signature", signRow.group(1));
+        } else if (status == 200 && !body.endsWith(SIGN_ROW)) {
             body += SIGN_ROW;
         }
         reply(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));

@@ -401,7 +401,7 @@ final class SportsData {
      * The participant id of a side: the one given, else one made of the side's name (the app's
      * duel rows read both sides' ids).
      */
-    private static String participantId(JsonObject event, String side) {
+    static String participantId(JsonObject event, String side) {
         String id = text(event, side + "ParticipantId");
         return id.isEmpty() ? text(event, side).replaceAll("[^A-Za-z0-9]", "") : id;
     }
@@ -434,7 +434,7 @@ final class SportsData {
         return fields;
     }
 
-    private static JsonArray array(JsonObject json, String name) {
+    static JsonArray array(JsonObject json, String name) {
         return json.has(name) ? json.getAsJsonArray(name) : new JsonArray();
     }
 

@@ -114,6 +114,12 @@ open class AppLauncher {
         shadowOf(activity).nextStartedActivity?.let { next -> if (next.component != null) start(next) }
         while (controllers.size > 1 && activity.isFinishing) controllers.removeLast().pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // Compose lays out a change inside its root when the root draws its next frame; this host draws none, so it
+        // lays the roots out as that frame would (a pager's new page, a list's new rows).
+        repeat(2) {
+            views(activity.window.decorView).filterIsInstance<RootForTest>().toList().forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** The top dialog's window (a bottom sheet, say) while it shows, else the activity's own. */

@@ -1,0 +1,58 @@
+package eu.ralravik.RalraVik_cz
+
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * From the start, a tap on a match of the Matches list opens its detail: the header with both teams, the score and
+ * the league, and the summary with the match's incidents; a change of the score in the input reaches the open header
+ * through the detail's signs; back returns to the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class EventDetailFromStartTest {
+
+    /** A copy of the sample input, whose score the test changes. */
+    private val input: File = Files.createTempDirectory("event-detail").toFile()
+        .also { File("stubs/standin/dataserver/sample").copyRecursively(it) }
+
+    @get:Rule
+    val app = StartedApp(input)
+
+    private fun AppLauncher.header(view: String, text: String) =
+        screen().any { it.trim().endsWith("@id/fragment_event_detail_textView_$view \"$text\"") }
+
+    @Test
+    fun liveMatchOpensWithItsHeaderAndIncidentsAndFollowsTheScore() {
+        val host = app.launch()
+        host.run("tap First League")
+        assertTrue(host.waitFor("North Rovers"))
+
+        host.run("tap North Rovers")
+        // an incident of the match's summary
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Crag B."))
+        assertTrue(host.header("homeName", "North Rovers") && host.header("awayName", "Old Mill FC"))
+        assertTrue(host.header("homeResultCurrent", "0") && host.header("awayResultCurrent", "0"))
+        assertTrue(host.texts().contains("First League - Round 12"))
+
+        val data = File(input, "data.json")
+        data.writeText(data.readText().replace("\"score\": \"0:0\", \"parts\": [\"0:0\"]", "\"score\": \"1:0\", \"parts\": [\"1:0\"]"))
+        val end = System.currentTimeMillis() + 60_000
+        while (!host.header("homeResultCurrent", "1") && System.currentTimeMillis() < end) host.wait(1.0)
+        assertTrue(host.screen().joinToString("\n"), host.header("homeResultCurrent", "1"))
+
+        host.run("back")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Castle Athletic"))
+    }
+}
