@@ -222,12 +222,13 @@ public class StackFragment extends LsFragment {
         final boolean newTagEquals = (toRemove != toAdd && tag.equals(prevTag));
         // The second argument is true only when the visible tag changes.
         calendarFragmentViewModel.processArgsForCalendarVisibility(newArgs, !tag.equals(prevTag));
-        // A fragment that is already added is reattached and given the entry's arguments through
-        // update, not added a second time.
+        // A fragment that is already added is reattached, shown again (it was hidden when covered) and given the
+        // entry's arguments through update, not added a second time.
         if (newTagEquals || !toAdd.isAdded()) {
             ft.add(R.id.fragment_stack_content_frame, toAdd, tag);
         } else {
             ft.attach(toAdd);
+            ft.show(toAdd);
             if (toAdd instanceof LsFragment) {
                 ((LsFragment) toAdd).update(getFragmentArguments(newArgs));
             }

@@ -1,11 +1,14 @@
 // Stand-in for Store 4 (com.dropbox.mobile.store:store4). The served 4.0.5 calls kotlin.time.Duration members that
 // the Kotlin 2.2 standard library no longer has (NoSuchMethodError at StoreBuilder.from), and Store 5 needs a
 // logging library that is not served. This holds the members the project calls: a memory cache in front of a
-// fetcher, with expire-after-write, streaming Loading / Data / Error responses.
+// fetcher, with expire-after-write, streaming Loading / Data / Error responses; a stream that reads the memory cache
+// stays open and also emits each later fetch of its key (another request's refresh), as Store's streams do.
 package com.dropbox.android.external.store4
 
 import kotlin.time.Duration
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -82,6 +85,7 @@ private class MemoryStore<Key : Any, Output : Any>(
 
     private val lock = Mutex()
     private val cache = HashMap<Key, Entry<Output>>()
+    private val writes = MutableSharedFlow<Pair<Key, Output>>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private suspend fun cached(key: Key): Output? = lock.withLock {
         val entry = cache[key] ?: return@withLock null
@@ -98,7 +102,7 @@ private class MemoryStore<Key : Any, Output : Any>(
         val fromCache = if (request.skipMemoryCache) null else cached(request.key)
         if (fromCache != null) {
             emit(StoreResponse.Data(fromCache, ResponseOrigin.Cache))
-            if (!request.refresh) return@flow
+            if (!request.refresh) return@flow followWrites(request)
         }
         emit(StoreResponse.Loading(ResponseOrigin.Fetcher))
         val fetched = try {
@@ -109,7 +113,15 @@ private class MemoryStore<Key : Any, Output : Any>(
             return@flow
         }
         lock.withLock { cache[request.key] = Entry(fetched, System.nanoTime()) }
+        writes.emit(request.key to fetched)
         emit(StoreResponse.Data(fetched, ResponseOrigin.Fetcher))
+        followWrites(request)
+    }
+
+    /** A stream that reads the memory cache goes on with the values that later fetches of its key write. */
+    private suspend fun kotlinx.coroutines.flow.FlowCollector<StoreResponse<Output>>.followWrites(request: StoreRequest<Key>) {
+        if (request.skipMemoryCache) return
+        writes.collect { (key, value) -> if (key == request.key) emit(StoreResponse.Data(value, ResponseOrigin.Fetcher)) }
     }
 
     override suspend fun clear(key: Key) {
