@@ -425,7 +425,8 @@ final class EventDetail extends Family {
 
     /**
      * df_od_: one betting type (OA) and period (OB), both the default (a leading "*"), a group with its column
-     * labels (OC, LX/LY/LZ) and a row per bookmaker (OD name, OE id, XA/XB/XC the odds, OG available).
+     * labels (OC, LX/LY/LZ) and a row per bookmaker (OD name, OE id, XA/XB/XC the odds after their movement letter,
+     * OG available).
      */
     private static String odds(JsonObject input) {
         JsonArray bookmakers = SportsData.array(input, "odds");
@@ -442,7 +443,8 @@ final class EventDetail extends Family {
             feed.append(SportsData.field("OD", SportsData.text(bookmaker, "bookmaker"))).append(SportsData.field("OE", SportsData.text(bookmaker, "id")));
             String[] cells = {"XA", "XB", "XC"};
             for (int i = 0; i < values.size() && i < cells.length; i++) {
-                feed.append(SportsData.field(cells[i], values.get(i).getAsString()));
+                // a cell's value follows its movement letter (EventOdds.OddsCell: u up, d down; s here, no arrow)
+                feed.append(SportsData.field(cells[i], "s" + values.get(i).getAsString()));
             }
             feed.append(SportsData.field("OG", 1)).append('~');
         }
