@@ -434,7 +434,7 @@ final class SportsData {
         return fields;
     }
 
-    private static JsonArray array(JsonObject json, String name) {
+    static JsonArray array(JsonObject json, String name) {
         return json.has(name) ? json.getAsJsonArray(name) : new JsonArray();
     }
 

@@ -324,6 +324,12 @@ open class AppLauncher {
         // Finished activities below the top are destroyed too, as Android does (else a recreation would start them again).
         controllers.filter { it !== controllers.last() && it.get().isFinishing }.forEach { controllers.remove(it); it.destroy() }
         shadowOf(Looper.getMainLooper()).idle()
+        // Compose lays out a change inside its root when the root draws its next frame; this host draws none, so it
+        // lays the roots out as that frame would (a pager's new page, a list's new rows).
+        repeat(2) {
+            views(activity.window.decorView).filterIsInstance<RootForTest>().toList().forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /**
