@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.core.repository.dataStream
 
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,10 +24,11 @@ class PlatformDataStreamFactoryImplTest {
         val fetcher = CountingFetcher()
         val stream = PlatformDataStreamFactoryImpl().create(fetcher, 5.minutes)
 
-        val first = stream.stream(RepositoryRequest.Cached("dc_1_abc", refresh = false)).toList()
+        // A stream that reads the cache stays open for later fetches of its key: the test takes what it awaits.
+        val first = stream.stream(RepositoryRequest.Cached("dc_1_abc", refresh = false)).take(2).toList()
         assertEquals(listOf(Response.Loading<String>(ResponseOrigin.Fetcher), Response.Data("feed of dc_1_abc #1", ResponseOrigin.Fetcher)), first)
 
-        val second = stream.stream(RepositoryRequest.Cached("dc_1_abc", refresh = false)).toList()
+        val second = stream.stream(RepositoryRequest.Cached("dc_1_abc", refresh = false)).take(1).toList()
         assertEquals(listOf(Response.Data("feed of dc_1_abc #1", ResponseOrigin.Cache)), second)
 
         val fresh = stream.stream(RepositoryRequest.Fresh("dc_1_abc")).toList()
