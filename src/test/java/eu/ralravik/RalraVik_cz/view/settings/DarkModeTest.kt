@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
@@ -28,10 +30,15 @@ class DarkModeTest {
 
     private lateinit var settingsActivity: ActivityController<SettingsActivity>
 
-    /** The activity ends with the test: AppCompat keeps live activities process-wide and would bring them night modes. */
+    /**
+     * The activity ends with the test: AppCompat keeps live activities process-wide and would bring them night modes;
+     * the main looper then runs what its Compose rows left (Robolectric empties the queue between tests, and Compose's
+     * shared main dispatcher, whose message was dropped, would run no later test's screen).
+     */
     @After
     fun endProcess() {
         settingsActivity.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.stopKoin()
         WorkManagerImpl.setDelegate(null)
     }
