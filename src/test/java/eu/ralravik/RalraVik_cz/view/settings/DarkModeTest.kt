@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.view.settings
 
-import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -32,13 +32,14 @@ class DarkModeTest {
 
     /**
      * The activity ends with the test: AppCompat keeps live activities process-wide and would bring them night modes;
-     * the main looper then runs what its Compose rows left (Robolectric empties the queue between tests, and Compose's
+     * the main looper runs what the mode change and the Compose rows left (Robolectric empties the queue between tests, and Compose's
      * shared main dispatcher, whose message was dropped, would run no later test's screen).
      */
     @After
     fun endProcess() {
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         settingsActivity.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         GlobalContext.stopKoin()
         WorkManagerImpl.setDelegate(null)
     }
