@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -29,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's data servers (the project, platform and shared data hosts, which cannot
@@ -46,7 +49,7 @@ import java.util.concurrent.Executors;
  * pc_android_&lt;projectId&gt;, mc2_&lt;tz&gt;, tol_&lt;projectId&gt;, f_&lt;sport&gt;_&lt;day&gt;_&lt;tz&gt;_&lt;lang&gt;,
  * o_&lt;sport&gt;_&lt;day&gt;_&lt;tz&gt;_&lt;lang&gt; (odds), u_&lt;sport&gt;_&lt;lang&gt; (update), r_&lt;sport&gt;_&lt;lang&gt; (repair),
  * ced_&lt;sport&gt;_&lt;tz&gt;_&lt;day&gt; (calendar days). Every body ends with "A1÷¬~"; a feed that the input
- * lacks is only that. Each answer carries a Date header, which the app takes as the server time.
+ * lacks is only that (a family's Family.NO_BODY is sent empty). Each answer carries a Date header, which the app takes as the server time.
  * <p>
  * The other families of feeds and endpoints (event detail, news, search, login…) are {@link Family}s, each in a class
  * of its own beside this one and with its own section of the input folder; {@link #families()} lists them.
@@ -60,6 +63,7 @@ public final class DataServer {
     public static final String GRAPHQL_PATH = "/graphql";
 
     private static final String SIGN_ROW = "A1÷¬~";
+    private static final Pattern CLOSING_SIGN_ROW = Pattern.compile("(?:^|[¬~])A1÷([^÷¬~]*)¬~$");
     // How far back the update and repair feeds reach (EventListFeeds UPDATE and REPAIR: 24 s, 240 s).
     private static final long UPDATE_WINDOW_SECONDS = 24;
     private static final long REPAIR_WINDOW_SECONDS = 240;
@@ -183,6 +187,29 @@ public final class DataServer {
      */
     private void families() {
         families.add(new Accounts(this));
+        families.add(new WebPages(this));
+        families.add(new LeaguePages(this));
+        families.add(new Standings(this));
+        families.add(new Rankings(this));
+        families.add(new Search(this));
+        families.add(new ParticipantPages(this));
+        families.add(new PlayerPages(this));
+        families.add(new News(this));
+        families.add(new ContactForm(this));
+        families.add(new PushRegistration(this));
+        families.add(new EventDetail(this));
+    }
+
+    /**
+     * The family of that class that this server runs (a test reads what a family kept), or null.
+     */
+    public <T> T family(Class<T> type) {
+        for (Family family : families) {
+            if (type.isInstance(family)) {
+                return type.cast(family);
+            }
+        }
+        return null;
     }
 
     /**
@@ -242,7 +269,11 @@ public final class DataServer {
             status = 500;
             body = "";
         }
-        if (status == 200 && !body.endsWith(SIGN_ROW)) {
+        // A family's signed feed ends with its own sign row, which goes out as the x-signature header too.
+        Matcher signRow = CLOSING_SIGN_ROW.matcher(body);
+        if (status == 200 && signRow.find() && !signRow.group(1).isEmpty()) {
+            exchange.getResponseHeaders().set("x-signature", signRow.group(1));
+        } else if (status == 200 && body != Family.NO_BODY && !body.endsWith(SIGN_ROW)) {
             body += SIGN_ROW;
         }
         reply(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
@@ -268,6 +299,10 @@ public final class DataServer {
                     break;
                 }
             }
+        } catch (Family.NotFound e) {
+            String errors = "{\"errors\":[{\"message\":" + new JsonPrimitive(e.getMessage()) + "}]}";
+            reply(exchange, 404, "application/json; charset=utf-8", errors.getBytes(StandardCharsets.UTF_8));
+            return;
         } catch (RuntimeException e) {
             System.err.println("[data server] graphql " + query + ": " + e);
             reply(exchange, 500, "application/json", new byte[0]);
