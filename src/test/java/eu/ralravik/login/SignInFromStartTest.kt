@@ -6,6 +6,7 @@ import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,11 @@ class SignInFromStartTest {
 
     @get:Rule
     val app = StartedApp()
+
+    companion object {
+        @ClassRule @JvmField
+        val trust = StartedApp.trust()
+    }
 
     private fun AppLauncher.expect(text: String) = assertTrue(text + "\n" + screen().joinToString("\n"), waitFor(text))
 

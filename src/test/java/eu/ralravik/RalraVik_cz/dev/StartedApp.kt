@@ -5,6 +5,7 @@ import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader
 import java.io.File
 import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import standin.dataserver.DataServer
@@ -21,8 +22,7 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
 
     override fun before() {
         server = DataServer.start(input, DataServer.DEFAULT_PORT)
-        System.setProperty("javax.net.ssl.trustStore", server.trustStore.absolutePath)
-        System.setProperty("javax.net.ssl.trustStorePassword", server.trustStorePassword)
+        trust(server)
     }
 
     override fun after() {
@@ -47,5 +47,25 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
         host.run("tap I agree")
         if (host.waitFor("Continue", 10.0)) host.run("tap Continue")
         return host
+    }
+
+    companion object {
+        /**
+         * Robolectric creates a test's application before the test's rules run, and what the app builds in its onCreate
+         * (the sign-in service's client) takes the JDK's trust as it stands then: a test of such a job trusts the
+         * stand-in's certificate (one for the JVM) from its class on, `@ClassRule @JvmField val trust = StartedApp.trust()`.
+         */
+        fun trust(): TestRule = object : ExternalResource() {
+            override fun before() = DataServer.start(File("stubs/standin/dataserver/sample")).let { trust(it); it.stop() }
+        }
+
+        /** Trusts the server's certificate through a copy of its trust store that stays for the JVM's run. */
+        private fun trust(server: DataServer) {
+            if (File(System.getProperty("javax.net.ssl.trustStore", "")).isFile) return
+            val copy = File.createTempFile("standin-trust-", ".p12").apply { deleteOnExit() }
+            server.trustStore.copyTo(copy, overwrite = true)
+            System.setProperty("javax.net.ssl.trustStore", copy.absolutePath)
+            System.setProperty("javax.net.ssl.trustStorePassword", server.trustStorePassword)
+        }
     }
 }
