@@ -4,6 +4,7 @@ import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The account from the settings hub's account row, against the sign-in stand-in (stubs/standin/dataserver/Accounts.java)
@@ -34,6 +36,13 @@ class SignInFromStartTest {
     }
 
     private fun AppLauncher.expect(text: String) = assertTrue(text + "\n" + screen().joinToString("\n"), waitFor(text))
+
+    /** A toast shows once on the host's screen: the wait reads the last one shown. */
+    private fun AppLauncher.expectToast(text: String) {
+        val end = System.currentTimeMillis() + 30_000
+        while (ShadowToast.getTextOfLatestToast() != text && System.currentTimeMillis() < end) wait(0.2)
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
 
     /** The settings hub's account row, then e-mail sign-in (from the main screen). */
     private fun AppLauncher.openLogin() {
@@ -58,7 +67,7 @@ class SignInFromStartTest {
         run("tap Log out")
         expect("Do you really want to log out?")
         run("tap Log out")
-        expect("You have been logged out.")
+        expectToast("You have been logged out.")
     }
 
     private fun AppLauncher.myGamesCount() = screen().first { "user_profile_mygames_count" in it }.substringAfter('"').removeSuffix("\"")
@@ -72,7 +81,7 @@ class SignInFromStartTest {
         host.expect("User error email not valid")
 
         host.logIn("fan@example.com", "wrong1")
-        host.expect("User error login failed")
+        host.expectToast("User error login failed")
         host.logIn("fan@example.com", "secret1")
         host.expect("fan@example.com")
         assertFalse("CONTINUE VIA EMAIL" in host.texts())
@@ -89,7 +98,7 @@ class SignInFromStartTest {
         host.run("type Password=secret2")
         host.run("type Retype password=secret2")
         host.run("tap REGISTER")
-        host.expect("This e-mail is already used")
+        host.expectToast("This e-mail is already used")
         host.run("type E-mail=new@example.com")
         host.run("tap REGISTER")
         host.expect("We have sent a verification e-mail to new@example.com. Please confirm your account.")
@@ -99,7 +108,7 @@ class SignInFromStartTest {
         host.expect("CONTINUE VIA EMAIL")
         host.run("tap CONTINUE VIA EMAIL")
         host.logIn("new@example.com", "secret2")
-        host.expect("User error account not verified")
+        host.expectToast("User error account not verified")
         host.run("browse https://localhost:8443/v3/confirm?email=new@example.com")
         host.run("tap LOGIN")
         host.expect("new@example.com")
@@ -109,12 +118,12 @@ class SignInFromStartTest {
         host.run("tap Delete account")
         host.expect("Yes")
         host.run("tap Yes")
-        host.expect("Your account has been deleted.")
+        host.expectToast("Your account has been deleted.")
         host.run("tap @id/loginButton")
         host.expect("CONTINUE VIA EMAIL")
         host.run("tap CONTINUE VIA EMAIL")
         host.logIn("new@example.com", "secret2")
-        host.expect("User error login failed")
+        host.expectToast("User error login failed")
     }
 
     @Test
@@ -142,20 +151,18 @@ class SignInFromStartTest {
     fun aFavouriteGoesToTheAccountAndComesBackAtTheNextLogin() {
         val host = app.launch()
         host.expect("First League")
-        host.openLogin()
-        host.logIn("fan@example.com", "secret1")
-        host.expect("fan@example.com")
-        host.run("back")
         host.run("tap First League")
         host.expect("Castle Athletic")
         host.run("tap @id/myGamesButton")
-        host.expect("Match added to My games")
+        host.expectToast("Match added to My games")
         if ("Not now" in host.texts()) host.run("tap Not now")
-        host.run("tap @id/action_bar_item_4")
-        host.expect("Version")
+        host.openLogin()
+        host.logIn("fan@example.com", "secret1")
+        host.expect("fan@example.com")
         host.run("tap @id/userView")
         host.expect("Log out")
-        assertTrue(host.myGamesCount(), host.myGamesCount() == "1")
+        host.wait(2.0)
+        assertEquals("1", host.myGamesCount())
         host.run("back")
         host.logOut()
 
@@ -163,16 +170,13 @@ class SignInFromStartTest {
         host.run("back")
         host.expect("Castle Athletic")
         host.run("tap @id/myGamesButton")
-        host.expect("Match removed from My games")
-        host.run("tap @id/action_bar_item_4")
-        host.expect("Version")
-        host.run("tap @id/loginButton")
-        host.run("tap CONTINUE VIA EMAIL")
+        host.expectToast("Match removed from My games")
+        host.openLogin()
         host.logIn("fan@example.com", "secret1")
         host.expect("fan@example.com")
         host.run("tap @id/userView")
         host.expect("Log out")
         host.wait(2.0)
-        assertTrue(host.myGamesCount(), host.myGamesCount() == "1")
+        assertEquals("1", host.myGamesCount())
     }
 }

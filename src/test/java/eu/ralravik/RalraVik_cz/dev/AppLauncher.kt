@@ -190,19 +190,26 @@ open class AppLauncher {
         val running = controllers.indexOfLast { it.get().javaClass == cls }
         if (running >= 0 && activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             // A running singleTask activity takes the intent itself, and the activities above it end, as Android does.
+            val covered = running < controllers.size - 1
             while (controllers.size > running + 1) controllers.removeLast().pause().stop().destroy()
+            if (covered) controllers.last().restart().resume()
             controllers.last().pause().newIntent(intent).resume()
             return
         }
         // An activity of the task that the intent brings to the front gets it as a new intent.
         val front = controllers.lastOrNull { it.get().javaClass == cls && !it.get().isFinishing }
-        if (front != null && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
+        // The activity below pauses and stops as it does under the new one, and comes back when that one ends.
+        val reorder = front != null && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0
+        val below = controllers.lastOrNull()?.takeUnless { (reorder && it === front) || it.get().isFinishing }?.pause()
+        if (front != null && reorder) {
             controllers.remove(front)
             controllers.addLast(front)
+            if (below != null) front.restart().resume()
             front.pause().newIntent(intent).resume()
         } else {
             controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
         }
+        below?.stop()
     }
 
     /**
@@ -320,9 +327,20 @@ open class AppLauncher {
             if (next.component != null) start(next) else println("opened outside the app: ${next.action} ${next.dataString}")
         }
         while (controllers.size > 1 && activity.isFinishing) {
-            val finished = controllers.removeLast().pause().stop().destroy()
-            // Android hands the result of an activity that was started for one to the activity below it.
+            val finished = controllers.removeLast().pause()
+            // Android hands the result of an activity that was started for one to the activity below it, which comes
+            // back up before the finished one stops.
+            val below = controllers.last().takeUnless { it.get().isFinishing }?.restart()
             runCatching { shadowOf(activity).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+            below?.resume()
+            // Android stops and destroys the finished one only once the one below is up: what it has under way (a
+            // request, say) lands first.
+            val end = System.currentTimeMillis() + 500
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            finished.stop().destroy()
         }
         // Finished activities below the top are destroyed too, as Android does (else a recreation would start them again).
         controllers.filter { it !== controllers.last() && it.get().isFinishing }.forEach { controllers.remove(it); it.destroy() }
