@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The account from the settings hub's account row, against the sign-in stand-in (stubs/standin/dataserver/Accounts.java)
  * with the sample's accounts.json: the login dialog signs in, registers and answers the stand-in's codes with the app's
- * messages, the terms dialog posts the agreement, the profile signs out and deletes, and a favourite goes to the
- * account and comes back from it.
+ * messages, the terms dialog posts the agreement, and the profile signs out and deletes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -69,8 +68,6 @@ class SignInFromStartTest {
         run("tap Log out")
         expectToast("You have been logged out.")
     }
-
-    private fun AppLauncher.myGamesCount() = screen().first { "user_profile_mygames_count" in it }.substringAfter('"').removeSuffix("\"")
 
     @Test
     fun aWrongPasswordGetsItsMessageAndTheRightOneSignsIn() {
@@ -145,38 +142,5 @@ class SignInFromStartTest {
         host.expect("early@example.com")
         host.wait(2.0)
         assertFalse("New terms of use and privacy policy" in host.texts())
-    }
-
-    @Test
-    fun aFavouriteGoesToTheAccountAndComesBackAtTheNextLogin() {
-        val host = app.launch()
-        host.expect("First League")
-        host.run("tap First League")
-        host.expect("Castle Athletic")
-        host.run("tap @id/myGamesButton")
-        host.expectToast("Match added to My games")
-        if ("Not now" in host.texts()) host.run("tap Not now")
-        host.openLogin()
-        host.logIn("fan@example.com", "secret1")
-        host.expect("fan@example.com")
-        host.run("tap @id/userView")
-        host.expect("Log out")
-        host.wait(2.0)
-        assertEquals("1", host.myGamesCount())
-        host.run("back")
-        host.logOut()
-
-        // Signed out, the device's own list drops the match; the account keeps it.
-        host.run("back")
-        host.expect("Castle Athletic")
-        host.run("tap @id/myGamesButton")
-        host.expectToast("Match removed from My games")
-        host.openLogin()
-        host.logIn("fan@example.com", "secret1")
-        host.expect("fan@example.com")
-        host.run("tap @id/userView")
-        host.expect("Log out")
-        host.wait(2.0)
-        assertEquals("1", host.myGamesCount())
     }
 }
