@@ -413,7 +413,8 @@ open class AppLauncher {
             row = parent
             parent = parent.parent
         }
-        if (parent is android.widget.AdapterView<*> && !view.isClickable) {
+        // A sticky list's row is tapped through its list (header <text> taps a section header itself).
+        if (parent is android.widget.AdapterView<*> && (!view.isClickable || view.parent is se.emilsjolander.stickylistheaders.WrapperView)) {
             val position = parent.getPositionForView(row)
             parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
         } else {

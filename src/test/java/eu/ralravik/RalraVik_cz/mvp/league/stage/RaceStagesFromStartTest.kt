@@ -30,7 +30,7 @@ class RaceStagesFromStartTest {
         host.run("tap Menu cycling")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Tour of Northland - 00:00"))
 
-        host.run("header Tour of Northland - 00:00")
+        host.run("tap Tour of Northland - 00:00")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Stage 5") && "Stage 4" in host.texts())
         host.run("tap Stage 5")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Bea Elm"))
