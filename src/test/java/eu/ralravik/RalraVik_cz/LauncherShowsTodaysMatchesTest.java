@@ -16,18 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start as a user makes it (README's start command): the launcher activity, against the stand-in data server with
  * its sample input, through the privacy consent, ends on the main screen with the leagues of today's matches of that
- * input; a tap on a league shows its events. The host draws as the launcher does (native graphics: the rows measure as
- * on a device).
+ * input; a tap on a league shows its events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", application = App.class, shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherShowsTodaysMatchesTest {
 
     @Rule
