@@ -60,7 +60,9 @@ import standin.dataserver.DataServer
  * ends its process (Runtime.exit, as its restart does), the host does what Android does: its activities end and the
  * activity that it asked for last starts (in this JVM, so the app's objects stay). And what the host does beside the
  * screen: push <kind> [eventId] (a push message of the stand-in reaches the app), press <n> [action] (the n-th shown
- * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked).
+ * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked),
+ * open <url> (a link opened outside the app starts the activity of the app that takes it), shortcut <label> (the app's
+ * launcher shortcut of that label is pressed).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,8 +133,10 @@ open class AppLauncher {
                 press(it, verb == "swipe", rest.substringAfter(' ', "")); settle(); wait(1.0); show()
             } ?: println("no notification: $rest")
             "tile" -> tile()
+            "open" -> { open(rest); settle(); wait(2.0); show() }
+            "shortcut" -> shortcut(rest)?.let { start(it); settle(); wait(2.0); show() } ?: println("no shortcut: $rest")
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, quit")
+            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, quit")
         }
     }
 
@@ -216,6 +220,21 @@ open class AppLauncher {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** A link opened outside the app: Android starts the app's activity whose filter takes it. */
+    private fun open(url: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0) ?: return println("no activity takes $url")
+        start(intent.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The intent of the app's published launcher shortcut of that label, as the home screen starts it. */
+    private fun shortcut(label: String): Intent? {
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager::class.java).dynamicShortcuts
+        println("shortcuts: " + shortcuts.joinToString { it.shortLabel.toString() })
+        return shortcuts.firstOrNull { it.shortLabel.toString() == label }?.intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     /** A push message that the stand-in sends reaches the app's messaging service, as the push service delivers it. */
