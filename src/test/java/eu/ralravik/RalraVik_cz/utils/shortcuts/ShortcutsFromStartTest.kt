@@ -1,0 +1,45 @@
+package eu.ralravik.RalraVik_cz.utils.shortcuts
+
+import android.content.pm.ShortcutManager
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * From the start, the app publishes its launcher shortcuts (Favourites, News, the first two sports of the menu once
+ * the sport list is sorted); a sport's shortcut starts the app on that sport's matches, the Favourites shortcut on
+ * its tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ShortcutsFromStartTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    @Test
+    fun shortcutsArePublishedAndOpenTheirSportAndTab() {
+        val host = app.launch()
+        host.run("tap Menu soccer")
+        host.run("tap Menu soccer")
+        val labels = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java).dynamicShortcuts.map { it.shortLabel.toString() }
+        assertEquals(setOf("Myfs favourites", "Menu fs news", "Menu soccer", "Menu cycling"), labels.toSet())
+
+        host.run("shortcut Menu cycling")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Tour of Northland - 00:00"))
+        assertTrue(host.texts().contains("Menu cycling"))
+
+        host.run("shortcut Myfs favourites")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("All games"))
+    }
+}
