@@ -198,6 +198,7 @@ public final class DataServer {
         families.add(new PushRegistration(this));
         families.add(new EventDetail(this));
         families.add(new AppLinks(this));
+        families.add(new OlderEventDetail(this));
     }
 
     /**
