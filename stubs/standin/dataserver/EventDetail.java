@@ -232,7 +232,7 @@ final class EventDetail extends Family {
      * dc_: the event's start, stage type and stage (and the stage's start, from which the app counts a live minute),
      * score and parts as the list row has them, the winner of a finished match, and the features, one per tab.
      */
-    private String common(SportsData data, SportsData.Event event, JsonObject input, Instant now) {
+    private String common(SportsData data, SportsData.Event event, JsonObject input, Instant now) throws IOException {
         JsonObject json = event.json;
         long start = data.startTime(event, now, server.anchor());
         int stageType = event.stageType();
@@ -261,14 +261,21 @@ final class EventDetail extends Family {
             String[] part = parts.get(i).getAsString().split(":", -1);
             row.append(SportsData.field(partKeys[2 * i], part[0])).append(SportsData.field(partKeys[2 * i + 1], part[1]));
         }
-        return row.append(SportsData.field("DX", String.join(",", features(input)))).append('~').toString();
+        List<String> features = features(input);
+        // the standings tab, where the event's league has tables in standings.json
+        if (Standings.stages(Standings.leagueInput(server.section("standings"), event.league)).size() > 0) {
+            features.add("TA");
+        }
+        return row.append(SportsData.field("DX", String.join(",", features))).append('~').toString();
     }
 
     /** The tabs that the event's input fills, as the feature ids of dc_ (MP FeatureType): the summary always. */
     private static List<String> features(JsonObject input) {
         List<String> features = new ArrayList<>();
         features.add("SU");
-        String[][] featureByPart = {{"odds", "OD"}, {"h2h", "HH"}, {"statistics", "ST"}, {"lineups", "LI"}};
+        String[][] featureByPart = {{"odds", "OD"}, {"h2h", "HH"}, {"statistics", "ST"}, {"lineups", "LI"},
+                {"matchHistory", "MH"}, {"comments", "LC"}, {"highlights", "HIO"}, {"news", "NF"},
+                {"report", "MR"}};
         for (String[] feature : featureByPart) {
             if (input.has(feature[0])) {
                 features.add(feature[1]);
@@ -281,7 +288,7 @@ final class EventDetail extends Family {
      * g_: the sign of each signed feed of the event (MP SignatureType: CA common, CD results, CE statistics,
      * CG line-ups).
      */
-    private String signs(SportsData data, SportsData.Event event, JsonObject input, Instant now) {
+    private String signs(SportsData data, SportsData.Event event, JsonObject input, Instant now) throws IOException {
         return SportsData.field("CA", sign(common(data, event, input, now)))
                 + SportsData.field("CD", sign(summaryIncidents(event, input)))
                 + SportsData.field("CE", sign(statistics(input)))
@@ -378,8 +385,8 @@ final class EventDetail extends Family {
 
     /**
      * df_li_: groups (LB with its type LGT: 1 players, 4 coaches), in each the teams (LC 1 home, 2 away) and their
-     * rows (LH); the starting players stand on the formation (LD, the lines from the goalkeeper's on) at their
-     * position (LL, counted over the lines).
+     * rows (LH: name LI and short name LN, number LJ, type LG); the starting players stand on the formation (LD, the
+     * lines from the goalkeeper's on) at their position (LL, counted over the lines).
      */
     private static String lineups(JsonObject input) {
         JsonObject lineups = input.has("lineups") ? input.getAsJsonObject("lineups") : new JsonObject();
@@ -409,7 +416,9 @@ final class EventDetail extends Family {
                 JsonArray players = SportsData.array(team, group[2]);
                 for (int i = 0; i < players.size(); i++) {
                     JsonArray player = players.get(i).getAsJsonArray();
+                    // the field shows a player's short name (LN), the lists the name (LI)
                     feed.append(SportsData.field("LH", ++rowId)).append(SportsData.field("LI", player.get(1).getAsString()))
+                            .append(SportsData.field("LN", player.get(1).getAsString()))
                             .append(SportsData.field("LJ", player.get(0).getAsString()))
                             // MP PlayerType: 3 goalkeeper, 1 player
                             .append(SportsData.field("LG", starting && i == 0 ? 3 : 1));
@@ -478,7 +487,7 @@ final class EventDetail extends Family {
 
     /**
      * df_hh_: one tab (KA) with three groups (KB): the last matches of the home team, of the away team, and the
-     * matches between them; per match its start (KC), id (KP), teams (KJ/KK, the winner marked "*"), score (KU/KT)
+     * matches between them; per match its start (KC), id (KP), stage (AC), teams (KJ/KK, the winner marked "*"), score (KU/KT)
      * and, in a team's group, the team's result (KN: w, d, l).
      */
     private String headToHead(SportsData data, SportsData.Event event, JsonObject input, Instant now) {
@@ -508,6 +517,8 @@ final class EventDetail extends Family {
                 dated.addProperty("start", SportsData.text(match, "start"));
                 feed.append(SportsData.field("KC", data.startTime(new SportsData.Event(event.league, dated), now, server.anchor())))
                         .append(SportsData.field("KP", event.id + "-h2h" + i))
+                        // the stage: these matches are finished (MP EventStage 3)
+                        .append(SportsData.field("AC", 3))
                         .append(SportsData.field("KJ", matchHome + (difference > 0 ? "*" : "")))
                         .append(SportsData.field("KK", matchAway + (difference < 0 ? "*" : "")))
                         .append(SportsData.field("KU", score[0])).append(SportsData.field("KT", score[1]));

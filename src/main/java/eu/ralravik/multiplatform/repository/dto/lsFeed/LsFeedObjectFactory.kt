@@ -73,6 +73,6 @@ abstract class LsFeedObjectFactory<MB, M : Any>(private val modelBuilderFactory:
     }
 
     companion object {
-        const val SIGNATURE_INDEX = ""
+        const val SIGNATURE_INDEX = "A1"
     }
 }

@@ -82,10 +82,10 @@ class MatchHistoryFeedObjectFactory :
                         modelBuilder.getOrCreateTabBuilder().getOrCreateChildBuilder()
                             .getOrCreateRowBuilder().getOrCreateGameHistoryBuilder()
                     // The first part holds the home and away score, the remaining parts are appended as extra text.
-                    for ((index, scoreValue) in scoreValues.split(*charArrayOf()).withIndex()) {
+                    for ((index, scoreValue) in scoreValues.split(' ').withIndex()) {
                         if (index == 0) {
-                            historyBuilder.homeScore = scoreValue.split(*charArrayOf())[0]
-                            historyBuilder.awayScore = scoreValue.split(*charArrayOf())[1]
+                            historyBuilder.homeScore = scoreValue.split(':')[0]
+                            historyBuilder.awayScore = scoreValue.split(':')[1]
                         } else {
                             historyBuilder.extraText = "${historyBuilder.extraText}$scoreValue,"
                         }
@@ -105,20 +105,20 @@ class MatchHistoryFeedObjectFactory :
         modelBuilder.build()
 
     companion object {
-        const val TAB_NAME = ""
-        const val GROUP_TITLE = ""
-        const val HOME_RESULT = ""
-        const val AWAY_RESULT = ""
-        const val HOME_RESULT_TI = ""
-        const val AWAY_RESULT_TI = ""
+        const val TAB_NAME = "HA"
+        const val GROUP_TITLE = "HB"
+        const val HOME_RESULT = "HC"
+        const val AWAY_RESULT = "HE"
+        const val HOME_RESULT_TI = "HD"
+        const val AWAY_RESULT_TI = "HF"
         const val LOST_SERVE = "HH"
-        const val HOME_AHEAD = ""
-        const val AWAY_AHEAD = ""
-        const val LAST_SCORED = ""
-        const val SERVING_CURRENT_GAME = ""
-        const val FIFTEENS_CONTENT_CURRENT_GAME = ""
-        const val SERVING = ""
-        const val GAME_HISTORY = ""
-        const val TIEBREAK_BALL = ""
+        const val HOME_AHEAD = "HI"
+        const val AWAY_AHEAD = "HJ"
+        const val LAST_SCORED = "HK"
+        const val SERVING_CURRENT_GAME = "HN"
+        const val FIFTEENS_CONTENT_CURRENT_GAME = "HO"
+        const val SERVING = "HG"
+        const val GAME_HISTORY = "HL"
+        const val TIEBREAK_BALL = "HM"
     }
 }

@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventLineups.field.view
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -32,20 +34,37 @@ class FieldViewHolderFactory(
     fun create(fieldImage: ImageView, fieldWrapperHome: FrameLayout, fieldWrapperAway: FrameLayout): FieldViewHolder =
         FieldViewHolder(
             fieldImage = fieldImage.toMPImageView(),
-            fieldWrapperHome = FrameLineupFieldView(fieldWrapperHome),
-            fieldWrapperAway = FrameLineupFieldView(fieldWrapperAway),
+            fieldWrapperHome = FrameLineupFieldView(fieldWrapperHome, fieldImage, lowerHalf = true),
+            fieldWrapperAway = FrameLineupFieldView(fieldWrapperAway, fieldImage, lowerHalf = false),
         )
 
-    private inner class FrameLineupFieldView(private val frame: FrameLayout) : ViewImpl(frame), LineupFieldView {
+    private inner class FrameLineupFieldView(
+        private val frame: FrameLayout,
+        private val fieldImage: ImageView,
+        private val lowerHalf: Boolean,
+    ) : ViewImpl(frame), LineupFieldView {
         override fun removeAllViews() {
             frame.removeAllViews()
         }
 
+        /**
+         * The field spans its container's width (the screen's before the first layout) at the field image's
+         * proportions, and each team has one half of it (the away team the upper one). The frame is measured to that
+         * size at once, because the field filler places the players by its measured size before any layout.
+         */
         override fun setExactWidthAndHeight() {
-            frame.layoutParams = frame.layoutParams.apply {
-                width = frame.measuredWidth
-                height = frame.measuredHeight
+            val width = (frame.parent as View).width.takeIf { it > 0 } ?: frame.resources.displayMetrics.widthPixels
+            val field = fieldImage.drawable
+            val height = (if (field != null && field.intrinsicWidth > 0) width * field.intrinsicHeight / field.intrinsicWidth else width) / 2
+            frame.layoutParams = (frame.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                this.width = width
+                this.height = height
+                topMargin = if (lowerHalf) height else 0
             }
+            frame.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            )
         }
 
         override fun addPlayerView(player: Player, width: Int, height: Int, x: Int, y: Int) {
