@@ -24,14 +24,21 @@ import java.util.Arrays;
  * <li>df_nf_ (EventNewsParserFeature, a node feed): a node RNI per article, its ID, PUB (seconds), TITLE, PNAME (the
  * publisher) and LINK (a web page of the stand-in, pages.json);</li>
  * <li>df_mr_ (ReportParserFeature, a node feed): a node RMR, its ID, PUB (seconds), TITLE, PNAME (the author) and CO
- * (the text).</li>
+ * (the text);</li>
+ * <li>df_fow_ (FallOfWicketsObjectFactory), a cricket match's fall of wickets: a tab per innings (FOA), a row per wicket
+ * with the batsman (FOB), how he was out (FOD), the runs and wickets (FOE) and the overs (FOF);</li>
+ * <li>df_bbb_ (BallByBallFeedObjectFactory): a tab per innings (BBA), a row per over (BBB) with its runs (BBC), the
+ * score (BBD), the bowler to the batsmen (BBE) and its balls, each a type (BBF: wicket, six, four, others) and value
+ * (BBG).</li>
  * </ul>
  * <pre>
  * "matchHistory": [{"group": "1st Half", "rows": [{"score": "1:0", "serving": "home" | "away", "points": "15:0, …"}]}],
  * "comments": [{"time": "23'", "text": "…", "type": "soccer-ball" | …}],
  * "highlights": [{"half": "1st Half", "time": "23'", "title": "…", "subtitle": "…", "type": "soccer-ball", "link": "…"}],
  * "news": [{"id": "…", "hoursAgo": 2, "title": "…", "publisher": "…", "link": "…"}],
- * "report": {"id": "…", "hoursAgo": 1, "title": "…", "author": "…", "text": "…"}
+ * "report": {"id": "…", "hoursAgo": 1, "title": "…", "author": "…", "text": "…"},
+ * "fallOfWickets": [{"innings": "…", "wickets": [["batsman", "how out", "12-1", "3.2"]]}],
+ * "ballByBall": [{"innings": "…", "overs": [{"over": "12", "runs": "…", "score": "…", "info": "…", "balls": [["four", "4"]]}]}]
  * </pre>
  * A feed of an event that data.json lacks, or whose input lacks the part, is empty.
  */
@@ -43,7 +50,7 @@ final class EventDetailTabs extends Family {
 
     @Override
     String feed(String name, String[] parts, Instant now) throws IOException {
-        if (parts.length < 4 || !parts[0].equals("df") || !Arrays.asList("mh", "lc", "hin", "nf", "mr").contains(parts[1])) {
+        if (parts.length < 4 || !parts[0].equals("df") || !Arrays.asList("mh", "lc", "hin", "nf", "mr", "fow", "bbb").contains(parts[1])) {
             return null;
         }
         String eventId = String.join("_", Arrays.copyOfRange(parts, 3, parts.length));
@@ -58,6 +65,10 @@ final class EventDetailTabs extends Family {
                 return news(input, now);
             case "mr":
                 return report(input, now);
+            case "fow":
+                return fallOfWickets(input);
+            case "bbb":
+                return ballByBall(input);
             default:
                 return matchHistory(input);
         }
@@ -152,6 +163,41 @@ final class EventDetailTabs extends Family {
         return signed(node("RMR") + property("ID", SportsData.text(report, "id")) + property("PUB", published)
                 + property("TITLE", SportsData.text(report, "title")) + property("PNAME", SportsData.text(report, "author"))
                 + property("CO", SportsData.text(report, "text")) + SportsData.field("TE", "") + "~");
+    }
+
+    /** df_fow_: a tab per innings, a row per wicket. */
+    private static String fallOfWickets(JsonObject input) {
+        StringBuilder feed = new StringBuilder();
+        for (JsonElement element : SportsData.array(input, "fallOfWickets")) {
+            JsonObject innings = element.getAsJsonObject();
+            feed.append(SportsData.field("FOA", SportsData.text(innings, "innings"))).append('~');
+            for (JsonElement wicketElement : SportsData.array(innings, "wickets")) {
+                JsonArray wicket = wicketElement.getAsJsonArray();
+                feed.append(SportsData.field("FOB", wicket.get(0).getAsString())).append(SportsData.field("FOD", wicket.get(1).getAsString()))
+                        .append(SportsData.field("FOE", wicket.get(2).getAsString())).append(SportsData.field("FOF", wicket.get(3).getAsString())).append('~');
+            }
+        }
+        return feed.length() == 0 ? "" : signed(feed.toString());
+    }
+
+    /** df_bbb_: a tab per innings, a row per over with its balls. */
+    private static String ballByBall(JsonObject input) {
+        StringBuilder feed = new StringBuilder();
+        for (JsonElement element : SportsData.array(input, "ballByBall")) {
+            JsonObject innings = element.getAsJsonObject();
+            feed.append(SportsData.field("BBA", SportsData.text(innings, "innings"))).append('~');
+            for (JsonElement overElement : SportsData.array(innings, "overs")) {
+                JsonObject over = overElement.getAsJsonObject();
+                feed.append(SportsData.field("BBB", SportsData.text(over, "over"))).append(SportsData.field("BBC", SportsData.text(over, "runs")))
+                        .append(SportsData.field("BBD", SportsData.text(over, "score"))).append(SportsData.field("BBE", SportsData.text(over, "info")));
+                for (JsonElement ballElement : SportsData.array(over, "balls")) {
+                    JsonArray ball = ballElement.getAsJsonArray();
+                    feed.append(SportsData.field("BBF", ball.get(0).getAsString())).append(SportsData.field("BBG", ball.get(1).getAsString()));
+                }
+                feed.append('~');
+            }
+        }
+        return feed.length() == 0 ? "" : signed(feed.toString());
     }
 
     private static String node(String type) {

@@ -14,9 +14,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * From the start, a tap on a match of the Matches list opens its detail: the header with both teams, the score and
+ * From the start, a tap on a match of the Live list opens its detail: the header with both teams, the score and
  * the league, and the summary with the match's incidents; a change of the score in the input reaches the open header
- * through the detail's signs; back returns to the list.
+ * through the detail's signs; back returns to the list. The match's other tabs show their rows, and so do a cricket
+ * match's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -36,7 +37,7 @@ class EventDetailFromStartTest {
     @Test
     fun liveMatchOpensWithItsHeaderAndIncidentsAndFollowsTheScore() {
         val host = app.launch()
-        host.run("tap First League")
+        host.run("tap Toolbar live")
         assertTrue(host.waitFor("North Rovers"))
 
         host.run("tap North Rovers")
@@ -53,6 +54,44 @@ class EventDetailFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.header("homeResultCurrent", "1"))
 
         host.run("back")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Castle Athletic"))
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
+    }
+
+    /** The tabs of the live match show the input's rows: each tab runs through its own fragment and view model. */
+    @Test
+    fun tabsOfTheLiveMatchShowTheirRows() {
+        val host = app.launch()
+        host.run("tap Toolbar live")
+        assertTrue(host.waitFor("North Rovers"))
+        host.run("tap North Rovers")
+        assertTrue(host.waitFor("Ivo Flag"))
+        host.wait(2.0)
+        val rowsByTab = listOf(
+            "Lineups" to "Axle X.",
+            "Match history" to "TENNIS SHORT BREAK POINT",
+            "Live commentary" to "Peak J. shoots just wide of the far post.",
+            "Standings table" to "Harbour Town",
+        )
+        for ((tab, row) in rowsByTab) {
+            host.run("tap $tab")
+            assertTrue(tab + "\n" + host.screen().joinToString("\n"), host.waitFor(row))
+        }
+    }
+
+    /** A cricket match opens with its fall of wickets and ball by ball. */
+    @Test
+    fun cricketMatchShowsItsWicketsAndOvers() {
+        val host = app.launch()
+        host.run("tap Menu soccer")
+        assertTrue(host.waitFor("Menu cricket"))
+        host.run("tap Menu cricket")
+        host.run("tap Toolbar live")
+        assertTrue(host.waitFor("Harbour XI"))
+        host.run("tap Harbour XI")
+        assertTrue(host.waitFor("Fall of wickets"))
+        host.run("tap Fall of wickets")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("(lbw b Ford)"))
+        host.run("tap Ball by ball")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Marsh to Cape, Marsh to Shore"))
     }
 }
