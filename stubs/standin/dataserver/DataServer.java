@@ -199,6 +199,7 @@ public final class DataServer {
         families.add(new EventDetail(this));
         families.add(new AppLinks(this));
         families.add(new OlderEventDetail(this));
+        families.add(new EventDetailTabs(this));
     }
 
     /**
