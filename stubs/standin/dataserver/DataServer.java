@@ -197,6 +197,7 @@ public final class DataServer {
         families.add(new ContactForm(this));
         families.add(new PushRegistration(this));
         families.add(new EventDetail(this));
+        families.add(new Favourites(this));
     }
 
     /**

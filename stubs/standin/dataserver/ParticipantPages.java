@@ -118,9 +118,20 @@ final class ParticipantPages extends Family {
         for (Map.Entry<SportsData.League, StringBuilder> league : leagues.entrySet()) {
             rows.append(SportsData.leagueRow(league.getKey())).append(league.getValue());
         }
+        JsonObject league = team.league.json;
+        return nameIndexed(rows.toString(), SportsData.field("PR", team.id + "|" + team.name + "|" + SportsData.text(league, "country") + "||"
+                + team.league.sport.id + "|" + SportsData.text(league, "countryId")) + "~");
+    }
+
+    /**
+     * The rows of an event list feed whose names are indexes into its LV name data (the feed types that replace
+     * localized data: PARTICIPANT_PAGE, MY_TEAMS, MY_GAMES_PARTS): the LV rows, the header, then the rows, every
+     * name given once and referred to by its index.
+     */
+    static String nameIndexed(String rows, String header) {
         Map<String, String> names = new LinkedHashMap<>();
         StringBuilder indexed = new StringBuilder();
-        for (String row : rows.toString().split("~")) {
+        for (String row : rows.split("~")) {
             // The row's key first, then its other fields, then its names: EventListParser hands a field to the row's
             // object (where names are indexes) only from the third field on.
             String[] fields = row.split("¬");
@@ -141,9 +152,6 @@ final class ParticipantPages extends Family {
         for (Map.Entry<String, String> name : names.entrySet()) {
             feed.append(SportsData.field("LV", name.getValue() + "_" + name.getKey())).append('~');
         }
-        JsonObject league = team.league.json;
-        feed.append(SportsData.field("PR", team.id + "|" + team.name + "|" + SportsData.text(league, "country") + "||"
-                + team.league.sport.id + "|" + SportsData.text(league, "countryId"))).append('~');
-        return feed.append(indexed).toString();
+        return feed.append(header).append(indexed).toString();
     }
 }

@@ -95,12 +95,12 @@ public class NewsItemNodeFiller implements NodeFiller<NewsItemView> {
         PHPTrans phpTrans = SharedlibGlobal.getInstance().getPhpTrans();
         if (phpTrans != null) {
             if (ageSeconds < SECONDS_HOUR) {
-                return Math.max(1L, ageSeconds / 60L) + " " + phpTrans.get(Trans.DETAIL_NEWS_TIME_MINUTES);
+                return phpTrans.get(Trans.DETAIL_NEWS_TIME_MINUTES).replace("%s", String.valueOf(Math.max(1L, ageSeconds / 60L)));
             }
             long today = Math.floorDiv(now.getMillisLocal(), MILLIS_DAY);
             long publishedDay = Math.floorDiv(publishedMillis + now.getTimeZoneOffset(), MILLIS_DAY);
             if (publishedDay == today) {
-                return ageSeconds / SECONDS_HOUR + " " + phpTrans.get(Trans.DETAIL_NEWS_TIME_HOURS);
+                return phpTrans.get(Trans.DETAIL_NEWS_TIME_HOURS).replace("%s", String.valueOf(ageSeconds / SECONDS_HOUR));
             }
             if (publishedDay == today - 1) {
                 return phpTrans.get(Trans.DETAIL_NEWS_TIME_YESTERDAY);

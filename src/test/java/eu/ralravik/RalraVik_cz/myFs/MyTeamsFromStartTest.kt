@@ -1,0 +1,43 @@
+package eu.ralravik.RalraVik_cz.myFs
+
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * My teams as a user follows one: the Favourites tab's team search stars Hill Town, and the tab then lists its live
+ * match (the stand-in's mt_ feed) and, under News feed, its article (mynf_).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MyTeamsFromStartTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    @Test
+    fun followedTeamListsItsMatchAndItsNews() {
+        val host = app.launch()
+        host.run("tap Myfs favourites")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Your timeline is empty"))
+
+        host.run("tap @action_bar_item_8")
+        host.run("type @search_input hill")
+        host.wait(1.0)
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
+        host.run("tap @my_teams_icon Hill Town")
+        host.run("back")
+
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Port Sporting"))
+        host.run("tap News feed")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town want revenge on Port Sporting"))
+    }
+}
