@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.myFs
 
 import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import org.junit.Assert.assertFalse
@@ -14,7 +15,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * My games as a user keeps them: the stars of two matches of the Matches list add them to my games, the Favourites
- * tab lists both under today (from the stand-in's el_/ed_ feeds), and a second tap on a star there removes its match.
+ * tab lists both under today (from the stand-in's el_/ed_ feeds) and counts them on its badge, and a second tap on a
+ * star there removes its match.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -23,6 +25,15 @@ class MyGamesFromStartTest {
 
     @get:Rule
     val app = StartedApp()
+
+    /** Whether a badge of that id shows the count within a few seconds (the lists load in the background). */
+    private fun AppLauncher.badge(id: String, count: String): Boolean {
+        repeat(10) {
+            if (screen().any { it.trim().endsWith("@id/$id \"$count\"") }) return true
+            wait(1.0)
+        }
+        return false
+    }
 
     @Test
     fun starredMatchesAreListedUnderFavouritesAndASecondTapRemovesOne() {
@@ -39,13 +50,14 @@ class MyGamesFromStartTest {
 
         host.run("tap Myfs favourites")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("North Rovers"))
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town"))
         assertTrue(host.texts().contains("Old Mill FC"))
+        // both games under today (the second row lies below the fold), and both on the tab's badge
+        assertTrue(host.screen().joinToString("\n"), host.badge("numberBadge", "2") && host.badge("tab_badge", "2"))
 
         host.run("tap @myGamesButton North Rovers")
-        host.wait(3.0)
-        assertFalse(host.screen().joinToString("\n"), host.texts().contains("North Rovers"))
-        assertTrue(host.texts().contains("Harbour Town"))
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town"))
+        assertFalse(host.texts().contains("North Rovers"))
+        assertTrue(host.badge("numberBadge", "1"))
         host.run("tap @myGamesButton Harbour Town")
     }
 }

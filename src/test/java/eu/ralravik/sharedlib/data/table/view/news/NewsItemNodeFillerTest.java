@@ -1,5 +1,7 @@
 package eu.ralravik.sharedlib.data.table.view.news;
 
+import eu.ralravik.sharedlib.SharedlibInit;
+import eu.ralravik.sharedlib.res.Trans;
 import eu.ralravik.sharedlib.data.table.model.Node;
 import eu.ralravik.sharedlib.data.table.model.NodeImpl;
 import eu.ralravik.sharedlib.data.table.model.NodeType;
@@ -86,5 +88,15 @@ public class NewsItemNodeFillerTest {
         assertEquals(null, view.filled.get("image"));
         assertEquals("", view.filled.get("info"));
         assertEquals(NewsFeedType.UNKNOWN, view.filled.get("feedType"));
+    }
+
+    /** Within the day the age is the translation with the hours in its place, then the source. */
+    @Test
+    public void articleOfTheDayShowsItsHoursInTheTranslation() {
+        SharedlibInit.getInstance().init(key -> key.equals(Trans.DETAIL_NEWS_TIME_HOURS) ? "%s h" : key, 0L, 0L);
+        RecordingView view = new RecordingView();
+        new NewsItemNodeFiller(timeFactory, TimeFormatterFactoryImpl.getInstance(), ImageVariantType.NEWS_FEED_BIG)
+                .fill(node(props(PropertyType.PUBLISHED, String.valueOf(NOW - 2 * 3600 - 60), PropertyType.PROVIDER_NAME, "Agency")), view);
+        assertEquals("2 h \u2022 Agency", view.filled.get("info"));
     }
 }
