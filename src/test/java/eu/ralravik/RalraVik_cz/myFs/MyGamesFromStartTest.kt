@@ -1,0 +1,63 @@
+package eu.ralravik.RalraVik_cz.myFs
+
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * My games as a user keeps them: the stars of two matches of the Matches list add them to my games, the Favourites
+ * tab lists both under today (from the stand-in's el_/ed_ feeds) and counts them on its badge, and a second tap on a
+ * star there removes its match.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MyGamesFromStartTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    /** Whether a badge of that id shows the count within a few seconds (the lists load in the background). */
+    private fun AppLauncher.badge(id: String, count: String): Boolean {
+        repeat(10) {
+            if (screen().any { it.trim().endsWith("@id/$id \"$count\"") }) return true
+            wait(1.0)
+        }
+        return false
+    }
+
+    @Test
+    fun starredMatchesAreListedUnderFavouritesAndASecondTapRemovesOne() {
+        val host = app.launch()
+        host.run("tap @league_name First League")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town"))
+        // the help overlay of a league's matches
+        if (host.waitFor("Continue", 3.0)) host.run("tap Continue")
+
+        host.run("tap @myGamesButton North Rovers")
+        // the first game asks about the phone's battery limits
+        if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
+        host.run("tap @myGamesButton Harbour Town")
+
+        host.run("tap Myfs favourites")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("North Rovers"))
+        assertTrue(host.texts().contains("Old Mill FC"))
+        // both games under today (the second row lies below the fold), and both on the tab's badge
+        assertTrue(host.screen().joinToString("\n"), host.badge("numberBadge", "2") && host.badge("tab_badge", "2"))
+
+        host.run("tap @myGamesButton North Rovers")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town"))
+        assertFalse(host.texts().contains("North Rovers"))
+        assertTrue(host.badge("numberBadge", "1"))
+        host.run("tap @myGamesButton Harbour Town")
+    }
+}
