@@ -38,7 +38,7 @@ class DarkModeTest {
     @After
     fun endProcess() {
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
-        settingsActivity.destroy()
+        runCatching { settingsActivity.destroy() }
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         GlobalContext.stopKoin()
         WorkManagerImpl.setDelegate(null)
