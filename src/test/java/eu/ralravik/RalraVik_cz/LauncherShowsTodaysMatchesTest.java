@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start as a user makes it (README's start command): the launcher activity, against the stand-in data server with
@@ -24,9 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
  * input; a tap on a league shows its events.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp", application = App.class, shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+// A tall screen: the league's third row (the evening match with its odds) is in sight.
+@Config(qualifiers = "w411dp-h1600dp", application = App.class, shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherShowsTodaysMatchesTest {
 
     @Rule

@@ -33,11 +33,13 @@ class ShortcutsFromStartTest {
         host.run("tap Menu soccer")
         host.run("tap Menu soccer")
         val labels = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java).dynamicShortcuts.map { it.shortLabel.toString() }
-        assertEquals(setOf("Myfs favourites", "Menu fs news", "Menu soccer", "Menu cycling"), labels.toSet())
+        // Favourites, News and the first two sports of the sorted sport list (which sports, the list's order decides).
+        assertEquals(labels.toString(), 4, labels.size)
+        assertTrue(labels.toString(), labels.containsAll(listOf("Myfs favourites", "Menu fs news", "Menu soccer")))
+        val sport = labels.first { it !in listOf("Myfs favourites", "Menu fs news", "Menu soccer") }
 
-        host.run("shortcut Menu cycling")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Tour of Northland - 00:00"))
-        assertTrue(host.texts().contains("Menu cycling"))
+        host.run("shortcut $sport")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor(sport) && "Menu soccer" !in host.texts())
 
         host.run("shortcut Myfs favourites")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("All games"))

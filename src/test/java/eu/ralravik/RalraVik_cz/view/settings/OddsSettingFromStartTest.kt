@@ -11,16 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Matches list shows the odds that the sample gives (Castle Athletic 2.10, 3.25, 3.60); turned off in the settings
  * hub, the next main screen lists the same events without them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+// A tall screen: the league's third row (the evening match with its odds) is in sight.
+@Config(qualifiers = "w411dp-h1600dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OddsSettingFromStartTest {
 
     @get:Rule
