@@ -198,6 +198,10 @@ public final class DataServer {
         families.add(new ContactForm(this));
         families.add(new PushRegistration(this));
         families.add(new EventDetail(this));
+        families.add(new AppLinks(this));
+        families.add(new OlderEventDetail(this));
+        families.add(new EventDetailTabs(this));
+        families.add(new Favourites(this));
     }
 
     /**

@@ -17,7 +17,8 @@ import org.robolectric.annotation.ConscryptMode
  * hub, the next main screen lists the same events without them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+// A tall screen: the league's third row (the evening match with its odds) is in sight.
+@Config(qualifiers = "w411dp-h1600dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class OddsSettingFromStartTest {
 
