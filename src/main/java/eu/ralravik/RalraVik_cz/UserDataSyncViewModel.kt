@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import eu.ralravik.RalraVik_cz.lsid.LocalUserManager
+import eu.ralravik.RalraVik_cz.lsid.User
 import eu.ralravik.core.settings.Settings
 import eu.ralravik.core.survicate.SurvicateManager
 import eu.ralravik.multiplatform.core.analytics.Analytics
@@ -18,9 +19,10 @@ import javax.inject.Inject
 /**
  * Keeps the user's synced data (LSID data sync) in step with the login state: a login or a
  * registration starts the data sync, a logout or an account deletion stops it and clears the
- * user's stored data; the settings follow the account (the device's go to it at a login, its
- * come back to the device at a logout). A user already logged in at start has the stored user
- * data loaded and the sync started at once.
+ * user's stored data (the favourites that were the account's load again from the device); the
+ * settings follow the account (the device's go to it at a login, its come back to the device at a
+ * logout). A user already logged in at start has the stored user data loaded and the sync started
+ * at once.
  */
 @HiltViewModel
 class UserDataSyncViewModel @Inject constructor(
@@ -58,7 +60,10 @@ class UserDataSyncViewModel @Inject constructor(
             UserAction.LOGGED_OUT,
             UserAction.DELETED -> if (!userRepository.isUserLoggedIn()) {
                 oldSettings.syncLsidToLocalStorage()
+                val keys = localUserManager.userDataStoresManager.userDataStorage.jsonData.keys().asSequence().toList()
                 localUserManager.clearUserData()
+                // The favourites that were the account's load again, from the device's own storage.
+                keys.forEach { User.getInstance().runOnDataChangedCallbacks(it) }
             }
             else -> {}
         }

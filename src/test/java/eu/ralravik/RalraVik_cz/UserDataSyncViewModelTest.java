@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A login starts the user data sync: the user's stored data is passed through the favourites' handlers, entries they
- * cannot read are dropped from it, and the favourites are loaded again from the synced data.
+ * cannot read are dropped from it, and the favourites are loaded again from the synced data; a logout loads them again
+ * from the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -45,7 +47,7 @@ public class UserDataSyncViewModelTest {
     }
 
     @Test
-    public void loginSyncsTheStoredFavouritesIntoMyTeams() throws Exception {
+    public void loginSyncsTheStoredFavouritesIntoMyTeamsAndLogoutTakesThemOut() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         MyTeams.getInstance().init();
         UserDataSyncViewModel viewModel = new UserDataSyncViewModel(app.userRepository, app.settings, app.oldSettings,
@@ -62,5 +64,11 @@ public class UserDataSyncViewModelTest {
         assertEquals(1, football.length());
         assertTrue(football.getBoolean("1_AbCd1234"));
         assertTrue(MyTeams.getInstance().isMyTeam("AbCd1234"));
+
+        // A logout clears the account's data, and My teams loads the device's own (none) again.
+        app.userRepository.storeUser(null);
+        viewModel.handleAction(new UserLastAction(UserAction.LOGGED_OUT, ResponseStatus.SUCCES), id -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MyTeams.getInstance().isMyTeam("AbCd1234"));
     }
 }
