@@ -20,6 +20,7 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
     val host = AppLauncher()
 
     override fun before() {
+        ComposeMainDispatcher.reschedule()
         server = DataServer.start(input, DataServer.DEFAULT_PORT)
         System.setProperty("javax.net.ssl.trustStore", server.trustStore.absolutePath)
         System.setProperty("javax.net.ssl.trustStorePassword", server.trustStorePassword)

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import eu.ralravik.RalraVik_cz.dev.ComposeMainDispatcher
 import eu.ralravik.core.mobileServices.analytics.AnalyticsProvider
 import eu.ralravik.multiplatform.components.news.NewsHeadlineComponentModel
 import eu.ralravik.multiplatform.components.news.NewsMetaComponentModel
@@ -53,6 +54,7 @@ class NewsArticleDetailTest {
                 NewsParagraphComponentModel(ArticlePart("Both teams are ready.", null, emptyList())),
             )
         )
+        ComposeMainDispatcher.reschedule()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             NewsArticleDetail(

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import eu.ralravik.RalraVik_cz.dev.ComposeMainDispatcher
 import eu.ralravik.core.mobileServices.analytics.AnalyticsProvider
 import eu.ralravik.core.ui.compose.theme.LsTheme
 import eu.ralravik.multiplatform.components.headers.list.news.HeadersListNewsDefaultComponentModel
@@ -66,6 +67,7 @@ class NewsTrendingViewStateHandlerTest {
         }
         val networkStateManager = BasicNetworkStateManager(GlobalNetworkStateViewModel(RegisteredState(), RegisteredState()))
 
+        ComposeMainDispatcher.reschedule()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             LsTheme {

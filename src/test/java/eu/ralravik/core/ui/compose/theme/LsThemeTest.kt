@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import eu.ralravik.RalraVik_cz.dev.ComposeMainDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,7 @@ class LsThemeTest {
 
     private fun colorsInTheme(darkTheme: Boolean): LsColors {
         var colors: LsColors? = null
+        ComposeMainDispatcher.reschedule()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             LsTheme(darkTheme = darkTheme) {
