@@ -21,6 +21,7 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
     val host = AppLauncher()
 
     override fun before() {
+        ComposeMainDispatcher.reschedule()
         server = DataServer.start(input, DataServer.DEFAULT_PORT)
         trust(server)
     }
