@@ -20,7 +20,8 @@ import java.util.Map;
  * repository/dto/lsFeed and feed/nodes):
  * <ul>
  * <li>dc_&lt;ptype&gt;_&lt;event&gt; (DuelCommonFeedObjectFactory): start, stage type and stage, the stage's start,
- * score and parts, the winner, and the features, one per tab that the input fills;</li>
+ * score and parts, the winner, the audio commentary's stream (QQ, from playback.json: Playback) and the features,
+ * one per tab that the input fills;</li>
  * <li>g_&lt;ptype&gt;_&lt;event&gt; (SignsFeedObjectFactory): the sign of each signed feed, so that the app fetches a
  * feed again when its sign changes (the signs are polled while the event can change);</li>
  * <li>df_sui_ (EventSummaryResultsObjectFactory): a header row per half with its score, the incidents by minute with
@@ -260,6 +261,11 @@ final class EventDetail extends Family {
         for (int i = 0; i < parts.size() && i < 2; i++) {
             String[] part = parts.get(i).getAsString().split(":", -1);
             row.append(SportsData.field(partKeys[2 * i], part[0])).append(SportsData.field(partKeys[2 * i + 1], part[1]));
+        }
+        // the audio commentary's stream, where playback.json has one for the event
+        String audioComments = server.family(Playback.class).audioCommentUrl(event.id);
+        if (audioComments != null) {
+            row.append(SportsData.field("QQ", audioComments));
         }
         List<String> features = features(input);
         // the standings tab, where the event's league has tables in standings.json

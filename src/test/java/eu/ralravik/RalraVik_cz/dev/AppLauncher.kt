@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -71,6 +72,8 @@ import standin.dataserver.DataServer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var serviceStarts = 0
     private var toastsShown = 0
     private var speech: android.speech.tts.TextToSpeech? = null
     private var spoken = 0
@@ -331,6 +334,7 @@ open class AppLauncher {
     /** Follows an activity that the last action started, and drops one that finished. */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
+        runServices()
         layOutCompose()
         shadowOf(activity).nextStartedActivity?.let { next ->
             if (next.component != null) start(next) else println("opened outside the app: ${next.action} ${next.dataString}")
@@ -349,6 +353,22 @@ open class AppLauncher {
             views(activity.window.decorView).filterIsInstance<RootForTest>().toList().forEach { it.measureAndLayoutForTest() }
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /**
+     * The services that the app started run as Android runs them (one that runs already takes the new command), and one
+     * that the app stopped, or that stopped itself, ends.
+     */
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedService }.forEach { intent ->
+            val name = intent.component?.className ?: return@forEach
+            val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+            service.withIntent(intent).startCommand(0, ++serviceStarts)
+        }
+        generateSequence { app.nextStoppedService }.forEach { intent -> services.remove(intent.component?.className)?.destroy() }
+        services.entries.filter { shadowOf(it.value.get()).isStoppedBySelf }.forEach { services.remove(it.key); it.value.destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

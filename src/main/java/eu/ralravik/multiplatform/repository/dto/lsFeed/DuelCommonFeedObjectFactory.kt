@@ -9,8 +9,8 @@ import eu.ralravik.multiplatform.repository.model.entity.ResultType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 
 /**
- * Copies the feed values of a duel (times, stage, winner, service and the scores of both sides)
- * onto the builder. Properties not listed in onValue are ignored.
+ * Copies the feed values of a duel (times, stage, winner, service, the scores of both sides and
+ * the audio commentary's stream) onto the builder. Properties not listed in onValue are ignored.
  */
 class DuelCommonFeedObjectFactory : LsFeedObjectFactory<DuelDetailCommonModel.Builder, DuelDetailCommonModel>(
     { DuelDetailCommonModel.Builder() }
@@ -43,6 +43,7 @@ class DuelCommonFeedObjectFactory : LsFeedObjectFactory<DuelDetailCommonModel.Bu
                 FeatureType.forId(featureId)?.let { modelBuilder.addFeature(it) }
             }
             SIGNATURE -> modelBuilder.metaDataBuilder.sign(value.value)
+            AUDIO_COMMENT_URL -> modelBuilder.getOrCreateAudioCommentsBuilder().defaultUrl = value.value
         }
     }
 
@@ -60,6 +61,7 @@ class DuelCommonFeedObjectFactory : LsFeedObjectFactory<DuelDetailCommonModel.Bu
         const val ON_COURSE = "WZ"
         const val FEATURES = "DX"
         const val SIGNATURE = "A1"
+        const val AUDIO_COMMENT_URL = "QQ"
 
         /**
          * Score keys, each for one side and one result type.

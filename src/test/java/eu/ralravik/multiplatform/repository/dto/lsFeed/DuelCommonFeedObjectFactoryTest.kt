@@ -19,7 +19,7 @@ class DuelCommonFeedObjectFactoryTest {
     @Test
     fun feedBodyFillsTheDuelModel() {
         val model = parse(
-            "AD÷1700000000¬AB÷2¬AC÷38¬DZ÷2¬AG÷2¬AH÷1¬BA÷1¬BB÷0¬AS÷2¬DX÷SU,XX¬~A1÷abc¬~"
+            "AD÷1700000000¬AB÷2¬AC÷38¬DZ÷2¬AG÷2¬AH÷1¬BA÷1¬BB÷0¬AS÷2¬DX÷SU,XX¬QQ÷https://a/nl1e2.m3u8¬~A1÷abc¬~"
         )
 
         assertEquals(1700000000, model.startTime)
@@ -32,6 +32,8 @@ class DuelCommonFeedObjectFactoryTest {
         // An unknown feature id is skipped.
         assertEquals(setOf(FeatureType.SUMMARY), model.features)
         assertEquals("abc", model.metaData.sign)
+        // the audio commentary's stream, which the header's headphones button plays
+        assertEquals("https://a/nl1e2.m3u8", model.audioComments!!.defaultUrl)
     }
 
     @Test
@@ -41,5 +43,7 @@ class DuelCommonFeedObjectFactoryTest {
         assertEquals("", model.metaData.sign)
         assertNull(model.winner)
         assertTrue(model.isScheduled)
+        // no QQ: no audio commentary, so the header shows no headphones button
+        assertNull(model.audioComments)
     }
 }
