@@ -311,8 +311,9 @@ class RalravikMediaController() : MediaController {
         }
 
         var fragment = currentFragment
+        // The player's fragment detaches while its activity ends too, after its state was saved.
         if (fragment != null && fragment.isAdded) {
-            ixviLin.childFragmentManager.beginTransaction().remove(fragment).commit()
+            ixviLin.childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
 
         ixviLin.adEventListeners.removeNonNull(adListener)

@@ -1,0 +1,65 @@
+package eu.ralravik.craplayer
+
+import com.evnorix.ixvilin.IxviLinFullscreenActivity
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import eu.ralravik.news.scrollTo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The video card of a news article (its feed vpc_ from the stand-in) opens the full-screen player, which plays the
+ * video's stream: its title and duration, the position moving on, pause, and back to the article.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsVideoPlayerFromStartTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    private fun position(host: eu.ralravik.RalraVik_cz.dev.AppLauncher) =
+        host.screen().first { "@id/pos_label" in it }.substringAfter('"').substringBefore('"')
+
+    @Test
+    fun videoCardOpensThePlayerThatPlaysTheVideo() {
+        val host = app.launch()
+        host.run("tap Menu fs news")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town edge Riverside United in the First League opener"))
+        host.run("tap Harbour Town edge Riverside United in the First League opener")
+        // the card's duration, from the feed (24 s)
+        assertTrue(host.screen().joinToString("\n"), host.scrollTo("00:24"))
+
+        host.run("tap 00:24")
+        assertTrue(host.screen().joinToString("\n"), host.activity is IxviLinFullscreenActivity)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The goals of the derby", "0:24")))
+        host.wait(4.0)
+        val playing = position(host)
+        assertNotEquals(host.screen().joinToString("\n"), "0:00", playing)
+        val player = (host.activity as IxviLinFullscreenActivity).ixviLin
+        // both languages of the feed reach the player
+        assertEquals(setOf("en", "fr"), player.getAvailableSubtitlesLanguages().map { it.take(2) }.toSet())
+
+        host.run("tap @play_pause_button")
+        // the label shows the position of its last update
+        host.wait(1.0)
+        val paused = position(host)
+        host.wait(3.0)
+        assertEquals(paused, position(host))
+
+        host.run("back")
+        assertTrue(host.screen().joinToString("\n"), host.activity is EventListActivity && host.texts().contains("00:24"))
+    }
+}
