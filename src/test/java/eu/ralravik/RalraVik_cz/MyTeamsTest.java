@@ -55,6 +55,23 @@ public class MyTeamsTest {
         assertFalse(reloaded().isMyTeam("AbCd1234"));
     }
 
+    /** The hundredth team fills my teams: a further one is refused (the limit dialog's case), removing one makes room. */
+    @Test
+    public void teamPastTheLimitIsRefusedUntilOneIsRemoved() {
+        MyTeams teams = reloaded();
+        for (int i = 0; i < 100; i++) {
+            teams.toggleMyTeam(MyTeams.Entry.makeEntry(String.format("Team%04d", i), 1));
+        }
+        assertTrue(teams.isLimitReached());
+        teams.toggleMyTeam(MyTeams.Entry.makeEntry("Team0100", 1));
+        assertFalse(teams.isMyTeam("Team0100"));
+
+        teams.toggleMyTeam(MyTeams.Entry.makeEntry("Team0000", 1));
+        assertFalse(teams.isLimitReached());
+        teams.toggleMyTeam(MyTeams.Entry.makeEntry("Team0100", 1));
+        assertTrue(teams.isMyTeam("Team0100"));
+    }
+
     /** A signed-in user's teams go to the user's synced data instead, and are read back from there. */
     @Test
     public void signedInUsersTeamIsReadBackFromTheSyncedData() {
