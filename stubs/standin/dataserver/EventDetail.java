@@ -266,6 +266,12 @@ final class EventDetail extends Family {
         if (Standings.stages(Standings.leagueInput(server.section("standings"), event.league)).size() > 0) {
             features.add("TA");
         }
+        // the draw tab, where the event's stage has a draw
+        for (JsonElement leagueStage : Standings.stages(Standings.leagueInput(server.section("standings"), event.league))) {
+            if (leagueStage.getAsJsonObject().has("draw") && SportsData.text(leagueStage.getAsJsonObject(), "id").equals(SportsData.text(event.league.json, "stageId"))) {
+                features.add("DR");
+            }
+        }
         return row.append(SportsData.field("DX", String.join(",", features))).append('~').toString();
     }
 

@@ -34,9 +34,12 @@ import java.util.Map;
  * <li>ts_&lt;tid&gt;_&lt;sid&gt;: the tabs (TB) and a row per tab with its sign (ST, STH, STA, SL, STF, SS) and its titles
  * (TN, TGN), an empty body for a stage without tables: SignsFeedObjectFactory, EventStandingParser;</li>
  * <li>to_&lt;tid&gt;_&lt;sid&gt;_&lt;type&gt; (1 overall, 2 home, 3 away, 5 form), tl_&lt;tid&gt;_&lt;sid&gt; (live) and
- * tt_&lt;tid&gt;_&lt;sid&gt; (top scorers), and the event detail's forms df_to_&lt;project type&gt;_&lt;event&gt;_&lt;type&gt;,
- * df_tl_…, df_tt_… (the tables of the event's stage): TableModelObjectFactory, TopScorersObjectFactory, which the
- * league page's EventStandingParser reads too.</li>
+ * tt_&lt;tid&gt;_&lt;sid&gt; (top scorers), dr_&lt;tid&gt;_&lt;sid&gt;[_&lt;event&gt;] (the draw: a stage's "draw", its rounds
+ * [{"name": "…", "matches": [{"event": "…", "home": "…", "away": "…", "homeScore": "1", "awayScore": "0",
+ * "start": "d-3 20:00"}]}], the event's teams marked: DrawModelObjectFactory), and the event detail's forms
+ * df_to_&lt;project type&gt;_&lt;event&gt;_&lt;type&gt;, df_tl_…, df_tt_… (the tables of the event's stage, the event's
+ * teams selected: TS): TableModelObjectFactory, TopScorersObjectFactory, which the league page's EventStandingParser
+ * reads too.</li>
  * </ul>
  */
 final class Standings extends Family {
@@ -58,19 +61,22 @@ final class Standings extends Family {
             // the event detail's form: the tables of the event's league stage
             for (SportsData.Event event : server.data().events()) {
                 if (event.id.equals(parts[3])) {
-                    return body(parts[1], stage(SportsData.text(event.league.json, "stageId")), parts.length > 4 ? parts[4] : "");
+                    List<String> teams = List.of(SportsData.text(event.json, "home"), SportsData.text(event.json, "away"));
+                    return body(parts[1], stage(SportsData.text(event.league.json, "stageId")), parts.length > 4 ? parts[4] : "", teams);
                 }
             }
             return "";
         }
         switch (parts[0]) {
             case "ts":
-                return parts.length == 3 ? signs(stage(parts[2])) : "";
+                return parts.length == 3 ? signs(stage(parts[2]), now) : "";
             case "to":
                 return parts.length == 4 ? body("to", stage(parts[2]), parts[3]) : "";
             case "tl":
             case "tt":
                 return parts.length == 3 ? body(parts[0], stage(parts[2]), "") : "";
+            case "dr":
+                return parts.length >= 3 ? draw(stage(parts[2]), parts.length > 3 ? parts[3] : "", now) : "";
             default:
                 return null;
         }
@@ -144,7 +150,7 @@ final class Standings extends Family {
      * The tabs the stage has, each with the sign of its feed (which changes with its rows) and its titles; a stage
      * without tables has an empty feed.
      */
-    private String signs(JsonObject stage) throws IOException {
+    private String signs(JsonObject stage, Instant now) throws IOException {
         JsonObject titles = server.section("standings").has("tabs") ? server.section("standings").getAsJsonObject("tabs") : new JsonObject();
         List<String> tabs = new ArrayList<>();
         StringBuilder rows = new StringBuilder();
@@ -164,6 +170,10 @@ final class Standings extends Family {
             tabs.add("S");
             rows.append(SportsData.field("SS", sign(body("tt", stage, "")))).append(SportsData.field("TN", SportsData.text(titles, "topScorers"))).append('~');
         }
+        if (stage.has("draw")) {
+            tabs.add("D");
+            rows.append(SportsData.field("SD", sign(draw(stage, "", now)))).append(SportsData.field("TN", SportsData.text(titles, "draw"))).append('~');
+        }
         return tabs.isEmpty() ? NO_BODY : SportsData.field("TB", String.join("|", tabs)) + "~" + rows;
     }
 
@@ -175,6 +185,13 @@ final class Standings extends Family {
      * A table (to: of the type, tl: live) or the top scorers (tt) of a stage.
      */
     private String body(String kind, JsonObject stage, String type) throws IOException {
+        return body(kind, stage, type, List.of());
+    }
+
+    /**
+     * A table or the top scorers of a stage, the rows of the teams given (the event's) selected (TS).
+     */
+    private String body(String kind, JsonObject stage, String type, List<String> selected) throws IOException {
         if (kind.equals("tt")) {
             return topScorers(stage.has("topScorers") ? stage.getAsJsonObject("topScorers") : new JsonObject());
         }
@@ -198,10 +215,10 @@ final class Standings extends Family {
         Map<String, String> qualifications = new LinkedHashMap<>();
         if (table.equals("form")) {
             for (Map.Entry<String, JsonElement> form : stage.getAsJsonObject("form").entrySet()) {
-                feed.append(SportsData.field("ETN", form.getKey())).append('~').append(rows(form.getValue().getAsJsonArray(), qualifications));
+                feed.append(SportsData.field("ETN", form.getKey())).append('~').append(rows(form.getValue().getAsJsonArray(), qualifications, selected));
             }
         } else {
-            feed.append(rows(stage.getAsJsonArray(table), qualifications));
+            feed.append(rows(stage.getAsJsonArray(table), qualifications, selected));
         }
         JsonObject known = server.section("standings").has("qualifications") ? server.section("standings").getAsJsonObject("qualifications") : new JsonObject();
         for (String id : qualifications.keySet()) {
@@ -211,7 +228,7 @@ final class Standings extends Family {
         return feed.toString();
     }
 
-    private static String rows(JsonArray rows, Map<String, String> qualifications) {
+    private static String rows(JsonArray rows, Map<String, String> qualifications, List<String> selected) {
         StringBuilder feed = new StringBuilder();
         String group = "";
         int rank = 0;
@@ -230,6 +247,9 @@ final class Standings extends Family {
             feed.append(SportsData.field("TR", ++rank)).append(SportsData.field("TN", team))
                     .append(SportsData.field("TI", team.replaceAll("[^A-Za-z0-9]", "")))
                     .append(SportsData.field("DCD", String.join("|", data)));
+            if (selected.contains(team)) {
+                feed.append(SportsData.field("TS", 1));
+            }
             String qualification = SportsData.text(row, "qualification");
             if (!qualification.isEmpty()) {
                 feed.append(SportsData.field("TU", qualification));
@@ -260,6 +280,62 @@ final class Standings extends Family {
                     .append(SportsData.field("UK", SportsData.text(row, "assists"))).append(SportsData.field("UI", SportsData.text(row, "points")))
                     .append(SportsData.field("UC", SportsData.text(row, "countryId"))).append(SportsData.field("UPP", SportsData.text(row, "image")))
                     .append('~');
+        }
+        return feed.toString();
+    }
+
+    /**
+     * dr_: the stage's draw, its teams (PA) and rounds (RN), the teams of the event (when the name gives one) marked
+     * (EH, EA), then per round (RI, RK: paired) its matches: the teams (HP, AP), the overall score (RE, RT), the
+     * winner (AE) and the match itself (AA, IH, IA, its score XU, XT and its start ES).
+     */
+    private String draw(JsonObject stage, String eventId, Instant now) throws IOException {
+        JsonArray rounds = stage.has("draw") ? stage.getAsJsonArray("draw") : new JsonArray();
+        Map<String, String> teams = new LinkedHashMap<>();
+        List<String> roundNames = new ArrayList<>();
+        for (int i = 0; i < rounds.size(); i++) {
+            JsonObject round = rounds.get(i).getAsJsonObject();
+            roundNames.add((i + 1) + "_" + SportsData.text(round, "name"));
+            for (JsonElement match : round.getAsJsonArray("matches")) {
+                for (String side : new String[]{"home", "away"}) {
+                    String team = SportsData.text(match.getAsJsonObject(), side);
+                    teams.put(team.replaceAll("[^A-Za-z0-9]", ""), team);
+                }
+            }
+        }
+        if (teams.isEmpty()) {
+            return "";
+        }
+        List<String> participants = new ArrayList<>();
+        teams.forEach((id, name) -> participants.add(id + "_" + name));
+        StringBuilder feed = new StringBuilder(SportsData.field("PA", String.join("|", participants)))
+                .append(SportsData.field("RN", String.join("|", roundNames)));
+        for (SportsData.Event event : server.data().events()) {
+            if (event.id.equals(eventId)) {
+                feed.append(SportsData.field("EH", SportsData.text(event.json, "home").replaceAll("[^A-Za-z0-9]", "")))
+                        .append(SportsData.field("EA", SportsData.text(event.json, "away").replaceAll("[^A-Za-z0-9]", "")));
+            }
+        }
+        feed.append('~');
+        for (int i = 0; i < rounds.size(); i++) {
+            JsonObject round = rounds.get(i).getAsJsonObject();
+            feed.append(SportsData.field("RI", i + 1)).append(SportsData.field("RK", "N")).append('~');
+            for (JsonElement element : round.getAsJsonArray("matches")) {
+                JsonObject match = element.getAsJsonObject();
+                String home = SportsData.text(match, "home").replaceAll("[^A-Za-z0-9]", "");
+                String away = SportsData.text(match, "away").replaceAll("[^A-Za-z0-9]", "");
+                String homeScore = SportsData.text(match, "homeScore");
+                String awayScore = SportsData.text(match, "awayScore");
+                feed.append(SportsData.field("HP", home)).append(SportsData.field("AP", away))
+                        .append(SportsData.field("RE", homeScore)).append(SportsData.field("RT", awayScore));
+                if (!homeScore.isEmpty() && !awayScore.isEmpty() && !homeScore.equals(awayScore)) {
+                    feed.append(SportsData.field("AE", Integer.parseInt(homeScore) > Integer.parseInt(awayScore) ? "H" : "A"));
+                }
+                feed.append(SportsData.field("AA", SportsData.text(match, "event"))).append(SportsData.field("IH", home))
+                        .append(SportsData.field("IA", away)).append(SportsData.field("XU", homeScore))
+                        .append(SportsData.field("XT", awayScore)).append(SportsData.field("ES", server.data().startTime(new SportsData.Event(null, match), now, server.anchor())))
+                        .append('~');
+            }
         }
         return feed.toString();
     }
