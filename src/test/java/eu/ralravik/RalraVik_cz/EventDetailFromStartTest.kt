@@ -1,10 +1,16 @@
 package eu.ralravik.RalraVik_cz
 
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import java.io.File
 import java.nio.file.Files
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +23,7 @@ import org.robolectric.annotation.ConscryptMode
  * From the start, a tap on a match of the Live list opens its detail: the header with both teams, the score and
  * the league, and the summary with the match's incidents; a change of the score in the input reaches the open header
  * through the detail's signs; back returns to the list. The match's other tabs show their rows, and so do a cricket
- * match's.
+ * match's; a match whose stage has a draw shows it, and its table marks the match's teams.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -93,5 +99,39 @@ class EventDetailFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.waitFor("(lbw b Ford)"))
         host.run("tap Ball by ball")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Marsh to Cape, Marsh to Shore"))
+    }
+
+    /** The draw of the match's stage shows its rounds; the table of the stage marks the match's teams. */
+    @Test
+    fun drawAndTableOfTheMatchStage() {
+        val host = app.launch()
+        host.run("tap Toolbar live")
+        assertTrue(host.waitFor("Hill Town"))
+        host.run("tap Hill Town")
+        assertTrue(host.waitFor("Standings draw"))
+        host.run("tap Standings draw")
+        assertTrue(host.waitFor("Standings overall"))
+        // the draw tab of the standings inside the detail's tab of that name
+        host.run("tap Standings draw #2")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Ridge Albion"))
+        host.run("tap Standings table")
+        assertTrue(host.waitFor("Valley Wanderers"))
+        assertEquals(listOf("Port Sporting", "Hill Town"), host.markedTeams())
+    }
+
+    /** The table's teams whose row has the highlighted background. */
+    private fun AppLauncher.markedTeams(): List<String> {
+        val highlighted = activity.getColor(R.color.highlighted_background)
+        fun View.all(): Sequence<View> = sequence {
+            yield(this@all)
+            if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
+        }
+        return activity.window.decorView.all().filterIsInstance<TextView>()
+            .filter { it.isShown && it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == "team_name" }
+            .filter { name ->
+                generateSequence(name.parent as? View) { it.parent as? View }.takeWhile { it !is RecyclerView }
+                    .any { (it.background as? ColorDrawable)?.color == highlighted }
+            }
+            .map { it.text.toString() }.toList()
     }
 }

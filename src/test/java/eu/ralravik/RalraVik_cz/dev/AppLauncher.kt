@@ -402,6 +402,11 @@ open class AppLauncher {
             while (box != null && box.findViewById<View>(id) == null) box = box.parent as? View
             return if (id == 0) null else box?.findViewById(id)
         }
+        // "<text> #2": the second view that shows the text (a tab of a fragment inside a tab of the same name)
+        Regex("(.+) #(\\d+)").matchEntire(target)?.destructured?.let { (text, nth) ->
+            return views(root).filter { it is TextView && it.isShown && it.text.toString() == text }.drop(nth.toInt() - 1)
+                .firstOrNull()?.let { clickable(it) }
+        }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?.let { clickable(it) }
             ?: composeNode(root, target)
