@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import eu.ralravik.core.ui.button.State
@@ -12,7 +11,7 @@ import eu.ralravik.core.ui.databinding.ActivityComponentsBinding
 import eu.ralravik.core.ui.extensions.ignoreFontWeightAdjustment
 
 @AndroidEntryPoint
-internal class ComponentsActivity : AppCompatActivity() {
+internal class ComponentsActivity : Hilt_ComponentsActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

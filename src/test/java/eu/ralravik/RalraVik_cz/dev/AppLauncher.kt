@@ -62,7 +62,8 @@ import standin.dataserver.DataServer
  * screen: push <kind> [eventId] (a push message of the stand-in reaches the app), press <n> [action] (the n-th shown
  * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked),
  * open <url> (a link opened outside the app starts the activity of the app that takes it), shortcut <label> (the app's
- * launcher shortcut of that label is pressed).
+ * launcher shortcut of that label is pressed), install <package> (a package is installed on the device), debugmode on|off
+ * (the companion debug app's broadcast that switches the app's debug mode).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,8 +136,11 @@ open class AppLauncher {
             "tile" -> tile()
             "open" -> { open(rest); settle(); wait(2.0); show() }
             "shortcut" -> shortcut(rest)?.let { start(it); settle(); wait(2.0); show() } ?: println("no shortcut: $rest")
+            "install" -> shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+                android.content.pm.PackageInfo().apply { packageName = rest; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = rest } })
+            "debugmode" -> { debugMode(rest == "on"); settle(); show() }
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, quit")
+            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, install <package>, debugmode on|off, quit")
         }
     }
 
@@ -279,6 +283,16 @@ open class AppLauncher {
         } else {
             pending.send()
         }
+    }
+
+    /**
+     * The companion debug app's switch: it broadcasts to the app of this application id (the app's receiver checks
+     * that the companion app is installed, and switches debug mode off where it is not).
+     */
+    private fun debugMode(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode." + eu.ralravik.RalraVik_cz.BuildConfig.APPLICATION_ID)
+            .putExtra("INTENT_DEBUG_MODE_ENABLED", on))
     }
 
     /** The host opens the quick-settings panel (the tile starts listening) and the user clicks the app's tile. */
