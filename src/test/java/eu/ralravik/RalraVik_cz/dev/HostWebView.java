@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz.dev;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -10,9 +11,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.RhinoException;
+import org.mozilla.javascript.ScriptableObject;
+import org.mozilla.javascript.Undefined;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -22,17 +29,22 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * The host's web engine for a WebView (Robolectric's own loads nothing): a URL that the app loads is fetched, and the
  * page's clients hear what Android's engine tells them (page started, title, progress, an HTTP or a load error, page
- * finished); the page's text is kept for the launcher to show. No script runs and no link is followed.
+ * finished); the page's text is kept for the launcher to show. The page's scripts, and the app's javascript: URLs and
+ * evaluated scripts, run in a script engine (Rhino, interpreted) whose global object is the page's window, holding the
+ * app's JavaScript interfaces. No link is followed.
  */
 @Implements(WebView.class)
 public class HostWebView extends ShadowWebView {
 
+    private static final Pattern SCRIPT = Pattern.compile("<script[^>]*>(.*?)</script>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
     private static final Pattern TITLE = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 
     @RealObject
     private WebView webView;
     private String url;
     private volatile String text = "";
+    private final Map<String, Object> interfaces = new LinkedHashMap<>();
+    private ScriptableObject window;
 
     /** The text of the page that the web view shows ("" while none is loaded). */
     public static String textOf(WebView webView) {
@@ -42,9 +54,22 @@ public class HostWebView extends ShadowWebView {
     @Implementation
     @Override
     protected void loadUrl(String url) {
+        if (url.startsWith("javascript:")) {
+            run(url.substring("javascript:".length()));
+            return;
+        }
         super.loadUrl(url);
         this.url = url;
         text = "";
+        window = null;
+        Context cx = enter();
+        try {
+            window = cx.initStandardObjects();
+            window.put("window", window, window);
+            interfaces.forEach((name, object) -> window.put(name, window, Context.javaToJS(object, window)));
+        } finally {
+            Context.exit();
+        }
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (getWebViewClient() != null) {
@@ -66,6 +91,46 @@ public class HostWebView extends ShadowWebView {
             }
             main.post(() -> finish(url, status, null, page));
         }, "host-web-view").start();
+    }
+
+    @Implementation
+    @Override
+    protected void addJavascriptInterface(Object object, String name) {
+        super.addJavascriptInterface(object, name);
+        interfaces.put(name, object);
+    }
+
+    @Implementation
+    @Override
+    protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+        super.evaluateJavascript(script, callback);
+        Object result = run(script.startsWith("javascript:") ? script.substring("javascript:".length()) : script);
+        if (callback != null) {
+            callback.onReceiveValue(result == null || result instanceof Undefined ? "null" : Context.toString(result));
+        }
+    }
+
+    /** Runs a script in the page's window, as the page's engine does; a script's error is printed as a console shows it. */
+    private Object run(String script) {
+        if (window == null) {
+            return null;
+        }
+        Context cx = enter();
+        try {
+            return cx.evaluateString(window, script, url, 1, null);
+        } catch (RhinoException e) {
+            System.out.println("[web view] script error: " + e.getMessage());
+            return null;
+        } finally {
+            Context.exit();
+        }
+    }
+
+    private static Context enter() {
+        Context cx = Context.enter();
+        cx.setOptimizationLevel(-1);
+        cx.setLanguageVersion(Context.VERSION_ES6);
+        return cx;
     }
 
     @Implementation
@@ -97,8 +162,12 @@ public class HostWebView extends ShadowWebView {
             if (title.find() && getWebChromeClient() != null) {
                 getWebChromeClient().onReceivedTitle(webView, title.group(1).trim());
             }
-            text = page.replaceAll("(?s)<title>.*?</title>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()
+            text = page.replaceAll("(?s)<title>.*?</title>", " ").replaceAll("(?s)<script.*?</script>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()
                     .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+            Matcher script = SCRIPT.matcher(page);
+            while (script.find()) {
+                run(script.group(1));
+            }
         }
         if (getWebChromeClient() != null) {
             getWebChromeClient().onProgressChanged(webView, 100);
