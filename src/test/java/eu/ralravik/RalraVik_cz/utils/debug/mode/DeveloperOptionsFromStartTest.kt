@@ -1,0 +1,59 @@
+package eu.ralravik.RalraVik_cz.utils.debug.mode
+
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.config.core.Config
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The companion debug app (installed on the device) switches debug mode on by its broadcast; the settings hub then
+ * offers developer options, which open the components gallery, and their developer-host override moves the data
+ * URLs that the app requests next to the typed host.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DeveloperOptionsFromStartTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    @Test
+    fun debugModeOpensDeveloperOptionsWhoseHostOverrideMovesTheNextRequests() {
+        val host = app.launch()
+        assertTrue(host.waitFor("First League"))
+        host.run("install eu.ralravik.lsdebugapp")
+        host.run("debugmode on")
+
+        host.run("tap @action_bar_item_4")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Developer options"))
+        host.run("tap Developer options")
+        assertTrue(host.activity is DeveloperOptionsActivity)
+
+        host.run("tap components button")
+        assertEquals("eu.ralravik.core.ui.ComponentsActivity", host.activity.javaClass.name)
+        assertTrue(host.texts().toString(), "Button Disabled" in host.texts())
+        host.run("back")
+
+        assertTrue(Config.INSTANCE.network.urls.projectDataUrl.startsWith("https://localhost:8443/"))
+        host.run("type @developer_host_override localhost:8444")
+        host.run("back")
+        host.run("tap Developer options")
+        host.run("tap @enable_developer_host_override")
+        val url = Config.INSTANCE.network.urls.projectDataUrl
+        assertTrue(url, url.startsWith("https://localhost:8444/"))
+
+        // The debug mode lives on in this JVM's sandbox: the next test's app starts without the override.
+        host.run("tap @enable_developer_host_override")
+        host.run("debugmode off")
+        assertTrue(Config.INSTANCE.network.urls.projectDataUrl.startsWith("https://localhost:8443/"))
+    }
+}
