@@ -203,6 +203,7 @@ public final class DataServer {
         families.add(new EventDetailTabs(this));
         families.add(new Favourites(this));
         families.add(new Playback(this));
+        families.add(new Banners(this));
     }
 
     /**
