@@ -1,17 +1,25 @@
 package eu.ralravik.RalraVik_cz.parser;
 
+import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.EventModel;
+import eu.ralravik.RalraVik_cz.parser.event.detail.summary.EventSummaryParser;
 import eu.ralravik.javalib.net.updater.event.detail.feed.DetailFeed;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * Parses the feeds of the event detail tabs into the event model: the parse state is the
  * DetailFeed being parsed, and each feed goes to the parser of its tab. Every feed ends with its
- * sign (A1), stored as the loaded sign of that feed. Feeds without a parser here (those the new
- * detail loads itself) only record their sign.
+ * sign (A1), stored as the loaded sign of that feed. The common feed names the event's tabs (DX: their
+ * idents, comma separated, in the order they show); the summary feed ends with the summary of the
+ * event's parts. Feeds without a parser here (those the new detail loads itself) only record their
+ * sign.
  */
 public final class EventDetailParser {
 
     static final String KEY_SIGN = "A1";
+    static final String KEY_TABS = "DX";
 
     private EventDetailParser() {
     }
@@ -32,6 +40,10 @@ public final class EventDetailParser {
             return;
         }
         switch (feed) {
+            case COMMON:
+                model.parsedDetailTabs = new HashSet<>();
+                model.parsedAllTabsOrderByFeed = new LinkedHashSet<>();
+                break;
             case LINEUPS:
                 EventLineupParser.startFeed(model);
                 break;
@@ -69,6 +81,17 @@ public final class EventDetailParser {
             return;
         }
         switch (feed) {
+            case COMMON:
+                if (KEY_TABS.equals(ident)) {
+                    for (String tabIdent : value.split(",")) {
+                        EventEntity.DetailTabs tab = EventEntity.DetailTabs.getByIdent(tabIdent);
+                        if (tab != null) {
+                            model.parsedDetailTabs.add(tab);
+                            model.parsedAllTabsOrderByFeed.add(tab);
+                        }
+                    }
+                }
+                break;
             case LINEUPS:
                 EventLineupParser.parse(ident, value, model);
                 break;
@@ -161,6 +184,13 @@ public final class EventDetailParser {
             return;
         }
         switch (feed) {
+            case COMMON:
+                model.allTabsOrderByFeed = model.parsedAllTabsOrderByFeed;
+                model.setDetailTabs(model.parsedDetailTabs);
+                break;
+            case SUMMARY:
+                EventSummaryParser.endFeed(model);
+                break;
             case LINEUPS:
                 EventLineupParser.endFeed(model);
                 break;
