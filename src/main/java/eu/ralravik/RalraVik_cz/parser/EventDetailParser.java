@@ -2,6 +2,8 @@ package eu.ralravik.RalraVik_cz.parser;
 
 import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.EventModel;
+import eu.ralravik.RalraVik_cz.data.event.summary.ColumnsStageListModel;
+import eu.ralravik.RalraVik_cz.data.event.summary.ColumnsStageModel;
 import eu.ralravik.RalraVik_cz.parser.event.detail.summary.EventSummaryParser;
 import eu.ralravik.javalib.net.updater.event.detail.feed.DetailFeed;
 
@@ -13,7 +15,8 @@ import java.util.LinkedHashSet;
  * DetailFeed being parsed, and each feed goes to the parser of its tab. Every feed ends with its
  * sign (A1), stored as the loaded sign of that feed. The common feed names the event's tabs (DX: their
  * idents, comma separated, in the order they show); the summary feed ends with the summary of the
- * event's parts. Feeds without a parser here (those the new detail loads itself) only record their
+ * event's parts and, for an event without a duel (a race), its stage in columns (the league's stage,
+ * with the columns of the event's row) as the main stage. Feeds without a parser here (those the new detail loads itself) only record their
  * sign.
  */
 public final class EventDetailParser {
@@ -190,6 +193,11 @@ public final class EventDetailParser {
                 break;
             case SUMMARY:
                 EventSummaryParser.endFeed(model);
+                if (!model.isDuel()) {
+                    ColumnsStageListModel stages = new ColumnsStageListModel();
+                    stages.addStage(new ColumnsStageModel(model.league.getStageName(), model.entity.isLive(), null, model.data, null), true);
+                    model.getSummaryModel().columnsStageListModel = stages;
+                }
                 break;
             case LINEUPS:
                 EventLineupParser.endFeed(model);

@@ -31,8 +31,8 @@ public final class ResourceSet {
 
     public static ResourceSet forSportType(SportType sportType) {
         return new ResourceSet(
-                R.layout.fragment_event_detail,
-                R.layout.fragment_event_detail,
+                R.layout.event_detail_header_duel,
+                R.layout.event_detail_header_no_duel,
                 R.color.actionbar_background,
                 makeIncidentResourceSet(sportType),
                 makeLineupResourceSet(sportType)
