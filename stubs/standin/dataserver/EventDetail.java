@@ -275,7 +275,7 @@ final class EventDetail extends Family {
         features.add("SU");
         String[][] featureByPart = {{"odds", "OD"}, {"h2h", "HH"}, {"statistics", "ST"}, {"lineups", "LI"},
                 {"matchHistory", "MH"}, {"comments", "LC"}, {"highlights", "HIO"}, {"news", "NF"},
-                {"report", "MR"}, {"fallOfWickets", "FOW"}, {"ballByBall", "OV"}};
+                {"report", "MR"}, {"playerStatistics", "PS"}, {"fallOfWickets", "FOW"}, {"ballByBall", "OV"}};
         for (String[] feature : featureByPart) {
             if (input.has(feature[0])) {
                 features.add(feature[1]);
