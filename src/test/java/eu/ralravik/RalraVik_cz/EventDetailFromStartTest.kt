@@ -78,7 +78,7 @@ class EventDetailFromStartTest {
         }
     }
 
-    /** A cricket match opens with its fall of wickets and ball by ball. */
+    /** A cricket match opens with its fall of wickets, ball by ball and player statistics. */
     @Test
     fun cricketMatchShowsItsWicketsAndOvers() {
         val host = app.launch()
@@ -93,5 +93,7 @@ class EventDetailFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.waitFor("(lbw b Ford)"))
         host.run("tap Ball by ball")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Marsh to Cape, Marsh to Shore"))
+        host.run("tap Player statistics")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Shore K."))
     }
 }
