@@ -1,17 +1,28 @@
 package eu.ralravik.RalraVik_cz.parser;
 
+import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.EventModel;
+import eu.ralravik.RalraVik_cz.data.event.summary.ColumnsStageListModel;
+import eu.ralravik.RalraVik_cz.data.event.summary.ColumnsStageModel;
+import eu.ralravik.RalraVik_cz.parser.event.detail.summary.EventSummaryParser;
 import eu.ralravik.javalib.net.updater.event.detail.feed.DetailFeed;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * Parses the feeds of the event detail tabs into the event model: the parse state is the
  * DetailFeed being parsed, and each feed goes to the parser of its tab. Every feed ends with its
- * sign (A1), stored as the loaded sign of that feed. Feeds without a parser here (those the new
- * detail loads itself) only record their sign.
+ * sign (A1), stored as the loaded sign of that feed. The common feed names the event's tabs (DX: their
+ * idents, comma separated, in the order they show); the summary feed ends with the summary of the
+ * event's parts and, for an event without a duel (a race), its stage in columns (the league's stage,
+ * with the columns of the event's row) as the main stage. Feeds without a parser here (those the new detail loads itself) only record their
+ * sign.
  */
 public final class EventDetailParser {
 
     static final String KEY_SIGN = "A1";
+    static final String KEY_TABS = "DX";
 
     private EventDetailParser() {
     }
@@ -32,6 +43,10 @@ public final class EventDetailParser {
             return;
         }
         switch (feed) {
+            case COMMON:
+                model.parsedDetailTabs = new HashSet<>();
+                model.parsedAllTabsOrderByFeed = new LinkedHashSet<>();
+                break;
             case LINEUPS:
                 EventLineupParser.startFeed(model);
                 break;
@@ -69,6 +84,17 @@ public final class EventDetailParser {
             return;
         }
         switch (feed) {
+            case COMMON:
+                if (KEY_TABS.equals(ident)) {
+                    for (String tabIdent : value.split(",")) {
+                        EventEntity.DetailTabs tab = EventEntity.DetailTabs.getByIdent(tabIdent);
+                        if (tab != null) {
+                            model.parsedDetailTabs.add(tab);
+                            model.parsedAllTabsOrderByFeed.add(tab);
+                        }
+                    }
+                }
+                break;
             case LINEUPS:
                 EventLineupParser.parse(ident, value, model);
                 break;
@@ -161,6 +187,18 @@ public final class EventDetailParser {
             return;
         }
         switch (feed) {
+            case COMMON:
+                model.allTabsOrderByFeed = model.parsedAllTabsOrderByFeed;
+                model.setDetailTabs(model.parsedDetailTabs);
+                break;
+            case SUMMARY:
+                EventSummaryParser.endFeed(model);
+                if (!model.isDuel()) {
+                    ColumnsStageListModel stages = new ColumnsStageListModel();
+                    stages.addStage(new ColumnsStageModel(model.league.getStageName(), model.entity.isLive(), null, model.data, null), true);
+                    model.getSummaryModel().columnsStageListModel = stages;
+                }
+                break;
             case LINEUPS:
                 EventLineupParser.endFeed(model);
                 break;
