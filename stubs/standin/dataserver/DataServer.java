@@ -201,6 +201,7 @@ public final class DataServer {
         families.add(new OlderEventDetail(this));
         families.add(new EventDetailTabs(this));
         families.add(new Favourites(this));
+        families.add(new AppUpdate(this));
     }
 
     /**

@@ -101,6 +101,11 @@ class AppInitializer @Inject constructor(
         })
 
         GlobalCallbacks.register()
+        // Offers the web config's self-update to each activity that brings the app to the foreground. Each activity
+        // that injects this class makes one: the application subscribes one manager.
+        if (updatedApps.add(application)) {
+            this.apkUpdateServiceManager = ApkUpdateServiceManager(application).also { it.subscribe() }
+        }
         AppRater.setAppPackage(application.getPackageName())
         SortByTypes.init()
         Shortcuts.getInstance().init(appContext, config)
@@ -125,5 +130,7 @@ class AppInitializer @Inject constructor(
 
     companion object {
         const val DARK_MODE_ANALYTICS_KEY = "sett_dark_mode_enabled"
+
+        private val updatedApps: MutableSet<Application> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
     }
 }

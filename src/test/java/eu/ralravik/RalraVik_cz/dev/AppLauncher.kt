@@ -62,7 +62,8 @@ import standin.dataserver.DataServer
  * screen: push <kind> [eventId] (a push message of the stand-in reaches the app), press <n> [action] (the n-th shown
  * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked),
  * open <url> (a link opened outside the app starts the activity of the app that takes it), shortcut <label> (the app's
- * launcher shortcut of that label is pressed).
+ * launcher shortcut of that label is pressed). While it waits, the device's download service fetches what the app queued
+ * (HostDownloads).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,8 @@ open class AppLauncher {
     private var speech: android.speech.tts.TextToSpeech? = null
     private var spoken = 0
     val activity: Activity get() = controllers.last().get()
+    /** The intents that the app opened outside itself (an installer, a browser, a store), in order. */
+    val outside = mutableListOf<Intent>()
 
     @Test
     fun launch() {
@@ -312,6 +315,7 @@ open class AppLauncher {
         while (System.currentTimeMillis() < realEnd) {
             shadowOf(Looper.getMainLooper()).idle()
             layOutCompose()
+            HostDownloads.serve()
             Thread.sleep(50)
         }
         if (SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(end - SystemClock.uptimeMillis()))
@@ -332,8 +336,10 @@ open class AppLauncher {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         layOutCompose()
-        shadowOf(activity).nextStartedActivity?.let { next ->
-            if (next.component != null) start(next) else println("opened outside the app: ${next.action} ${next.dataString}")
+        // Each activity that the app started since, in order (a download's installer may come before a screen).
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            if (next.component != null) start(next) else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
         }
         while (controllers.size > 1 && activity.isFinishing) {
             val finished = controllers.removeLast().pause().stop().destroy()

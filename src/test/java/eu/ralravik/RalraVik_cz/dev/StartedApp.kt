@@ -1,8 +1,12 @@
 package eu.ralravik.RalraVik_cz.dev
 
 import androidx.work.impl.WorkManagerImpl
+import eu.ralravik.RalraVik_cz.data.webConfig.CacheCleaner
+import eu.ralravik.RalraVik_cz.data.webConfig.VersionCheck
+import eu.ralravik.RalraVik_cz.data.webConfig.WebConfigModel
 import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader
+import eu.ralravik.RalraVik_cz.net.downloader.SystemServiceDownloader
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -36,6 +40,13 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
         // default instance that is left).
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // The downloader listens for its downloads on the context of the app that made it; the version check reports
+        // once a process.
+        SystemServiceDownloader::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        VersionCheck::class.java.getDeclaredField("reported").apply { isAccessible = true }.setBoolean(null, false)
+        // The web config that this app downloaded goes with it (the next app's server may serve another input).
+        (WebConfigModel::class.java.getDeclaredField("configChangeManager").apply { isAccessible = true }.get(null) as CacheCleaner).cleanDataCache()
+        WebConfigModel::class.java.getDeclaredField("lastConfigCheckTime").apply { isAccessible = true }.setLong(null, 0)
         server.stop()
     }
 

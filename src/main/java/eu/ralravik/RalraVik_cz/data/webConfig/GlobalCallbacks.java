@@ -27,6 +27,7 @@ public final class GlobalCallbacks {
             return;
         }
         registered = true;
+        VersionCheck.register(WebConfigModel.getConfigChangeManager());
         App.getInstance().registerActivityLifecycleCallbacks(new ApplicationLifecycleCallbacksAdapter(new ApplicationCallbacks() {
             @Override
             public void onApplicationWentToBackground(Activity activity) {

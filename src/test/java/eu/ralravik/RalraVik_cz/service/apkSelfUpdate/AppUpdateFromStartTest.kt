@@ -1,0 +1,41 @@
+package eu.ralravik.RalraVik_cz.service.apkSelfUpdate
+
+import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.dev.RealTabHost
+import eu.ralravik.RalraVik_cz.dev.StartedApp
+import java.io.File
+import java.util.zip.ZipFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * From the start, with a web config that offers the self-update (the update input's apk-self-update), the main screen
+ * downloads the package through the download manager and hands it to the package installer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AppUpdateFromStartTest {
+
+    @get:Rule
+    val app = StartedApp(File("stubs/standin/dataserver/update"))
+
+    @Test
+    fun theOfferedPackageIsDownloadedAndGoesToTheInstaller() {
+        val host = app.launch()
+        host.run("wait 3")
+        val installer = host.outside.single()
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertEquals("content://eu.ralravik.RalraVik_cz.fileprovider/apk/update.apk", installer.dataString)
+        val apk = File(RuntimeEnvironment.getApplication().filesDir, "apkSelfUpdate/update.apk")
+        val fields = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry("version.properties")).reader().readText() }
+        assertTrue(fields, fields.contains("versionName=5.6.0"))
+    }
+}
