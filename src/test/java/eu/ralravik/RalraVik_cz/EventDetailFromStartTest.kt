@@ -70,7 +70,7 @@ class EventDetailFromStartTest {
         host.run("tap Toolbar live")
         assertTrue(host.waitFor("North Rovers"))
         host.run("tap North Rovers")
-        assertTrue(host.waitFor("Ivo Flag"))
+        assertTrue(host.waitFor("Crag B."))
         host.wait(2.0)
         val rowsByTab = listOf(
             "Lineups" to "Axle X.",
