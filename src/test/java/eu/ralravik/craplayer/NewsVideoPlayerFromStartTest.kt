@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The video card of a news article (its feed vpc_ from the stand-in) opens the full-screen player, which plays the
- * video's stream: its title and duration, the position moving on, pause, and back to the article.
+ * video's stream: its title and duration, the position moving on, pause, a seek on the time bar, the subtitle
+ * languages of the settings, and back to the article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -58,6 +59,20 @@ class NewsVideoPlayerFromStartTest {
         val paused = position(host)
         host.wait(3.0)
         assertEquals(paused, position(host))
+
+        // a drag of the time bar's mark to three quarters of it seeks to about 0:18 of the 0:24
+        host.run("drag @time_bar > 75%")
+        host.wait(1.0)
+        assertTrue(host.screen().joinToString("\n"), position(host).substringAfter(':').toInt() in 17..19)
+        assertTrue(player.getContentPosition().toString(), player.getContentPosition() in 17000L..20000L)
+
+        // the settings button offers the feed's languages as subtitles; a pick makes it the preferred one
+        host.run("tap @cast_button")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Audio", "Subtitles")))
+        host.run("tap Subtitles")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Off", "English", "French")))
+        host.run("tap French")
+        assertEquals("fr", player.getPreferredSubtitlesLanguage()?.take(2))
 
         host.run("back")
         assertTrue(host.screen().joinToString("\n"), host.activity is EventListActivity && host.texts().contains("00:24"))

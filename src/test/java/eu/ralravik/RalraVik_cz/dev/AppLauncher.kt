@@ -57,7 +57,7 @@ import standin.dataserver.DataServer
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
  * Not a test (no *Test name): RunApp starts it, and the *FromStartTest tests drive it (StartedApp). Commands: show,
  * tap <text|@id>, header <text> (a sticky list's section header), type <@id> <text>, type <label>=<text> (a Compose
- * field), browse <url> (a link opened outside the app), scroll, drag <text> > <text>, back, wait <seconds>, shot <file.png>, launch (the app's icon on the home screen), quit; "@id in <text>" names the view of
+ * field), browse <url> (a link opened outside the app), scroll, drag <text> > <text>, drag <@id> > <n>%, back, wait <seconds>, shot <file.png>, launch (the app's icon on the home screen), quit; "@id in <text>" names the view of
  * that id nearest the text (a row's switch), and drag drags a list row by its handle onto another row. When the app
  * ends its process (Runtime.exit, as its restart does), the host does what Android does: its activities end and the
  * activity that it asked for last starts (in this JVM, so the app's objects stay). And what the host does beside the
@@ -149,7 +149,7 @@ open class AppLauncher {
                 android.content.pm.PackageInfo().apply { packageName = rest; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = rest } })
             "debugmode" -> { debugMode(rest == "on"); settle(); show() }
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, type <label>=<text>, browse <url>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, install <package>, debugmode on|off, quit")
+            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, type <label>=<text>, browse <url>, scroll, drag <text> > <text>, drag <@id> > <n>%, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, install <package>, debugmode on|off, quit")
         }
     }
 
@@ -512,6 +512,7 @@ open class AppLauncher {
      * over to the other row, and the finger lifted there.
      */
     private fun drag(from: String, to: String) {
+        if (to.endsWith("%")) return slide(from, (to.removeSuffix("%").toFloatOrNull() ?: 0f) / 100f)
         val rows = listOf(from, to).map { text -> find(text)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> } } }
         val (row, target) = rows
         if (row !is ViewGroup || target == null) return println("no rows: $from, $to")
@@ -521,6 +522,22 @@ open class AppLauncher {
         val time = SystemClock.uptimeMillis()
         fun touch(action: Int, f: Float) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, start[0] + (end[0] - start[0]) * f, start[1] + (end[1] - start[1]) * f, 0)
             .also { row.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step / 5f)
+        touch(MotionEvent.ACTION_UP, 1f)
+        settle()
+        show()
+    }
+
+    /** A slider (a player's time bar) gripped at its middle, moved to that share of its width and let go there. */
+    private fun slide(target: String, share: Float) {
+        val view = find(target) ?: return println("no view: $target")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = at[1] + view.height / 2f
+        val (start, end) = at[0] + view.width / 2f to at[0] + view.width * share
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, start + (end - start) * f, y, 0)
+            .also { view.rootView.dispatchTouchEvent(it); it.recycle() }
         touch(MotionEvent.ACTION_DOWN, 0f)
         for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step / 5f)
         touch(MotionEvent.ACTION_UP, 1f)
