@@ -143,4 +143,38 @@ class SignInFromStartTest {
         host.wait(2.0)
         assertFalse("New terms of use and privacy policy" in host.texts())
     }
+
+    @Test
+    fun aSignedInUsersFollowedTeamGoesToTheAccountAndComesBackAtTheNextSignIn() {
+        val host = app.launch()
+        host.expect("First League")
+        host.openLogin()
+        host.logIn("fan@example.com", "secret1")
+        host.expect("fan@example.com")
+        host.run("back")
+        host.run("tap Myfs favourites")
+        host.expect("Your timeline is empty")
+        if (host.waitFor("Continue", 5.0)) host.run("tap Continue")
+        host.run("tap @action_bar_item_8")
+        host.run("type @search_input hill")
+        host.expect("Hill Town")
+        host.run("tap @my_teams_icon Hill Town")
+        host.run("back")
+        host.expect("Port Sporting")
+
+        // Signed out, the device's own favourites are empty; the next sign-in brings the account's team back.
+        host.run("tap Toolbar matches")
+        host.run("tap @id/action_bar_item_4")
+        host.logOut()
+        host.run("back")
+        host.run("tap Myfs favourites")
+        host.expect("Your timeline is empty")
+        host.run("tap Toolbar matches")
+        host.openLogin()
+        host.logIn("fan@example.com", "secret1")
+        host.expect("fan@example.com")
+        host.run("back")
+        host.run("tap Myfs favourites")
+        host.expect("Port Sporting")
+    }
 }

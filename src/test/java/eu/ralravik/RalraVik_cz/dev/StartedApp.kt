@@ -1,11 +1,16 @@
 package eu.ralravik.RalraVik_cz.dev
 
+import android.content.SharedPreferences
 import androidx.work.impl.WorkManagerImpl
+import eu.ralravik.RalraVik_cz.MyGames
+import eu.ralravik.RalraVik_cz.MyLeagues
+import eu.ralravik.RalraVik_cz.MyTeams
 import eu.ralravik.RalraVik_cz.data.webConfig.CacheCleaner
 import eu.ralravik.RalraVik_cz.data.webConfig.VersionCheck
 import eu.ralravik.RalraVik_cz.data.webConfig.WebConfigModel
 import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader
+import eu.ralravik.RalraVik_cz.lsid.User
 import eu.ralravik.RalraVik_cz.net.downloader.SystemServiceDownloader
 import java.io.File
 import org.junit.rules.ExternalResource
@@ -48,6 +53,14 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
         // The web config that this app downloaded goes with it (the next app's server may serve another input).
         (WebConfigModel::class.java.getDeclaredField("configChangeManager").apply { isAccessible = true }.get(null) as CacheCleaner).cleanDataCache()
         WebConfigModel::class.java.getDeclaredField("lastConfigCheckTime").apply { isAccessible = true }.setLong(null, 0)
+        // The favourites and the signed-in user's synced data are the process's statics: the next app starts them anew
+        // from its own storage and user (a team, game or league followed here stays out of its lists, sync and push
+        // registration). My leagues are made once a process: their leagues and storage are emptied.
+        (MyLeagues::class.java.getDeclaredField("container").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (MyLeagues::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(null) as SharedPreferences).edit().clear().commit()
+        MyTeams::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        MyGames::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        User::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         server.stop()
     }
 
