@@ -206,6 +206,7 @@ public final class DataServer {
         families.add(new Playback(this));
         families.add(new Banners(this));
         families.add(new AppUpdate(this));
+        families.add(new SisterAppData(this));
     }
 
     /**

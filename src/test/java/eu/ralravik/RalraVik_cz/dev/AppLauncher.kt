@@ -52,6 +52,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
 import standin.dataserver.DataServer
+import standin.sisterapp.SisterApp
+import standin.sisterapp.SisterAppFiles
+import eu.ralravik.RalraVik_cz.migration.DisableIconContract
+import eu.ralravik.RalraVik_cz.migration.MigrationContract
 
 /**
  * The host's part of a run: starts the launcher activity, shows what the screen holds and acts as a user.
@@ -64,7 +68,8 @@ import standin.dataserver.DataServer
  * screen: push <kind> [eventId] (a push message of the stand-in reaches the app), press <n> [action] (the n-th shown
  * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked),
  * open <url> (a link opened outside the app starts the activity of the app that takes it), shortcut <label> (the app's
- * launcher shortcut of that label is pressed), install <package> (a package is installed on the device), debugmode on|off
+ * launcher shortcut of that label is pressed), install <package> (a package is installed on the device; -Dapp.installed="package,…" before the start; the
+ * sister app's stand-in with its activities and provider), debugmode on|off
  * (the companion debug app's broadcast that switches the app's debug mode). While it waits, the device's download service
  * fetches what the app queued (HostDownloads).
  */
@@ -75,6 +80,8 @@ import standin.dataserver.DataServer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 open class AppLauncher {
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+    /** The intents that the app started another app's activity with (for a result), by that activity. */
+    private val requests = mutableMapOf<Activity, Intent>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var serviceStarts = 0
     private var toastsShown = 0
@@ -93,6 +100,8 @@ open class AppLauncher {
             // -Dapp.extras="NAME=value;…": the string extras that the starting host or app hands in
             System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
         }
+        // -Dapp.installed="package,…": the packages on the device before the app's first start
+        System.getProperty("app.installed").orEmpty().split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
         start(intent)
         wait(2.0)
         show()
@@ -145,8 +154,7 @@ open class AppLauncher {
             "tile" -> tile()
             "open" -> { open(rest); settle(); wait(2.0); show() }
             "shortcut" -> shortcut(rest)?.let { start(it); settle(); wait(2.0); show() } ?: println("no shortcut: $rest")
-            "install" -> shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
-                android.content.pm.PackageInfo().apply { packageName = rest; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = rest } })
+            "install" -> install(rest)
             "debugmode" -> { debugMode(rest == "on"); settle(); show() }
             "quit" -> {}
             else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, type <label>=<text>, browse <url>, scroll, drag <text> > <text>, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, install <package>, debugmode on|off, quit")
@@ -164,6 +172,26 @@ open class AppLauncher {
         settle()
         show()
         return true
+    }
+
+    /**
+     * Installs a package on the device; the sister app (its stand-in, standin.sisterapp) comes with what its manifest
+     * declares: its launcher activity, the activity that takes the migration's requests, and its files' provider.
+     */
+    private fun install(name: String) {
+        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packageManager.installPackage(android.content.pm.PackageInfo().apply { packageName = name; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = name } })
+        if (name != SisterApp.PACKAGE) return
+        val launcher = android.content.ComponentName(name, SisterApp.LAUNCHER)
+        packageManager.addActivityIfNotPresent(launcher)
+        packageManager.addIntentFilterForActivity(launcher, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val answers = android.content.ComponentName(name, SisterApp::class.java.name)
+        packageManager.addActivityIfNotPresent(answers)
+        packageManager.addIntentFilterForActivity(answers, android.content.IntentFilter(MigrationContract.REQUEST_ACTION).apply {
+            addAction(DisableIconContract.REQUEST_DISABLE_ICON_ACTION)
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        Robolectric.buildContentProvider(SisterAppFiles::class.java).create(SisterApp.AUTHORITY)
     }
 
     /** The device's web browser: web addresses that the app opens outside itself go there. */
@@ -367,14 +395,22 @@ open class AppLauncher {
         // Each activity that the app started since, in order (a download's installer may come before a screen).
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
-            if (next.component != null) start(next) else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
+            // An implicit intent that another installed app's activity takes (a stand-in's) starts it; its result goes
+            // back under the intent that asked for it.
+            val other = next.takeIf { it.component == null }?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo }
+                ?.takeIf { it.packageName != activity.packageName && runCatching { Class.forName(it.name) }.isSuccess }
+            if (next.component != null) start(next)
+            else if (other != null) start(Intent(next).setClassName(other.packageName, other.name)).also { requests[activity] = next }
+            else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
         }
         while (controllers.size > 1 && activity.isFinishing) {
             val finished = controllers.removeLast().pause()
             // Android hands the result of an activity that was started for one to the activity below it, which comes
             // back up before the finished one stops.
             val below = controllers.last().takeUnless { it.get().isFinishing }?.restart()
-            runCatching { shadowOf(activity).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+            // (The app may end its process on a result, as its restart does.)
+            runCatching { shadowOf(activity).receiveResult(requests.remove(finished.get()) ?: finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+                .onFailure { e -> if (generateSequence(e) { it.cause }.any { it is ProcessEnd }) throw e }
             below?.resume()
             // Android stops and destroys the finished one only once the one below is up: what it has under way (a
             // request, say) lands first.
