@@ -3,12 +3,15 @@ package eu.ralravik.RalraVik_cz.migration
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.MyGames
+import eu.ralravik.RalraVik_cz.MyTeams
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import eu.ralravik.RalraVik_cz.utils.settings.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,16 @@ class MigrationFromStartTest {
         assertTrue(host.texts().contains("Lakeside City"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             device.packageManager.getComponentEnabledSetting(ComponentName(SisterApp.PACKAGE, SisterApp.LAUNCHER)))
+    }
+
+    /**
+     * The app's process ends with the test; the games and team that it imported stay in this JVM's static lists, and the
+     * next test's app (whose storage starts empty) would show them: they go as its storage has them.
+     */
+    @After
+    fun endProcess() {
+        MyGames.importFromMigration(emptyList(), "en")
+        MyTeams.getInstance().importFromMigration(emptyList(), "en")
     }
 
     /** Waits for the text, agreeing to the privacy consent where the app asks for it on the way. */

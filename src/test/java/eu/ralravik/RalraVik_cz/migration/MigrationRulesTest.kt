@@ -10,12 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The rules of the migration's exchange with the sister app: only its confirmed answer hands the file (or the icon's
  * confirmation) on, and the sister app's project gives the app's locale.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class MigrationRulesTest {
 
     @Test
