@@ -200,6 +200,7 @@ public final class DataServer {
         families.add(new EventDetail(this));
         families.add(new AppLinks(this));
         families.add(new OlderEventDetail(this));
+        families.add(new NoDuelEventDetail(this));
         families.add(new EventDetailTabs(this));
         families.add(new EventPlayerStatistics(this));
         families.add(new Favourites(this));
