@@ -34,7 +34,7 @@ import java.util.Arrays;
  * <pre>
  * "matchHistory": [{"group": "1st Half", "rows": [{"score": "1:0", "serving": "home" | "away", "points": "15:0, …"}]}],
  * "comments": [{"time": "23'", "text": "…", "type": "soccer-ball" | …}],
- * "highlights": [{"half": "1st Half", "time": "23'", "title": "…", "subtitle": "…", "type": "soccer-ball", "link": "…"}],
+ * "highlights": [{"half": "1st Half", "time": "23'", "title": "…", "subtitle": "…", "type": "1" (the incident's number: 1 yellow card, 3 goal…), "link": "…"}],
  * "news": [{"id": "…", "hoursAgo": 2, "title": "…", "publisher": "…", "link": "…"}],
  * "report": {"id": "…", "hoursAgo": 1, "title": "…", "author": "…", "text": "…"},
  * "fallOfWickets": [{"innings": "…", "wickets": [["batsman", "how out", "12-1", "3.2"]]}],

@@ -15,13 +15,12 @@ import java.util.Map;
  * <ul>
  * <li>d_co_ (COMMON): the event's tabs (DX: the summary, and the tabs whose parts the event's input in detail.json
  * gives, as below), then the feed's sign row "A1÷&lt;sign&gt;";</li>
- * <li>d_lc_, d_re_, d_fow_, d_bbb_ (live comments LC, report MR, fall of wickets FOW, ball by ball OV): the rows of
- * the same data as the new detail's widget feeds, which EventDetailTabs builds from detail.json (df_lc_, df_mr_,
- * df_fow_, df_bbb_), with their sign;</li>
- * <li>the other parts (the summary d_su_ and the summary's own parts: odds, TV, stage info…; the highlights, whose
- * incidents the older detail reads as numbers where the widget feed names them; the match history, whose games of a
- * serving side the older detail draws with the sport's service icon, which only the sports with a serve have): the
- * sign row alone (the app builds the summary from the event's row);</li>
+ * <li>d_lc_, d_re_, d_hi_, d_fow_, d_bbb_ (live comments LC, report MR, highlights HIN, fall of wickets FOW, ball by
+ * ball OV): the rows of the same data as the new detail's widget feeds, which EventDetailTabs builds from detail.json
+ * (df_lc_, df_mr_, df_hin_, df_fow_, df_bbb_), with their sign;</li>
+ * <li>the other parts (the summary d_su_ and the summary's own parts: odds, TV, stage info…; the match history, whose
+ * games of a serving side the older detail draws with the sport's service icon, which only the sports with a serve
+ * have): the sign row alone (the app builds the summary from the event's row);</li>
  * <li>d_up_ (UPDATE): a row of each part's current sign under the feed's ident (COMMON÷…, SUMMARY÷…,
  * MATCH_HISTORY÷…), then the signs feed's own sign row, so that the app takes a part as loaded when its sign is the
  * one it loaded, and fetches it again when the event's row or input changes.</li>
@@ -34,7 +33,7 @@ final class OlderEventDetail extends Family {
     /** The parts of the names and the idents of their feeds (the app's DetailFeed), but for the signs feed "up". */
     private static final Map<String, String> FEEDS = new LinkedHashMap<>();
     /** The parts with rows: the part of the name, the widget feed with the same rows and the tab's ident. */
-    private static final String[][] TABS = {{"lc", "lc", "LC"}, {"re", "mr", "MR"}, {"fow", "fow", "FOW"},
+    private static final String[][] TABS = {{"lc", "lc", "LC"}, {"re", "mr", "MR"}, {"hi", "hin", "HIN"}, {"fow", "fow", "FOW"},
             {"bbb", "bbb", "OV"}};
 
     static {
