@@ -29,15 +29,7 @@ class EditFavouritesFromStartTest {
     @Test
     fun editScreenRemovesAFollowedTeam() {
         val host = app.launch()
-        host.run("tap Myfs favourites")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Your timeline is empty"))
-        host.run("tap @action_bar_item_8")
-        host.run("type @search_input hill")
-        host.wait(1.0)
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
-        host.run("tap @my_teams_icon Hill Town")
-        host.run("back")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Port Sporting"))
+        host.followHillTown()
 
         host.run("tap @action_bar_item_7")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
