@@ -439,10 +439,14 @@ open class AppLauncher {
         spoken = shadowOf(engine).spokenTextList.size
     }
 
-    /** The activity's top window: a dialog (a bottom sheet, say) or a popup (a drop-down list) while it shows, else its own. */
+    /**
+     * The activity's top window: a dialog (a bottom sheet, say) or a popup (a drop-down list) while it shows, else its own.
+     * The activity's own window stays below its dialogs, as Android layers them, also where a dialog shown in onResume
+     * was added before it.
+     */
     private fun topRoot(): View {
         val decor = activity.window.decorView
-        return WindowInspector.getGlobalWindowViews().lastOrNull { it === decor || it.isShown && activityOf(it.context) === activity } ?: decor
+        return WindowInspector.getGlobalWindowViews().lastOrNull { it !== decor && it.isShown && activityOf(it.context) === activity } ?: decor
     }
 
     private fun activityOf(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
