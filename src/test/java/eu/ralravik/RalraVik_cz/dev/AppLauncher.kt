@@ -441,12 +441,13 @@ open class AppLauncher {
 
     /**
      * The activity's top window: a dialog (a bottom sheet, say) or a popup (a drop-down list) while it shows, else its own.
-     * The activity's own window stays below its dialogs, as Android layers them, also where a dialog shown in onResume
-     * was added before it.
+     * A dialog shown in onResume is added before the activity's own window, which Android still layers below it.
      */
     private fun topRoot(): View {
         val decor = activity.window.decorView
-        return WindowInspector.getGlobalWindowViews().lastOrNull { it !== decor && it.isShown && activityOf(it.context) === activity } ?: decor
+        val top = WindowInspector.getGlobalWindowViews().lastOrNull { it === decor || it.isShown && activityOf(it.context) === activity } ?: decor
+        if (top !== decor) return top
+        return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView?.isShown == true && activityOf(it.context) === activity }?.window?.decorView ?: decor
     }
 
     private fun activityOf(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }

@@ -1,6 +1,9 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode
 
+import android.view.View
 import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.BuildConfig
+import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.config.core.Config
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
@@ -15,7 +18,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * The companion debug app (installed on the device) switches debug mode on by its broadcast; the settings hub then
- * offers developer options, which open the components gallery, and their developer-host override moves the data
+ * offers developer options (and, as the build's ENABLE_APP_RATE is off, no rate row), which open the components gallery, and their developer-host override moves the data
  * URLs that the app requests next to the typed host.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,8 @@ class DeveloperOptionsFromStartTest {
 
         host.run("tap @action_bar_item_4")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Developer options"))
+        // The rate row follows the build's ENABLE_APP_RATE (off in this build, whose rate managers are the empty ones).
+        assertEquals(BuildConfig.ENABLE_APP_RATE, host.activity.findViewById<View>(R.id.rateThisApp).isShown)
         host.run("tap Developer options")
         assertTrue(host.activity is DeveloperOptionsActivity)
 
