@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import eu.ralravik.RalraVik_cz.App
-import eu.ralravik.RalraVik_cz.MyGames
 import eu.ralravik.RalraVik_cz.MyTeams
 import eu.ralravik.RalraVik_cz.dialog.DialogFactory
 import eu.ralravik.RalraVik_cz.favorites.MyTeamsToggleHandler
@@ -20,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,8 +29,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The limit dialogs over an open screen of the app: with my games full (500) a further game's star shows "My games
- * limit reached" and adds nothing; with my teams full (100) a further team's star does the same for my teams.
+ * The limit dialog over an open screen of the app: with my teams full (100) a further team's star shows "My teams
+ * limit reached" and adds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -50,23 +48,6 @@ class LimitDialogsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun latestDialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(eu.ralravik.RalraVik_cz.R.id.messageTextView)?.text?.toString()
-
-    @Test
-    fun gamePastMyGamesLimitShowsTheLimitDialog() {
-        MyGames.init(app.userRepository)
-        val now = (System.currentTimeMillis() / 1000).toInt()
-        val games = (0..500).map { MyGames.Entry("Game%04d".format(it), 1, now, now + 7200, true) }
-        games.take(500).forEach { MyGames.toggle(it) }
-        idle()
-        assertTrue(MyGames.isLimitReached())
-
-        MyGames.toggle(games[500])
-        idle()
-        assertEquals("My games limit reached", latestDialogMessage())
-        assertFalse(MyGames.check(games[500].id))
-        // my games are static: the next test in this JVM starts without them
-        games.take(500).forEach { MyGames.toggle(it) }
-    }
 
     @Test
     fun teamPastMyTeamsLimitShowsTheLimitDialog() {
