@@ -117,7 +117,9 @@ class EventDetailFromStartTest {
         host.run("tap Standings draw #2")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Ridge Albion"))
         host.run("tap Standings table")
-        assertTrue(host.waitFor("Valley Wanderers"))
+        // the draw names the table's teams too: wait for the table's marked rows themselves
+        val end = System.currentTimeMillis() + 30_000
+        while (host.markedTeams() != listOf("Port Sporting", "Hill Town") && System.currentTimeMillis() < end) host.wait(0.2)
         assertEquals(listOf("Port Sporting", "Hill Town"), host.markedTeams())
     }
 
