@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz
 
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import org.junit.Assert.assertTrue
@@ -27,19 +28,24 @@ class OlderEventDetailFromStartTest {
     @Test
     fun riderOfARaceOpensTheOlderDetailWithItsHeader() {
         val host = app.launch()
-        host.run("tap Menu soccer")
-        assertTrue(host.waitFor("Menu cycling"))
-        host.run("tap Menu cycling")
-        assertTrue(host.waitFor("Tour of Northland - 00:00"))
-        host.run("tap Tour of Northland - 00:00")
-        assertTrue(host.waitFor("Stage 5"))
-        host.run("tap Stage 5")
-        assertTrue(host.waitFor("Bea Elm"))
-        host.run("tap Bea Elm")
+        host.openRiderOfTheTour()
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Team South"))
         val screen = host.screen()
         assertTrue(screen.any { it.trim().endsWith("@id/name \"Bea Elm\"") })
         assertTrue(screen.any { it.trim().endsWith("@id/stageName \"Stage 5\"") })
         assertTrue(host.texts().contains("Match summary"))
     }
+}
+
+/** From the Matches list: the cycling tour's fifth stage, then its rider Bea Elm (the detail that the code chooses). */
+internal fun AppLauncher.openRiderOfTheTour() {
+    run("tap Menu soccer")
+    assertTrue(waitFor("Menu cycling"))
+    run("tap Menu cycling")
+    assertTrue(waitFor("Tour of Northland - 00:00"))
+    run("tap Tour of Northland - 00:00")
+    assertTrue(waitFor("Stage 5"))
+    run("tap Stage 5")
+    assertTrue(waitFor("Bea Elm"))
+    run("tap Bea Elm")
 }

@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.noDuel
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
+import eu.ralravik.RalraVik_cz.openRiderOfTheTour
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DebugModeHolder
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,15 +41,7 @@ class NoDuelDetailFromStartTest {
             host.run("back")
             host.run("back")
 
-            host.run("tap Menu soccer")
-            assertTrue(host.waitFor("Menu cycling"))
-            host.run("tap Menu cycling")
-            assertTrue(host.waitFor("Tour of Northland - 00:00"))
-            host.run("tap Tour of Northland - 00:00")
-            assertTrue(host.waitFor("Stage 5"))
-            host.run("tap Stage 5")
-            assertTrue(host.waitFor("Bea Elm"))
-            host.run("tap Bea Elm")
+            host.openRiderOfTheTour()
             assertTrue(host.screen().joinToString("\n"), host.waitFor("TOUR OF NORTHLAND"))
             assertTrue(host.texts().toString(), host.waitFor("Stage 5"))
             val rider = host.texts()
