@@ -399,7 +399,13 @@ open class AppLauncher {
             // back under the intent that asked for it.
             val other = next.takeIf { it.component == null }?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo }
                 ?.takeIf { it.packageName != activity.packageName && runCatching { Class.forName(it.name) }.isSuccess }
+            // A web address of the app's own verified app links (an autoVerify filter) opens in the app, as Android
+            // hands such a link to the app that verified its domain, without the browser.
+            val own = next.takeIf { it.component == null && it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
+                ?.let { activity.packageManager.queryIntentActivities(Intent(it).setPackage(activity.packageName), android.content.pm.PackageManager.GET_RESOLVED_FILTER) }
+                ?.firstOrNull { it.filter?.autoVerify == true }?.activityInfo
             if (next.component != null) start(next)
+            else if (own != null) start(Intent(next).setClassName(own.packageName, own.name))
             else if (other != null) start(Intent(next).setClassName(other.packageName, other.name)).also { requests[activity] = next }
             else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
         }

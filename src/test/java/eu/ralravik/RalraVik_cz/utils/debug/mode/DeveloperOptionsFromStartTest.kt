@@ -7,6 +7,7 @@ import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.config.core.Config
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
+import eu.ralravik.developer.options.activity.FsNewsTestArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +20,8 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * The companion debug app (installed on the device) switches debug mode on by its broadcast; the settings hub then
  * offers developer options (and, as the build's ENABLE_APP_RATE is off, no rate row), which open the components gallery, and their developer-host override moves the data
- * URLs that the app requests next to the typed host.
+ * URLs that the app requests next to the typed host; their news article test page opens the typed article through
+ * the app's own app link.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -60,5 +62,24 @@ class DeveloperOptionsFromStartTest {
         host.run("tap @enable_developer_host_override")
         host.run("debugmode off")
         assertTrue(Config.INSTANCE.network.urls.projectDataUrl.startsWith("https://localhost:8443/"))
+    }
+
+    @Test
+    fun newsArticleTestPageOpensTheTypedArticleInTheReader() {
+        val host = app.launch()
+        assertTrue(host.waitFor("First League"))
+        host.run("install eu.ralravik.lsdebugapp")
+        host.run("debugmode on")
+        host.run("tap @action_bar_item_4")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Developer options"))
+        host.run("tap Developer options")
+        host.run("tap OPEN")
+        assertTrue(host.activity is FsNewsTestArticleActivity)
+        host.run("type Article Id=a1Harbour")
+        host.run("tap OPEN")
+        val shown = host.waitFor("A late header settled a lively derby at the harbour.")
+        val screen = host.screen().joinToString("\n")
+        host.run("debugmode off")
+        assertTrue(screen, shown)
     }
 }
