@@ -1,6 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.recyclerView
 
 import eu.ralravik.RalraVik_cz.R
+import eu.ralravik.RalraVik_cz.view.developer.notificationsDebug.NotificationsDebugRowFiller
+import eu.ralravik.RalraVik_cz.view.developer.notificationsDebug.NotificationsDebugRowHolder
 import eu.ralravik.RalraVik_cz.view.event.detail.liveCommentsNew.LiveCommentsCommentHolder
 import eu.ralravik.RalraVik_cz.view.event.detail.liveCommentsNew.LiveCommentsViewDataProviderFactoryImpl
 import eu.ralravik.RalraVik_cz.view.recyclerView.empty.RecyclerViewFillerEmpty
@@ -40,6 +42,16 @@ enum class RecyclerViewType(rowFactory: () -> RecyclerViewRow<*, *>) {
             RecyclerViewFillerNode(
                 LiveCommentsViewDataProviderFactoryImpl().nodeViewDataProvider.rowSetupComment
             )
+        )
+    }),
+
+    /**
+     * A stored push message of the notifications debug screen.
+     */
+    NOTIFICATIONS_DEBUG({
+        RecyclerViewRowImpl(
+            RecyclerViewHolderFactoryLayout(R.layout.row_notifications_debug, NotificationsDebugRowHolder::class.java),
+            NotificationsDebugRowFiller()
         )
     });
 

@@ -1,16 +1,18 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode
 
 import android.os.Bundle
-import android.widget.ArrayAdapter
-import android.widget.ListView
-import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import eu.ralravik.RalraVik_cz.databinding.ActivitySettingsNotificationsDebugListBinding
 import eu.ralravik.RalraVik_cz.push.notificationsDebug.NotificationsDebug
+import eu.ralravik.RalraVik_cz.view.recyclerView.RecyclerViewAdapter
+import eu.ralravik.RalraVik_cz.view.recyclerView.RecyclerViewModelListBuilder
+import eu.ralravik.RalraVik_cz.view.recyclerView.RecyclerViewType
 import javax.inject.Inject
 
 /**
- * Debug screen: the push messages received lately, newest as the debug store keeps them. Tapping
- * one processes it again as if it had just arrived.
+ * Debug screen: the push messages that the debug store keeps, one row each (NotificationsDebugRowFiller, which takes
+ * notificationsDebug from this activity): a tap shows the message whole, the row's buttons process it again.
  */
 @AndroidEntryPoint
 class NotificationsDebugActivity : Hilt_NotificationsDebugActivity() {
@@ -20,17 +22,11 @@ class NotificationsDebugActivity : Hilt_NotificationsDebugActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val notifications = notificationsDebug.getNotifications()
-        val listView = ListView(this)
-        listView.adapter = ArrayAdapter(
-            this,
-            android.R.layout.simple_list_item_1,
-            notifications.map { "${it.timeReceivedDeviceUTC} (server ${it.timeReceivedServerUTC})\n${it.remoteMessage.data}" }
-        )
-        listView.setOnItemClickListener { _, _, position, _ ->
-            notificationsDebug.sendNotification(notifications[position].remoteMessage, true)
-            Toast.makeText(this, "Notification sent again", Toast.LENGTH_SHORT).show()
-        }
-        setContentView(listView)
+        val binding = ActivitySettingsNotificationsDebugListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val models = RecyclerViewModelListBuilder()
+        notificationsDebug.getNotifications().forEach { models.addModel(RecyclerViewType.NOTIFICATIONS_DEBUG, it) }
+        binding.rvNotifications.layoutManager = LinearLayoutManager(this)
+        binding.rvNotifications.adapter = RecyclerViewAdapter().apply { setModelList(models.build()) }
     }
 }
