@@ -11,7 +11,8 @@ import eu.ralravik.RalraVik_cz.utils.UnsupportedVersionReporter;
  * that it names (ConfigEntityValidator), and marks this one as no longer supported (soft: updating is recommended,
  * hard: the app cannot be used). Its value is the package to update from (empty: this app's); "0" marks nothing.
  * The main screen (single task: a running one gets the intent) then shows the dialog of its REPORT_UNSUPPORTED_VERSION
- * extras; once a process.
+ * extras; once a process. A config that comes while the splash still loads waits for the main screen: its first resume
+ * hands the cached config to the listeners again (WebConfigModel.checkWebConfigDownload).
  */
 public final class VersionCheck implements ConfigChangeManager.ChangeListener {
 
@@ -38,7 +39,7 @@ public final class VersionCheck implements ConfigChangeManager.ChangeListener {
 
     @Override
     public void onChange(String value) {
-        if (value == null || value.equals("0") || reported) {
+        if (value == null || value.equals("0") || reported || !App.getInstance().isSplashShowed()) {
             return;
         }
         reported = true;

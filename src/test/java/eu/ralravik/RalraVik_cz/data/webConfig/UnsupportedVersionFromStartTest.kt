@@ -16,8 +16,7 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * From the start, a web config that marks this version as no longer supported (the unsupported input's
  * version-check-hard) shows the blocking dialog on the main screen; its Update opens the store page. The config comes
- * while the splash still loads: by timing, the check's intent makes the main screen (the dialog shown in its onCreate,
- * before its window) or reaches the one that the splash opened; the launcher lists the dialog either way.
+ * while the splash still loads: the check waits for the main screen, whose first resume hands the config on again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])

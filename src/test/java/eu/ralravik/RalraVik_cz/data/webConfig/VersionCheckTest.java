@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The version checks of the web config as the config manager hands their values on: "0" marks nothing, a marked
- * version brings the main screen up with the dialog's level and package, and only once a process.
+ * version brings the main screen up with the dialog's level and package once the splash is done, and only once a process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -42,6 +42,10 @@ public class VersionCheckTest {
         manager.notifyConfigChange(ConfigTypes.VERSION_CHECK_HARD, new ConfigEntity(ConfigTypes.VERSION_CHECK_HARD, "0"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
+        // While the splash still loads nothing starts: the main screen's first resume hands the value on again.
+        manager.notifyConfigChange(ConfigTypes.VERSION_CHECK_HARD, new ConfigEntity(ConfigTypes.VERSION_CHECK_HARD, "eu.other.app"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        app.setSplashShowed();
         manager.notifyConfigChange(ConfigTypes.VERSION_CHECK_HARD, new ConfigEntity(ConfigTypes.VERSION_CHECK_HARD, "eu.other.app"));
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(EventListActivity.class.getName(), main.getComponent().getClassName());
