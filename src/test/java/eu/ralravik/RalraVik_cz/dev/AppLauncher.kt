@@ -70,7 +70,8 @@ import eu.ralravik.RalraVik_cz.migration.MigrationContract
  * open <url> (a link opened outside the app starts the activity of the app that takes it), shortcut <label> (the app's
  * launcher shortcut of that label is pressed), install <package> (a package is installed on the device; -Dapp.installed="package,…" before the start; the
  * sister app's stand-in with its activities and provider), debugmode on|off
- * (the companion debug app's broadcast that switches the app's debug mode). While it waits, the device's download service
+ * (the companion debug app's broadcast that switches the app's debug mode), replaced (the broadcasts that Android sends
+ * once the installer has replaced the app). While it waits, the device's download service
  * fetches what the app queued (HostDownloads).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -156,8 +157,9 @@ open class AppLauncher {
             "shortcut" -> shortcut(rest)?.let { start(it); settle(); wait(2.0); show() } ?: println("no shortcut: $rest")
             "install" -> install(rest)
             "debugmode" -> { debugMode(rest == "on"); settle(); show() }
+            "replaced" -> { replaced(); settle(); wait(1.0) }
             "quit" -> {}
-            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, type <label>=<text>, browse <url>, scroll, drag <text> > <text>, drag <@id> > <n>%, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, install <package>, debugmode on|off, quit")
+            else -> println("commands: show, tap <text|@id>, header <text>, type <@id> <text>, type <label>=<text>, browse <url>, scroll, drag <text> > <text>, drag <@id> > <n>%, back, wait <s>, shot <file>, launch, push <kind> [eventId], press <n> [action], swipe <n>, tile, open <url>, shortcut <label>, install <package>, debugmode on|off, replaced, quit")
         }
     }
 
@@ -337,6 +339,21 @@ open class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode." + eu.ralravik.RalraVik_cz.BuildConfig.APPLICATION_ID)
             .putExtra("INTENT_DEBUG_MODE_ENABLED", on))
+    }
+
+    /**
+     * What Android broadcasts once the installer has replaced this app with its update, to the receivers whose filters
+     * take it (Robolectric's own delivery leaves out the filters' data schemes).
+     */
+    private fun replaced() {
+        val app = RuntimeEnvironment.getApplication()
+        for (intent in listOf(Intent(Intent.ACTION_PACKAGE_REPLACED, android.net.Uri.fromParts("package", app.packageName, null)),
+                Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))) {
+            for (receiver in app.packageManager.queryBroadcastReceivers(intent, 0)) {
+                println("broadcast ${intent.action} to ${receiver.activityInfo.name}")
+                (Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
+            }
+        }
     }
 
     /** The host opens the quick-settings panel (the tile starts listening) and the user clicks the app's tile. */
