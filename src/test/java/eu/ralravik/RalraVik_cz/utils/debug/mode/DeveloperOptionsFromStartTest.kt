@@ -5,6 +5,7 @@ import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.BuildConfig
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.config.core.Config
+import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import eu.ralravik.developer.options.activity.FsNewsTestArticleActivity
@@ -34,12 +35,7 @@ class DeveloperOptionsFromStartTest {
     @Test
     fun debugModeOpensDeveloperOptionsWhoseHostOverrideMovesTheNextRequests() {
         val host = app.launch()
-        assertTrue(host.waitFor("First League"))
-        host.run("install eu.ralravik.lsdebugapp")
-        host.run("debugmode on")
-
-        host.run("tap @action_bar_item_4")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Developer options"))
+        host.openSettingsInDebugMode()
         // The rate row follows the build's ENABLE_APP_RATE (off in this build, whose rate managers are the empty ones).
         assertEquals(BuildConfig.ENABLE_APP_RATE, host.activity.findViewById<View>(R.id.rateThisApp).isShown)
         host.run("tap Developer options")
@@ -67,11 +63,7 @@ class DeveloperOptionsFromStartTest {
     @Test
     fun newsArticleTestPageOpensTheTypedArticleInTheReader() {
         val host = app.launch()
-        assertTrue(host.waitFor("First League"))
-        host.run("install eu.ralravik.lsdebugapp")
-        host.run("debugmode on")
-        host.run("tap @action_bar_item_4")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Developer options"))
+        host.openSettingsInDebugMode()
         host.run("tap Developer options")
         host.run("tap OPEN")
         assertTrue(host.activity is FsNewsTestArticleActivity)
@@ -82,4 +74,13 @@ class DeveloperOptionsFromStartTest {
         host.run("debugmode off")
         assertTrue(screen, shown)
     }
+}
+
+/** The companion debug app installed switches debug mode on; the settings hub then offers developer options. */
+internal fun AppLauncher.openSettingsInDebugMode() {
+    assertTrue(waitFor("First League"))
+    run("install eu.ralravik.lsdebugapp")
+    run("debugmode on")
+    run("tap @action_bar_item_4")
+    assertTrue(screen().joinToString("\n"), waitFor("Developer options"))
 }

@@ -27,11 +27,7 @@ class NotificationsDebugFromStartTest {
     @Test
     fun notificationsRowListsThePushMessagesReceivedWhileTheSwitchIsOn() {
         val host = app.launch()
-        assertTrue(host.waitFor("First League"))
-        host.run("install eu.ralravik.lsdebugapp")
-        host.run("debugmode on")
-        host.run("tap @action_bar_item_4")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Developer options"))
+        host.openSettingsInDebugMode()
         host.run("tap Developer options")
 
         host.run("push info")
