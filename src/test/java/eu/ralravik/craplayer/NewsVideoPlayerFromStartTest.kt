@@ -45,7 +45,8 @@ class NewsVideoPlayerFromStartTest {
 
         host.run("tap 00:24")
         assertTrue(host.screen().joinToString("\n"), host.activity is IxviLinFullscreenActivity)
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The goals of the derby", "0:24")))
+        // the duration label once the player has read it from the stream
+        assertTrue(host.texts().toString(), host.waitFor("0:24", 10.0) && "The goals of the derby" in host.texts())
         host.wait(4.0)
         val playing = position(host)
         assertNotEquals(host.screen().joinToString("\n"), "0:00", playing)

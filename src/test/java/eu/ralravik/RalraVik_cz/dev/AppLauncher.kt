@@ -380,12 +380,19 @@ open class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
     }
 
-    /** Runs the main looper while real time passes, so that network replies and delays land. */
+    /**
+     * Runs the main looper while real time passes, the app's clock following it as a device's does, so that network
+     * replies and the steps that the app delays after them land within the wait.
+     */
     fun wait(seconds: Double) {
         val end = SystemClock.uptimeMillis() + (seconds * 1000).toLong()
         val realEnd = System.currentTimeMillis() + (seconds * 1000).toLong()
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < realEnd) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val now = System.currentTimeMillis()
+            val step = minOf(now - last, end - SystemClock.uptimeMillis()).coerceAtLeast(0)
+            last = now
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
             layOutCompose()
             HostDownloads.serve()
             Thread.sleep(50)

@@ -131,6 +131,10 @@ public class EventListUpdaterImpl extends AbstractUpdater<EventListEntity> imple
 
     @Override
     protected void resumeImpl() {
+        // A list that was loaded while paused reached no listener (they hear only a started updater).
+        if (eventListEntity != null) {
+            deliver(eventListEntity);
+        }
         if (settings.containsTodayFeed()) {
             if (timer.needRunNow()) {
                 runUpdate();
