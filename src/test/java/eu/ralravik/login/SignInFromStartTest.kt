@@ -63,6 +63,8 @@ class SignInFromStartTest {
     private fun AppLauncher.logOut() {
         run("tap @id/userView")
         expect("Log out")
+        // the profile's account info has come (a logout while it still loads ends its request as a failed login)
+        expect("User account info")
         run("tap Log out")
         expect("Do you really want to log out?")
         run("tap Log out")
