@@ -55,6 +55,8 @@ class MyGamesFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.badge("numberBadge", "2") && host.badge("tab_badge", "2"))
 
         host.run("tap @myGamesButton North Rovers")
+        // the list follows the removal once it has loaded again
+        repeat(10) { if (host.texts().contains("North Rovers")) host.wait(1.0) }
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town"))
         assertFalse(host.texts().contains("North Rovers"))
         assertTrue(host.badge("numberBadge", "1"))
