@@ -23,15 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowTextToSpeech
 import standin.dataserver.PushRegistration
 
 /**
  * Push notifications from the start, against the stand-in's push part (PushRegistration) with a copy of the sample
  * input: the start's subscription, refused while the service is down, is sent again by the retry worker and the
  * quick-settings tile drops and renews it; the report of a followed match becomes its notification (a red card, off in
- * the default settings, does not) and its tap opens the match on its report; the mute action stops the next goal.
+ * the default settings, does not) and its tap opens the match on its report; the mute action stops the next goal; a
+ * goal is read aloud, on the speech channel, only with text to speech on and an output that the device has.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -47,14 +50,17 @@ class PushNotificationsFromStartTest {
     private val registration get() = app.server.family(PushRegistration::class.java)
 
     /**
-     * The followed matches live on in this JVM's app classes: the next test's start begins without them, and their
-     * channels leave the stand-in while it still runs (no request of this app is left for the next test's server).
+     * The followed and the muted matches live on in this JVM's app classes: the next test's start begins without them,
+     * and their channels leave the stand-in while it still runs (no request of this app is left for the next test's
+     * server).
      */
     @After
     fun unfollow() {
         val channels = MyGames.getEventIds().map { "en_$it" }
         MyGames.removeEvents(MyGames.getEventIds())
-        until(app.host) { registration.subscriptions().values.none { it.channels.any { channel -> channel in channels } } }
+        val muted = NotificationsDisabledWrapper.getInstance()
+        muted.disabledEvents.forEach { muted.enableEvent(it.substringAfter('_')) }
+        until(app.host) { registration.subscriptions().values.none { it.channels.any { channel -> channel in channels } || it.channelsDisabled.isNotEmpty() } }
     }
 
     @Test
@@ -108,9 +114,43 @@ class PushNotificationsFromStartTest {
         assertTrue(host.notifications().isEmpty())
     }
 
-    /** Starts the app and follows the match of that team in the First League (its star), until the stand-in keeps the channel. */
-    private fun follow(team: String, channel: String): AppLauncher {
+    @Test
+    fun aGoalIsReadAloudOnTheSpeechChannelWithTextToSpeechOnAndThePhoneSpeaker() {
         val host = app.launch()
+        assertTrue(host.waitFor("First League"))
+        host.run("tap @action_bar_item_4")
+        assertTrue(host.waitFor("Text to speech"))
+        for (command in listOf("tap @notificationTTSLabel", "tap Read notifications aloud", "tap Yes", "back", "back")) host.run(command)
+        follow("North Rovers", "en_nl1e2", host)
+        // The output stays "Headset only", and the device has no headset.
+        host.run("push goal nl1e2")
+        assertTrue(until(host) { channels(host) == listOf("ralravik-sport-channel-id") })
+        assertTrue(spoken().none { it.startsWith("Goal") })
+
+        host.run("back")
+        host.run("tap @action_bar_item_4")
+        assertTrue(host.waitFor("Text to speech"))
+        for (command in listOf("tap @notificationTTSLabel", "tap @dropdown", "tap Phone speaker only", "back", "back")) host.run(command)
+        host.run("push goal nl1e2")
+        assertTrue(spoken().toString(), until(host) { "Goal for Old Mill FC, North Rovers 1 to 1 Old Mill FC" in spoken() })
+        assertTrue(until(host) { channels(host) == listOf("ralravik-sport-channel-id-tts") })
+    }
+
+    @Test
+    fun withoutTextToSpeechAGoalIsShownOnTheUsualChannelAndNotSpoken() {
+        val host = follow("North Rovers", "en_nl1e2")
+        host.run("push goal nl1e2")
+        assertTrue(until(host) { channels(host) == listOf("ralravik-sport-channel-id") })
+        assertEquals(emptyList<String>(), spoken())
+    }
+
+    private fun channels(host: AppLauncher) = host.notifications().map { it.notification.channelId }
+
+    /** What the device's speech engine has spoken. */
+    private fun spoken(): List<String> = ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }.orEmpty()
+
+    /** Starts the app and follows the match of that team in the First League (its star), until the stand-in keeps the channel. */
+    private fun follow(team: String, channel: String, host: AppLauncher = app.launch()): AppLauncher {
         assertTrue(host.waitFor("First League"))
         host.run("tap First League")
         assertTrue(host.waitFor(team))
