@@ -32,6 +32,9 @@ import java.util.Map;
  * <li>df_od_ (EventOddsObjectFactory): the 1X2 odds of each bookmaker, and df_neod_&lt;ptype&gt;_&lt;sport&gt;_&lt;event&gt;
  * (PreMatchOddsParserFeature, a node feed): the same rows as the summary shows them;</li>
  * <li>df_hh_ (EventH2HObjectFactory): earlier matches of the home team, of the away team and of both.</li>
+ * <li>df_tv_&lt;ptype&gt;_&lt;event&gt; (BroadcastInfoObjectFactory; df_tv_&lt;ptype&gt;_&lt;event&gt;_&lt;participant&gt; for a
+ * no-duel event, the participant's row): a row per TV channel (TVT) and per streaming bookmaker (TVB), then the streams'
+ * restrictions (II), from the event's "tv" in data.json (SportsData says its form).</li>
  * </ul>
  * <pre>
  * {
@@ -59,7 +62,7 @@ final class EventDetail extends Family {
     private static final int FIRST_HALF_MINUTES = 45;
     private static final int HALF_TIME_BREAK_MINUTES = 15;
     private static final List<String> COMMON_FEEDS = Arrays.asList("dc", "g");
-    private static final List<String> WIDGET_FEEDS = Arrays.asList("sui", "st", "li", "od", "neod", "hh");
+    private static final List<String> WIDGET_FEEDS = Arrays.asList("sui", "st", "li", "od", "neod", "hh", "tv");
 
     EventDetail(DataServer server) {
         super(server);
@@ -76,6 +79,9 @@ final class EventDetail extends Family {
         int idAt = !widget ? 2 : kind.equals("neod") ? 4 : 3;
         SportsData data = server.data();
         SportsData.Event event = parts.length > idAt ? event(data, String.join("_", Arrays.copyOfRange(parts, idAt, parts.length))) : null;
+        if (event == null && kind.equals("tv") && parts.length > idAt + 1) {
+            event = NoDuelEventDetail.participant(data, parts[idAt], String.join("_", Arrays.copyOfRange(parts, idAt + 1, parts.length)));
+        }
         if (event == null) {
             return "";
         }
@@ -95,6 +101,8 @@ final class EventDetail extends Family {
                 return odds(input);
             case "neod":
                 return summaryOdds(input);
+            case "tv":
+                return broadcast(event.json);
             default:
                 return headToHead(data, event, input, now);
         }
@@ -495,6 +503,22 @@ final class EventDetail extends Family {
 
     private static String property(String type, String value) {
         return SportsData.field("PT", type) + SportsData.field("PV", value) + "~";
+    }
+
+    /** df_tv_: the event's TV channels and streams; an event without them gets an empty feed. */
+    private static String broadcast(JsonObject event) {
+        JsonObject tv = event.has("tv") ? event.getAsJsonObject("tv") : new JsonObject();
+        StringBuilder feed = new StringBuilder();
+        for (JsonElement channel : SportsData.array(tv, "channels")) {
+            feed.append(SportsData.field("TVT", channel.getAsString())).append('~');
+        }
+        for (JsonElement stream : SportsData.array(tv, "streams")) {
+            feed.append(SportsData.field("TVB", stream.getAsString())).append('~');
+        }
+        if (!SportsData.text(tv, "restrictions").isEmpty()) {
+            feed.append(SportsData.field("II", SportsData.text(tv, "restrictions"))).append('~');
+        }
+        return feed.toString();
     }
 
     /**

@@ -93,7 +93,7 @@ final class NoDuelEventDetail extends Family {
     }
 
     /** The participant's row in the no-duel event (any event when eventId is null). */
-    private static SportsData.Event participant(SportsData data, String eventId, String participantId) {
+    static SportsData.Event participant(SportsData data, String eventId, String participantId) {
         for (SportsData.Event event : data.events()) {
             String noDuelEvent = field(event.league.json, "ZN");
             if (event.id.equals(participantId) && !noDuelEvent.isEmpty() && (eventId == null || noDuelEvent.equals(eventId))) {

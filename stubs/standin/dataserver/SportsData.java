@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
  *         "id": "…", "start": "d0 15:00" | "now-50m" | "now+2h",
  *         "status": "scheduled" | "live" | "finished", "stage": 12,
  *         "home": "…", "away": "…", "score": "2:1", "parts": ["1:0", "1:1"],
- *         "homeParticipantId": "…", "awayParticipantId": "…", "fields": {…}, "odds": {…}
+ *         "homeParticipantId": "…", "awayParticipantId": "…", "fields": {…}, "odds": {…},
+ *         "tv": {"channels": ["North TV"], "streams": ["Northbet"], "restrictions": "…"}
  *       }]
  *     }]
  *   }]
@@ -53,7 +54,8 @@ import java.util.regex.Pattern;
  * "d0 15:00" is today at 15:00 (d-1 yesterday, d1 tomorrow), so the lists always show the days
  * the file names; "now-50m" is 50 minutes before the data was first read. "fields" adds feed
  * fields as they stand (any key the parsers know); "odds" are the fields of the event's row in
- * the odds feed. Status gives AB (1 scheduled, 2 live, 3 finished) and, without "stage", the stage
+ * the odds feed; "tv" the TV channels and the bookmakers' streams that the event detail names (EventDetail's
+ * df_tv_, with the streams' restrictions). Status gives AB (1 scheduled, 2 live, 3 finished) and, without "stage", the stage
  * AC of the same id. Without "homeParticipantId"/"awayParticipantId" a side's id is made of its
  * name.
  */

@@ -52,6 +52,9 @@ class EventDetailFromStartTest {
         assertTrue(host.header("homeName", "North Rovers") && host.header("awayName", "Old Mill FC"))
         assertTrue(host.header("homeResultCurrent", "0") && host.header("awayResultCurrent", "0"))
         assertTrue(host.texts().contains("First League - Round 12"))
+        // the match streaming widget below the odds: its TV channel and stream (df_tv_)
+        host.run("scroll")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("North TV, Northbet"))
 
         val data = File(input, "data.json")
         data.writeText(data.readText().replace("\"score\": \"0:0\", \"parts\": [\"0:0\"]", "\"score\": \"1:0\", \"parts\": [\"1:0\"]"))
