@@ -21,7 +21,7 @@ import java.util.Map;
  * <ul>
  * <li>dc_&lt;ptype&gt;_&lt;event&gt; (DuelCommonFeedObjectFactory): start, stage type and stage, the stage's start,
  * score and parts, the winner, the audio commentary's stream (QQ, from playback.json: Playback) and the features,
- * one per tab that the input fills;</li>
+ * one per tab that the input fills (player statistics in both forms, PS and PSN: a sport's config offers one);</li>
  * <li>g_&lt;ptype&gt;_&lt;event&gt; (SignsFeedObjectFactory): the sign of each signed feed, so that the app fetches a
  * feed again when its sign changes (the signs are polled while the event can change);</li>
  * <li>df_sui_ (EventSummaryResultsObjectFactory): a header row per half with its score, the incidents by minute with
@@ -295,7 +295,7 @@ final class EventDetail extends Family {
         features.add("SU");
         String[][] featureByPart = {{"odds", "OD"}, {"h2h", "HH"}, {"statistics", "ST"}, {"lineups", "LI"},
                 {"matchHistory", "MH"}, {"comments", "LC"}, {"highlights", "HIO"}, {"news", "NF"},
-                {"report", "MR"}, {"playerStatistics", "PS"}, {"fallOfWickets", "FOW"}, {"ballByBall", "OV"}};
+                {"report", "MR"}, {"playerStatistics", "PS"}, {"playerStatistics", "PSN"}, {"fallOfWickets", "FOW"}, {"ballByBall", "OV"}};
         for (String[] feature : featureByPart) {
             if (input.has(feature[0])) {
                 features.add(feature[1]);

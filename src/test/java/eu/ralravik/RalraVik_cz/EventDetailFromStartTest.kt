@@ -23,7 +23,7 @@ import org.robolectric.annotation.ConscryptMode
  * From the start, a tap on a match of the Live list opens its detail: the header with both teams, the score and
  * the league, and the summary with the match's incidents; a change of the score in the input reaches the open header
  * through the detail's signs; back returns to the list. The match's other tabs show their rows, and so do a cricket
- * match's; a match whose stage has a draw shows it, and its table marks the match's teams.
+ * match's and a basketball match's; a match whose stage has a draw shows it, and its table marks the match's teams.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -104,6 +104,25 @@ class EventDetailFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Marsh to Cape, Marsh to Shore"))
         host.run("tap Player statistics")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Shore K."))
+    }
+
+    /** A basketball match's player statistics come in the node form: a table per team. */
+    @Test
+    fun basketballMatchShowsEachTeamsPlayerStatistics() {
+        val host = app.launch()
+        host.run("tap Menu soccer")
+        assertTrue(host.waitFor("Menu basketball"))
+        host.run("tap Menu basketball")
+        assertTrue(host.waitFor("Hoop League"))
+        host.run("tap Hoop League")
+        assertTrue(host.waitFor("Bay Hawks"))
+        host.run("tap Bay Hawks")
+        assertTrue(host.waitFor("Player statistics"))
+        host.run("tap Player statistics")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Talon R."))
+        // the team's tab, not the header's name
+        host.run("tap Pine Wolves #2")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Fang O."))
     }
 
     /** The draw of the match's stage shows its rounds; the table of the stage marks the match's teams. */
