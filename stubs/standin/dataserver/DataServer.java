@@ -205,6 +205,7 @@ public final class DataServer {
         families.add(new EventPlayerStatistics(this));
         families.add(new Favourites(this));
         families.add(new Playback(this));
+        families.add(new VideoAds(this));
         families.add(new Banners(this));
         families.add(new AppUpdate(this));
         families.add(new SisterAppData(this));

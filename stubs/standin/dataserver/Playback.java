@@ -25,12 +25,14 @@ import java.util.Locale;
  * caption track, /videos/&lt;id&gt;/&lt;lang&gt;.vtt (WebVTT, its cues from the input). The stand-in makes no picture
  * or sound: the host cannot decode them. The DASH track carries a Widevine entry (the only one the app takes); the
  * streams are clear, so its licence server is never asked and is not served. The HLS entries, which the app keeps
- * but never plays, name the same streams.
+ * but never plays, name the same streams. A video's "ads" name the tags of the ad server ({@link VideoAds}) that its
+ * feed's ad service gives; a video without them has no ad service.
  * <pre>
  * {
  *   "videos": {"&lt;video id&gt;": {"thumbnail": "&lt;news image id&gt;", "duration": &lt;seconds&gt;,
  *              "preferredLang": "&lt;lang&gt;", "drmToken": "…",
- *              "tracks": {"&lt;lang&gt;": [["&lt;m:ss from&gt;", "&lt;m:ss to&gt;", "&lt;caption&gt;"], …]}}},
+ *              "tracks": {"&lt;lang&gt;": [["&lt;m:ss from&gt;", "&lt;m:ss to&gt;", "&lt;caption&gt;"], …]},
+ *              "ads": {"preroll": ["&lt;tag&gt;", …], "midrolls": [{"seconds": &lt;time&gt;, "tags": […]}], "postroll": […]}}},
  *   "audioComments": {"&lt;event id of data.json&gt;": {"segmentSeconds": &lt;length of a segment&gt;}}
  * }
  * </pre>
@@ -156,6 +158,9 @@ final class Playback extends Family {
         settings.add("subtitles", new JsonArray());
         JsonObject plugins = new JsonObject();
         plugins.add("settings", settings);
+        if (video.has("ads")) {
+            plugins.add("adService", adService(video.getAsJsonObject("ads")));
+        }
         JsonObject playerConfig = new JsonObject();
         playerConfig.addProperty("duration", video.get("duration").getAsInt());
         playerConfig.add("tracks", tracks);
@@ -174,19 +179,61 @@ final class Playback extends Family {
         DataServer.reply(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * The ad service of a video's feed: its preroll, midrolls and postroll, each the VAST tags of the ad server
+     * ({@link VideoAds}) that the input names; a midroll's time goes in milliseconds, as the app reads it.
+     */
+    private JsonObject adService(JsonObject ads) {
+        JsonObject linear = new JsonObject();
+        for (String roll : new String[] {"preroll", "postroll"}) {
+            if (ads.has(roll)) {
+                linear.add(roll, adRoll(ads.getAsJsonArray(roll), 0));
+            }
+        }
+        if (ads.has("midrolls")) {
+            JsonArray midrolls = new JsonArray();
+            for (JsonElement midroll : ads.getAsJsonArray("midrolls")) {
+                JsonObject fields = midroll.getAsJsonObject();
+                midrolls.add(adRoll(fields.getAsJsonArray("tags"), fields.get("seconds").getAsInt() * 1000));
+            }
+            linear.add("midrolls", midrolls);
+        }
+        JsonObject adService = new JsonObject();
+        adService.add("linear", linear);
+        return adService;
+    }
+
+    private JsonObject adRoll(JsonArray tags, int time) {
+        JsonArray vasts = new JsonArray();
+        for (JsonElement tag : tags) {
+            vasts.add("https://" + server.getUrlPart() + VideoAds.PATH + tag.getAsString() + ".xml");
+        }
+        JsonObject roll = new JsonObject();
+        roll.add("vasts", vasts);
+        roll.addProperty("time", time);
+        return roll;
+    }
+
     /** A language's stream of a video: /videos/&lt;id&gt;/&lt;lang&gt;.mpd or .vtt. */
     private void stream(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().substring(STREAM_PATH.length()).split("/");
-        JsonObject video = path.length == 2 ? video(path[0]) : null;
-        int dot = path.length == 2 ? path[1].lastIndexOf('.') : -1;
-        String lang = dot < 0 ? "" : path[1].substring(0, dot);
+        stream(exchange, path.length == 2 ? video(path[0]) : null, path.length == 2 ? path[1] : "");
+    }
+
+    /**
+     * A language's stream of a video or an ad ("duration" and "tracks" as above; null: none): &lt;lang&gt;.mpd, the
+     * manifest, or &lt;lang&gt;.vtt, its captions.
+     */
+    static void stream(HttpExchange exchange, JsonObject video, String file) throws IOException {
+        int dot = file.lastIndexOf('.');
+        String lang = dot < 0 ? "" : file.substring(0, dot);
         JsonElement cues = video == null ? null : video.getAsJsonObject("tracks").get(lang);
         if (cues == null) {
             DataServer.reply(exchange, 404, "text/plain", new byte[0]);
             return;
         }
         int duration = video.get("duration").getAsInt();
-        switch (path[1].substring(dot + 1)) {
+        switch (file.substring(dot + 1)) {
             case "mpd":
                 String manifest = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                         + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" minBufferTime=\"PT1S\""

@@ -300,12 +300,17 @@ class ImaAdsLoader private constructor(
         // Without a schedule the content plays without ads.
         if (adsManager == null) {
             updateState(AdPlaybackState(Any()))
+            return
         }
+        // IMA loads the breaks in the order they play: the first one still without ads lost them, and the content
+        // goes on past it.
+        val group = (0 until adPlaybackState.adGroupCount).firstOrNull { adPlaybackState.getAdGroup(it).count == C.LENGTH_UNSET } ?: return
+        updateState(adPlaybackState.withAdCount(group, 1).withAdLoadError(group, 0))
     }
 
     private fun onAdEnded(adGroupIndex: Int, adIndexInAdGroup: Int) {
         val group = adPlaybackState.getAdGroup(adGroupIndex)
-        if (adIndexInAdGroup < group.count && group.states[adIndexInAdGroup] != AdPlaybackState.AD_STATE_PLAYED) {
+        if (adIndexInAdGroup < group.count && group.states[adIndexInAdGroup] == AdPlaybackState.AD_STATE_AVAILABLE) {
             updateState(adPlaybackState.withPlayedAd(adGroupIndex, adIndexInAdGroup))
         }
         val adMediaInfo = adMediaInfoAt(adGroupIndex, adIndexInAdGroup) ?: return

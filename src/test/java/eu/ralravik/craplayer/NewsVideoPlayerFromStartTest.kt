@@ -6,6 +6,10 @@ import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import eu.ralravik.news.scrollTo
+import ixvilin.events.AdListener
+import ixvilin.events.AdProgressListener
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import player.playback.Ad2
 
 /**
  * The video card of a news article (its feed vpc_ from the stand-in) opens the full-screen player, which plays the
- * video's stream: its title and duration, the position moving on, pause, a seek on the time bar, the subtitle
- * languages of the settings, and back to the article.
+ * feed's preroll (the stand-in's VAST tag) in the player's ad overlay and then the video's stream: its title and
+ * duration, the position moving on, pause, a seek on the time bar, the subtitle languages of the settings, and back to
+ * the article. Played again, its ad is skipped; once the input lacks the tag, the video plays without the ad.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -28,8 +34,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsVideoPlayerFromStartTest {
 
+    /** A copy of the sample, whose ad tags the test takes away. */
+    private val input = Files.createTempDirectory("news-video").toFile().also { File("stubs/standin/dataserver/sample").copyRecursively(it, true) }
+
     @get:Rule
-    val app = StartedApp()
+    val app = StartedApp(input)
 
     private fun position(host: eu.ralravik.RalraVik_cz.dev.AppLauncher) =
         host.screen().first { "@id/pos_label" in it }.substringAfter('"').substringBefore('"')
@@ -45,12 +54,19 @@ class NewsVideoPlayerFromStartTest {
 
         host.run("tap 00:24")
         assertTrue(host.screen().joinToString("\n"), host.activity is IxviLinFullscreenActivity)
-        // the duration label once the player has read it from the stream
+        val player = (host.activity as IxviLinFullscreenActivity).ixviLin
+        val adEvents = adEvents(player)
+        // the preroll (videoads.json: 8 s, skippable after 5 s, with a click-through) in the ad overlay: its label and
+        // the countdown to its skip
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Ad", 10.0) && host.texts().any { it.startsWith("Skip in ") })
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Skip ad", 10.0))
+        // then the content from its start, with the duration label once the player has read it from the stream
         assertTrue(host.texts().toString(), host.waitFor("0:24", 10.0) && "The goals of the derby" in host.texts())
+        assertTrue(host.screen().joinToString("\n"), position(host) in listOf("0:00", "0:01", "0:02"))
+        assertEquals(listOf("STARTED Harbour Savings Bank", "FIRST_QUARTILE", "MIDPOINT", "THIRD_QUARTILE", "COMPLETED Harbour Savings Bank", "PREROLL 0 played"), adEvents)
         host.wait(4.0)
         val playing = position(host)
         assertNotEquals(host.screen().joinToString("\n"), "0:00", playing)
-        val player = (host.activity as IxviLinFullscreenActivity).ixviLin
         // both languages of the feed reach the player
         assertEquals(setOf("en", "fr"), player.getAvailableSubtitlesLanguages().map { it.take(2) }.toSet())
 
@@ -77,5 +93,50 @@ class NewsVideoPlayerFromStartTest {
 
         host.run("back")
         assertTrue(host.screen().joinToString("\n"), host.activity is EventListActivity && host.texts().contains("00:24"))
+
+        // played again, the preroll is skipped once it allows it, and the content plays from its start
+        host.run("tap 00:24")
+        val skipped = adEvents((host.activity as IxviLinFullscreenActivity).ixviLin)
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Skip ad", 15.0))
+        host.run("tap Skip ad")
+        assertTrue(host.texts().toString(), host.waitFor("0:24", 5.0))
+        assertTrue(host.screen().joinToString("\n"), position(host) in listOf("0:00", "0:01", "0:02"))
+        assertTrue(skipped.toString(), skipped.first() == "STARTED Harbour Savings Bank" && "SKIPPED Harbour Savings Bank" in skipped &&
+            skipped.none { it.startsWith("COMPLETED") } && skipped.last() == "PREROLL 0 played")
+        host.run("back")
+
+        // the feed's tag, now lacking in the input, gets 404: the player's ad error path, then the content
+        File(input, "videoads.json").writeText("{}")
+        host.run("tap 00:24")
+        val again = adEvents((host.activity as IxviLinFullscreenActivity).ixviLin)
+        assertTrue(host.texts().toString(), host.waitFor("0:24", 10.0))
+        host.wait(2.0)
+        assertTrue(host.screen().joinToString("\n"), position(host) != "0:00" && "Ad" !in host.texts())
+        assertEquals(listOf("error 301"), again)
+        input.deleteRecursively()
+    }
+
+    /** What the player's ad listeners hear: an ad's start and end by its title, its quartiles, its break and errors. */
+    private fun adEvents(player: com.evnorix.ixvilin.IxviLinFragment): List<String> {
+        val events = mutableListOf<String>()
+        player.adEventListeners.add(object : AdListener {
+            override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
+                events += "$event ${ad.title}"
+            }
+
+            override fun onAdBreakPlayed(type: Ad2.AdType, index: Int) {
+                events += "$type $index played"
+            }
+
+            override fun onAdError(code: Int, message: String?) {
+                events += "error $code"
+            }
+        })
+        player.adPlaybackListeners.add(object : AdProgressListener {
+            override fun onMeasureEvent(ad: Ad2, event: AdProgressListener.Quartile) {
+                events += event.name
+            }
+        })
+        return events
     }
 }
