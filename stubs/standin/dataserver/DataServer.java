@@ -187,6 +187,7 @@ public final class DataServer {
      */
     private void families() {
         families.add(new Accounts(this));
+        families.add(new FacebookGraph(this));
         families.add(new WebPages(this));
         families.add(new LeaguePages(this));
         families.add(new Standings(this));

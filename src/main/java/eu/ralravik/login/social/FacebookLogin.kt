@@ -77,7 +77,7 @@ class FacebookLogin(
         request.executeAsync()
     }
 
-    override fun login(onIntent: (intent: Intent) -> Unit, onIntentSender: (intentSenderRequest: IntentSenderRequest) -> Unit) {
+    override fun login(onIntent: ((intent: Intent) -> Unit)?, onIntentSender: ((intentSenderRequest: IntentSenderRequest) -> Unit)?) {
         // give callbackmanager to loginManager
         loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() {

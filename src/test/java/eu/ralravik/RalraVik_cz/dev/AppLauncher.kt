@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
 import standin.dataserver.DataServer
 import standin.sisterapp.SisterApp
+import com.facebook.katana.ProxyAuth
 import standin.sisterapp.SisterAppFiles
 import eu.ralravik.RalraVik_cz.migration.DisableIconContract
 import eu.ralravik.RalraVik_cz.migration.MigrationContract
@@ -69,7 +70,7 @@ import eu.ralravik.RalraVik_cz.migration.MigrationContract
  * notification's content or action is pressed), swipe <n> (it is swiped away), tile (the quick-settings tile is clicked),
  * open <url> (a link opened outside the app starts the activity of the app that takes it), shortcut <label> (the app's
  * launcher shortcut of that label is pressed), install <package> (a package is installed on the device; -Dapp.installed="package,…" before the start; the
- * sister app's stand-in with its activities and provider), debugmode on|off
+ * sister app's stand-in with its activities and provider; Facebook's app's stand-in, ProxyAuth), debugmode on|off
  * (the companion debug app's broadcast that switches the app's debug mode), replaced (the broadcasts that Android sends
  * once the installer has replaced the app). While it waits, the device's download service
  * fetches what the app queued (HostDownloads).
@@ -178,11 +179,19 @@ open class AppLauncher {
 
     /**
      * Installs a package on the device; the sister app (its stand-in, standin.sisterapp) comes with what its manifest
-     * declares: its launcher activity, the activity that takes the migration's requests, and its files' provider.
+     * declares: its launcher activity, the activity that takes the migration's requests, and its files' provider;
+     * Facebook's app (its stand-in) with the sign-in activity that the Facebook SDK starts by name.
      */
     private fun install(name: String) {
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.installPackage(android.content.pm.PackageInfo().apply { packageName = name; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = name } })
+        if (name == ProxyAuth.PACKAGE) {
+            packageManager.addActivityIfNotPresent(android.content.ComponentName(name, ProxyAuth::class.java.name))
+            // A Facebook app of another signature than Facebook's is trusted by the SDK (FacebookSignatureValidator) only
+            // on an emulator image (brand "generic") that runs the app debuggable: the device that such a stand-in needs.
+            org.robolectric.shadows.ShadowBuild.setBrand("generic")
+            RuntimeEnvironment.getApplication().applicationInfo.flags = RuntimeEnvironment.getApplication().applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+        }
         if (name != SisterApp.PACKAGE) return
         val launcher = android.content.ComponentName(name, SisterApp.LAUNCHER)
         packageManager.addActivityIfNotPresent(launcher)
@@ -222,7 +231,7 @@ open class AppLauncher {
         }
     }
 
-    fun start(intent: Intent) {
+    fun start(intent: Intent, caller: android.content.ComponentName? = null) {
         // Robolectric answers each frame request at once, with no frame clock between: an endless animation (a
         // loading skeleton's shimmer, a progress circle) would keep the looper from ever idling. The host runs with
         // the animator duration scale off, as Android's own setting does, and Compose then shows their end frames.
@@ -251,7 +260,7 @@ open class AppLauncher {
             if (below != null) front.restart().resume()
             front.pause().newIntent(intent).resume()
         } else {
-            controllers.addLast(Robolectric.buildActivity(cls, intent).setup())
+            controllers.addLast(Robolectric.buildActivity(cls, intent).apply { shadowOf(get()).setCallingActivity(caller) }.setup())
         }
         below?.stop()
     }
@@ -262,6 +271,11 @@ open class AppLauncher {
      */
     private fun host() {
         val app = RuntimeEnvironment.getApplication()
+        // The Facebook SDK's hosts (graph.<domain>, m.<domain>) are the stand-in server on this machine: its domain setting
+        // ends in "@localhost:<port>", so that the SDK's host prefix is the address's user part and the host is loopback.
+        com.facebook.FacebookSdk.setFacebookDomain("standin@localhost:${DataServer.DEFAULT_PORT}")
+        // Its HTTPS connections go out as Android's HTTP stack sends them (HostHttps).
+        HostHttps.install()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork ?: return
@@ -428,9 +442,12 @@ open class AppLauncher {
             val own = next.takeIf { it.component == null && it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
                 ?.let { activity.packageManager.queryIntentActivities(Intent(it).setPackage(activity.packageName), android.content.pm.PackageManager.GET_RESOLVED_FILTER) }
                 ?.firstOrNull { it.filter?.autoVerify == true }?.activityInfo
-            if (next.component != null) start(next)
+            // One that was started for a result learns which activity asked (its calling activity), as Android tells it.
+            val caller = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent === next }
+                ?.takeIf { it.requestCode >= 0 }?.let { activity.componentName }
+            if (next.component != null) start(next, caller)
             else if (own != null) start(Intent(next).setClassName(own.packageName, own.name))
-            else if (other != null) start(Intent(next).setClassName(other.packageName, other.name)).also { requests[activity] = next }
+            else if (other != null) start(Intent(next).setClassName(other.packageName, other.name), caller).also { requests[activity] = next }
             else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
         }
         while (controllers.size > 1 && activity.isFinishing) {
