@@ -190,7 +190,7 @@ open class AppLauncher {
             // A Facebook app of another signature than Facebook's is trusted by the SDK (FacebookSignatureValidator) only
             // on an emulator image (brand "generic") that runs the app debuggable: the device that such a stand-in needs.
             org.robolectric.shadows.ShadowBuild.setBrand("generic")
-            RuntimeEnvironment.getApplication().applicationInfo.flags = RuntimeEnvironment.getApplication().applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+            RuntimeEnvironment.getApplication().applicationInfo.apply { flags = flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE }
         }
         if (name != SisterApp.PACKAGE) return
         val launcher = android.content.ComponentName(name, SisterApp.LAUNCHER)
