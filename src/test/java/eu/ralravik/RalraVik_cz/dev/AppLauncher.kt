@@ -103,6 +103,8 @@ open class AppLauncher {
         }
         // -Dapp.installed="package,…": the packages on the device before the app's first start
         System.getProperty("app.installed").orEmpty().split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
+        // -Dapp.qualifiers="w1280dp-h800dp-land": the device's screen (Robolectric's qualifiers), a tablet held in landscape
+        System.getProperty("app.qualifiers").orEmpty().takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         start(intent)
         wait(2.0)
         show()
