@@ -22,6 +22,7 @@ import eu.ralravik.multiplatform.config.ConfigResolver
 import eu.ralravik.multiplatform.core.analytics.Analytics
 import eu.ralravik.multiplatform.core.util.Log
 import eu.ralravik.multiplatform.navigation.Navigator
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -61,9 +62,10 @@ class NavigationModule {
     }
 
     /**
-     * Unscoped: each injection site receives a separate NotificationIdHolderImpl.
+     * One holder for the app: the ids that the activities handle are the ids that each navigator's next id follows.
      */
     @Provides
+    @Singleton
     fun provideNotificationIdHolder(logger: Logger): NotificationIdHolder {
         return NotificationIdHolderImpl(logger)
     }
