@@ -127,9 +127,7 @@ final class Search extends Family {
         JsonArray stages = new JsonArray();
         stages.add(idObject(SportsData.text(league.json, "stageId")));
         item.add("tournamentStages", stages);
-        if (league.json.has("top") && league.json.get("top").getAsBoolean()) {
-            item.addProperty("topLeagueKey", SportsData.text(league.json, "countryId") + "_" + SportsData.text(league.json, "templateId"));
-        }
+        item.addProperty("topLeagueKey", SportsData.text(league.json, "countryId") + "_" + SportsData.text(league.json, "templateId"));
         return item;
     }
 

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.search
 
 import eu.ralravik.RalraVik_cz.App
+import eu.ralravik.RalraVik_cz.MyLeagues
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
@@ -17,7 +18,7 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * Search as a user reaches it: the search icon of the main screen's action bar opens the search screen, which lists
  * the most searched names of the input, then what the stand-in search service finds for each typed text, by tab;
- * a text that matches nothing gives the screen's empty state.
+ * a text that matches nothing gives the screen's empty state; a found league's star adds it to my leagues.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -50,5 +51,11 @@ class SearchFromStartTest {
         host.run("tap All")
         host.run("type @search_input xyzzy")
         assertTrue(host.waitFor(noResults))
+
+        // A league that is not a top league comes with its my-leagues key: its star adds it as its page's star does.
+        host.run("type @search_input division")
+        assertTrue(host.waitFor("Second Division"))
+        host.run("tap @my_league_icon Second Division")
+        assertTrue(MyLeagues.isTopLeague(1, "902_SlSecond"))
     }
 }
