@@ -263,6 +263,8 @@ open class AppLauncher {
     private fun host() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // The device's log, which its logcat (stubs/device/logcat) prints.
+        System.getenv("ANDROID_LOG")?.takeIf { org.robolectric.shadows.ShadowLog.stream == null }?.let { org.robolectric.shadows.ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it), true) }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork ?: return
         val capabilities = connectivity.getNetworkCapabilities(network) ?: return
@@ -424,14 +426,16 @@ open class AppLauncher {
             val other = next.takeIf { it.component == null }?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo }
                 ?.takeIf { it.packageName != activity.packageName && runCatching { Class.forName(it.name) }.isSuccess }
             // A web address of the app's own verified app links (an autoVerify filter) opens in the app, as Android
-            // hands such a link to the app that verified its domain, without the browser.
-            val own = next.takeIf { it.component == null && it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
-                ?.let { activity.packageManager.queryIntentActivities(Intent(it).setPackage(activity.packageName), android.content.pm.PackageManager.GET_RESOLVED_FILTER) }
-                ?.firstOrNull { it.filter?.autoVerify == true }?.activityInfo
+            // hands such a link to the app that verified its domain, without the browser; another intent that a filter
+            // of the app's own takes starts that activity.
+            val web = next.action == Intent.ACTION_VIEW && next.data?.scheme == "https"
+            val own = next.takeIf { it.component == null }
+                ?.let { activity.packageManager.queryIntentActivities(Intent(it).setPackage(activity.packageName), android.content.pm.PackageManager.GET_RESOLVED_FILTER or android.content.pm.PackageManager.MATCH_DEFAULT_ONLY) }
+                ?.firstOrNull { !web || it.filter?.autoVerify == true }?.activityInfo
             if (next.component != null) start(next)
             else if (own != null) start(Intent(next).setClassName(own.packageName, own.name))
             else if (other != null) start(Intent(next).setClassName(other.packageName, other.name)).also { requests[activity] = next }
-            else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
+            else println("opened outside the app: ${next.action} ${next.dataString}${attached(next)}").also { outside += next }
         }
         while (controllers.size > 1 && activity.isFinishing) {
             val finished = controllers.removeLast().pause()
@@ -461,6 +465,10 @@ open class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The file that an intent opened outside the app hands on (a mail's attachment), as the other app reads it. */
+    private fun attached(intent: Intent): String = intent.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)
+        ?.let { uri -> ", attached $uri (${activity.contentResolver.openInputStream(uri)?.use { it.readBytes().size }} bytes)" } ?: ""
 
     /**
      * The services that the app started run as Android runs them (one that runs already takes the new command), and one

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.dev
 
 import android.content.SharedPreferences
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import eu.ralravik.RalraVik_cz.MyGames
 import eu.ralravik.RalraVik_cz.MyLeagues
@@ -50,6 +51,8 @@ class StartedApp(private val input: File = File("stubs/standin/dataserver/sample
         // once a process.
         SystemServiceDownloader::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         VersionCheck::class.java.getDeclaredField("reported").apply { isAccessible = true }.setBoolean(null, false)
+        // The file provider keeps the folders of this app's data (the next app's are others).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The web config that this app downloaded goes with it (the next app's server may serve another input).
         (WebConfigModel::class.java.getDeclaredField("configChangeManager").apply { isAccessible = true }.get(null) as CacheCleaner).cleanDataCache()
         WebConfigModel::class.java.getDeclaredField("lastConfigCheckTime").apply { isAccessible = true }.setLong(null, 0)

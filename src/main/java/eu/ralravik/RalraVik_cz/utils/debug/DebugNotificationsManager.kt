@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import eu.ralravik.javalib.storage.DataStorage
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Shows a debug notification while any activity is started. An intent with a status extra turns it
- * on or off, and the choice is kept in dataStorage.
+ * on or off, and the choice is kept in dataStorage. One for the app, as it counts the app's started activities.
  */
+@Singleton
 class DebugNotificationsManager(private val dataStorage: DataStorage,
                                 private val notificationFactory: DebugNotificationFactory,
                                 private val isEnabledDefault: Boolean = ENABLED_DEFAULT,

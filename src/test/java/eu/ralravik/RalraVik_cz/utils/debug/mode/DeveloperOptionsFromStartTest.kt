@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode
 
+import android.app.Notification
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.BuildConfig
@@ -22,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode
  * The companion debug app (installed on the device) switches debug mode on by its broadcast; the settings hub then
  * offers developer options (and, as the build's ENABLE_APP_RATE is off, no rate row), which open the components gallery, and their developer-host override moves the data
  * URLs that the app requests next to the typed host; their news article test page opens the typed article through
- * the app's own app link.
+ * the app's own app link; their debug notification buttons show and hide the notification that mails the app's log.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -73,6 +76,30 @@ class DeveloperOptionsFromStartTest {
         val screen = host.screen().joinToString("\n")
         host.run("debugmode off")
         assertTrue(screen, shown)
+    }
+
+    @Test
+    fun debugNotificationShowsWhileOnAndMailsTheLogUntilOff() {
+        val host = app.launch()
+        host.openSettingsInDebugMode()
+        host.run("tap Developer options")
+        host.run("tap @debug_notification_on_button")
+        host.run("launch")
+        val shown = host.notifications().map { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+        assertEquals(listOf("Click to send debug info"), shown)
+
+        // Its press has the device's logcat write the log, which the mail carries through the app's file provider.
+        host.run("press 1")
+        val mail = host.outside.last()
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        val log = mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(host.activity.contentResolver.openInputStream(log)!!.use { it.readBytes().isNotEmpty() })
+
+        host.run("tap @action_bar_item_4")
+        host.run("tap Developer options")
+        host.run("tap @debug_notification_off_button")
+        assertEquals(emptyList<Any>(), host.notifications())
+        host.run("debugmode off")
     }
 }
 
