@@ -281,6 +281,8 @@ open class AppLauncher {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         // Its ringer rings at a phone's default ring volume (Robolectric starts every stream at 0, a muted ringer).
         app.getSystemService(android.media.AudioManager::class.java).setStreamVolume(android.media.AudioManager.STREAM_RING, 5, 0)
+        // The device's log, which its logcat (stubs/device/logcat) prints.
+        System.getenv("ANDROID_LOG")?.takeIf { org.robolectric.shadows.ShadowLog.stream == null }?.let { org.robolectric.shadows.ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it), true) }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork ?: return
         val capabilities = connectivity.getNetworkCapabilities(network) ?: return
@@ -442,17 +444,19 @@ open class AppLauncher {
             val other = next.takeIf { it.component == null }?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo }
                 ?.takeIf { it.packageName != activity.packageName && runCatching { Class.forName(it.name) }.isSuccess }
             // A web address of the app's own verified app links (an autoVerify filter) opens in the app, as Android
-            // hands such a link to the app that verified its domain, without the browser.
-            val own = next.takeIf { it.component == null && it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
-                ?.let { activity.packageManager.queryIntentActivities(Intent(it).setPackage(activity.packageName), android.content.pm.PackageManager.GET_RESOLVED_FILTER) }
-                ?.firstOrNull { it.filter?.autoVerify == true }?.activityInfo
+            // hands such a link to the app that verified its domain, without the browser; another intent that a filter
+            // of the app's own takes starts that activity.
+            val web = next.action == Intent.ACTION_VIEW && next.data?.scheme == "https"
+            val own = next.takeIf { it.component == null }
+                ?.let { activity.packageManager.queryIntentActivities(Intent(it).setPackage(activity.packageName), android.content.pm.PackageManager.GET_RESOLVED_FILTER or android.content.pm.PackageManager.MATCH_DEFAULT_ONLY) }
+                ?.firstOrNull { !web || it.filter?.autoVerify == true }?.activityInfo
             // One that was started for a result learns which activity asked (its calling activity), as Android tells it.
             val caller = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent === next }
                 ?.takeIf { it.requestCode >= 0 }?.let { activity.componentName }
             if (next.component != null) start(next, caller)
             else if (own != null) start(Intent(next).setClassName(own.packageName, own.name))
             else if (other != null) start(Intent(next).setClassName(other.packageName, other.name), caller).also { requests[activity] = next }
-            else println("opened outside the app: ${next.action} ${next.dataString}").also { outside += next }
+            else println("opened outside the app: ${next.action} ${next.dataString}${attached(next)}").also { outside += next }
         }
         while (controllers.size > 1 && activity.isFinishing) {
             val finished = controllers.removeLast().pause()
@@ -482,6 +486,10 @@ open class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The file that an intent opened outside the app hands on (a mail's attachment), as the other app reads it. */
+    private fun attached(intent: Intent): String = intent.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)
+        ?.let { uri -> ", attached $uri (${activity.contentResolver.openInputStream(uri)?.use { it.readBytes().size }} bytes)" } ?: ""
 
     /**
      * The services that the app started run as Android runs them (one that runs already takes the new command), and one
