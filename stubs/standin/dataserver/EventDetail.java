@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -16,7 +17,8 @@ import java.util.Map;
  * Stands in for the data behind the event detail of a match (which cannot be had): the data service's base query of
  * a duel (GraphQL "dbq", DetailDuelBaseQuery: teams, league, settings) and the detail feeds under /x/feed/, made from
  * the event's row in data.json (teams, league, status, score, parts) and from the input section detail.json, keyed
- * by the event ids of data.json. Feed keys are those that the app's parsers read (MP = eu/ralravik/multiplatform,
+ * by the event ids of data.json. The teams of the base query (and of the list rows: SportsData) carry their logo, a
+ * placeholder that the image host answers under /res/image/data/logo/. Feed keys are those that the app's parsers read (MP = eu/ralravik/multiplatform,
  * repository/dto/lsFeed and feed/nodes):
  * <ul>
  * <li>dc_&lt;ptype&gt;_&lt;event&gt; (DuelCommonFeedObjectFactory): start, stage type and stage, the stage's start,
@@ -28,7 +30,7 @@ import java.util.Map;
  * their sub-incidents (assist, the player a substitute replaces), then the match information rows;</li>
  * <li>df_st_ (EventStatisticsObjectFactory): per period a tab of rows, name with home and away values;</li>
  * <li>df_li_ (LineupFeedObjectFactory): the starting players of both teams on their formation, the substitutes and
- * the coaches;</li>
+ * the coaches, with the players' ids;</li>
  * <li>df_od_ (EventOddsObjectFactory): the 1X2 odds of each bookmaker, and df_neod_&lt;ptype&gt;_&lt;sport&gt;_&lt;event&gt;
  * (PreMatchOddsParserFeature, a node feed): the same rows as the summary shows them;</li>
  * <li>df_hh_ (EventH2HObjectFactory): earlier matches of the home team, of the away team and of both.</li>
@@ -41,10 +43,11 @@ import java.util.Map;
  *       "info": {"referee": "…", "refereeCountryId": 901, "venue": "…", "attendance": "…"},
  *       "incidents": [{"minute": 23, "side": "home" | "away",
  *                      "type": "goal" | "ownGoal" | "penalty" | "yellow" | "red" | "substitution",
- *                      "player": "…", "assist": "…" (a goal's), "out": "…" (the player a substitute replaces)}],
+ *                      "player": "…", "assist": "…" (a goal's), "out": "…" (the player a substitute replaces),
+ *                      "playerId": "…", "assistId": "…", "outId": "…" (their ids: teams.json's for its players)}],
  *       "statistics": {"&lt;period&gt;": [["Ball possession", "58%", "42%"], …], …},
- *       "lineups": {"home" | "away": {"formation": "4-4-2", "players": [[1, "Gate G."], …] (goalkeeper first, then
- *                   the formation's lines), "substitutes": [[12, "…"], …], "coach": "…"}},
+ *       "lineups": {"home" | "away": {"formation": "4-4-2", "players": [[1, "Gate G.", "&lt;player id&gt;"], …] (goalkeeper
+ *                   first, then the formation's lines), "substitutes": [[12, "…", "…"], …], "coach": "…"}},
  *       "odds": [{"bookmaker": "…", "id": 16, "odds": ["1.85", "3.40", "4.20"]}],
  *       "h2h": [{"start": "d-30 18:00", "home": "…", "away": "…", "score": "1:1"}]
  *     }
@@ -59,6 +62,7 @@ final class EventDetail extends Family {
     private static final int FIRST_HALF_MINUTES = 45;
     private static final int HALF_TIME_BREAK_MINUTES = 15;
     private static final List<String> COMMON_FEEDS = Arrays.asList("dc", "g");
+    private static final String LOGO_PATH = "/res/image/data/" + SportsData.LOGOS;
     private static final List<String> WIDGET_FEEDS = Arrays.asList("sui", "st", "li", "od", "neod", "hh");
 
     EventDetail(DataServer server) {
@@ -98,6 +102,13 @@ final class EventDetail extends Family {
             default:
                 return headToHead(data, event, input, now);
         }
+    }
+
+    /** The participants' logos that the events name (SportsData.logo): a square of a colour made of the name. */
+    @Override
+    Map<String, HttpHandler> contexts() {
+        return Map.of(LOGO_PATH, exchange -> DataServer.reply(exchange, 200, "image/png",
+                PushRegistration.square(exchange.getRequestURI().getPath().substring(LOGO_PATH.length()))));
     }
 
     @Override
@@ -188,7 +199,14 @@ final class EventDetail extends Family {
         participant.addProperty("id", SportsData.participantId(event.json, side));
         participant.addProperty("name", name);
         participant.addProperty("threeCharName", letters.substring(0, Math.min(3, letters.length())));
-        participant.add("images", new JsonArray());
+        // the logo at the header's variant (MP ImageVariant LOGO_PREVIEW, 24), the team placeholder as its fallback
+        JsonObject logo = new JsonObject();
+        logo.addProperty("path", SportsData.logo(SportsData.participantId(event.json, side)));
+        logo.addProperty("variantType", 24);
+        logo.addProperty("fallback", "TEAM");
+        JsonArray images = new JsonArray();
+        images.add(logo);
+        participant.add("images", images);
         participant.add("country", country(event.league.json));
         JsonObject member = typed("ParticipantOnEventParticipant");
         member.addProperty("id", SportsData.participantId(event.json, side));
@@ -334,7 +352,7 @@ final class EventDetail extends Family {
                 }
                 boolean homeSide = !"away".equals(SportsData.text(incident, "side"));
                 String type = SportsData.text(incident, "type");
-                String player = SportsData.field("IF", SportsData.text(incident, "player"));
+                String player = player(incident, "player");
                 feed.append(SportsData.field("IA", homeSide ? 1 : 2)).append(SportsData.field("IB", minute + "'"));
                 switch (type) {
                     case "goal":
@@ -350,7 +368,7 @@ final class EventDetail extends Family {
                         feed.append(SportsData.field("IE", type.equals("goal") ? 3 : type.equals("ownGoal") ? 4 : 10)).append(player)
                                 .append(SportsData.field("INX", home)).append(SportsData.field("IOX", away));
                         if (!SportsData.text(incident, "assist").isEmpty()) {
-                            feed.append(SportsData.field("IE", 8)).append(SportsData.field("IF", SportsData.text(incident, "assist")));
+                            feed.append(SportsData.field("IE", 8)).append(player(incident, "assist"));
                         }
                         break;
                     case "yellow":
@@ -359,7 +377,7 @@ final class EventDetail extends Family {
                         break;
                     case "substitution":
                         // 6 the player going off, with 7 the substitute coming on as its sub-incident
-                        feed.append(SportsData.field("IE", 6)).append(SportsData.field("IF", SportsData.text(incident, "out")))
+                        feed.append(SportsData.field("IE", 6)).append(player(incident, "out"))
                                 .append(SportsData.field("IE", 7)).append(player);
                         break;
                     default:
@@ -376,6 +394,12 @@ final class EventDetail extends Family {
             }
         }
         return feed.toString();
+    }
+
+    /** A player of an incident: his name (IF) and, where the input gives it (the key with "Id"), his id (IM). */
+    private static String player(JsonObject incident, String key) {
+        String id = SportsData.text(incident, key + "Id");
+        return SportsData.field("IF", SportsData.text(incident, key)) + (id.isEmpty() ? "" : SportsData.field("IM", id));
     }
 
     /** df_st_: a tab per period (SE), its rows of a statistic's name (SG) with the home (SH) and away (SI) values. */
@@ -397,7 +421,7 @@ final class EventDetail extends Family {
 
     /**
      * df_li_: groups (LB with its type LGT: 1 players, 4 coaches), in each the teams (LC 1 home, 2 away) and their
-     * rows (LH: name LI and short name LN, number LJ, type LG); the starting players stand on the formation (LD, the
+     * rows (LH: name LI and short name LN, number LJ, type LG, id LP); the starting players stand on the formation (LD, the
      * lines from the goalkeeper's on) at their position (LL, counted over the lines).
      */
     private static String lineups(JsonObject input) {
@@ -436,6 +460,10 @@ final class EventDetail extends Family {
                             .append(SportsData.field("LG", starting && i == 0 ? 3 : 1));
                     if (starting) {
                         feed.append(SportsData.field("LL", i + 1));
+                    }
+                    // the player's id, where the input gives it (his page opens from the field and the rows)
+                    if (player.size() > 2) {
+                        feed.append(SportsData.field("LP", player.get(2).getAsString()));
                     }
                     feed.append('~');
                 }

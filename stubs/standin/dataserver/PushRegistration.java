@@ -336,6 +336,11 @@ public final class PushRegistration extends Family {
             DataServer.reply(exchange, 404, "text/plain", new byte[0]);
             return;
         }
+        DataServer.reply(exchange, 200, "image/png", square(name));
+    }
+
+    /** A PNG of 64 by 64 pixels of one colour, made of the name (the event detail's logos take it too). */
+    static byte[] square(String name) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int colour = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.6f, 0.8f);
         for (int y = 0; y < 64; y++) {
@@ -345,6 +350,6 @@ public final class PushRegistration extends Family {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        DataServer.reply(exchange, 200, "image/png", png.toByteArray());
+        return png.toByteArray();
     }
 }

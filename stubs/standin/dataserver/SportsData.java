@@ -62,6 +62,9 @@ final class SportsData {
     private static final Pattern DAY_TIME = Pattern.compile("d(-?\\d+)\\s+(\\d{1,2}):(\\d{2})");
     private static final Pattern FROM_NOW = Pattern.compile("now(?:([+-]\\d+)([mhd]))?");
     private static final String[] PART_KEYS = {"BA", "BB", "BC", "BD", "BE", "BF", "BG", "BH", "BI", "BJ"};
+    /** The folder of the participants' logos under the image host, and their width (MP ImageVariant LOGO_PREVIEW). */
+    static final String LOGOS = "logo/";
+    static final int LOGO_WIDTH = 200;
 
     final String projectId;
     final ZoneOffset inputZone;
@@ -382,6 +385,11 @@ final class SportsData {
                 .append(field("AF", text(json, "away")))
                 .append(field("PX", participantId(json, "home")))
                 .append(field("PY", participantId(json, "away")));
+        // each side's logo (MultiImageParser: IMM id, IMW width, IMP path, IME), at the detail header's width
+        for (String side : new String[]{"home", "away"}) {
+            row.append(field("IMM", participantId(json, side))).append(field("IMW", LOGO_WIDTH))
+                    .append(field("IMP", logo(participantId(json, side)))).append(field("IME", ""));
+        }
         String score = text(json, "score");
         if (!score.isEmpty()) {
             String[] goals = score.split(":", -1);
@@ -404,6 +412,14 @@ final class SportsData {
     static String participantId(JsonObject event, String side) {
         String id = text(event, side + "ParticipantId");
         return id.isEmpty() ? text(event, side).replaceAll("[^A-Za-z0-9]", "") : id;
+    }
+
+    /**
+     * The path of a participant's logo under the image host (/res/image/data/, the app's image URL), where EventDetail
+     * answers a placeholder.
+     */
+    static String logo(String participantId) {
+        return LOGOS + participantId + ".png";
     }
 
     static String field(String key, Object value) {

@@ -23,7 +23,7 @@ import java.util.Map;
  *     "seasons": [{"name": "2025/2026", "id": 2026, "stageId": "…"}],
  *     "stages": [{"id": "…", "name": "…", "columns": ["MP", "W", …],
  *       "overall": [row…], "home": [row…], "away": [row…], "live": [row…], "form": {"&lt;form name&gt;": [row…]},
- *       "topScorers": {"columns": ["…"], "rows": [{"name": "…", "team": "…", "goals": 4, "assists": 1, "points": 5, "countryId": 901, "image": "…"}]}}]}}
+ *       "topScorers": {"columns": ["…"], "rows": [{"name": "…", "id": "…", "team": "…", "goals": 4, "assists": 1, "points": 5, "countryId": 901, "image": "…"}]}}]}}
  * }
  * </pre>
  * A row is {"team": "…", "data": ["3", …], "group": "…", "qualification": "&lt;id&gt;"}; a team's id is made of its name
@@ -274,7 +274,9 @@ final class Standings extends Family {
             JsonObject row = element.getAsJsonObject();
             String name = SportsData.text(row, "name");
             String team = SportsData.text(row, "team");
-            feed.append(SportsData.field("UA", ++rank)).append(SportsData.field("UP", name.replaceAll("[^A-Za-z0-9]", "")))
+            // the player's id: the input's (teams.json's for its players), else one made of his name
+            String id = row.has("id") ? SportsData.text(row, "id") : name.replaceAll("[^A-Za-z0-9]", "");
+            feed.append(SportsData.field("UA", ++rank)).append(SportsData.field("UP", id))
                     .append(SportsData.field("UFF", name)).append(SportsData.field("UT", team.replaceAll("[^A-Za-z0-9]", "")))
                     .append(SportsData.field("UU", team)).append(SportsData.field("UJ", SportsData.text(row, "goals")))
                     .append(SportsData.field("UK", SportsData.text(row, "assists"))).append(SportsData.field("UI", SportsData.text(row, "points")))

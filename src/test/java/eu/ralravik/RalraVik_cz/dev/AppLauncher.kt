@@ -573,6 +573,13 @@ open class AppLauncher {
         if (parent is android.widget.AdapterView<*> && (!view.isClickable || view.parent is se.emilsjolander.stickylistheaders.WrapperView)) {
             val position = parent.getPositionForView(row)
             parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
+        } else if (view is ViewGroup && !view.isClickable) {
+            // A box that takes no taps passes the tap to what it shows at its middle, as a finger there (a logo in its box).
+            val middle = IntArray(2).also { view.getLocationInWindow(it) }.let { intArrayOf(it[0] + view.width / 2, it[1] + view.height / 2) }
+            views(view).lastOrNull { child ->
+                val at = IntArray(2).also { child.getLocationInWindow(it) }
+                child.isShown && child.hasOnClickListeners() && middle[0] in at[0] until at[0] + child.width && middle[1] in at[1] until at[1] + child.height
+            }?.performClick()
         } else {
             view.performClick()
         }

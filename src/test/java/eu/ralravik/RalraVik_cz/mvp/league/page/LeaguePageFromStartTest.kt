@@ -50,4 +50,19 @@ class LeaguePageFromStartTest {
         host.run("back")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Hill Town"))
     }
+
+    /** A top scorer's row opens his player page (a player of teams.json, by the id that the table gives). */
+    @Test
+    fun topScorerOpensHisPlayerPage() {
+        val host = app.launch()
+        host.run("tap Toolbar live")
+        assertTrue(host.waitFor("North Rovers"))
+        host.run("header First League")
+        assertTrue(host.waitFor("Top Scorers"))
+        host.run("tap Top Scorers")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Owen Brannigan"))
+        host.run("tap Owen Brannigan")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Transfers"))
+        assertTrue(host.waitFor("Southland") && host.waitFor("Forwards"))
+    }
 }

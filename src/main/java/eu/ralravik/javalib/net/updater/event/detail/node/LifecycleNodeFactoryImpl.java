@@ -42,14 +42,17 @@ public class LifecycleNodeFactoryImpl implements LifecycleNodeFactory {
     }
 
     /**
-     * Starts a new updater, resumes a paused one; a running one that is not up to date reloads.
+     * Starts a new updater, resumes a paused one; a running one that is not up to date reloads. The callbacks are
+     * added after the move, so an updater that holds its data (a resumed one) hands it on at once and the children
+     * start again.
      */
     private static <T> UpdaterNode.OnStartUpdater<T> starter(final Updater<T> updater) {
         return new UpdaterNode.OnStartUpdater<T>() {
             @Override
             public void onStartUpdater(Callbacks<T> callbacks, UpdaterState state) {
+                boolean moved = updater.moveToStarted() || updater.moveToResumed();
                 updater.addCallbacks(callbacks);
-                if (!updater.moveToStarted() && !updater.moveToResumed() && !updater.isUpToDate()) {
+                if (!moved && !updater.isUpToDate()) {
                     updater.refresh();
                 }
             }
@@ -112,10 +115,12 @@ public class LifecycleNodeFactoryImpl implements LifecycleNodeFactory {
         }, new UpdaterNode.OnStartUpdater<EventDetailTabs>() {
             @Override
             public void onStartUpdater(Callbacks<EventDetailTabs> callbacks, UpdaterState state) {
-                // New feeds get their own updater (started with the others); changed ones reload.
+                // New feeds get their own updater (started with the others); changed ones reload. As in starter, the
+                // callbacks come after the move: a resumed updater hands on the feeds that it holds.
                 updater.rebuild(tabFeedsExtractor.getFeedsToLoad(state));
+                boolean moved = updater.moveToStarted() || updater.moveToResumed();
                 updater.addCallbacks(callbacks);
-                if (!updater.moveToStarted() && !updater.moveToResumed()) {
+                if (!moved) {
                     updater.refresh(tabFeedsExtractor.getFeedsToRefresh(state));
                 }
             }
