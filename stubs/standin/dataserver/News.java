@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.awt.Color;
@@ -37,6 +38,8 @@ import javax.imageio.ImageIO;
  * tweet URL&gt;_&lt;dark 0/1&gt; (the tweet's embed HTML), mynf_&lt;team id&gt;_&lt;count&gt; (the team's articles for the news
  * of Favourites).
  * Images: /news-cdn/[r&lt;w&gt;x&lt;h&gt;[f]]q&lt;quality&gt;/&lt;id&gt;.&lt;format&gt; answers a PNG of one solid colour, made here.
+ * Pages: /news/&lt;article id&gt;/ (the articles' links) answers the article as a plain web page; another /news/ path is
+ * WebPages'.
  * <pre>
  * {
  *   "entityTypes": {"sport": 1, "tournamentTemplate": 2, "participant": 3, "tag": 4},
@@ -59,6 +62,7 @@ import javax.imageio.ImageIO;
 final class News extends Family {
 
     static final String IMAGE_PATH = "/news-cdn/";
+    private static final String ARTICLE_PATH = "/news/";
     private static final Pattern FROM_NOW = Pattern.compile("now(?:([+-]\\d+)([mhd]))?");
     private static final Pattern IMAGE_SIZE = Pattern.compile("r(\\d*)x(\\d*)f?q\\d+");
     // Image variants of the service (Image.DataServiceImageVariant, id and width): JPEG, then WebP, 300 to 1200 wide.
@@ -143,7 +147,31 @@ final class News extends Family {
                 }
             }
             DataServer.reply(exchange, 200, "image/png", placeholder(width, height));
-        });
+        }, ARTICLE_PATH, this::articlePage);
+    }
+
+    /**
+     * /news/&lt;article id&gt;/ (the link of mynf_'s rows and of an article's url): the article as a plain web page (WebPages),
+     * its title, perex and a paragraph per "content" line without the BB tags; another path is WebPages' (a page of
+     * pages.json, else 404).
+     */
+    private void articlePage(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().substring(ARTICLE_PATH.length()).replaceFirst("/$", "");
+        JsonObject article;
+        try {
+            article = articleById(server.section("news"), id);
+        } catch (NotFound e) {
+            WebPages.answer(server, exchange);
+            return;
+        }
+        List<String> texts = new ArrayList<>(List.of(SportsData.text(article, "perex")));
+        for (String line : strings(array(article, "content"))) {
+            String text = line.replaceAll("\\[[^\\]]*\\]", " ").replaceAll("\\s+", " ").trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        DataServer.reply(exchange, 200, "text/html; charset=utf-8", WebPages.page(SportsData.text(article, "title"), texts.toArray(new String[0])));
     }
 
     // ---- operations

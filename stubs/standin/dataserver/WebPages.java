@@ -17,7 +17,8 @@ import java.util.Map;
  * <pre>
  * { "/impressum/": { "title": "About us", "text": "…" }, … }
  * </pre>
- * A path that the section lacks gets 404. It answers every path that no other family claims.
+ * A path that the section lacks gets 404. It answers every path that no other family claims (and News' /news/ paths
+ * that name no article).
  */
 final class WebPages extends Family {
 
@@ -27,20 +28,29 @@ final class WebPages extends Family {
 
     @Override
     Map<String, HttpHandler> contexts() {
-        return Collections.singletonMap("/", this::answer);
+        return Collections.singletonMap("/", exchange -> answer(server, exchange));
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    static void answer(DataServer server, HttpExchange exchange) throws IOException {
         JsonElement page = server.section("pages").get(exchange.getRequestURI().getPath());
         if (page == null || !page.isJsonObject()) {
             DataServer.reply(exchange, 404, "text/plain; charset=utf-8", "no page".getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonObject fields = page.getAsJsonObject();
-        String title = escape(SportsData.text(fields, "title"));
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + escape(SportsData.text(fields, "text")) + "</p></body></html>";
-        DataServer.reply(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        DataServer.reply(exchange, 200, "text/html; charset=utf-8", page(SportsData.text(fields, "title"), SportsData.text(fields, "text")));
+    }
+
+    /**
+     * A plain HTML page: the title (as its title and heading), then a paragraph per text.
+     */
+    static byte[] page(String title, String... texts) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title))
+                .append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String text : texts) {
+            html.append("<p>").append(escape(text)).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static String escape(String text) {
