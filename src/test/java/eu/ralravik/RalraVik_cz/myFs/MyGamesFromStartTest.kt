@@ -16,7 +16,8 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * My games as a user keeps them: the stars of two matches of the Matches list add them to my games, the Favourites
  * tab lists both under today (from the stand-in's el_/ed_ feeds) and counts them on its badge, and a second tap on a
- * star there removes its match.
+ * star there removes its match. Games of two sports are listed both, whatever sport the main screen shows, and the
+ * sort dialog's Sort by sport puts each sport's games under its header.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
@@ -59,5 +60,34 @@ class MyGamesFromStartTest {
         assertFalse(host.texts().contains("North Rovers"))
         assertTrue(host.badge("numberBadge", "1"))
         host.run("tap @myGamesButton Harbour Town")
+    }
+
+    @Test
+    fun gamesOfTwoSportsAreListedAndSortBySportPutsEachSportTogether() {
+        val host = app.launch()
+        host.run("tap @league_name First League")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("North Rovers"))
+        if (host.waitFor("Continue", 3.0)) host.run("tap Continue")
+        host.run("tap @myGamesButton North Rovers")
+        if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
+        host.run("tap Menu soccer")
+        host.run("tap Menu hockey")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Ice League"))
+        host.run("tap @league_name Ice League")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Frost Giants"))
+        host.run("tap @myGamesButton Frost Giants")
+
+        // both games on the badges; the list (one game fills the screen) starts with the hockey game
+        host.run("tap Myfs favourites")
+        assertTrue(host.screen().joinToString("\n"), host.badge("numberBadge", "2") && host.badge("tab_badge", "2"))
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Frost Giants"))
+
+        // sorted by sport, soccer's header and game come first
+        host.run("tap @button_myfs_sort_settings")
+        host.run("tap @switchExtended Sort by sport")
+        host.run("tap @close_dialog")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("North Rovers"))
+        val texts = host.texts()
+        assertTrue(texts.joinToString("\n"), texts.indexOf("Sport soccer") in 0 until texts.indexOf("North Rovers"))
     }
 }

@@ -13,11 +13,13 @@ import eu.ralravik.RalraVik_cz.myFs.repository.MyFSSettingsRepository
 import eu.ralravik.RalraVik_cz.utils.settings.Settings
 import eu.ralravik.core.config.Config
 import eu.ralravik.multiplatform.navigation.Navigator
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 class MyFSModule {
     @Provides
+    @Singleton
     fun provideMyFSSettingsRepository(@ApplicationContext context: Context): MyFSSettingsRepository {
         // Built from the application context, so the repository does not keep an Activity alive.
         return MyFSSettingsRepository(context)

@@ -10,8 +10,8 @@ class MyFSSettingsRepository(context: Context) {
         context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     /**
-     * Both flags default to false when no value is stored. They are read once here, so writes from
-     * another instance are not seen.
+     * Both flags default to false when no value is stored. They are read once here; the app holds
+     * one instance (MyFSModule), so the dialog's changes reach every reader.
      */
     private val _sortBySport =
         MutableStateFlow(sharedPreferences.getBoolean(SORT_BY_SPORT_KEY, false))

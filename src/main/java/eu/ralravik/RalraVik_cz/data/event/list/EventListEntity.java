@@ -486,7 +486,10 @@ public class EventListEntity {
 
     private List<EventEntity> getSortedEvents(EventListDataProviderSettings settings) {
         List<EventEntity> list = new ArrayList<>();
-        Sport sport = settings.getSport();
+        // Favourites list the games of every sport, by day (their timeline keys); the other lists only
+        // those of their sport.
+        final boolean myFs = settings.getFilterType() == FilterType.FILTER_MYFS;
+        Sport sport = myFs ? null : settings.getSport();
         for (EventEntity event : events.values()) {
             if (sport == null || isOfSport(event.getSport(), sport)) {
                 list.add(event);
@@ -503,8 +506,8 @@ public class EventListEntity {
         } else {
             final boolean bySport = settings.isSortBySport();
             Collections.sort(list, (a, b) -> {
-                String sortA = bySport ? a.getSortAllSport() : a.getSortAll();
-                String sortB = bySport ? b.getSortAllSport() : b.getSortAll();
+                String sortA = bySport ? a.getSortAllSport() : myFs ? a.getSortAllMyTeams() : a.getSortAll();
+                String sortB = bySport ? b.getSortAllSport() : myFs ? b.getSortAllMyTeams() : b.getSortAll();
                 return String.valueOf(sortA).compareTo(String.valueOf(sortB));
             });
         }
