@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz.myFs
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.dev.AppLauncher
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
@@ -35,6 +38,10 @@ class MyGamesFromStartTest {
         }
         return false
     }
+
+    private fun AppLauncher.lists(view: View = activity.window.decorView): List<RecyclerView> =
+        listOfNotNull((view as? RecyclerView)?.takeIf { it.isShown && it.layoutManager?.canScrollVertically() == true }) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun starredMatchesAreListedUnderFavouritesAndASecondTapRemovesOne() {
@@ -86,7 +93,11 @@ class MyGamesFromStartTest {
         host.run("tap @button_myfs_sort_settings")
         host.run("tap @switchExtended Sort by sport")
         host.run("tap @close_dialog")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("North Rovers"))
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && host.texts().none { it.startsWith("Sport ") }) host.wait(0.2)
+        // the list keeps the row in sight while the rows move: back to its top, as a user's swipe
+        host.lists().forEach { it.scrollToPosition(0) }
+        host.wait(0.5)
         val texts = host.texts()
         assertTrue(texts.joinToString("\n"), texts.indexOf("Sport soccer") in 0 until texts.indexOf("North Rovers"))
     }
