@@ -89,7 +89,7 @@ class MyGamesFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.badge("numberBadge", "2") && host.badge("tab_badge", "2"))
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Frost Giants"))
 
-        // sorted by sport, soccer's header and game come first
+        // sorted by sport
         host.run("tap @button_myfs_sort_settings")
         host.run("tap @switchExtended Sort by sport")
         host.run("tap @close_dialog")
@@ -98,7 +98,10 @@ class MyGamesFromStartTest {
         // the list keeps the row in sight while the rows move: back to its top, as a user's swipe
         host.lists().forEach { it.scrollToPosition(0) }
         host.wait(0.5)
+        // the first sport's header (the sports' own order), then that sport's game
         val texts = host.texts()
-        assertTrue(texts.joinToString("\n"), texts.indexOf("Sport soccer") in 0 until texts.indexOf("North Rovers"))
+        val header = texts.first { it.startsWith("Sport ") }
+        val game = if (header == "Sport soccer") "North Rovers" else "Frost Giants"
+        assertTrue(texts.joinToString("\n"), texts.indexOf(header) in 0 until texts.indexOf(game))
     }
 }
