@@ -80,6 +80,8 @@ class MyGamesFromStartTest {
         host.run("tap @myGamesButton North Rovers")
         if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
         host.run("tap Menu soccer")
+        // the sheet's last sports (hockey after basketball … golf) come into sight as it scrolls
+        host.run("scroll")
         host.run("tap Menu hockey")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Ice League"))
         host.run("tap @league_name Ice League")
