@@ -64,5 +64,10 @@ class LeaguePageFromStartTest {
         host.run("tap Owen Brannigan")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Transfers"))
         assertTrue(host.waitFor("Southland") && host.waitFor("Forwards"))
+        // back on the table, a further scorer's row opens his page too (one whom the player feeds do not know)
+        host.run("back")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Ivo Marsh"))
+        host.run("tap Ivo Marsh")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("No matches found.") && host.waitFor("Transfers"))
     }
 }
