@@ -45,8 +45,10 @@ class MigrationFromStartTest {
         assertTrue(host.screen().joinToString("\n"), agreedAndShown("Done"))
         assertFalse(Settings.INSTANCE.getBool(Settings.Keys.ODDS_IN_LIST))
         host.run("tap Done")
-        assertTrue(host.screen().joinToString("\n"), agreedAndShown("Castle Athletic"))
-        assertTrue(host.texts().contains("Lakeside City"))
+        // Favourites lists the imported games of both sports (its first row in sight, one game fills the screen), all three
+        // on its badge
+        assertTrue(host.screen().joinToString("\n"), agreedAndShown("Castle Athletic", "Polar Bears"))
+        assertTrue(host.screen().joinToString("\n"), host.screen().any { "@id/numberBadge \"3\"" in it })
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             device.packageManager.getComponentEnabledSetting(ComponentName(SisterApp.PACKAGE, SisterApp.LAUNCHER)))
     }
@@ -62,11 +64,11 @@ class MigrationFromStartTest {
     }
 
     /** Waits for the text, agreeing to the privacy consent where the app asks for it on the way. */
-    private fun agreedAndShown(text: String): Boolean {
+    private fun agreedAndShown(vararg text: String): Boolean {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             if ("I agree" in app.host.texts()) app.host.run("tap I agree")
-            if (text in app.host.texts()) return true
+            if (text.any { it in app.host.texts() }) return true
             app.host.wait(0.5)
         }
         return false

@@ -81,7 +81,9 @@ class MyGamesFromStartTest {
         if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
         host.run("tap Menu soccer")
         // the sheet's last sports (hockey after basketball … golf) come into sight as it scrolls
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Menu golf"))
         host.run("scroll")
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Menu hockey"))
         host.run("tap Menu hockey")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Ice League"))
         host.run("tap @league_name Ice League")
