@@ -80,9 +80,9 @@ class MyGamesFromStartTest {
         host.run("tap @myGamesButton North Rovers")
         if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
         host.run("tap Menu soccer")
-        // the sheet's last sports (hockey after basketball … golf) come into sight as it scrolls
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Menu golf"))
-        host.run("scroll")
+        // hockey, unless a popular sport, comes after basketball … golf: into sight as the sheet scrolls
+        assertTrue(host.screen().joinToString("\n"), host.waitFor("Popular sports"))
+        if ("Menu hockey" !in host.texts()) host.run("scroll")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Menu hockey"))
         host.run("tap Menu hockey")
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Ice League"))
