@@ -43,17 +43,21 @@ class MyGamesFromStartTest {
         listOfNotNull((view as? RecyclerView)?.takeIf { it.isShown && it.layoutManager?.canScrollVertically() == true }) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
 
+    /** From today's matches: the First League's page, its North Rovers game starred. */
+    private fun AppLauncher.starNorthRovers() {
+        run("tap @league_name First League")
+        assertTrue(screen().joinToString("\n"), waitFor("North Rovers"))
+        // the help overlay of a league's matches
+        if (waitFor("Continue", 3.0)) run("tap Continue")
+        run("tap @myGamesButton North Rovers")
+        // the first game asks about the phone's battery limits
+        if (waitFor("Not now", 3.0)) run("tap Not now")
+    }
+
     @Test
     fun starredMatchesAreListedUnderFavouritesAndASecondTapRemovesOne() {
         val host = app.launch()
-        host.run("tap @league_name First League")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("Harbour Town"))
-        // the help overlay of a league's matches
-        if (host.waitFor("Continue", 3.0)) host.run("tap Continue")
-
-        host.run("tap @myGamesButton North Rovers")
-        // the first game asks about the phone's battery limits
-        if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
+        host.starNorthRovers()
         host.run("tap @myGamesButton Harbour Town")
 
         host.run("tap Myfs favourites")
@@ -74,11 +78,7 @@ class MyGamesFromStartTest {
     @Test
     fun gamesOfTwoSportsAreListedAndSortBySportPutsEachSportTogether() {
         val host = app.launch()
-        host.run("tap @league_name First League")
-        assertTrue(host.screen().joinToString("\n"), host.waitFor("North Rovers"))
-        if (host.waitFor("Continue", 3.0)) host.run("tap Continue")
-        host.run("tap @myGamesButton North Rovers")
-        if (host.waitFor("Not now", 3.0)) host.run("tap Not now")
+        host.starNorthRovers()
         host.run("tap Menu soccer")
         // hockey, unless a popular sport, comes after basketball … golf: into sight as the sheet scrolls
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Popular sports"))
