@@ -402,7 +402,7 @@ open class AppLauncher {
 
     /**
      * Runs the main looper while real time passes, the app's clock following it as a device's does, so that network
-     * replies and the steps that the app delays after them land within the wait.
+     * replies, the steps that the app delays after them and the screens that it opens land within the wait.
      */
     fun wait(seconds: Double) {
         val end = SystemClock.uptimeMillis() + (seconds * 1000).toLong()
@@ -413,6 +413,9 @@ open class AppLauncher {
             val step = minOf(now - last, end - SystemClock.uptimeMillis()).coerceAtLeast(0)
             last = now
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
+            // A screen that the app opens (or ends) while the wait lasts comes up (or goes) then, as on a device, and
+            // loads within the same wait.
+            if (shadowOf(activity).peekNextStartedActivity() != null || (controllers.size > 1 && activity.isFinishing)) settle()
             layOutCompose()
             HostDownloads.serve()
             Thread.sleep(50)
