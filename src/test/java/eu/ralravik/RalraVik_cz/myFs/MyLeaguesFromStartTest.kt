@@ -15,8 +15,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * My leagues as a user keeps them: the star on First League's page takes it out of my leagues, so the Matches list
- * puts Second Division (the sport's one starred league left) at its top, and the main screen made again by the
- * launcher reads that order back from the app's storage.
+ * puts Second Division (the sport's one starred league left) at its top, and the main screen that the launcher's
+ * launch brings up again (the same process) keeps that order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", application = App::class, shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
