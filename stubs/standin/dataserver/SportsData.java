@@ -52,7 +52,8 @@ import java.util.regex.Pattern;
  * }
  * </pre>
  * "d0 15:00" is today at 15:00 (d-1 yesterday, d1 tomorrow), so the lists always show the days
- * the file names; "now-50m" is 50 minutes before the data was first read. "fields" adds feed
+ * the file names; "now-50m" is 50 minutes before the data was first read (a live event's start not before today's
+ * midnight). "fields" adds feed
  * fields as they stand (any key the parsers know); "odds" are the fields of the event's row in
  * the odds feed; "tv" the TV channels and the bookmakers' streams that the event detail names (EventDetail's
  * df_tv_, with the streams' restrictions). Status gives AB (1 scheduled, 2 live, 3 finished) and, without "stage", the stage
@@ -206,6 +207,12 @@ final class SportsData {
                 String unit = fromNow.group(2);
                 start = start.plus(unit.equals("m") ? Duration.ofMinutes(amount)
                         : unit.equals("h") ? Duration.ofHours(amount) : Duration.ofDays(amount));
+            }
+            // A live event began today: one that would start before midnight starts at midnight, so that it stays in
+            // today's lists while it runs.
+            Instant midnight = LocalDate.ofInstant(now, inputZone).atStartOfDay(inputZone).toInstant();
+            if (event.isLive() && start.isBefore(midnight)) {
+                start = midnight;
             }
             return start.getEpochSecond();
         }
