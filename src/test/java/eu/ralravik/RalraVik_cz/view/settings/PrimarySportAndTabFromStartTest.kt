@@ -40,9 +40,11 @@ class PrimarySportAndTabFromStartTest {
         host.run("back")
         host.run("back")
 
+        // one wait, as README's command: the main screen that the splash opens within it loads its list there
         host.run("launch")
-        assertTrue(host.waitFor("Frost Giants"))
+        host.run("wait 8")
         val texts = host.texts()
+        assertTrue(host.screen().joinToString("\n"), "Frost Giants" in texts)
         assertTrue("Ice League" in texts)
         assertFalse("First League" in texts)
     }
