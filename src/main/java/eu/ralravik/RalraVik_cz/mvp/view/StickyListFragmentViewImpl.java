@@ -115,11 +115,13 @@ public final class StickyListFragmentViewImpl<A extends StickyListHeadersAdapter
 
     /**
      * With the adapter dropped, the next update passes null to the factory as the previous
-     * adapter.
+     * adapter. The list stays gone until that update: a list without an adapter cannot be laid
+     * out (its header wrapper keeps the dropped adapter's place).
      */
     public void resetList() {
         adapter = null;
         listView.setAdapter(null);
+        listView.setVisibility(View.GONE);
     }
 
     @Override
