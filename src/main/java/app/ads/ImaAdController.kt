@@ -134,7 +134,7 @@ internal class ImaAdController(
                 }
                 lastPositionMs = positionMs
             } else {
-                lastPositionMs = -1
+                lastPositionMs = positionMs
             }
         } else {
             // Normal progress tracking logic once started
