@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.ui.AdViewProvider
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.util.MimeTypes
 import java.io.IOException
+import kotlin.math.abs
 
 /**
  * Stands in for ExoPlayer's IMA extension loader (com.google.android.exoplayer2.ext.ima, not
@@ -330,6 +331,8 @@ class ImaAdsLoader private constructor(
         if (adPodInfo.podIndex == -1) return count - 1
         val timeUs = (adPodInfo.timeOffset * C.MICROS_PER_SECOND).toLong()
         return (0 until count).firstOrNull { adPlaybackState.getAdGroup(it).timeUs == timeUs }
+            ?: (0 until count).filter { adPlaybackState.getAdGroup(it).timeUs != C.TIME_END_OF_SOURCE }
+                .minByOrNull { abs(adPlaybackState.getAdGroup(it).timeUs - timeUs) }
             ?: adPodInfo.podIndex.coerceIn(0, count - 1)
     }
 
