@@ -82,7 +82,7 @@ public object AnrReporter {
                             if (response.error == null && response.json?.getBoolean("success") == true) {
                                 // Reports are deleted only after an error-free response with
                                 // success true; otherwise they remain for a later upload.
-                                it.forEach { report ->
+                                it.take(min(it.size, 5)).forEach { report ->
                                     report.delete()
                                 }
                             }
