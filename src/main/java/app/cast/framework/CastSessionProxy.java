@@ -49,7 +49,7 @@ public final class CastSessionProxy extends a_2 implements CastSession {
     @Override
     public final void onStateRestored(Bundle bundle) throws RemoteException {
         Parcel parcel = E();
-        l0_2.d(parcel, null);
+        l0_2.d(parcel, bundle);
         G1(1, parcel);
     }
 
@@ -57,7 +57,7 @@ public final class CastSessionProxy extends a_2 implements CastSession {
     public final void setMuted(boolean muted, int code) throws RemoteException {
         Parcel parcel = E();
         l0_2.c(parcel, muted);
-        parcel.writeInt(0);
+        parcel.writeInt(code);
         G1(6, parcel);
     }
 
