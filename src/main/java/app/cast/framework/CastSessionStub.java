@@ -15,6 +15,6 @@ public abstract class CastSessionStub extends x_2 implements CastSession {
     }
 
     protected CastSessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ICastSession");
     }
 }
