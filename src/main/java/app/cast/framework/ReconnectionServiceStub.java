@@ -20,6 +20,6 @@ public abstract class ReconnectionServiceStub extends com.google.android.gms.int
     }
 
     protected ReconnectionServiceStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.IReconnectionService");
     }
 }
