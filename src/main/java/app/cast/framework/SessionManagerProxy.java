@@ -12,8 +12,8 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
     @Override // app.cast.framework.ISessionManager
     public final void setSessionOptions(boolean first, boolean second) throws RemoteException {
         Parcel data = E();
-        // The first flag is always sent as true.
-        com.google.android.gms.internal.cast.l0_2.c(data, true);
+        // Both flags are sent as given, first before second.
+        com.google.android.gms.internal.cast.l0_2.c(data, first);
         com.google.android.gms.internal.cast.l0_2.c(data, second);
         G1(6, data);
     }
