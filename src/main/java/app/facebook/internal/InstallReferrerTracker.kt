@@ -112,6 +112,8 @@ object InstallReferrerTracker {
                 }
             } catch (e: Throwable) {
                 CrashGuard.handleThrowable(e, this)
+            } finally {
+                referrerClient.endConnection()
             }
         }
 
