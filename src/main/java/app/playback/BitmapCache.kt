@@ -12,10 +12,9 @@ object BitmapCache {
         bitmap ?: return
         synchronized(this) {
             cache[key] = CacheEntry.Bitmap(bitmap)
+            // Timers are never cancelled, but each one only removes the entry stored by its own put.
+            scheduleRemoval(key)
         }
-        // Timers are never cancelled, so a timer from an earlier put can remove a newer entry for
-        // the same key.
-        scheduleRemoval(key)
     }
 
     fun getBitmap(key: String): Bitmap? {
@@ -26,6 +25,7 @@ object BitmapCache {
 
     // Drops the entry again after five seconds
     private fun scheduleRemoval(key: String) {
+        val entry = synchronized(this) { cache[key] }
         startNamedThread("StateHelper::removeData(key: $key)") {
             try {
                 Thread.sleep(5_000)
@@ -33,7 +33,7 @@ object BitmapCache {
             }
             // Interruption just ends the wait early; the entry is still removed.
             synchronized(this@BitmapCache) {
-                cache.remove(key)
+                if (cache[key] === entry) cache.remove(key)
             }
         }
     }
