@@ -45,6 +45,7 @@ object HttpConnector {
                     throw IOException("Connection was canceled.")
                 }
                 if (attempt != 10 && connection.responseCode in 500..599) {
+                    connection.disconnect()
                     continue
                 }
                 return connection
@@ -57,7 +58,7 @@ object HttpConnector {
             if (canceled) break
             Thread.currentThread()
             // A 3 s pause follows each I/O failure.
-            try { Thread.sleep(3000) } catch (e: InterruptedException) { }
+            try { Thread.sleep(3000) } catch (e: InterruptedException) { Thread.currentThread().interrupt(); break }
         }
         throw exception ?: IOException("Unable to establish connection.")
     }
