@@ -23,6 +23,7 @@ class PlayerOverlayController {
      */
     private var adBreakPosition: Long = Long.MIN_VALUE
     private var overlayHiddenAt: Long = 0L
+    private var overlayFadingOut = false
     private var player: IxviLinFragment? = null
     private var productPlacement: MediaProvider.ProductPlacement? = null
     private val playbackListener = object : PlaybackListener {
@@ -94,8 +95,11 @@ class PlayerOverlayController {
                     return
                 }
                 overlayView.animate().alpha(1f).start()
+                overlayFadingOut = false
                 sendCommand(CMD_SHOW)
-            } else if (overlayView.visibility == View.VISIBLE && overlayView.alpha == 1f) {
+            } else if (overlayView.visibility == View.VISIBLE && overlayView.alpha > 0f && !overlayFadingOut) {
+                // Also hides while still fading in; a fade-out already running is left alone.
+                overlayFadingOut = true
                 overlayHiddenAt = System.currentTimeMillis()
                 adBreakPosition = Long.MIN_VALUE
                 overlayView.animate().alpha(0f).start()
