@@ -12,7 +12,7 @@ class TaskBarrier(
     @Synchronized
     private fun isComplete(): Boolean {
         if(remainingTasks == 0) {
-            (this as Object).notify()
+            (this as Object).notifyAll()
             return true
         }
         return false
@@ -26,9 +26,11 @@ class TaskBarrier(
 
     @Synchronized
     fun awaitCompletion() {
-        if(!isComplete()) {
-            runCatching { (this as Object).wait() }
+        var interrupted = false
+        while(!isComplete()) {
+            try { (this as Object).wait() } catch (e: InterruptedException) { interrupted = true }
         }
+        if(interrupted) Thread.currentThread().interrupt()
     }
 
 }
