@@ -129,7 +129,10 @@ class AdOverlayFragment : BaseControllerFragment() {
             // animatedValue is a Float because the values are always set with setFloatValues.
             addUpdateListener { animator -> overlayView.alpha = animator.animatedValue as Float }
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(animator: Animator) {
+                    cancelled = false
                     // Made visible at the start so a fade-in from 0 can be seen.
                     overlayView.visibility = View.VISIBLE
                 }
@@ -138,15 +141,15 @@ class AdOverlayFragment : BaseControllerFragment() {
                     // cancel() also ends up here with a mid-way value, so only a fade that reached
                     // 0 removes the overlay from layout.
                     overlayView.visibility = if (overlayAnimator.animatedValue == 0f) View.GONE else View.VISIBLE
-                    // Once fully shown while the stream is live, it schedules the fade-out after
-                    // the controller's hide delay.
-                    if (overlayAnimator.animatedValue == 1f && player.isLiveStream) {
+                    // Once fully shown while the stream is live, and not cancelled, it schedules
+                    // the fade-out after the controller's hide delay.
+                    if (!cancelled && overlayAnimator.animatedValue == 1f && player.isLiveStream) {
                         animateControls(false, false)
                     }
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
-                    //no-op
+                    cancelled = true
                 }
 
                 override fun onAnimationRepeat(animator: Animator) {
