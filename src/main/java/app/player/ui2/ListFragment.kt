@@ -130,7 +130,8 @@ class ListFragment : BaseControllerFragment() {
                 holder.detailView.text = formatDuration(this.position)
 
                 // Load thumbnail
-                holder.imageView.tag = thumbnailsProvider.getThumbnailIndex(this.position)
+                val thumbnailIndex = thumbnailsProvider.getThumbnailIndex(this.position)
+                holder.imageView.tag = thumbnailIndex
                 // Clears the previous bitmap of a recycled holder, so it shows no image rather
                 // than another chapter's image while loading.
                 holder.imageView.setImageBitmap(null)
@@ -138,7 +139,9 @@ class ListFragment : BaseControllerFragment() {
                 thumbnailsProvider.requestThumbnail(this.position,
                         object : ThumbnailProvider.Listener {
                             override fun onThumbnailLoaded(bitmap: Bitmap?) {
-                                setThumbnail(holder, bitmap)
+                                if (holder.imageView.tag == thumbnailIndex) {
+                                    setThumbnail(holder, bitmap)
+                                }
                             }
                         }
                 )
