@@ -54,7 +54,7 @@ class NextPlayFragment : BaseControllerFragment() {
     }
 
     override fun detachListeners() {
-        nextPlayController.nextPlayListeners.remove(nextPlayListener)
+        if (::nextPlayController.isInitialized) nextPlayController.nextPlayListeners.remove(nextPlayListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
