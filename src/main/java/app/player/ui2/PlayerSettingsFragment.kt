@@ -179,9 +179,10 @@ internal class PlayerSettingsFragment : BaseControllerFragment() {
 
         // Selected resolution is not available: fall back to one of the available ones.
         if (selectedResolution != null && selectedResolution !in availableResolutions) {
+            val savedResolution: VideoResolution = selectedResolution
             selectedResolution = availableResolutions.last()
-            for (resolution in availableResolutions) {
-                if (resolution < selectedResolution!!) {
+            for (resolution in availableResolutions.sorted()) {
+                if (resolution < savedResolution) {
                     selectedResolution = resolution
                 } else {
                     break
