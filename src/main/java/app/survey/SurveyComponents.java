@@ -246,9 +246,7 @@ public class SurveyComponents {
 
     public synchronized SurveySyncManager getSyncManager() {
         if (this.syncManager == null) {
-            // Reads the fields, not the getters. getVisitorState, getApi and getLogger must have
-            // run first, or null is passed for those fields.
-            this.syncManager = new SurveySyncManager(this.appRef, this.visitorState, this.api, this.logger);
+            this.syncManager = new SurveySyncManager(this.appRef, this.getVisitorState(), this.getApi(), this.getLogger());
         }
         return this.syncManager;
     }
