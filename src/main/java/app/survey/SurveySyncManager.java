@@ -86,8 +86,7 @@ public class SurveySyncManager {
                 syncAnswers();
             }
         }, this.connectivityFilter);
-        // Every emission appends all ids in the set to a list, so the same id can be queued
-        // several times.
+        // Every emission appends the ids in the set that are not already in the pending list.
         repository.getSeenSurveysFlow().subscribe(set -> {
             this.enqueueSeenSurveys(set);
         });
@@ -219,7 +218,11 @@ public class SurveySyncManager {
     }
 
     private void queueSeenSurvey(final String surveyId) {
-        this.pendingSeenSurveys.add(surveyId);
+        synchronized (this.pendingSeenSurveys) {
+            if (!this.pendingSeenSurveys.contains(surveyId)) {
+                this.pendingSeenSurveys.add(surveyId);
+            }
+        }
     }
 
     private void removeQueuedSeenSurvey(final String o) {
@@ -285,8 +288,8 @@ public class SurveySyncManager {
             final String string = UUID.randomUUID().toString();
             this.surveyUuids.put(s, string);
             this.api.c(s, !this.repository.isSurveyHidden(s));
-            // Removing the id re-emits the seen-surveys flow, which queues every remaining id
-            // again.
+            // Removing the id re-emits the seen-surveys flow, which delivers every remaining id
+            // again; ids already pending are not queued twice.
             this.repository.removeSeenSurvey(s);
             this.logger.log("`Seen` status of survey " + s + " has been synchronised.");
             // Pending entries are removed on the next sync pass, not here.
