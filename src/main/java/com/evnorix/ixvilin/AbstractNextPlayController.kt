@@ -75,9 +75,9 @@ abstract class AbstractNextPlayController : NextPlayController {
 					}
 					// playback is before the end offset again, so the countdown may start anew
 					countdownCancelled = false
-				} else if (countdownCancelled == false && mediaInfo != null && !countdownAnimator.isRunning && fragment?.isLiveStream == true) {
+				} else if (countdownCancelled == false && mediaInfo != null && !countdownAnimator.isRunning && fragment?.isLiveStream == false) {
 					// Starts only once per entry into the end zone, and only when the fragment
-					// reports a live stream.
+					// reports media that is not a live stream.
 					beginCountdown()
 				}
 			}
