@@ -110,6 +110,8 @@ class IxviLinFragment : Fragment() {
      */
     private var fullscreenChanging: Boolean = false
 
+    private var resumePlaybackOnResume: Boolean = false
+
     var autoFullscreenMode = AdClickBehavior.DISABLED
         private set
 
@@ -196,10 +198,10 @@ class IxviLinFragment : Fragment() {
     }
 
     override fun onPause() {
-        // Playback is paused only when fullscreen is not changing and the player does not report
-        // ongoing playback.
-        if (!fullscreenChanging && !isPlaybackOngoing) {
+        // Playback is paused only when fullscreen is not changing.
+        if (!fullscreenChanging) {
             // Pause the playback unless fullscreen is changing or the playback should go on
+            resumePlaybackOnResume = isPlaybackOngoing
             setPlaying(false)
         }
 
@@ -211,6 +213,12 @@ class IxviLinFragment : Fragment() {
 
         // Continue to observe orientation changes after process resumed from background
         orientationObserver?.setEnabled(true)
+
+        // Continue the playback that was paused in onPause
+        if (resumePlaybackOnResume) {
+            resumePlaybackOnResume = false
+            setPlaying(true)
+        }
 
         // If the awaited orientation was reached while paused, the wait ends here.
         if (ignoreOrientationUntil == orientationObserver?.getOrientation()) {
@@ -375,6 +383,7 @@ class IxviLinFragment : Fragment() {
         // The first callback of the new monitor reports the current orientation and is skipped by
         // OrientationObserverListener.
         ignoringOrientation = true
+        orientationObserver?.setEnabled(false)
         orientationObserver = OrientationMonitor(requireContext(), true).apply {
             listener = orientationObserverListener
             setEnabled(true)
