@@ -82,7 +82,7 @@ open class IxviLinFullscreenActivity : AppCompatActivity() {
 
 	override fun onDestroy() {
 		// Undoes the casting that onCreate may have turned on for intent launches.
-		if (startedFromPlayIntent) {
+		if (startedFromPlayIntent && isFinishing) {
 			ixviLin.setCastingMedia(false)
 		}
 
