@@ -43,7 +43,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
             height: Float
         ) {
             paint.color = Color.WHITE
-            val startY = height / 2f
+            val startY = y
             canvas.drawRect(
                 x - markWidth / 2f,
                 startY - markHeight / 2f,
@@ -76,6 +76,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
     // Moves the visible window while the mark is dragged near its edges
     private inner class WindowUpdater(position: Float, private var positionInWindow: Long) :
         Thread("CRaTimeBarWindowUpdater") {
+        @Volatile
         private var cancelled = false
         /**
          * Starts at Long.MIN_VALUE so the first update always differs and fires.
@@ -201,8 +202,8 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
                 return
             }
             if (value != null && duration > value) {
-                // Centres the window on position, capped so it does not end past duration.
-                windowStart = min(position - value / 2, duration - value)
+                // Centres the window on position, kept so it neither starts before 0 nor ends past duration.
+                windowStart = (position - value / 2).clamp(0, duration - value)
             }
             field = value
         }
@@ -379,9 +380,9 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
                 // Tick marks exist only while dragging.
                 removeMarksOfType(TickMark::class)
 
+                markTouchPosition = null
                 // A cancel ends the drag without seeking or calling onScrubEnd.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    markTouchPosition = null
                     onPositionMarkListeners.forEach { it.onScrubEnd(windowPosition) }
                     // Set after pressed is cleared, so the setter may recentre the window.
                     position = windowPosition
