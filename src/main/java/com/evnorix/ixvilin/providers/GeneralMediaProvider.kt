@@ -108,7 +108,7 @@ class GeneralMediaProvider : MediaProvider {
                 originalTitle = name,
                 localTitle = name,
                 totalDuration = player.getContentDuration(),
-                isLiveStream = player.isBuffering
+                isLiveStream = this.isLiveStream
             )
         }
     }
