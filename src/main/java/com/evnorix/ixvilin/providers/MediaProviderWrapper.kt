@@ -106,6 +106,6 @@ abstract class MediaProviderWrapper : MediaProvider {
 
     override fun hashCode(): Int {
         // Derived only from the delegate, so wrappers with equal delegates hash alike.
-        return internalMediaProvider.hashCode() + 971
+        return internalMediaProvider.hashCode()
     }
 }
