@@ -75,6 +75,7 @@ class RalravikMediaController() : MediaController {
     private var rootView: ViewGroup? = null
     internal var currentFragment: BaseControllerFragment? = null
     private var hideTimerTask: TimerTask? = null
+    private var hideTimer: Timer? = null
     private var mediaProvider: MediaProvider? = null
     private lateinit var loadingView: ImageView
     private var containerHeight: Int = 0
@@ -489,7 +490,10 @@ class RalravikMediaController() : MediaController {
         }
         hideTimerTask = task
 
-        Timer().schedule(task, hideDelayMillis)
+        hideTimer?.cancel()
+        val timer = Timer()
+        hideTimer = timer
+        timer.schedule(task, hideDelayMillis)
     }
 
     /**
