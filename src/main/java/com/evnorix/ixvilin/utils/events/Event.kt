@@ -142,9 +142,9 @@ sealed class Event private constructor(
 
     // Orders by event kind first, then within a kind by its own value (times in whole seconds).
     override fun compareTo(other: Event) = when (val order = EventTypeIndex(this) - EventTypeIndex(other)) {
-        // For Position, WatchedDuration and End, the difference is divided by 1000 and truncated
-        // toward zero. Values less than 1000 apart therefore compare equal: 2500 vs 1600 gives 0,
-        // and 2500 vs 500 gives 2.
+        // For Position, WatchedDuration and End, each value is divided by 1000 and truncated
+        // toward zero before comparing. Values in the same whole second therefore compare equal:
+        // 2500 vs 2100 gives 0, and 2500 vs 1600 gives a positive result.
         0 -> when (this) {
             is Ad -> {
                 // The cast holds because equal ranks imply the same subclass.
@@ -155,9 +155,9 @@ sealed class Event private constructor(
                 // PREROLL ENDED gives 1*10 + (0-1) = 9.
                 typeOrder * 10 + eventOrder
             }
-            is Position -> ((position - (other as Position).position) / 1000).toInt()
-            is WatchedDuration -> ((duration - (other as WatchedDuration).duration) / 1000).toInt()
-            is End -> ((offset - (other as End).offset) / 1000).toInt()
+            is Position -> (position / 1000).compareTo((other as Position).position / 1000)
+            is WatchedDuration -> (duration / 1000).compareTo((other as WatchedDuration).duration / 1000)
+            is End -> (offset / 1000).compareTo((other as End).offset / 1000)
         }
         else -> order
     }
