@@ -21,6 +21,6 @@ val Ad.adModel: Ad2 get() {
     val podIndex = adPodInfo.adPosition - 1
     // -1.0 means not skippable; an offset less than a second before the end also gives null.
     val skipTimeOffset = if (skipTimeOffset != -1.0 && (skipTimeOffset + 1) < this.duration) (skipTimeOffset * 1000).toLong() else null
-    val contentPosition = (adPodInfo.adPosition * 1000).toLong()
+    val contentPosition = (adPodInfo.timeOffset * 1000).toLong()
     return Ad2(adId, type, title, description, duration, podIndex, skipTimeOffset, weblinkUri, adPodInfo.podIndex, adPodInfo.totalAds, contentPosition)
 }
