@@ -67,7 +67,7 @@ fun DefaultTrackSelector.setVideoOverride(resolution: VideoResolution?, language
     var currentRenderIndex = 0
     val qualities = ArrayList<Int>()
 
-    // Collect all matching video tracks; the override targets the last group that matched
+    // Collect the matching video tracks of the last group that matched; the override targets that group
     for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
         if (mappedTrackInfo.getRendererType(rendererIndex) != C.TRACK_TYPE_VIDEO) {
             continue
@@ -85,6 +85,10 @@ fun DefaultTrackSelector.setVideoOverride(resolution: VideoResolution?, language
                         || resolution.width == format.width && resolution.height == format.height)
 
                 if (isLangMatch && isQualityMatch) {
+                    if (currentRenderIndex != rendererIndex || currentGroup !== trackGroupArray
+                        || currentGroupIndex != groupIndex) {
+                        qualities.clear()
+                    }
                     qualities.addNonNull(formatIndex)
                     currentRenderIndex = rendererIndex
                     currentGroup = trackGroupArray
