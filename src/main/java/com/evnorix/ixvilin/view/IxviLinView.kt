@@ -526,7 +526,7 @@ class IxviLinView(
                 }
                 return
             }
-            castingMediaPending = true
+            castingMediaPending = value
         }
 
     var isMuted: Boolean = false
@@ -1410,6 +1410,9 @@ class IxviLinView(
         videoContainer.visibility = View.INVISIBLE
         castContext.sessionManager.currentCastSession?.setMute(isMuted)
 
+        val previousCastPlayer = castPlayer
+        previousCastPlayer?.removeListener(castPlayerListener)
+        previousCastPlayer?.release()
         val newCastPlayer = CastPlayer(castContext)
         newCastPlayer.addListener(castPlayerListener)
         castContext.remoteMediaClient?.let(load)
@@ -1419,7 +1422,9 @@ class IxviLinView(
         } as? ExoTrackSelection
         castAudioLanguage = audioSelection?.selectedFormat?.language
         castPlayer = newCastPlayer
-        startCastStateUpdater()
+        if (previousCastPlayer == null) {
+            startCastStateUpdater()
+        }
 
         onPlayerEventListeners.forEach {
             it.onPlayerStateChanged(
@@ -1723,6 +1728,7 @@ class IxviLinView(
 
     fun release() {
         castPlayer?.removeListener(castPlayerListener)
+        castPlayer?.release()
         castPlayer = null
         castContext?.sessionManager?.removeSessionManagerListener(
             castSessionListener,
@@ -1819,6 +1825,7 @@ class IxviLinView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        castContext?.removeCastStateListener(castStateListener)
         chooserDialog?.dismissAllowingStateLoss()
         chooserDialog = null
     }
