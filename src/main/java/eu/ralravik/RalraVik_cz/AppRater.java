@@ -245,6 +245,8 @@ public class AppRater {
       @Override
       public void onClick(View v) {
         AppRater.rateApp(activity);
+        editor.putBoolean(RATEDCURRENTVERSION, true);
+        editor.commit();
         dialog.dismiss();
       }
     });
@@ -257,7 +259,7 @@ public class AppRater {
       public void onClick(View v) {
         // Stores the absolute time until which ratingConditionsHaveBeenMet keeps the prompt
         // hidden.
-        editor.putLong(REMINDERREQUESTDATE, (System.currentTimeMillis() + (_daysBeforeReminding * 24 * 60 * 60 * 1000)));
+        editor.putLong(REMINDERREQUESTDATE, (System.currentTimeMillis() + (_daysBeforeReminding * 24L * 60 * 60 * 1000)));
         editor.commit();
         dialog.dismiss();
       }
