@@ -13,6 +13,7 @@ public class ApplicationLifecycleCallbacksAdapter implements Application.Activit
 
     private final ApplicationCallbacks callbacks;
     private int startedActivities = 0;
+    private boolean changingConfiguration = false;
 
     public ApplicationLifecycleCallbacksAdapter(ApplicationCallbacks callbacks) {
         this.callbacks = callbacks;
@@ -21,15 +22,17 @@ public class ApplicationLifecycleCallbacksAdapter implements Application.Activit
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities++;
-        if (startedActivities == 1) {
+        if (startedActivities == 1 && !changingConfiguration) {
             callbacks.onApplicationWentToForeground(activity);
         }
+        changingConfiguration = false;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         startedActivities--;
-        if (startedActivities == 0 && !activity.isChangingConfigurations()) {
+        changingConfiguration = activity.isChangingConfigurations();
+        if (startedActivities == 0 && !changingConfiguration) {
             callbacks.onApplicationWentToBackground(activity);
         }
     }
