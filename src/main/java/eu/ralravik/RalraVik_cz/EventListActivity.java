@@ -923,7 +923,7 @@ public class EventListActivity extends Hilt_EventListActivity implements
      * Closes calendar dialog if any.
      */
     private void closeCalendarDialog() {
-        dialogManager.closeDialog(getSupportFragmentManager(), "list_view_dialog_tag");
+        dialogManager.closeDialog(getSupportFragmentManager(), "list-dialog-calendar");
     }
 
     private void changeTabClearStack(MainTabs tabType, int tabMenuPos) {
