@@ -129,7 +129,9 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
                 }
                 // Row positions are dense, counted from the rows already mapped.
                 int pos = rowPositionsInDataProvider.size();
-                sectionStartPositionBySectionId.put(tmp, pos);
+                if (secHeaders.isEmpty() || secHeaders.get(secHeaders.size() - 1) != tmp) {
+                    sectionStartPositionBySectionId.put(tmp, pos);
+                }
                 secHeaders.add(tmp);
                 listSections.add(dataProvider.getItem(i));
 
@@ -283,7 +285,12 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
 
     @Override
     public int getPositionForSection(int section) {
-        return sectionStartPositionBySectionId.get(section);
+        Integer start = sectionStartPositionBySectionId.get(section);
+        if (start != null) return start;
+        for (int p = 0; p < sectionIndexByPosition.length; p++) {
+            if (sectionIndexByPosition[p] >= section) return p;
+        }
+        return Math.max(0, sectionIndexByPosition.length - 1);
     }
 
     @Override
@@ -298,7 +305,7 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
 
     @Override
     public boolean isEmpty() {
-        return dataProvider.isEmpty();
+        return dataProvider == null || dataProvider.isEmpty();
     }
 
     public interface StickyHeaderStopper {}
