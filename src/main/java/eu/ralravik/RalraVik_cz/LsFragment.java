@@ -368,13 +368,26 @@ public abstract class LsFragment extends Hilt_LsFragment implements FragmentNavi
 
             notifyAnimationStart();
 
-            // The end is posted to the handler, so it fires on the next message loop turn rather
-            // than from the animation itself.
-            handler.post(() -> {
-                isAnimatingOut = false;
-                // Skips the end notification if the fragment was detached in the meantime.
-                if (isAdded()) {
-                    notifyAnimationEnd();
+            // The end is posted to the handler once the animation finishes, so it fires on the
+            // next message loop turn after the animation itself ends.
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    handler.post(() -> {
+                        isAnimatingOut = false;
+                        // Skips the end notification if the fragment was detached in the meantime.
+                        if (isAdded()) {
+                            notifyAnimationEnd();
+                        }
+                    });
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
                 }
             });
 
