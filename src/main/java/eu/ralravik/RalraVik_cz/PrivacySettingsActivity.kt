@@ -84,7 +84,7 @@ class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
      */
     override fun onPause() {
         super.onPause()
-        dialog?.hide()
+        dialog?.dismiss()
         dialog = null
     }
 
