@@ -93,7 +93,9 @@ public class SportSortActivity extends Hilt_SportSortActivity {
         updateSportOrder(sportSortListView.getItems());
 
         sportListEntity.requestRebuild();
-        sportAdapter.setItems(getListItems());
+        List<DataAdapter.AdapterItem> sportListItems = getListItems();
+        sportSortListView.setItems(sportListItems);
+        sportAdapter.setItems(sportListItems);
 
         sportAdapter.notifyDataSetChanged();
     }
