@@ -615,7 +615,7 @@ public class StackFragment extends LsFragment {
             final Bundle fragmentArgs = getFragmentArguments(baseInNewStack);
             // The fragment is notified or takes the new bundle in place, and then nothing is
             // switched or pushed.
-            if (isVisible && existingFragment instanceof FragmentNavigationManager && existingTopArgs == fragmentArgs) {
+            if (isVisible && existingFragment instanceof FragmentNavigationManager && getFragmentArguments(existingTopArgs) == fragmentArgs) {
                 // it can only be the same fragment
                 ((FragmentNavigationManager) existingFragment).onSameFragment();
                 proceedWithFragmentChange = false;
