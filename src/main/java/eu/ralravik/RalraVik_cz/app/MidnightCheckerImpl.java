@@ -18,6 +18,7 @@ import eu.ralravik.multiplatform.time.MidnightResolver;
 import eu.ralravik.multiplatform.time.ServerTime;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * checks if we are from another day
@@ -64,6 +65,8 @@ public final class MidnightCheckerImpl implements MidnightChecker {
 	};
 
 	boolean serverTimeCallbackAdded = false;
+
+	final Function0<Unit> serverTimeCallback = this::onSynchronized;
 
 	final Runnable midnightRefreshTimeoutRunnable = new Runnable() {
 		@Override
@@ -126,7 +129,7 @@ public final class MidnightCheckerImpl implements MidnightChecker {
 		if(midnightChanger.isPastMidnight(appCurrentMidnightTime)) {
 			runMidnightCheckerRefresh(false, midnightChanger.shouldRefreshImmediately(appCurrentMidnightTime));
 		} else if (!serverTimeCallbackAdded && appCurrentMidnightTime == INVALID_MIDNIGHT) {
-			ServerTime.INSTANCE.addCallback(this::onSynchronized);
+			ServerTime.INSTANCE.addCallback(serverTimeCallback);
 			serverTimeCallbackAdded = true;
 		} else if (appCurrentMidnightTime != INVALID_MIDNIGHT){
 			startMidnightChecker();
@@ -150,7 +153,7 @@ public final class MidnightCheckerImpl implements MidnightChecker {
 		midnightCheckerHandler.removeCallbacks(midnightCheckerRunnable);
 		midnightCheckerHandler.removeCallbacks(midnightRefreshTimeoutRunnable);
 		if(serverTimeCallbackAdded) {
-			ServerTime.INSTANCE.removeCallback(this::onSynchronized);
+			ServerTime.INSTANCE.removeCallback(serverTimeCallback);
 			serverTimeCallbackAdded = false;
 		}
 		unregisterDebugBroadcastReceiver();
