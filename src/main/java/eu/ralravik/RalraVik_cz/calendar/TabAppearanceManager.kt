@@ -85,6 +85,7 @@ class TabAppearanceManager(
         timeZoneProvider: TimeZoneProvider,
         initialDateOffset: Int?
     ) {
+        tabViewsList.clear()
         // Start at the first day of the range; tab index = calendarRange + relative day
         calendar.add(Calendar.DAY_OF_MONTH, -calendarRange)
         // The offset is a relative day, so with calendarRange 7 an offset of -2 selects position
@@ -130,6 +131,7 @@ class TabAppearanceManager(
                     else -> setTabActive(tabViewsList[listIndex])
                 }
             }
+        tabViewsList.getOrNull(selectedTabPosition)?.let(this::setTabSelected)
         activeDays = activeRelativeDays
     }
 }
