@@ -8,8 +8,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -29,6 +35,8 @@ fun TabsSecondaryComponent(
 ) {
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
+    var viewportStartInRoot by remember { mutableStateOf(0f) }
+    var viewportWidth by remember { mutableStateOf(0) }
     val dimensions = LsDimensions
     Row(
         modifier = modifier
@@ -38,6 +46,10 @@ fun TabsSecondaryComponent(
                 TabsSecondaryComponentStyle.fadingEdgeLength,
                 LsTheme.colors.core.backgroundPrimary
             )
+            .onGloballyPositioned { coordinates ->
+                viewportStartInRoot = coordinates.positionInRoot().x
+                viewportWidth = coordinates.size.width
+            }
             .horizontalScroll(scrollState)
             .testTag("SECONDARY_TAB"),
         horizontalArrangement = Arrangement.spacedBy(dimensions.spacing.smallSpacing)
@@ -54,9 +66,11 @@ fun TabsSecondaryComponent(
                     // Selection is reported before the suspending scroll, so it is not held back
                     // until the animation ends.
                     onTabSelected(tabIndex)
-                    // The target is the tab position minus half of maxValue, not half the viewport
-                    // width. Example: position 600 and maxValue 400 give a target of 400.
-                    scrollState.animateScrollTo((tabPositionInParent - scrollState.maxValue / 2).roundToInt())
+                    // The target is the tab position within the scrolled content minus half the
+                    // viewport width.
+                    scrollState.animateScrollTo(
+                        (scrollState.value + tabPositionInParent - viewportStartInRoot - viewportWidth / 2f).roundToInt()
+                    )
                 }
             }
         }
