@@ -40,10 +40,10 @@ fun HeadersParticipantBodyCompactComponent(
             .fillMaxWidth()
             .background(LsTheme.colors.core.backgroundSecondary)
             .padding(
-                start = style.paddingContainerVertical,
+                start = style.paddingContainerHorizontal,
                 top = 0.dp,
-                end = style.paddingContainerVertical,
-                bottom = style.paddingContainerHorizontal
+                end = style.paddingContainerHorizontal,
+                bottom = style.paddingContainerVertical
             )
     ) {
         // UI tests find the image by this tag, so renaming it breaks those lookups.
