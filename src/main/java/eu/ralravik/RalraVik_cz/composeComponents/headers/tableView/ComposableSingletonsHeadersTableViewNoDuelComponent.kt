@@ -191,7 +191,7 @@ internal val lambda3: @Composable () -> Unit = {
             ),
         )
 
-        HeadersTableViewNoDuelComponentModel(
+        HeadersTableViewNoDuelComponent(model = HeadersTableViewNoDuelComponentModel(
             listOf(
                 TableHeaderItemComponentModel(
                     text = "CENTER",
@@ -214,6 +214,6 @@ internal val lambda3: @Composable () -> Unit = {
                     weight = 120,
                 ),
             ),
-        )
+        ))
     }
 }
