@@ -126,7 +126,7 @@ public class EventModel {
     public Type oddsBettingType = Types.UNKNOWN;
 
     /**
-     * Guards sortedDetailTabs only.
+     * Guards sortedDetailTabs and the detailTabs it is built from.
      */
     private final Object lock = new Object();
     public final List<ParticipantModel> participants;
@@ -406,8 +406,8 @@ public class EventModel {
                     }
                 }
             }
+            return new ArrayList<>(sortedDetailTabs);
         }
-        return new ArrayList<>(sortedDetailTabs);
     }
 
     /**
@@ -462,19 +462,19 @@ public class EventModel {
 
     /**
      * Changes the caller's set: the five default tabs are always added before filtering by the
-     * current sport. Clearing the cache first makes the next getSortedDetailTabs rebuild from the
-     * new tabs.
+     * current sport. Assigning the new tabs and clearing the cache together makes the next
+     * getSortedDetailTabs rebuild from the new tabs.
      */
     public void setDetailTabs(HashSet<EventEntity.DetailTabs> detailTabs) {
-        synchronized (lock) {
-            sortedDetailTabs = null;
-        }
         detailTabs.add(EventEntity.DetailTabs.COMMON);
         detailTabs.add(EventEntity.DetailTabs.SUMMARY);
         detailTabs.add(EventEntity.DetailTabs.PREMATCH_ODDS);
         detailTabs.add(EventEntity.DetailTabs.BROADCASTING);
         detailTabs.add(EventEntity.DetailTabs.STAGE_INFO);
-        this.detailTabs = EventEntity.DetailTabs.filterBySport(detailTabs, sport);
+        synchronized (lock) {
+            this.detailTabs = EventEntity.DetailTabs.filterBySport(detailTabs, sport);
+            sortedDetailTabs = null;
+        }
     }
 
     /**
@@ -684,7 +684,7 @@ public class EventModel {
     }
 
     public boolean isStageLive() {
-        return stageType == EventStage.Live.getId();
+        return this.stage == EventStage.Live.getId();
     }
 
     /**
