@@ -147,14 +147,16 @@ public class SportListEntity {
     }
 
     /**
-     * Same lookup as getStorageSportOrder, but without holding the map's lock.
+     * Same lookup as getStorageSportOrder, also holding the map's lock.
      */
     public int getPopularSportOrder(Sport sport) {
         ActionBarSport so = getSportForSort(sport);
         int sportId = so.getId();
-        return (LazySportSortHolder.getSort(LazySportSortHolder.getInstance()).get(sportId, -1) != -1)
-                ? LazySportSortHolder.getSort(LazySportSortHolder.getInstance()).get(sportId)
-                : INVALID_SPORT_SORT;
+        synchronized (LazySportSortHolder.getSort(LazySportSortHolder.getInstance())) {
+            return (LazySportSortHolder.getSort(LazySportSortHolder.getInstance()).get(sportId, -1) != -1)
+                    ? LazySportSortHolder.getSort(LazySportSortHolder.getInstance()).get(sportId)
+                    : INVALID_SPORT_SORT;
+        }
     }
 
     /**
@@ -273,9 +275,10 @@ public class SportListEntity {
         try {
             JSONObject data = new JSONObject();
             int sportSort = 0;
+            List<SportEntity> sortedSports = sl.getSortedSports();
             synchronized (LazySportSortHolder.getSort(LazySportSortHolder.getInstance())) {
                 LazySportSortHolder.getSort(LazySportSortHolder.getInstance()).clear();
-                for (SportEntity s : sl.getSortedSports()) {
+                for (SportEntity s : sortedSports) {
                     if (!s.isPopular()) {
                         continue;
                     }
