@@ -224,8 +224,9 @@ public class StandingEntity {
     }
 
     public List<? extends ViewFiller.ViewFill> getDataForTab(Tab tab) {
-        // When a draw is registered, the draw branch is tried instead of the overall table branch.
-        if (hasTab(Tabs.DRAW)) {
+        // When a draw is registered and no tab or the draw tab is given, the draw branch is tried
+        // instead of the overall table branch.
+        if (hasTab(Tabs.DRAW) && (tab == null || tab == drawModel.menuTab)) {
             return getDataList(EventEntity.DetailTabs.DRAW, tab);
         }
         return getDataList(null, tab);
