@@ -30,5 +30,6 @@ class MyGamesCallbackManager(
 
     override fun detach() {
         myTeams.removeCallbacks(myTeamsCallback)
+        myTeamsCallbacksVersion = myTeams.version
     }
 }
