@@ -58,6 +58,7 @@ final public class EventListDataProvider implements EventListAdapter.DataProvide
 							+ "'");
 				}
 			});
+			return new View(context);
 		}
 		return convertViewManager.getView(context, parent, convertedView, modelList.get(position));
 	}
