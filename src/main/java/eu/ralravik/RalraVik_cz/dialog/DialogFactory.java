@@ -83,7 +83,7 @@ public class DialogFactory {
 		firstView.setId(View.generateViewId());
 		TextView desc = firstView.findViewById(R.id.itemLabel);
 		desc.setText(Translate.INSTANCE.get(R.string.PHP_TRANS_USER_TERMS));
-		desc.setOnClickListener((View view) -> {
+		firstView.setOnClickListener((View view) -> {
 			String url = Config.INSTANCE.getNetwork().getUrls().getTermsAndConditionsUrl();
 			navigator.navigateTo(new Destination.GoToUrl(url, true), OpenedFrom.APP);
 		});
@@ -134,7 +134,9 @@ public class DialogFactory {
 		// replaced dialog never comes back on a later resume.
 		scairView.setOnDismissListener(dialog -> {
 			App.getInstance().unregisterActivityLifecycleCallbacks(callbacks);
-			lastTermsDialog = null;
+			if (lastTermsDialog == scairView) {
+				lastTermsDialog = null;
+			}
 		});
 
 		// Not cancelable, so back or an outside tap cannot skip the consent; only a button closes
