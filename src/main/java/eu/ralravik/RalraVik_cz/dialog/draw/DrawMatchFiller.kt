@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.dialog.draw
 
 import android.content.Context
+import android.graphics.Typeface
 import eu.ralravik.RalraVik_cz.Common
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.data.draw.EventInfo
@@ -28,16 +29,16 @@ class DrawMatchFiller(
         holder.homeParticipant.text = model.homeParticipant.name
         holder.awayParticipant.text = model.awayParticipant.name
         // winnerId is compared with the participant id as a string. If it matches neither
-        // participant, neither name is bold. Passing the current typeface keeps its family and
+        // participant, neither name is bold. Deriving from the current typeface keeps its family and
         // changes only the style.
-        holder.homeParticipant.setTypeface(
+        holder.homeParticipant.setTypeface(Typeface.create(
             holder.homeParticipant.typeface,
             (model.homeParticipant.id.toString() == model.winnerId).conditionalBold()
-        )
-        holder.awayParticipant.setTypeface(
+        ))
+        holder.awayParticipant.setTypeface(Typeface.create(
             holder.awayParticipant.typeface,
             (model.awayParticipant.id.toString() == model.winnerId).conditionalBold()
-        )
+        ))
         // Rows are recycled, so both branches set a background. Otherwise a reused row would keep
         // the highlight.
         if (model.id == eventId) {
