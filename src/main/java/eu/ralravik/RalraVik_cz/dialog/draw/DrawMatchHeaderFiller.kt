@@ -86,7 +86,7 @@ class DrawMatchHeaderFiller(
             newsEventRowNameHome.text = model.homeName
             newsEventRowNameHome.setTypeface(newsEventRowNameHome.typeface, model.isHomeWinner.conditionalBold())
             newsEventRowNameAway.text = model.awayName
-            newsEventRowNameAway.setTypeface(newsEventRowNameHome.typeface, model.isAwayWinner.conditionalBold())
+            newsEventRowNameAway.setTypeface(Typeface.create(newsEventRowNameAway.typeface, model.isAwayWinner.conditionalBold()))
 
             scoreDelimiter.text = "-"
             // The row layout has second logo slots for each side. A match header uses only the
