@@ -6,6 +6,7 @@ import eu.ralravik.javalib.entryPoint.Listener;
 import eu.ralravik.multiplatform.time.ServerTime;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports ready after the server time callback fires.
@@ -13,14 +14,15 @@ import kotlin.Unit;
 public class TimeSyncLoader implements Feature {
 
 	private Listener listener;
+	private final Function0<Unit> syncCallback = this::onSynchronized;
 	@Override
 	public void load(Listener listener) {
 		this.listener = listener;
-		ServerTime.INSTANCE.addCallback(this::onSynchronized);
+		ServerTime.INSTANCE.addCallback(syncCallback);
 	}
 
 	public Unit onSynchronized() {
-		ServerTime.INSTANCE.removeCallback(this::onSynchronized);
+		ServerTime.INSTANCE.removeCallback(syncCallback);
 		// onReady is always posted to the main thread, whatever thread delivered the callback.
 		new ThreadExecutor().runOnMainThread(() -> listener.onReady());
 		return Unit.INSTANCE;
@@ -38,6 +40,6 @@ public class TimeSyncLoader implements Feature {
 
 	@Override
 	public void onStop() {
-		ServerTime.INSTANCE.removeCallback(this::onSynchronized);
+		ServerTime.INSTANCE.removeCallback(syncCallback);
 	}
 }
