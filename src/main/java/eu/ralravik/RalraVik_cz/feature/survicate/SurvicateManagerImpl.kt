@@ -202,10 +202,12 @@ class SurvicateManagerImpl(
     }
 
     /**
-     * Unlike leaveLastScreenEntered, this does not clear lastScreenEntered.
+     * Unlike leaveLastScreenEntered, this leaves the given screen and clears lastScreenEntered only
+     * when it names that screen.
      */
     private fun leaveScreen(screen: String) {
         survicateWrapper.leaveScreen(screen)
+        if (screen == lastScreenEntered) lastScreenEntered = ""
         logger.log(Level.DEBUG) { it.log("SurvicateLogger: Leave: $screen") }
     }
 
