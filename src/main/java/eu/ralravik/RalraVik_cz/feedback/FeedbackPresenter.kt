@@ -38,30 +38,33 @@ class FeedbackPresenter(
         feedbackViewModel.selectedSubject.observe(lifecycleOwner, Observer { subject ->
             feedbackViewModel.setSubjectSelected(subject != null)
         })
-        // This observer and the validity observer both set the send button. Whichever emits last
-        // decides its state.
-        feedbackViewModel.isBeingSent.observe(lifecycleOwner, Observer { isBeingSent ->
-            feedbackFiller.setSendState(
-                binding,
-                if (isBeingSent) State.LOADING else State.ACTIVE
-            )
+        // This observer and the validity observer both set the send button from the current
+        // sending state and validity together.
+        feedbackViewModel.isBeingSent.observe(lifecycleOwner, Observer { _ ->
+            updateSendState()
         })
         // The button is ACTIVE only when GDPR consent, subject and email are all valid.
-        feedbackViewModel.validity.observe(lifecycleOwner, Observer { validity ->
-            feedbackFiller.setSendState(
-                binding,
-                if (validity.agreedToGdpr &&
-                    validity.subjectSelected &&
-                    validity.emailFilled
-                )
-                    State.ACTIVE
-                else
-                    State.INACTIVE
-            )
+        feedbackViewModel.validity.observe(lifecycleOwner, Observer { _ ->
+            updateSendState()
         })
         // fill runs after the observers are registered. The checkbox's context is used for the
         // adapter and the link styling.
         feedbackFiller.fill(binding, feedbackViewModel, binding.agreeCheckbox.context, feedbackList, finish)
+    }
+
+    private fun updateSendState() {
+        val validity = feedbackViewModel.validity.value
+        feedbackFiller.setSendState(
+            binding,
+            when {
+                feedbackViewModel.isBeingSent.value == true -> State.LOADING
+                validity != null &&
+                    validity.agreedToGdpr &&
+                    validity.subjectSelected &&
+                    validity.emailFilled -> State.ACTIVE
+                else -> State.INACTIVE
+            }
+        )
     }
 
     companion object {
