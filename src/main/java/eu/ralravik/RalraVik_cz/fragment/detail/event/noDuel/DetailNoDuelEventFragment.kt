@@ -116,6 +116,7 @@ class DetailNoDuelEventFragment : Hilt_DetailNoDuelEventFragment(), FragmentNavi
                 navigator = navigator,
                 showRateManager = showRateManager
             ).also {
+                it.onCreate()
                 it.setComposeView()
             }
         }
