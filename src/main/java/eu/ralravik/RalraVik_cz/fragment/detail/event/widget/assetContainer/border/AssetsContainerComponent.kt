@@ -64,13 +64,13 @@ fun AssetsContainerComponent(
         AssetsContainerComponentModel.AssetContainerSize.XL -> Style.roundedImageShapeXL
     }
 
-    if (model.hasBorder) {
+    val borderedModifier = if (model.hasBorder) {
         modifier.border(
             width = Style.imageBorder,
             color = LsTheme.colors.core.backgroundSecondary,
             shape = roundedImageShape
         )
-    }
+    } else modifier
 
     when (val image = model.image) {
         is ImageSource.Local -> {
@@ -81,7 +81,7 @@ fun AssetsContainerComponent(
             Image(
                 painter = painterResource(image.image),
                 contentDescription = null,
-                modifier = modifier
+                modifier = borderedModifier
                     .size(imageSize)
                     .clip(roundedImageShape)
                     .background(LsTheme.colors.core.backgroundSupportWhite)
@@ -98,7 +98,7 @@ fun AssetsContainerComponent(
                 placeholderResolver = placeholderResolver,
                 showSkeleton = showSkeleton,
                 contentScale = contentScale,
-                modifier = modifier
+                modifier = borderedModifier
                     .size(imageSize)
                     .clip(roundedImageShape)
                     .background(LsTheme.colors.core.backgroundSupportWhite)
