@@ -94,7 +94,7 @@ class EventBallByBallFragment : Hilt_EventBallByBallFragment() {
             RecyclerPresenter(
                 networkStateLockTags = listOf(eventBallByBallViewModel.networkStateLockTag),
                 networkStateManager = networkStateManager,
-                lifecycleOwner = this,
+                lifecycleOwner = viewLifecycleOwner,
                 dispatchers = dispatchers,
                 parentFragmentController = parentFragment as? ParentFragmentController,
                 composeView = composeView,

@@ -95,7 +95,7 @@ class EventH2HTabFragment : Hilt_EventH2HTabFragment() {
             },
             adapterFactory = adapterFactory,
             networkStateManager = networkStateManager,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
         )
 
@@ -103,7 +103,7 @@ class EventH2HTabFragment : Hilt_EventH2HTabFragment() {
         RecyclerPresenter(
             networkStateLockTags = listOf(eventH2HViewModel.networkStateLockTag),
             networkStateManager = networkStateManager,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
             parentFragmentController = parentFragment as? ParentFragmentController,
             composeView = composeView,

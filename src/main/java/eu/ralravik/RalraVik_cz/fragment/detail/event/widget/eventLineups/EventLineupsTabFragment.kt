@@ -115,7 +115,7 @@ class EventLineupsTabFragment : Hilt_EventLineupsTabFragment() {
                 playersScratchesViewModel.networkStateLockTag,
             ),
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             parentFragment as? ParentFragmentController,
             composeView,

@@ -108,13 +108,13 @@ class EventNewsTabFragment : Hilt_EventNewsTabFragment() {
                 { parent -> ComposeViewHolder(ComposeView(parent.context)) }
             ),
             networkStateManagerCompat,
-            this,
+            viewLifecycleOwner,
             dispatchers,
         )
         RecyclerPresenter(
             listOf(eventNewsViewModel.networkStateLockTag),
             networkStateManagerCompat,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             parentFragment as? ParentFragmentController,
             composeView,

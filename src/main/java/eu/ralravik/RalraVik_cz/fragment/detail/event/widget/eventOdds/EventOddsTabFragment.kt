@@ -64,14 +64,14 @@ class EventOddsTabFragment : Hilt_EventOddsTabFragment() {
                 analytics
             ),
             networkStateManager = networkStateManager,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
         )
 
         val presenter = RecyclerPresenter(
             networkStateLockTags = listOf(eventOddsViewModel.networkStateLockTag),
             networkStateManager = networkStateManager,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
             parentFragmentController = parentFragment as? ParentFragmentController,
             composeView = composeView,

@@ -67,7 +67,7 @@ class EventReportTabFragment : Hilt_EventReportTabFragment() {
             eventReportViewModel,
             eventFsNewsViewModel,
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             eventReportAdapterFactory,
             eventFsNewsAdapterFactory,
@@ -82,7 +82,7 @@ class EventReportTabFragment : Hilt_EventReportTabFragment() {
         val recyclerPresenter = RecyclerPresenter(
             netStateLocks,
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             parentFragment as? ParentFragmentController,
             composeView,

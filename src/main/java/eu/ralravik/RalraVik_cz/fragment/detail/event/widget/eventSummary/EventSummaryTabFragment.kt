@@ -184,7 +184,7 @@ class EventSummaryTabFragment : Hilt_EventSummaryTabFragment() {
             eventStatisticsViewModel,
             eventFsNewsViewModel,
             manager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             SummaryResultsAdapterFactory(SummaryResultsActions(navigator, summaryResultsIncidentsViewModel.sportId)),
             MatchInformationComponentsAdapterFactory(),
@@ -257,7 +257,7 @@ class EventSummaryTabFragment : Hilt_EventSummaryTabFragment() {
                 eventFsNewsViewModel.networkStateLockTag
             ),
             manager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             parentFragment as? ParentFragmentController,
             composeView,

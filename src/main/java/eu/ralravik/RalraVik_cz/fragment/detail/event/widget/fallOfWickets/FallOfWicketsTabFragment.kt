@@ -87,14 +87,14 @@ class FallOfWicketsTabFragment : Hilt_FallOfWicketsTabFragment() {
             },
             adapterFactory = adapterFactory,
             networkStateManager = nsm,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
         )
 
         val recyclerPresenter = RecyclerPresenter(
             networkStateLockTags = listOf(fallOfWicketsViewModel.networkStateLockTag),
             networkStateManager = nsm,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             dispatchers = dispatchers,
             parentFragmentController = parentFragment as? ParentFragmentController,
             composeView = this.composeView,

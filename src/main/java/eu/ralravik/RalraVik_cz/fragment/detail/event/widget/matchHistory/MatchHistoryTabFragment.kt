@@ -64,7 +64,7 @@ class MatchHistoryTabFragment : Hilt_MatchHistoryTabFragment() {
                 )
             ),
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers
         )
         // The cast gives null when there is no parent or it is not a ParentFragmentController; the
@@ -72,7 +72,7 @@ class MatchHistoryTabFragment : Hilt_MatchHistoryTabFragment() {
         val recyclerPresenter = RecyclerPresenter(
             listOf(matchHistoryViewModel.networkStateLockTag),
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             parentFragment as? ParentFragmentController,
             composeView,

@@ -81,7 +81,7 @@ class PlayerStatisticsTabFragment: Hilt_PlayerStatisticsTabFragment() {
             },
             PlayerStatisticsAdapterFactory(PlayerStatisticsActions(playerStatisticsViewModel), analytics),
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers
         )
         // The parent controller is null when the parent fragment is not a
@@ -89,7 +89,7 @@ class PlayerStatisticsTabFragment: Hilt_PlayerStatisticsTabFragment() {
         val recyclerPresenter = RecyclerPresenter(
                 listOf(playerStatisticsViewModel.networkStateLockTag),
                 networkStateManager,
-                this,
+                viewLifecycleOwner,
                 dispatchers,
                 parentFragment as? ParentFragmentController,
                 composeView,
