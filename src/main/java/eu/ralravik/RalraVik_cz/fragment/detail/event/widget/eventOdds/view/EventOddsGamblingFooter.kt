@@ -24,6 +24,7 @@ class EventOddsGamblingFooter(
         ViewHolderCompat.createSimpleFiller { _, vh ->
             val textView = vh.holder.fragmentEventDetailTextViewGamblingFooter
             val gambleResponsibly = config.odds.gambleResponsibly.get()
+            textView.visibility = View.VISIBLE
             when {
                 // An empty notice hides the whole row, so the ads notice is never shown on its
                 // own.
