@@ -90,9 +90,9 @@ class EventReportTabFragment : Hilt_EventReportTabFragment() {
         ).apply {
             configureAdapter {
                 add(eventReportPresenter.getAdapter(EventReportPresenter.Type.REPORT))
-                // Gated by newsEnabled, while the presenter above receives flashscoreNewsEnabled.
+                // Gated by flashscoreNewsEnabled, the same flag the presenter above receives.
                 // The REPORT adapter is always added first, so news follows it.
-                if (config.features.newsEnabled.get()!!) {
+                if (config.features.flashscoreNewsEnabled.get()!!) {
                     add(eventReportPresenter.getAdapter(EventReportPresenter.Type.FS_NEWS))
                 }
             }
