@@ -21,7 +21,13 @@ class SpanToAnnotatedStringConvertor {
             return AnnotatedString(coloredData)
         }
         val indexOfSpanStartIndicator = coloredData.indexOf(spanStartIndicator.tag)
-        val indexOfSpanEndIndicator = coloredData.indexOf(spanEndIndicator.tag)
+        val indexOfSpanEndIndicator = coloredData.indexOf(
+            spanEndIndicator.tag,
+            indexOfSpanStartIndicator + spanStartIndicator.tag.length
+        )
+        if (indexOfSpanEndIndicator < 0) {
+            return AnnotatedString(coloredData)
+        }
 
         return buildAnnotatedString {
             append(coloredData.substring(0, indexOfSpanStartIndicator))
