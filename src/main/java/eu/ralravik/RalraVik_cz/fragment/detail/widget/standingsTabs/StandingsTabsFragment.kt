@@ -154,7 +154,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
             TablePresenter(
                 tableViewModel,
                 networkStateManager,
-                this,
+                viewLifecycleOwner,
                 dispatchers,
                 tabType,
                 tableAdapterFactory
@@ -179,7 +179,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
                 TabType.TABLE_AWAY to createTablePresenter(TabType.TABLE_AWAY),
                 TabType.TABLE_FORM to createTablePresenter(TabType.TABLE_FORM),
             ),
-            LoadingWidgetPresenter(networkStateManager, this, dispatchers)
+            LoadingWidgetPresenter(networkStateManager, viewLifecycleOwner, dispatchers)
         )
 
         val tabWidgetPresenter = TabsWidgetPresenter(
@@ -187,7 +187,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
             tabProvider,
             widgetPresenterProvider,
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             TabsWidgetAdapterFactory(
                 analytics,
@@ -207,7 +207,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
                 topScorersViewModel.networkStateLockTag,
             ),
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             null,
             composeView,
@@ -225,7 +225,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
         TopScorersPresenter(
             topScorersViewModel,
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             TopScorersAdapterFactory(
                 topScorersViewModel.eventId,
@@ -253,7 +253,7 @@ class StandingsTabsFragment : Hilt_StandingsTabsFragment() {
         return DrawPresenter(
             drawViewModel,
             networkStateManager,
-            this,
+            viewLifecycleOwner,
             dispatchers,
             recycler,
             DrawAdapterFactory(
