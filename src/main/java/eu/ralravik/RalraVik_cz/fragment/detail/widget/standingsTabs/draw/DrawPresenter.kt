@@ -42,6 +42,8 @@ class DrawPresenter(
         private const val SMOOTH_SCROLL_DELAY = 50L
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     private fun getAdapterPositionOffset(): Int {
         // count the items of all adapters placed before this widget's adapter
         var skipped = 0
@@ -83,6 +85,7 @@ class DrawPresenter(
 
     override fun onStart() {
         super.onStart()
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -91,7 +94,7 @@ class DrawPresenter(
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && recyclerView.canScrollVertically(RecyclerView.SCROLL_STATE_DRAGGING))
                     (parentFragment as? ParentFragmentController)?.hideHeaderTransitionStart()
             }
-        })
+        }.also { scrollListener = it })
     }
 
     /**
