@@ -164,10 +164,10 @@ class TableAdapterFactory(
 
         groups.forEach { (teamGroup, match) ->
             data.add(AdapterItem(viewType = VIEW_TYPE_HEADER, teamGroup))
-            val standings = match.forms[viewState.state.actualFormTab].standings
+            val standings = match.forms.getOrNull(viewState.state.actualFormTab)?.standings
 
             // Qualification is looked up per row; an unknown id leaves the row without one.
-            standings.forEach { standing ->
+            standings?.forEach { standing ->
                 val qualification = tableModel.qualificationsById[standing.qualificationId]
                 data.add(
                     AdapterItem(
