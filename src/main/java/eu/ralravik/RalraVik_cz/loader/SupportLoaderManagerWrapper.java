@@ -37,11 +37,13 @@ public class SupportLoaderManagerWrapper extends LoaderManager {
             return new Loader<>(context);
         }
 
-        // The id is marked before delegating. It is cleared when onCreateLoader, onLoadFinished or
-        // onLoaderReset finishes for it.
+        // The id is marked before delegating. It is cleared when the delegated call returns, and
+        // when onCreateLoader, onLoadFinished or onLoaderReset finishes for it.
         creatingLoaders.add(id);
         LoaderManager.LoaderCallbacks<D> callbacks = new LoaderCallbacksWrapper<>(callback, creatingLoaders);
-        return wrappedLoaderManager.initLoader(id, args, callbacks);
+        Loader<D> loader = wrappedLoaderManager.initLoader(id, args, callbacks);
+        creatingLoaders.remove(id);
+        return loader;
     }
 
     @Override
