@@ -5,6 +5,7 @@ import eu.ralravik.RalraVik_cz.lsid.DataChange.Type.MODIFIED
 import eu.ralravik.RalraVik_cz.lsid.DataChange.Type.REMOVED
 import eu.ralravik.core.logger.Kocka
 import eu.ralravik.core.logger.Level
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -41,6 +42,8 @@ object Diff {
                         objectAChild == null && objectBChild != null
                         || objectAChild != null && objectBChild == null
                         || objectAChild != null && objectAChild != objectBChild
+                        && !(objectAChild is JSONArray && objectBChild is JSONArray
+                            && objectAChild.toString() == objectBChild.toString())
                     ) {
                         out.add(DataChange(key, MODIFIED).toString())
                     }
