@@ -147,7 +147,9 @@ public class Net {
                     // Matching uses url and data only, not time. Any parsed response, even one
                     // carrying an error, clears the entry, but only when the request has a
                     // callback.
-                    getImportantRequests().remove(new ImportantRequest(originalUrl, data));
+                    if (response != null && getImportantRequests().remove(new ImportantRequest(originalUrl, data))) {
+                        saveImportantRequests();
+                    }
                     getCallbackOf(request).onResult(result);
                 }
             }
