@@ -76,11 +76,7 @@ public class User {
      * The callback hears about changes of the synced data under the given top-level key.
      */
     public void addDataCallback(DataCallback callback, String key) {
-        Set<DataCallback> callbacks = dataCallbacks.get(key);
-        if (callbacks == null) {
-            callbacks = new CopyOnWriteArraySet<>();
-            dataCallbacks.put(key, callbacks);
-        }
+        Set<DataCallback> callbacks = dataCallbacks.computeIfAbsent(key, k -> new CopyOnWriteArraySet<>());
         callbacks.add(callback);
     }
 
