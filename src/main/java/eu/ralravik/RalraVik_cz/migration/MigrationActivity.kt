@@ -71,6 +71,7 @@ class MigrationActivity : Hilt_MigrationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ignoreFontWeightAdjustment()
         setContentView(R.layout.activity_migration)
         migrationPresenter.setUp(savedInstanceState, this, viewModel)
     }
