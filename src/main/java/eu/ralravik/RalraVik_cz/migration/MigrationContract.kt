@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 class MigrationContract : ActivityResultContract<Intent?, Uri?>() {
 
     override fun createIntent(context: Context, input: Intent?): Intent {
-        return Intent().setAction(REQUEST_ACTION)
+        return Intent().setAction(REQUEST_ACTION).setPackage(SCA_PACKAGE_NAME)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
