@@ -54,7 +54,7 @@ public class EventListNavigator implements Navigator  {
         activity.getNavigator().navigateWithinAppTo(new Destination.RaceStagePage(leg.getSport().getId(), leg.getTournamentStageId()));
         analytics
                 .setEventParameter(AnalyticsEvent.Key.SPORT_ID, leg.getSport().getId())
-                .setEventParameter(AnalyticsEvent.Key.TOURNAMENT_TEMPLATE_ID, leg.getTournamentId())
+                .setEventParameter(AnalyticsEvent.Key.TOURNAMENT_TEMPLATE_ID, leg.getRawTemplateId())
                 .setEventParameter(AnalyticsEvent.Key.TOURNAMENT_STAGE_ID, leg.getTournamentStageId())
                 .setEventParameter(AnalyticsEvent.Key.FROM, AnalyticsEvent.ValueFrom.APP.name())
                 .trackEvent(AnalyticsEvent.Type.SCN_RACE);
