@@ -111,6 +111,7 @@ public final class LeaguePageFragment extends Hilt_LeaguePageFragment implements
     private LeaguePageModel leaguePageModel;
     private ShareIconView.ShareInfo shareInfo;
     private FragmentLeaguePageLayoutBinding viewBinding;
+    private boolean headerFilled;
     /**
      * Current page per section, used by createLoader; sections with no entry load page 0.
      */
@@ -243,10 +244,11 @@ public final class LeaguePageFragment extends Hilt_LeaguePageFragment implements
             public void onLoadFinished(final LeaguePageEntity leaguePageEntity) {
 
                 // Header, archive pickers and action bar are built only on the first delivery
-                // after a loader is created; later deliveries from the same loader only refresh
-                // the active section's data.
-                if (!firstOnLoadAfterCreateCalled) {
+                // after a loader is created or the view is recreated; later deliveries only
+                // refresh the active section's data.
+                if (!firstOnLoadAfterCreateCalled || !headerFilled) {
                     firstOnLoadAfterCreateCalled = true;
+                    headerFilled = true;
 
                     leaguePageModel = leaguePageEntity.getLeaguePageModel();
                     final LeagueArchiveModel leagueArchiveModel = leaguePageEntity.getLeagueArchiveModel();
@@ -547,6 +549,8 @@ public final class LeaguePageFragment extends Hilt_LeaguePageFragment implements
         // The binding is dropped first, but the presenter state is still saved into a field, so a
         // later onCreateView restores the menu from memory.
         viewBinding = null;
+        headerFilled = false;
+        leagueActionBarPresenter = null;
         super.onDestroyView();
         State<Bundle> presenterState = new AdvancedSaveState(new Bundle());
         this.presenterState = presenterState;
