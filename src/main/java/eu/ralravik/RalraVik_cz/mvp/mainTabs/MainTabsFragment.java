@@ -269,9 +269,10 @@ public class MainTabsFragment extends Hilt_MainTabsFragment<FragmentView<Bundle,
     public void onSaveInstanceState(Bundle savedState) {
         super.onSaveInstanceState(savedState);
         // Stores the MainTabs value that onCreateImpl casts back under "tabid".
-        savedState.putSerializable("tabid", presenterView.getSelectedTabPos());
+        MainTabs tabToSave = presenterView != null ? presenterView.getSelectedTabPos() : selectedTab;
+        savedState.putSerializable("tabid", tabToSave);
 
-        String msg = "MainTabsFragment save tab " + presenterView.getSelectedTabPos() + " to Bundle " + savedState.hashCode();
+        String msg = "MainTabsFragment save tab " + tabToSave + " to Bundle " + savedState.hashCode();
         logger.logToCrashlytics(Level.INFO, l -> l.log("FSM", msg));
     }
 
