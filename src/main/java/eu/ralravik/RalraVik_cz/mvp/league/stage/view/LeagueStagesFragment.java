@@ -201,7 +201,7 @@ public final class LeagueStagesFragment extends Hilt_LeagueStagesFragment<Fragme
     public boolean shouldAcceptNewBundle(Bundle bundle) {
         // Accepted only when the tournament template matches. A null current template rejects
         // every bundle.
-        return leagueStagesFragmentArgumentsFactory.compare(leagueStagesFragmentArguments, bundle);
+        return leagueStagesFragmentArgumentsFactory.compare(leagueStagesFragmentArguments, bundle.getBundle(ARG_FRAGMENT_ARGUMENTS));
     }
 
     public static String makeTag(String matchId) {

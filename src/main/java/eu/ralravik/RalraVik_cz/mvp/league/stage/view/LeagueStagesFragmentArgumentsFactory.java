@@ -13,7 +13,7 @@ public class LeagueStagesFragmentArgumentsFactory
 
     @Override
     public boolean compare(LeagueStagesFragmentArguments args, Bundle newArgs) {
-        // The new bundle is read flat, with no nesting under ARG_FRAGMENT_ARGUMENTS.
+        // newArgs is the holder nested under ARG_FRAGMENT_ARGUMENTS, read flat.
         String tournamentTemplate = args.getTournamentTemplateId();
         return tournamentTemplate != null
                 && tournamentTemplate.equals(newArgs.getString(ARG_TOURNAMENT_TEMPLATE));

@@ -118,7 +118,7 @@ public final class LeagueListFragment extends Hilt_LeagueListFragment<FragmentVi
 
     @Override
     public boolean shouldAcceptNewBundle(Bundle arguments) {
-        return leagueFragmentArgumentsFactory.compare(leagueFragmentArguments, arguments);
+        return leagueFragmentArgumentsFactory.compare(leagueFragmentArguments, arguments.getBundle(ARG_FRAGMENT_ARGUMENTS));
     }
 
     @Override
