@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,6 +201,6 @@ public final class StageListFragment
         final String leagueId = newBundle.getString(ARG_LEAGUE_ID);
         // Two bundles hold the same content when the sport ids are equal and the league ids are
         // equal strings.
-        return this.sportId == sportId && this.leagueId.equals(leagueId);
+        return this.sportId == sportId && TextUtils.equals(this.leagueId, leagueId);
     }
 }
