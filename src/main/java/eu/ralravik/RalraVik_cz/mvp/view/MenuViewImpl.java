@@ -129,7 +129,11 @@ public class MenuViewImpl extends LinearLayout implements MenuView, OnTabChanged
 
     @Override
     public void onTabChanged(Tab tab) {
-        // Without a listener, nothing happens, including re-rendering.
+        if (tab != finalTab) {
+            oldFinalTab = finalTab;
+            finalTab = tab;
+        }
+        // Without a listener, nothing else happens, including re-rendering.
         if (viewListener != null) {
             if (tabhost.needRender(lastOpenPath)) {
                 generateMenu();
