@@ -78,11 +78,11 @@ class MyFSMatchesViewModel @Inject constructor(
             2 -> adapterListBuilder.buildList(actualDataWrapper!!.liveList, true, Tab.LIVE)
             else -> throw IllegalArgumentException("Incorrect tab position")
         }
-        // The index must stay in range for the list chosen here, or the lookup throws.
+        // Unsplit, tab 2 (left over from the split layout) posts to the last entry, which is live.
         if (gamesAndTeamsSplitted) {
             mgAndMtSplittedWrappersList[activeTab].postAdapterData(list)
         } else {
-            wrappersList[activeTab].postAdapterData(list)
+            wrappersList[activeTab.coerceAtMost(wrappersList.lastIndex)].postAdapterData(list)
         }
     }
 
