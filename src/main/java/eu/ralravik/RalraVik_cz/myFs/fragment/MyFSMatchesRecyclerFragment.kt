@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ import eu.ralravik.multiplatform.navigation.Navigator
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyFSMatchesRecyclerFragment : Hilt_MyFSMatchesRecyclerFragment() {
     /**
      * Both models are scoped to the activity, so every page fragment shares one instance instead
