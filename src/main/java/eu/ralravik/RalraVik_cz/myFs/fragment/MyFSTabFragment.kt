@@ -28,8 +28,11 @@ import eu.ralravik.core.config.Config
 import eu.ralravik.javalib.mvp.fragment.view.FragmentListViewProxy
 import eu.ralravik.multiplatform.core.analytics.Analytics
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class MyFSTabFragment : Hilt_MyFSTabFragment(), FSLoadingObserver {
     @Inject
     lateinit var analytics: Analytics
@@ -149,7 +152,7 @@ class MyFSTabFragment : Hilt_MyFSTabFragment(), FSLoadingObserver {
         presenter?.onLoad()
     }
 
-    override fun showError(error: Boolean) = showNetworkError(true)
+    override fun showError(error: Boolean) = showNetworkError(error)
 
     override fun showLoadingDialog() = showLoading()
 
