@@ -218,10 +218,12 @@ class ContactFormPostDataProvider @Inject constructor(
     private fun addLogcatLogInfo(): String {
         val logcatData: ByteArray
         val inputStream: InputStream
+        var process: Process? = null
         try {
             // Dumps the last 1500 log lines with timestamps (-t 1500, -v time) and exits (-d). The
             // output is read in 1024-byte chunks and then Base64-encoded.
-            inputStream = Runtime.getRuntime().exec("logcat -t 1500 -v time -d").inputStream
+            process = Runtime.getRuntime().exec("logcat -t 1500 -v time -d")
+            inputStream = process.inputStream
             val stream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
             var count: Int
@@ -232,6 +234,8 @@ class ContactFormPostDataProvider @Inject constructor(
             return logcatData.toBase64()
         } catch (e: IOException) {
             // ignore
+        } finally {
+            process?.destroy()
         }
         // Reached only after an IOException, so that failure produces no attachment.
         return ""
@@ -285,7 +289,7 @@ class ContactFormPostDataProvider @Inject constructor(
 
     private fun addSoundSettingsDump(extended: MutableMap<String, String?>) {
         extended["Sound settings file: "] =
-            "${soundRepository.savedSoundUri}/t${soundRepository.savedSoundName}\n"
+            "${soundRepository.savedSoundUri}\t${soundRepository.savedSoundName}\n"
     }
 
     private fun appendLog(postData: MutableMap<String, String>) {
