@@ -26,8 +26,8 @@ import java.util.regex.Pattern;
 public class Traceroute {
 
     /**
-     * Static and volatile so other threads see whether a trace is running. It is cleared only when
-     * process finishes without throwing.
+     * Static and volatile so other threads see whether a trace is running. It is cleared when
+     * process returns or throws.
      */
     public static volatile boolean tracerouteInProgress;
 
@@ -90,6 +90,7 @@ public class Traceroute {
 
     public void process(String... ipAddress) throws Exception {
         tracerouteInProgress = true;
+        try {
         // Stays null when the network is not mobile or its type is unknown. Non-null only
         // lengthens the ping deadline.
         Integer mobile = null;
@@ -158,6 +159,7 @@ public class Traceroute {
 
             boolean sentLine = false;
             boolean hopResolved = false;
+            try {
             // Reading until end of stream also waits for this ping run to finish.
             while ((line = buffer.readLine()) != null) {
 
@@ -217,8 +219,12 @@ public class Traceroute {
                     sentLine = hopResolved;
                 }
             }
-            buffer.close();
-            reader.close();
+            } finally {
+                pingProcess.destroy();
+                buffer.close();
+                reader.close();
+                pingProcess.getErrorStream().close();
+            }
 
             hop++;
 
@@ -246,8 +252,9 @@ public class Traceroute {
 
         publishProgress(new String[]{stringBuilder.toString()});
 
-        tracerouteInProgress = false;
-
+        } finally {
+            tracerouteInProgress = false;
+        }
     }
 
     /**
