@@ -87,6 +87,11 @@ public class DownloadManagerProgressProvider implements DownloadProgressProvider
 		catch (Exception ex) {
 			ex.printStackTrace();
 		}
+		finally {
+			if (c != null) {
+				c.close();
+			}
+		}
 		return new DownloadProgressImpl(progress, total);
 	}
 }
