@@ -70,6 +70,7 @@ class PerformanceUrlProvider @JvmOverloads constructor(
         // Runs whether or not a trace existed. The wrapped provider is notified only after the
         // trace is closed.
         performanceManager.remove(traceName)
+        lastRequestedUrl = null
         wrappedProvider.onResponseException(response, exception)
     }
 
