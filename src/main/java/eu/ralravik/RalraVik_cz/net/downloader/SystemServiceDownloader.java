@@ -38,7 +38,7 @@ public final class SystemServiceDownloader implements Downloader {
 	BroadcastReceiver reciever;
 	DownloadManager downloadManager;
 	/**
-	 * Keyed by DownloadManager id. An entry is removed once its fail or finish callbacks have run.
+	 * Keyed by DownloadManager id. An entry is removed just before its fail or finish callbacks run.
 	 */
 	HashMap<Long, Callbacks> callbackQueue = new HashMap<Long, Callbacks>();
 	private final SafeCursorValueGetter safeCursorValueGetter = SafeCursorValueGetter.INSTANCE;
@@ -55,7 +55,7 @@ public final class SystemServiceDownloader implements Downloader {
 	/**
 	 * @return true if active download callback was found and was added
 	 */
-	private boolean addCallbacksByUrl(String downloadUrl, Callbacks callback){
+	private synchronized boolean addCallbacksByUrl(String downloadUrl, Callbacks callback){
 		// true means the caller must not enqueue. An entry that already ran is replaced, and false
 		// tells the caller to start a new download.
 		if(callbacksByUrl.containsKey(downloadUrl)){
@@ -120,8 +120,10 @@ public final class SystemServiceDownloader implements Downloader {
 			// The URL is taken from the DownloadManager row, not from the caller, so the per-URL
 			// entry uses the URL the download was enqueued with.
 			prepareCallbacks(safeCursorValueGetter.getValidCursorStringValue(c, DownloadManager.COLUMN_URI), filePath, directory, callbacks);
-			callbackQueue.put(downloadId, callbacks);
-			addCallbacksByUrl(callbacks.downloadUrl, callbacks);
+			synchronized (this) {
+				callbackQueue.put(downloadId, callbacks);
+				addCallbacksByUrl(callbacks.downloadUrl, callbacks);
+			}
 
 			if(checkProgress){
 				startDownloadProgressChecker(downloadId);
@@ -151,7 +153,9 @@ public final class SystemServiceDownloader implements Downloader {
 
 		long enqueueId = getDownloadManager().enqueue(request);
 		// Stored before onStart, so code in onStart that uses the id finds the entry.
-		callbackQueue.put(enqueueId, callbacks);
+		synchronized (this) {
+			callbackQueue.put(enqueueId, callbacks);
+		}
 		callbacks.onStart(new Callbacks.DownloadInfo(enqueueId));
 		if(checkProgress){
 			startDownloadProgressChecker(enqueueId);
@@ -208,30 +212,38 @@ public final class SystemServiceDownloader implements Downloader {
 		}
 	}
 
-	void runFailCallback(long downloadId) {
-		if (callbackQueue.containsKey(downloadId)) {
-			Callbacks callbacks = callbackQueue.get(downloadId);
-			// Removed before the handlers run. A load for the same URL started from inside a
-			// handler then enqueues a fresh download.
+	private synchronized Callbacks takeCallbacks(long downloadId) {
+		Callbacks callbacks = callbackQueue.remove(downloadId);
+		if (callbacks != null)
 			callbacksByUrl.remove(callbacks.downloadUrl);
+		return callbacks;
+	}
+
+	private synchronized Callbacks getQueuedCallbacks(long downloadId) {
+		return callbackQueue.get(downloadId);
+	}
+
+	void runFailCallback(long downloadId) {
+		// Removed before the handlers run. A load for the same URL started from inside a
+		// handler then enqueues a fresh download.
+		Callbacks callbacks = takeCallbacks(downloadId);
+		if (callbacks != null) {
 			callbacks.handleOnFail();
-			callbackQueue.remove(downloadId);
 		}
 	}
 
 	void runFinishCallback(Uri uri, long downloadId) {
-		if (callbackQueue.containsKey(downloadId)) {
-			Callbacks callbacks = callbackQueue.get(downloadId);
-			callbacksByUrl.remove(callbacks.downloadUrl);
+		Callbacks callbacks = takeCallbacks(downloadId);
+		if (callbacks != null) {
 			callbacks.handleOnFinished(uri);
-			callbackQueue.remove(downloadId);
 
 		}
 	}
 
 	void runProgressChangeCallback(long downloadId, int progress) {
-		if (callbackQueue.containsKey(downloadId)) {
-			callbackQueue.get(downloadId).onProgressChange(progress);
+		Callbacks callbacks = getQueuedCallbacks(downloadId);
+		if (callbacks != null) {
+			callbacks.onProgressChange(progress);
 		}
 	}
 
@@ -251,14 +263,15 @@ public final class SystemServiceDownloader implements Downloader {
 			DownloadManager.Query query = new DownloadManager.Query();
 			query.setFilterById(downloadId);
 			final Cursor c = getDownloadManager().query(query);
+			final Callbacks queued = getQueuedCallbacks(downloadId);
 
 			if (c != null) {
-				if (c.moveToFirst() && null != callbackQueue.get(downloadId)) {
+				if (c.moveToFirst() && null != queued) {
 					final int downloadStatus = safeCursorValueGetter.getValidCursorIntValue(c, DownloadManager.COLUMN_STATUS);
 					final int downloadStatusReason = safeCursorValueGetter.getValidCursorIntValue(c, DownloadManager.COLUMN_REASON);
 
 					if (DownloadManager.STATUS_SUCCESSFUL == downloadStatus) {
-						if (callbackQueue.get(downloadId).fileName == null || callbackQueue.get(downloadId).directory == null) {
+						if (queued.fileName == null || queued.directory == null) {
 							Kocka.logToCrashlytics(eu.ralravik.core.logger.Level.WARNING, new LogCallback() {
 								@Override
 								public void onEnabled(LogManager logg) {
@@ -269,9 +282,9 @@ public final class SystemServiceDownloader implements Downloader {
 							runFailCallback(downloadId);
 						} else {
 							// create the directory
-							File rootDir = new File(FileUtils.getFilesRootDirectory(App.getContext()) + "/" + callbackQueue.get(downloadId).directory);
+							File rootDir = new File(FileUtils.getFilesRootDirectory(App.getContext()) + "/" + queued.directory);
 							rootDir.mkdirs();
-							File newFile = new File(rootDir, callbackQueue.get(downloadId).fileName);
+							File newFile = new File(rootDir, queued.fileName);
 
 							Uri uri = null;
 							try {
