@@ -602,6 +602,9 @@ public final class EventHeap {
             public void run() {
                 // This runs on the cleaner thread, which already holds lock. The inner
                 // synchronized block re-enters the same monitor.
+                if (map.get(id) != ref) {
+                    return;
+                }
                 map.remove(id);
 
                 if (onRemove != null) {
@@ -659,6 +662,9 @@ public final class EventHeap {
         }
 
         synchronized (lock) {
+            final int eventSize = EventHeap.this.events.size();
+            final int leagueSize = EventHeap.this.leagues.size();
+            final int participantSize = EventHeap.this.participants.size();
             if (feed != null) {
                 // One parsed info is kept per feed, and the latest load replaces the previous one.
                 eventListParsedInfoByFeed.put(feed, eventListEntity.getEventListParsedInfo());
@@ -690,9 +696,6 @@ public final class EventHeap {
             Kocka.logToCrashlytics(Level.INFO, new LogCallback() {
                 @Override
                 public void onEnabled(LogManager manager) {
-                    int eventSize = EventHeap.this.events.size();
-                    int leagueSize = EventHeap.this.leagues.size();
-                    int participantSize = EventHeap.this.participants.size();
                     manager.log("EventHeap updated. " +
                             "Events(" + eventSize + " + " + (EventHeap.this.events.size() - eventSize) + ") " +
                             "Leagues(" + leagueSize + " + " + (EventHeap.this.leagues.size() - leagueSize) + ") " +
