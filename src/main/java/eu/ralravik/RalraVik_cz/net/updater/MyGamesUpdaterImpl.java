@@ -283,18 +283,18 @@ class MyGamesUpdaterImpl extends AbstractUpdater<EventListEntity> implements Upd
     @Override
     public void startImpl() {
         addStaticApiCallbacks();
+        final EventListEntity listEntity = new EventListEntity(eventListEntity);
         // inflate all cached stuff
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, EventListUpdater.Settings>() {
 
             @Override
-            protected Void doInBackground(Void... params) {
+            protected EventListUpdater.Settings doInBackground(Void... params) {
 
                 MyGames.updateEvents(EventListEntity.eventsWithUpdatedStartTime);
                 Pair<StringBuilder, EventListUpdater.Settings> data = MyGames.getCachedMyGamesFeedWithSettings();
 
                 // The cache is parsed into a new entity, and the heap receives that entity through
                 // onLoadFinished.
-                EventListEntity listEntity = new EventListEntity(eventListEntity);
                 EventListParser parser = new EventListParserBuilder()
                         .setListEntity(listEntity)
                         .setEventHeap(eventHeap)
@@ -308,15 +308,16 @@ class MyGamesUpdaterImpl extends AbstractUpdater<EventListEntity> implements Upd
                     }
                 }, parser.getFeedPartPreParser());
 
-                eventHeap.fillEventListEntity(data.second, eventListEntity);
                 eventHeap.setLatestUpdate(data.second, Long.MAX_VALUE);
 
-                return null;
+                return data.second;
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(EventListUpdater.Settings settings) {
+                super.onPostExecute(settings);
+                eventHeap.fillEventListEntity(settings, eventListEntity);
+                myGamesCacheSettings = settings;
                 initialized = true;
                 // Nothing is started if this updater was stopped before the background work
                 // finished.
