@@ -7,6 +7,7 @@ import eu.ralravik.javalib.net.updater.Updater
 import eu.ralravik.javalib.net.updater.UpdaterWrapper
 import eu.ralravik.network.downloader.AsyncDownloader
 import eu.ralravik.network.request.Request
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -38,8 +39,11 @@ class NewUpdater<T : Any>(
                 val data = asyncDownloader.makeRequestAsync(request).await()
                 // After pause cancels the job, a result that is already fetched is not delivered.
                 if (isActive) {
+                    this@NewUpdater.data = data
                     callbacks?.onLoadFinished(data)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 callbacks?.onNetworkError(false)
