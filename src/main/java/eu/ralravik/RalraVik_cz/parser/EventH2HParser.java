@@ -216,5 +216,7 @@ public class EventH2HParser {
         model.getH2hModel().parsedRow = null;
         model.getH2hModel().parsedMenu = null;
         model.getH2hModel().parsedMenuTab = null;
+        model.getH2hModel().parsedCurrentTabTitle = null;
+        model.getH2hModel().parsedCurrentGroupTitle = null;
     }
 }
