@@ -326,6 +326,9 @@ public class EventListParser {
                         String[] vals = value.split("\\|");
                         for (String sentencePartVal : vals) {
                             String[] dat = sentencePartVal.split("_", -1);
+                            if (dat.length < 2) {
+                                continue;
+                            }
                             int hash = NumberUtils.parseIntSafe(dat[0]);
                             if (mark == ParsedKeys.CRICKET_SENTENCE_PARTS) {
                                 eventHeap.addCricketSentencePart(hash, dat[1]);
