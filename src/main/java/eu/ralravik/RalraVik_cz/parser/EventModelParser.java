@@ -375,7 +375,7 @@ public class EventModelParser {
                     String[] parEventParticipant = value.split("\\|", -1);
                     if (parEventParticipant.length == 0)
                         break;
-                    if (!highlightAllowed) {
+                    if (highlightAllowed) {
                         model.highlighter.highlight(Highlighter.Type.PLAYER_HOLE, 30 * 1000);
                         model.highlighter.highlight(Highlighter.Type.PAR_DIFF, 30 * 1000);
                     }
