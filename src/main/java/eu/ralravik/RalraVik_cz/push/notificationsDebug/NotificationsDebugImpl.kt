@@ -104,7 +104,7 @@ class NotificationsDebugImpl(
         // Copied so the caller's message data is not modified.
         val data = HashMap<String, String?>(remoteMessage.data)
         // Shifts timestampMs in customData to the current time plus the delay
-        if (delayMs == 1L) {
+        if (delayMs > 0L) {
             data["customData"] = data["customData"]?.let { customDataJson ->
                 Regex("timestampMs\":[0-9]*").replace(customDataJson, "timestampMs\":${TimeFactoryImpl.getInstance().currentTimeUTC().getMillisUTC() + delayMs}")
             }
@@ -131,8 +131,13 @@ class NotificationsDebugImpl(
     }
 
     private fun runDelayed(delay: Long, action: () -> Unit) {
-        createTimer().schedule(delay) {
-            action()
+        val timer = createTimer()
+        timer.schedule(delay) {
+            try {
+                action()
+            } finally {
+                timer.cancel()
+            }
         }
     }
 
