@@ -42,6 +42,7 @@ class TabsFiller(private val onTabSelect: (Int) -> Unit, private val analytics: 
             }
             // Runs before the listener is attached, so this selection triggers neither onTabSelect
             // nor analytics.
+            tabs.clearOnTabSelectedListeners()
             tabs.selectTab(tabs.getTabAt(getTabPos(list, model.actualTabId)), true)
             tabs.addOnTabSelectedListener(createOnTabSelectedListener(list, model))
         }
