@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 class RingtoneLoaderImpl implements RingtoneLoader {
 
     private Context context;
+    private final Context loaderContext;
     private MediaPlayer mediaPlayer;
     private List<Ringtone> ringtones;
     private RingtoneLoaderListener listener;
@@ -50,6 +51,7 @@ class RingtoneLoaderImpl implements RingtoneLoader {
             throw new IllegalStateException("Context instance cannot be null!");
         }
         this.context = context;
+        this.loaderContext = context;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
     }
@@ -59,10 +61,11 @@ class RingtoneLoaderImpl implements RingtoneLoader {
      */
     private void addRingTones(Map<Uri, Ringtone> ringtones, Uri currentUri) {
         String[] cols = {MediaStore.Audio.AudioColumns.TITLE, MediaStore.Audio.Media.DATA};
-        ContentResolver contentResolver = context.getContentResolver();
+        ContentResolver contentResolver = loaderContext.getContentResolver();
         MergeCursor cursor;
+        Cursor internalCursor = null;
         try {
-            Cursor internalCursor = contentResolver.query(
+            internalCursor = contentResolver.query(
                     soundsStorageHelper.getInternalStorageUri(),
                     cols,
                     MediaStore.Audio.AudioColumns.IS_NOTIFICATION + " != 0",
@@ -80,6 +83,9 @@ class RingtoneLoaderImpl implements RingtoneLoader {
             }
             cursor = new MergeCursor(new Cursor[]{internalCursor, externalCursor});
         } catch (Exception e) {
+            if (internalCursor != null) {
+                internalCursor.close();
+            }
             // A failed query marks the loader failed for good, and every later load() reports
             // onError.
             loadFailed = true;
@@ -95,7 +101,7 @@ class RingtoneLoaderImpl implements RingtoneLoader {
                 Uri uri = Uri.parse(cursor.getString(1));
                 String name = cursor.getString(0);
                 if (!pattern.matcher(name).find()) {
-                    ringtones.put(uri, new RingtoneImpl(name, uri, context, mediaPlayer, uri.equals(currentUri)));
+                    ringtones.put(uri, new RingtoneImpl(name, uri, loaderContext, mediaPlayer, uri.equals(currentUri)));
                 }
             } catch (NullPointerException e) {
                 Kocka.logToCrashlytics(Level.ERROR, manager -> manager.log(e.getMessage()));
@@ -141,7 +147,7 @@ class RingtoneLoaderImpl implements RingtoneLoader {
 
     private List<Ringtone> loadRingTones() {
         Map<Uri, Ringtone> ringtones = new HashMap<>();
-        addRingTones(ringtones, getDefaultToneUri(context));
+        addRingTones(ringtones, getDefaultToneUri(loaderContext));
 
         // Removes entries from the map in place.
         new RingtonesFilter(ringtones).filterDuplicates();
