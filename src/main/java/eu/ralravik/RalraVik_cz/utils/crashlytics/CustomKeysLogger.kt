@@ -40,7 +40,7 @@ class CustomKeysLogger @Inject constructor(
         EnumMap(Types::class.java)
 
     internal var currentTimeGetter: () -> CharSequence = {
-        DateFormat.format("yyyy-MM-dd hh:mm:ss", Date())
+        DateFormat.format("yyyy-MM-dd HH:mm:ss", Date())
     }
 
     /**
