@@ -33,6 +33,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
 
         BufferedWriter out = null;
         BufferedReader in = null;
+        Process process = null;
         try {
             final File rootDir = new File(FileUtils.getFilesRootDirectory(context) + "/log");
             //noinspection ResultOfMethodCallIgnored
@@ -41,7 +42,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
             logFile = new File(rootDir, logName + ".logcat");
             out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(logFile)));
 
-            final Process process = Runtime.getRuntime().exec("logcat -v time -d");
+            process = Runtime.getRuntime().exec("logcat -v time -d");
             in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = in.readLine()) != null) {
@@ -63,15 +64,19 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
         } catch (IOException e) {
             headerLogcat = "Error while saving debug!";
             SharedToast.showText(headerLogcat, Toast.LENGTH_LONG);
-        }
-        try {
-            if (in != null) {
-                in.close();
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignored) {
             }
-            if (out != null) {
-                out.close();
+            if (process != null) {
+                process.destroy();
             }
-        } catch (IOException ignored) {
         }
     }
 
