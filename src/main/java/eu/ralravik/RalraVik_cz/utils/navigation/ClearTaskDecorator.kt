@@ -31,6 +31,6 @@ class ClearTaskDecorator(private val intentFiller: IntentFiller) : IntentFiller 
 
     private fun decorate(intent: Intent) {
         // Assignment, not OR, so every flag set earlier is discarded.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     }
 }
