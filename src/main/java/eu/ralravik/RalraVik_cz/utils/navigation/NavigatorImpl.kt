@@ -291,7 +291,7 @@ class NavigatorImpl(
             .setEventParameter(AnalyticsEvent.Key.TOURNAMENT_ID, tournamentId)
             .setEventParameter(AnalyticsEvent.Key.TOURNAMENT_TEMPLATE_ID, tournamentTemplateId)
             .setEventParameter(AnalyticsEvent.Key.TOURNAMENT_STAGE_ID, tournamentStageId)
-            .setEventParameter(AnalyticsEvent.Key.FROM, AnalyticsEvent.ValueFrom.APP.name)
+            .setEventParameter(AnalyticsEvent.Key.FROM, from.name)
             .trackEvent(AnalyticsEvent.Type.SCN_TOURNAMENT)
 
         activityLauncher.start(intent, EVENT_LIST_ACTIVITY_CLASS)
@@ -410,7 +410,11 @@ class NavigatorImpl(
         try {
             // Tries the market scheme first, with the web store address for the same package as
             // the fallback. Both open as a new task.
-            goToUrl(MARKET_URI + fullPackageWithSuffix, true)
+            if (callableActivitiesValidator.validate(context, Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_URI + fullPackageWithSuffix)))) {
+                goToUrl(MARKET_URI + fullPackageWithSuffix, true)
+            } else {
+                goToUrl(GP_STORE_URL + fullPackageWithSuffix, true)
+            }
         } catch (notFound: ActivityNotFoundException) {
             goToUrl(GP_STORE_URL + fullPackageWithSuffix, true)
         }
@@ -447,14 +451,14 @@ class NavigatorImpl(
                 newsFragment.navigateTo(destination, false)
             } else {
                 // Otherwise a NewsFragment is opened in EventListActivity under a fixed tag with
-                // sport id 0, carrying the article id.
+                // sport id 0, carrying the article id when there is one.
                 val i = Intent(context, EVENT_LIST_ACTIVITY_CLASS)
                 intentFiller.fill(
                     i,
                     NewsFragment::class.java,
                     "tag_news_fragment",
                     Bundle().apply {
-                        putString("ARG_NEWS_ARTICLE_ID", (destination as Destination.NewsArticleDetail).articleId)
+                        putString("ARG_NEWS_ARTICLE_ID", (destination as? Destination.NewsArticleDetail)?.articleId)
                     },
                     0,
                     0,
