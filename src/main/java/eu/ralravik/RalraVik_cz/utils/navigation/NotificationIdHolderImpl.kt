@@ -10,7 +10,7 @@ class NotificationIdHolderImpl(
 ) : NotificationIdHolder {
     /**
      * mutableSetOf keeps insertion order, so this creation-time seed stays first() for the life of
-     * the holder. DetailAppFeature reads it from there.
+     * the holder.
      */
     private val lastNotificationIds: MutableSet<Long> = mutableSetOf(System.currentTimeMillis())
 

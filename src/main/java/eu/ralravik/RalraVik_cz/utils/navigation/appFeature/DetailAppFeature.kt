@@ -28,10 +28,10 @@ class DetailAppFeature(
 
     override fun handle(activity: Activity, intent: Intent?, notificationIdHolder: NotificationIdHolder): Intent {
         val activitySettings = intent?.extras?.getBundle("ACTIVITY_SETTINGS_BUNDLE")
-        // Writes the holder's seed id into the bundle. The seed is already in the handled set, so
-        // hasPendingPushNotification treats this id as handled.
+        // Writes an id above every id the holder already has into the bundle, so
+        // hasPendingPushNotification treats this push as not yet handled.
         if (activitySettings?.getBoolean("ACTIVITY_SETTINGS_BUNDLE_FORCE_RECREATE_NOTIFICATION_ID") == true) {
-            val latestNotificationId = notificationIdHolder.lastNotificationIds.first()
+            val latestNotificationId = (notificationIdHolder.lastNotificationIds.maxOrNull() ?: 0L) + 1
             activitySettings.putLong("ACTIVITY_SETTINGS_BUNDLE_NOTIFICATION_ID", latestNotificationId)
         }
         val eventId = activitySettings?.getString("ACTIVITY_SETTINGS_BUNDLE_EVENT_ID") ?: ""
