@@ -97,7 +97,7 @@ class ScreenshotCreator(
             pixelCopyHelper.getViewBitmap(
                 contentView,
                 window,
-            ) { bitmap -> callback(getResultBitmap(contentView, activity, bitmap)) }
+            ) { bitmap -> activity.runOnUiThread { callback(getResultBitmap(contentView, activity, bitmap)) } }
         }
     }
 }
