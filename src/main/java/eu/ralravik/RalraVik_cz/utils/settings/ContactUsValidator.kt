@@ -19,9 +19,12 @@ class ContactUsValidator @Inject constructor(private val emailValidator: EmailVa
             text, _, _, _ ->
             val email = text.toString()
             // Invalid text shows the error. Valid text hides it and marks the email as filled;
-            // nothing here sets it back to unfilled.
+            // invalid text marks it as unfilled again.
             when{
-                !emailValidator.validate(email) -> inputLayout.error = translate.get(R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID)
+                !emailValidator.validate(email) -> {
+                    inputLayout.error = translate.get(R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID)
+                    viewModel.setEmailFilled(false)
+                }
                 else -> {
                     inputLayout.isErrorEnabled = false
                     viewModel.setEmailFilled(true)
