@@ -65,6 +65,7 @@ class SyncDataHandlerFactory(
 
     // This does nothing when no handler exists. The listener is removed so sort changes stop
     // calling save on a destroyed handler.
+    @Synchronized
     internal fun destroyHandler() {
         syncDataHandler?.run {
             destroy()
@@ -73,6 +74,7 @@ class SyncDataHandlerFactory(
         }
     }
 
+    @Synchronized
     internal fun initHandler() {
         // if we execute this method multiple times, we destroy the old data handler
         destroyHandler()
@@ -88,7 +90,7 @@ class SyncDataHandlerFactory(
 
         // Each change of the events sort setting is saved through the current handler.
         eventsSortListener = Settings.Keys.OnChangeListener {
-            syncDataHandler!!.save()
+            syncDataHandler?.save()
         }
         Settings.Keys.EVENTS_SORT.addOnChangeListener(eventsSortListener)
     }
