@@ -75,12 +75,16 @@ public class Shortcuts {
 
     @TargetApi(Build.VERSION_CODES.N_MR1)
     private ShortcutInfo getShortcut(Shortcut shortcut) {
-        Bitmap tabBitmap = iconLoader.load(context, shortcut.getIconResId());
-        return new ShortcutInfo.Builder(context, shortcut.getId())
-                .setIcon(Icon.createWithBitmap(tabBitmap))
+        int iconResId = shortcut.getIconResId();
+        // A resolver result of 0 is no resource, so no bitmap is loaded for it.
+        Bitmap tabBitmap = iconResId != 0 ? iconLoader.load(context, iconResId) : null;
+        ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, shortcut.getId())
                 .setShortLabel(shortcut.getText())
-                .setIntent(getIntentForShortcut(shortcut))
-                .build();
+                .setIntent(getIntentForShortcut(shortcut));
+        if (tabBitmap != null) {
+            builder.setIcon(Icon.createWithBitmap(tabBitmap));
+        }
+        return builder.build();
     }
 
     @TargetApi(Build.VERSION_CODES.N_MR1)
