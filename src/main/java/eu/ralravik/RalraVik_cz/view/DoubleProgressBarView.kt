@@ -27,7 +27,7 @@ class DoubleProgressBarView(context: Context, attrs: AttributeSet) : FrameLayout
         val rightOffset = calculateOffsetFromMiddle(middle, rightValue, total)
 
         val statisticsBarDrawableResource = R.drawable.event_statistics_percent_bar
-        val layerDrawable = context.getDrawableCompat(statisticsBarDrawableResource) as LayerDrawable?
+        val layerDrawable = context.getDrawableCompat(statisticsBarDrawableResource)?.mutate() as LayerDrawable?
         layerDrawable?.let {
             // The left layer ends at middle and the right layer starts after the divider. The
             // outer insets set each bar's length.
