@@ -124,6 +124,7 @@ public class FragmentScrollWrapperView extends LinearLayout {
         if(hasDelegated) {
             MotionEvent e = MotionEvent.obtain(event);
             fragment.delegateTouchToList(e);
+            e.recycle();
             return true;
         }
         return false;
