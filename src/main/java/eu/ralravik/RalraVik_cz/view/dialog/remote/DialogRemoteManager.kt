@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz.view.dialog.remote
 
 import coil.Coil
 import coil.ImageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import android.content.Context
@@ -47,6 +48,7 @@ class DialogRemoteManager(
      */
     private var timestampLastShowMs = dataStorage.getLong(PREFS_KEY_LAST_SHOW_MS)
     private var lastVersion: String = dataStorage.getString(PREFS_KEY_LAST_VERSION)
+    private var pendingGoButtonImage: Disposable? = null
 
     @Inject constructor(
         context: Context,
@@ -72,7 +74,7 @@ class DialogRemoteManager(
         dialogPair: Pair<AlertDialog, ConstraintLayout>,
         imageLoader: ImageLoader
     ) {
-        imageLoader.enqueue(
+        pendingGoButtonImage = imageLoader.enqueue(
             imageRequestBuilder.data(model.buttonGotoImageUrl)
                 .target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
@@ -135,6 +137,10 @@ class DialogRemoteManager(
         // ms.
         if (timePassedFromLastShow < model.showAgainAfterSec * 1000L && model.version == lastVersion) {
             // we dont want show again so soon
+            return
+        }
+
+        if (pendingGoButtonImage?.isDisposed == false) {
             return
         }
 
