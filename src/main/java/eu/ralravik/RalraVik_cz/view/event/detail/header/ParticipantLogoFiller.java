@@ -72,6 +72,8 @@ public class ParticipantLogoFiller implements ViewHolderFiller<ImageLoaderView, 
         }
 
         imageView.setImageName(icoName, isPlayer, showHQImageContextMenu);
+        imageView.setOnClickListener(null);
+        imageView.setClickable(false);
 
         // Without an id, or when the participant page is off for the sport, the image is still set
         // but no click listener is attached.
