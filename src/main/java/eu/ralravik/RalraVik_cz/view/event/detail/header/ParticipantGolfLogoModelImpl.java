@@ -23,6 +23,9 @@ public class ParticipantGolfLogoModelImpl implements ParticipantLogoModel {
             return null;
         }
         ImagesModel images = model.getParticipantImages();
+        if (images == null) {
+            return null;
+        }
         return images.getImagePath(getParticipantId(), Image.ImageVariant.LOGO_PREVIEW);
     }
 

@@ -26,6 +26,9 @@ public class ParticipantLogoModelEventModelAdapter implements ParticipantLogoMod
             return null;
         }
         ImagesModel images = model.getParticipantImages();
+        if (images == null) {
+            return null;
+        }
         return images.getImagePath(participantId, Image.ImageVariant.LOGO_PREVIEW);
     }
 
