@@ -30,6 +30,7 @@ class ParticipantHolderFiller(private val participantLogoFiller: ViewHolderFille
         if (model.isNationalEvent) {
             holder.playerPart.visibility = View.GONE
         } else {
+            holder.playerPart.visibility = View.VISIBLE
             // Prefer the club name, fall back to the ranking, otherwise hide the player part
             val club = model.participantTeamName()
             // A blank club such as "  " counts as absent and falls through to the ranking.
