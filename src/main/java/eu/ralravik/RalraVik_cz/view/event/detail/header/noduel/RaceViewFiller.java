@@ -43,6 +43,7 @@ public class RaceViewFiller implements ViewHolderFiller<RaceViewHolder, RaceView
             if (model.getInfoSentenceModel() == null) {
                 holder.eventInfo.setVisibility(View.GONE);
             } else {
+                holder.eventInfo.setVisibility(View.VISIBLE);
                 infoSentenceFiller.fill(model.getInfoSentenceModel(), MPViewJavaCompat.toMPTextView(holder.eventInfo));
             }
         }
