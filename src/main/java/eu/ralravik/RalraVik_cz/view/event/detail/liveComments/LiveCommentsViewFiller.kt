@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.liveComments
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -94,7 +95,7 @@ class LiveCommentsViewFiller(
         binding.commentText.text = model.text
         // Keeps the current typeface and changes only its style.
         binding.commentText.setTypeface(
-            binding.commentText.typeface,
+            Typeface.create(binding.commentText.typeface, Typeface.NORMAL),
             (model.bold || model.highlighted).conditionalBold()
         )
         binding.commentText.setTextColor(
