@@ -33,8 +33,12 @@ class MatchInfoRowFiller(
         if (model.values.size > 1) {
             holder.tvInfoSecondText.visibility = View.VISIBLE
             holder.tvInfoSecondText.text = model.values[1].text
-            holder.ivSecondCountryFlag.visibility = View.VISIBLE
-            holder.ivSecondCountryFlag.setImageResource(iconResourceResolver.resolve(model.values[1].flag))
+            if (model.values[1].flag == 0) {
+                holder.ivSecondCountryFlag.visibility = View.GONE
+            } else {
+                holder.ivSecondCountryFlag.visibility = View.VISIBLE
+                holder.ivSecondCountryFlag.setImageResource(iconResourceResolver.resolve(model.values[1].flag))
+            }
         } else {
             // Both second views are hidden explicitly so a holder filled earlier with two values
             // does not keep showing them.
