@@ -46,6 +46,9 @@ public class EmptyScreenHolderFiller implements ViewHolderFiller<FragmentEventLi
             if (isActive) {
                 setOnClickListener(arrowImg, day, onDayChangeListener);
                 setOnClickListener(tvMessage, day, onDayChangeListener);
+            } else {
+                arrowImg.setOnClickListener(null);
+                tvMessage.setOnClickListener(null);
             }
         }
     }
