@@ -12,14 +12,18 @@ class NoDuelEventTimelineFiller(private val noDuelEventFiller: NoDuelEventFiller
     override fun fillHolder(context: Context, holder: NoDuelEventListViewHolder, model: NoDuelEventModel) {
         // A new listener is set on every fill, so a reused holder always opens the detail of the
         // model it was last filled with.
+        val homeEventParticipantId = model.eventModel.homeEventParticipantId
+        val noDuelId = model.eventModel.noDuelId
+        val sportId = model.eventModel.sportId
+        val entity = model.eventModel.entity
         holder.contentView.setOnClickListener {
             navigatorHelper.navigateToNoDuelEventDetail(
-                model.eventModel.homeEventParticipantId, model.eventModel.noDuelId,
-                model.eventModel.sportId
+                homeEventParticipantId, noDuelId,
+                sportId
             )
         }
         holder.myGamesIcon.setEvent(model.myGamesEventEntity) {
-            eventInMyTeamsResolver.resolve(model.eventModel.entity)
+            eventInMyTeamsResolver.resolve(entity)
         }
         holder.contentView.setBackgroundResource(R.drawable.bg_event_list)
         // This runs last, so anything noDuelEventFiller sets on the same views overrides what is
