@@ -96,5 +96,6 @@ class BlinkingTextSpan<V:View> @JvmOverloads constructor(
 
     fun unregister() {
         animator.removeAllUpdateListeners()
+        animator.cancel()
     }
 }
