@@ -26,6 +26,6 @@ class PeriodicEventStageHolder(stageView: TextView): EventStageViewHolder(stageV
 
     @Suppress("UNCHECKED_CAST")
     override fun <H : PeriodicViewHolder, M : PeriodicViewModel> setUpdater(update: ViewUpdater<H, M>?) {
-        this.update = update as ViewUpdater<PeriodicEventStageHolder, PeriodicEventStageModel>
+        this.update = update as ViewUpdater<PeriodicEventStageHolder, PeriodicEventStageModel>?
     }
 }
