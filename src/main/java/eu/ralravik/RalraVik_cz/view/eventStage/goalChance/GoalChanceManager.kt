@@ -33,8 +33,8 @@ class GoalChanceManager private constructor(private val chanceTimeValidator: Cha
 
     fun recycle(vararg ids: String) {
         for (participantId in ids.asSequence()) {
-            // The first id not in the map ends the loop, so any ids after it are not checked.
-            map[participantId]?.let { updateAnimationState(it.first, it.second, true) } ?: return
+            // Ids not in the map are skipped, and the ids after them are still checked.
+            map[participantId]?.let { updateAnimationState(it.first, it.second, true) } ?: continue
         }
     }
 
