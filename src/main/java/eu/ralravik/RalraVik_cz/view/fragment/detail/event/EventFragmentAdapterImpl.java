@@ -57,6 +57,7 @@ public final class EventFragmentAdapterImpl implements ParentFragmentAdapter<Abs
         String eventId = b.getString("ARG_EVENT_ID");
         this.sport = Sports.getById(sportId);
         this.sportId = sportId;
+        this.day = b.getInt(ARG_DAY);
         this.eventId = eventId;
         this.eventParticipantId = eventParticipantId;
         this.favoritesRepository = favoritesRepository;
