@@ -35,9 +35,13 @@ class InfoBoxWebViewPresenter @Inject constructor(
                     (inflate() as WebView?)?.let { webView ->
                         webView.switchOffHWAccelerationForImpactedDevices()
                         webView.webViewClient = object : WebViewClient() {
+                            private var loadFailed = false
+
                             override fun onPageFinished(view: WebView?, url: String?) {
                                 super.onPageFinished(view, url)
-                                webView.visibility = View.VISIBLE
+                                if (!loadFailed) {
+                                    webView.visibility = View.VISIBLE
+                                }
                             }
 
                             override fun onReceivedError(
@@ -50,6 +54,7 @@ class InfoBoxWebViewPresenter @Inject constructor(
                                 // Both load and HTTP errors hide the box rather than show a broken
                                 // page. Load errors also go to Crashlytics, HTTP errors only to
                                 // the regular log.
+                                loadFailed = true
                                 webView.visibility = View.GONE
 
                                 logger.logToCrashlytics(level = Level.ERROR, messageProducer = {
@@ -63,6 +68,11 @@ class InfoBoxWebViewPresenter @Inject constructor(
                                 errorResponse: WebResourceResponse?
                             ) {
                                 super.onReceivedHttpError(view, request, errorResponse)
+                                // Only the box's own page counts as a failed load; a missing image
+                                // or script of a loaded page does not keep the box hidden.
+                                if (request?.isForMainFrame == true) {
+                                    loadFailed = true
+                                }
                                 webView.visibility = View.GONE
 
                                 logger.log(level = Level.ERROR, messageProducer = {
