@@ -58,6 +58,9 @@ public abstract class DataAdapter<T extends DataAdapter.AdapterItem> extends Bas
      * mutable. Observers are not notified here.
      */
     public void setItems(final List<T> items) {
+        if (items == this.items) {
+            return;
+        }
         this.items.clear();
         this.items.addAll(items);
     }
