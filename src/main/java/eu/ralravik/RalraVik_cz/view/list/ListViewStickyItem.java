@@ -33,13 +33,13 @@ public class ListViewStickyItem {
     }
 
     /**
-     * Runs on every draw. With an empty adapter it returns without clearing the current sticky
-     * bitmap.
+     * Runs on every draw. With an empty adapter it clears the current sticky bitmap and returns.
      */
     private void dispatchStickyItemDraw() {
         int first = listView.getFirstVisiblePosition();
         Adapter adapter = listView.getAdapter();
         if(adapter.getCount() == 0) {
+            stickyItem = null;
             return; // no items
         }
         AdapterItem adapterItem = (AdapterItem) adapter.getItem(first);
@@ -77,7 +77,8 @@ public class ListViewStickyItem {
 
         View view = adapter.getView(first, null, parentForView);
 
-        view.measure(parentForView.getWidth(), parentForView.getHeight());
+        view.measure(View.MeasureSpec.makeMeasureSpec(parentForView.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         view.layout(0, 0, parentForView.getWidth(), view.getMeasuredHeight());
 
@@ -99,9 +100,9 @@ public class ListViewStickyItem {
         Adapter adapterView = listView.getAdapter();
         for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
             AdapterItem iAdapterItem = (AdapterItem) adapterView.getItem(i);
-            // The view is looked up by the ID of the passed item, not row i, so each non-sticky
-            // row adds that same view's height.
-            View viewItem = listView.getViewForID(adapterStickyItem.getItemId());
+            // The view is looked up by the ID of row i, so each non-sticky row adds its own
+            // height.
+            View viewItem = listView.getViewForID(iAdapterItem.getItemId());
             if (!iAdapterItem.isSticky()) {
                 offset += viewItem.getHeight();
                 if (i == firstVisibleItem) {
