@@ -46,8 +46,8 @@ public class ParticipantNameTeamNameAgeTeamLogoViewFiller implements ViewHolderF
         if (dataObject.getTeamId() == null) {
             holder.playerPart.setVisibility(View.GONE);
         } else {
-            // Only the logo is made visible here; the team part itself is not switched back to
-            // visible in this method.
+            // Both the team part and the logo are made visible here.
+            holder.playerPart.setVisibility(View.VISIBLE);
             holder.imageTeam.setVisibility(View.VISIBLE);
             textViewFiller.fillHolder(context, holder.info1, dataObject.getTeamName());
             ParticipantLogoFiller.fillParticipantLogo(holder.imageTeam, dataObject.getTeamImage(), dataObject.getTeamId(), dataObject.getSportId(), false);
