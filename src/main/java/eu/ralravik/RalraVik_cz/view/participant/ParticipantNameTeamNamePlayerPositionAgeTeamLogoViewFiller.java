@@ -52,6 +52,7 @@ public class ParticipantNameTeamNamePlayerPositionAgeTeamLogoViewFiller implemen
         } else {
             // The logo is filled through an adapter that presents this participant's team data
             // under the TEAM participant type id.
+            holder.playerPart.setVisibility(View.VISIBLE);
             participantLogoFiller.fillHolder(context, holder.imageTeam, new ParticipantModelParticipantLogoModelAdapter(dataObject, Common.ParticipantType.TEAM.getId()));
 
             // Tapping the team part queues navigation to the team page using the sport id and team
