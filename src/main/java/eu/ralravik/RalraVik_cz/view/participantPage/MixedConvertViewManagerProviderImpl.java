@@ -37,6 +37,7 @@ public class MixedConvertViewManagerProviderImpl implements MixedConvertViewMana
     private final DelimiterFactory delimiterFactory;
 
     private ConvertViewManager<EventEntity> duelOneResultCVM;
+    private Sport duelOneResultSport;
     private ConvertViewManager<LeagueEntity> headerCVM;
     private ConvertViewManager<EventEntity> raceRowCVM;
     private ConvertViewManagerImpl<SectionViewHolder, Void> sectionCVM;
@@ -47,9 +48,10 @@ public class MixedConvertViewManagerProviderImpl implements MixedConvertViewMana
 
     @Override
     public ConvertViewManager<EventEntity> getForDuelOneResultRow(Sport sport) {
-        // The cache ignores the sport. Later calls return the manager built with the result filler
-        // of the first caller's sport.
-        if(duelOneResultCVM == null) {
+        // The cache holds the manager for the last requested sport and is rebuilt when the sport
+        // changes.
+        if(duelOneResultCVM == null || duelOneResultSport != sport) {
+            duelOneResultSport = sport;
             InflaterViewFactory inflaterViewFactory = new InflaterViewFactory(R.layout.event_list_one_result);
             EventResultFillerResolver eventResultFillerResolver = Dependency.getForConfig(DependencyConfig.forSport(sport)).getEventResultFillerResolver();
             DuelOneResultFiller filler = new DuelOneResultFiller(
