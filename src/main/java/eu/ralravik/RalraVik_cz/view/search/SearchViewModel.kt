@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import eu.ralravik.RalraVik_cz.view.search.resultItem.SearchItem
 import eu.ralravik.multiplatform.core.repository.dataStream.Response
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,6 +29,8 @@ class SearchViewModel @Inject constructor(
      */
     private val _searchResults = MutableLiveData<Pair<SearchType, Response<List<SearchItem>>>>()
 
+    private var searchJob: Job? = null
+
     fun setTab(filterType: SearchRepository.FilterType) {
         // Only the filter changes; copy keeps the current query.
         _searchData.value = _searchData.value.let { it ?: SearchData("", SearchRepository.FilterType.All) }.copy(filterType = filterType)
@@ -41,14 +44,17 @@ class SearchViewModel @Inject constructor(
     val searchResultsLiveData: LiveData<Pair<SearchType, Response<List<SearchItem>>>>  = _searchResults
 
     /**
-     * Each call starts a new collector in viewModelScope, and it is cancelled when the view model
-     * is cleared.
+     * Each call starts a new collector in viewModelScope and cancels the previous one; the last
+     * one is cancelled when the view model is cleared.
      */
     fun loadResults(searchData: SearchData) =
         viewModelScope.launch {
             searchRepository.search(searchData.query, searchData.filterType).collect {
                 _searchResults.value = Pair(SearchType.Query, it)
             }
+        }.also { job ->
+            searchJob?.cancel()
+            searchJob = job
         }
 
     fun loadTopResults(searchData: SearchData) =
