@@ -177,6 +177,7 @@ public class SettingsListviewItems {
     public abstract static class CheckItem implements DataAdapter.AdapterItem {
         private CompoundButton switchButton;
         private CompoundButton.OnCheckedChangeListener onCheckedChangedListener;
+        private ViewHolder boundHolder;
 
         public CheckItem() {
             onCheckedChangedListener = (compoundButton, isChecked) -> onCheckedChanged(isChecked);
@@ -237,6 +238,9 @@ public class SettingsListviewItems {
             if (switchNotClickable()) {
                 viewHolder.switchButton.setClickable(false);
                 viewHolder.switchButton.setFocusable(false);
+            } else {
+                viewHolder.switchButton.setClickable(true);
+                viewHolder.switchButton.setFocusable(true);
             }
 
             // Reattached only after the state is synced, so only later toggles reach
@@ -244,6 +248,8 @@ public class SettingsListviewItems {
             viewHolder.switchButton.setOnCheckedChangeListener(onCheckedChangedListener);
             // Remembers the last bound switch for setChecked and the default click listener.
             switchButton = viewHolder.switchButton;
+            viewHolder.item = this;
+            boundHolder = viewHolder;
 
             view.setOnClickListener(onClickListener);
 
@@ -256,7 +262,7 @@ public class SettingsListviewItems {
          * listener, so onCheckedChanged fires on a real change.
          */
         public void setChecked(boolean state){
-            if (switchButton != null) {
+            if (switchButton != null && boundHolder != null && boundHolder.item == this) {
                 switchButton.setChecked(state);
             }
         }
@@ -294,6 +300,7 @@ public class SettingsListviewItems {
         private static class ViewHolder {
             CompoundButton switchButton;
             TextView switchLabel;
+            CheckItem item;
         }
     }
 
