@@ -58,9 +58,9 @@ private fun PremiumFeatures(
         // titles.
         val linkTextColor = LsTheme.colors.core.contentLive
         model.offers.forEach { offer ->
-            val titleAnnotated = remember(model) {
-                // Parsing is cached per model, so a new model re-parses every title, while
-                // recompositions with the same model reuse the result.
+            val titleAnnotated = remember(model, linkTextColor) {
+                // Parsing is cached per model and link colour, so a new model or colour re-parses
+                // every title, while recompositions with the same model and colour reuse the result.
                 TaggedTextParser.parse(offer.title) { MPTaggedTextAnnotatedString(linkTextColor) }.styledText
             }
             SettingsRowItemArrow(
