@@ -46,6 +46,8 @@ class LeftMenuFragment : Hilt_LeftMenuFragment() {
         }
         if (dataAdapter == null) {
             dataAdapter = changeSportMenuAdapterFactory.makeAdapter(requireActivity(), sportMenuDataProvider)
+        }
+        if (recyclerView.adapter !== dataAdapter) {
             recyclerView.adapter = dataAdapter
         }
         dataAdapter?.submitList(list)
