@@ -110,7 +110,7 @@ class EventStandingRowViewHolderFiller @JvmOverloads constructor(
         }
 
         holder.rank.setTextColor(textColor)
-        holder.rank.setTypeface(holder.rank.typeface, if (textColorSetup) Typeface.BOLD else Typeface.NORMAL)
+        holder.rank.setTypeface(Typeface.create(holder.rank.typeface, if (textColorSetup) Typeface.BOLD else Typeface.NORMAL))
         // The rank view's background must be a GradientDrawable, or this cast throws.
         val drawable = holder.rank.background as GradientDrawable
         drawable.setColor(background)
