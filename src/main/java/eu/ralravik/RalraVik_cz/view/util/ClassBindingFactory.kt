@@ -9,8 +9,8 @@ class ClassBindingFactory<out BINDING>(
 ): ViewHolderFactory<BINDING> {
 
     override fun isHolderValid(holder: Any): Boolean {
-        // True when the holder's runtime class is bindingClass or a supertype of it.
-        return holder.javaClass.isAssignableFrom(bindingClass)
+        // True when the holder's runtime class is bindingClass or a subtype of it.
+        return bindingClass.isAssignableFrom(holder.javaClass)
     }
 
     override fun makeViewHolder(view: View, parent: ViewGroup): BINDING {
