@@ -13,7 +13,7 @@ class WebViewContentListenerImpl(
     }
 
     override fun onLoadPageFinish(url: String) {
-        // Only page finish changes visibility here; progress updates leave it as is.
+        // Only page start and finish change visibility here; progress updates leave it as is.
         actionBarModel.isProgressVisible = false
         actionBarModel.url = url
         actionBarView.update(actionBarModel)
@@ -21,6 +21,7 @@ class WebViewContentListenerImpl(
 
     override fun onLoadPageStart(url: String) {
         // The url is updated on start so share and menu use the page being loaded.
+        actionBarModel.isProgressVisible = true
         actionBarModel.url = url
         actionBarView.update(actionBarModel)
     }
