@@ -12,7 +12,7 @@ import eu.ralravik.core.mobileServices.crash.CrashKit;
 public final class Kocka {
 
 	// Starts with a DummyCrashKit so logging works before setCrashKit is first called.
-	private static Kocka INSTANCE = new Kocka(new DummyCrashKit());
+	private static volatile Kocka INSTANCE = new Kocka(new DummyCrashKit());
 
 	private final LoggerImpl logger;
 
