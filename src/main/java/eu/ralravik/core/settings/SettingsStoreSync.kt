@@ -19,6 +19,8 @@ class SettingsStoreSync(
         )
     },
 ) {
+    private var syncJob: Job? = null
+
     // Mirrors one key from settingsDataStore into lsIdSettingsDataStore whenever either store
     // emits. If the key is absent from the source, it is removed from the target. If present, it
     // overwrites the target's value.
@@ -53,23 +55,25 @@ class SettingsStoreSync(
     fun init() {
         launcher {
             keysToSync.forEach { k ->
-                copyToLsIdIfMissing(k)
+                launch { copyToLsIdIfMissing(k) }
             }
         }
     }
 
     fun onUserLogin() {
-        launcher {
+        syncJob?.cancel()
+        syncJob = launcher {
             keysToSync.forEach { k ->
-                copyKeyState(k)
+                launch { copyKeyState(k) }
             }
         }
     }
 
     fun onUserLogout() {
-        launcher {
+        syncJob?.cancel()
+        syncJob = launcher {
             keysToSync.forEach { k ->
-                copyKeyState(k)
+                launch { copyKeyState(k) }
             }
         }
     }
