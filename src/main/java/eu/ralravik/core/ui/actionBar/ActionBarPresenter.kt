@@ -2,6 +2,7 @@ package eu.ralravik.core.ui.actionBar
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
 import eu.ralravik.core.Dispatchers
@@ -25,6 +26,7 @@ class ActionBarPresenter @JvmOverloads constructor(
     // Being a set, adding the same lambda twice registers it once.
     private val actionListeners: MutableSet<(Int, ActionBarItem) -> Unit> = mutableSetOf()
     private val jobs = mutableListOf<suspend CoroutineScope.() -> Unit>()
+    private var itemsCollectorLaunched = false
     // SupervisorJob keeps one failing job from cancelling the others or the scope.
     internal var jobsMainScope: CoroutineScope =
         CoroutineScope(dispatchers.main + SupervisorJob())
@@ -39,8 +41,12 @@ class ActionBarPresenter @JvmOverloads constructor(
 
     override fun onStart() {
         super.onStart()
-        launcher {
-            actionBarViewModel.items.collect { listOfItems -> actionBarUIComponent.update(listOfItems) }
+        if (!itemsCollectorLaunched) {
+            itemsCollectorLaunched = true
+            launcher {
+                actionBarViewModel.items.flowWithLifecycle(lifecycle)
+                    .collect { listOfItems -> actionBarUIComponent.update(listOfItems) }
+            }
         }
     }
 
