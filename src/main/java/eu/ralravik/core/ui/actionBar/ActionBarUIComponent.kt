@@ -106,7 +106,7 @@ class ActionBarUIComponent @JvmOverloads constructor(
             // First actionBarItem is always connected to the left side of the container.
             // Those found on right side of the screen are connected to right side
             if (i == 0) {
-                val startMargin = if (item.second is ActionBarItem.MainSectionWithIcon && item.second is ActionBarItem.SubSectionWithIcon) {
+                val startMargin = if (item.second is ActionBarItem.MainSectionWithIcon || item.second is ActionBarItem.SubSectionWithIcon) {
                     0
                 } else {
                     container.resources.getDimension(R.dimen.spacing_s).toInt()
