@@ -16,7 +16,7 @@ import eu.ralravik.multiplatform.adverts.AdZoneType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -116,7 +116,7 @@ class AdvertZoneHandler(
     }
 
     fun destroy() {
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         isDisplayed = false
         adNetworks.firstOrNull()?.adViewProvider?.destroy()
 
