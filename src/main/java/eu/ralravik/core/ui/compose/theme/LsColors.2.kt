@@ -114,7 +114,7 @@ fun lightColors() = LsColors(
         google = Color(0x4267B2),
     ),
     androidSpecific = AndroidSpecific(
-        shield = Color(0x10000000),
+        rippleEffect = Color(0x10000000),
     ),
 )
 
@@ -210,6 +210,6 @@ fun darkColors() = LsColors(
         google = Color(0xFFFFFF),
     ),
     androidSpecific = AndroidSpecific(
-        shield = Color(0x10FFFFFF),
+        rippleEffect = Color(0x10FFFFFF),
     ),
 )
