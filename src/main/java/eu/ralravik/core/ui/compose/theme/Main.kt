@@ -138,7 +138,7 @@ class Main (
     val overline6Regular : TextStyle = TextStyle(
         fontFamily = Font.lsRegular,
         fontSize = 8.sp,
-        lineHeight = 10.82.em,
+        lineHeight = 10.82.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
     ),
 )
