@@ -30,7 +30,7 @@ class Other(
     val loadingOverlay: Color = LsColor(0x000000, 102), // black 40%
     val basicOverlay: Color,
     // photos
-    val transparent: Color = Color.Unspecified,
+    val transparent: Color = Color.Transparent,
     val photoSource: Color = LsColor(0x00141E, 182),
     // highlights
     val popularHeaderHighlight: Color,
