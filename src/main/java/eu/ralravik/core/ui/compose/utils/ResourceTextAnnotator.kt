@@ -76,7 +76,7 @@ class ResourceTextAnnotator(
 
     private fun List<Pair<String, Destination>>.sortByOccurrenceInText(text: String): List<Pair<String, Destination>> =
         this.sortedBy {
-            text.indexOf(string = it.first)
+            text.indexOf(string = it.first.openTag())
         }
 
     companion object {
