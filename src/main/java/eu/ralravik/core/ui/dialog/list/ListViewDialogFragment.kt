@@ -2,6 +2,7 @@ package eu.ralravik.core.ui.dialog.list
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -204,12 +205,21 @@ class ListViewDialogFragment<T>: DialogFragment() {
         stateListener = null
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        when (closeAfterChoose) {
+            true -> stateListener?.onCancelListViewDialog(requestCode)
+            false -> stateListener?.onListViewDialogItemSelected(selection, listViewMainData[selection.groupPosition], requestCode)
+        }
+    }
+
     /**
-     * Every pause reports the same result as an outside tap and dismisses, so the dialog never
-     * outlives leaving the screen.
+     * A pause that is not part of removing the dialog reports the same result as an outside tap
+     * and dismisses, so the dialog never outlives leaving the screen.
      */
     override fun onPause() {
         super.onPause()
+        if (isRemoving) return
         when (closeAfterChoose) {
             true -> stateListener?.onCancelListViewDialog(requestCode)
             false -> stateListener?.onListViewDialogItemSelected(selection, listViewMainData[selection.groupPosition], requestCode)
