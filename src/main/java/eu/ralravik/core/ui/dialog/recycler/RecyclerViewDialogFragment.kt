@@ -27,6 +27,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
     private var closeAfterChoose = true
     private var stateListener: RecyclerViewDialogStateListener? = null
     private var useItText: String? = null
+    private var resultReported = false
 
     /**
      * Each read builds a new adapter seeded with the current selection. Row taps change only the
@@ -36,6 +37,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
         get() {
             val listener: RecyclerViewDialogStateListener = object : RecyclerViewDialogStateListener {
                 override fun onItemPicked(position: Int, item: Any) {
+                    resultReported = true
                     // With no listener set, a pick still dismisses the dialog.
                     getStateListener()?.onItemPicked(position, item)
                     dismiss()
@@ -112,6 +114,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
         titleTextView.text = headerTitle
 
         view.findViewById<Button>(R.id.cancel_button).setOnClickListener {
+            resultReported = true
             stateListener?.onCancel()
             dismiss()
         }
@@ -129,13 +132,15 @@ class RecyclerViewDialogFragment : DialogFragment() {
     }
 
     /**
-     * Any pause ends the dialog. When the dialog does not close after a choice, it reports the
-     * selection from the arguments as picked.
+     * Any pause ends the dialog. When no result was reported yet and the dialog does not close
+     * after a choice, it reports the selection from the arguments as picked.
      */
     override fun onPause() {
         super.onPause()
 
-        if (closeAfterChoose) {
+        if (resultReported) {
+            // A result was already reported by the confirm or cancel button.
+        } else if (closeAfterChoose) {
             stateListener?.onCancel()
         } else {
             stateListener?.onItemPicked(selection, listViewMainData!![selection])
