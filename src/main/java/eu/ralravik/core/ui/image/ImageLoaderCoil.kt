@@ -32,7 +32,7 @@ class ImageLoaderCoil(
     // never triggers a download.
     override suspend fun loadCacheOnly(url: String): Drawable? =
         imageRequestBuilderFactory()
-            .data("")
+            .data(url)
             .memoryCacheKey(url)
             .diskCacheKey(url)
             .memoryCachePolicy(CachePolicy.READ_ONLY)
