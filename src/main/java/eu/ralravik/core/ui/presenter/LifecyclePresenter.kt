@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import eu.ralravik.core.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Presenter that reports the owner's lifecycle as its own and, once attached, mirrors the owner's
@@ -84,10 +84,10 @@ abstract class LifecyclePresenter(
     }
     
     open fun onStop() {
-        state = Lifecycle.State.INITIALIZED
-        // Checking first avoids creating a scope only to cancel it.
+        state = Lifecycle.State.CREATED
+        // Checking first avoids creating a scope only to cancel its work.
         if (dataScopeDelegate.isInitialized()) {
-            dataScope.coroutineContext.cancel()
+            dataScope.coroutineContext.cancelChildren()
         }
     }
     
