@@ -5,6 +5,8 @@ import eu.ralravik.RalraVik_cz.dev.HostWebView
 import eu.ralravik.RalraVik_cz.dev.RealTabHost
 import eu.ralravik.RalraVik_cz.dev.StartedApp
 import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity
+import eu.ralravik.core.ui.button.MultiStateButton
+import eu.ralravik.core.ui.button.State
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,6 +104,11 @@ class PreferenceScreensFromStartTest {
         host.run("type @input_text fan@example.com")
         host.run("type @message_text The score of the Ice League match is wrong.")
         host.run("tap @agree_checkbox")
+        // an address edited into an invalid one makes the send button inactive again
+        host.run("type @input_text fan@example")
+        assertEquals(State.INACTIVE, host.activity.findViewById<MultiStateButton>(R.id.send).state)
+        host.run("type @input_text fan@example.com")
+        assertEquals(State.ACTIVE, host.activity.findViewById<MultiStateButton>(R.id.send).state)
         host.run("tap Settings feedback send")
         val end = System.currentTimeMillis() + 10_000
         var forms = ""
