@@ -1,5 +1,8 @@
 package eu.ralravik.craplayer
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import com.evnorix.ixvilin.IxviLinFullscreenActivity
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.EventListActivity
@@ -17,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -52,10 +56,10 @@ class NewsVideoPlayerFromStartTest {
         // the card's duration, from the feed (24 s)
         assertTrue(host.screen().joinToString("\n"), host.scrollTo("00:24"))
 
+        val adEvents = nextPlayersAdEvents()
         host.run("tap 00:24")
         assertTrue(host.screen().joinToString("\n"), host.activity is IxviLinFullscreenActivity)
         val player = (host.activity as IxviLinFullscreenActivity).ixviLin
-        val adEvents = adEvents(player)
         // the preroll (videoads.json: 8 s, skippable after 5 s, with a click-through) in the ad overlay: its label and
         // the countdown to its skip
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Ad", 10.0) && host.texts().any { it.startsWith("Skip in ") })
@@ -95,8 +99,8 @@ class NewsVideoPlayerFromStartTest {
         assertTrue(host.screen().joinToString("\n"), host.activity is EventListActivity && host.texts().contains("00:24"))
 
         // played again, the preroll is skipped once it allows it, and the content plays from its start
+        val skipped = nextPlayersAdEvents()
         host.run("tap 00:24")
-        val skipped = adEvents((host.activity as IxviLinFullscreenActivity).ixviLin)
         assertTrue(host.screen().joinToString("\n"), host.waitFor("Skip ad", 15.0))
         host.run("tap Skip ad")
         assertTrue(host.texts().toString(), host.waitFor("0:24", 5.0))
@@ -107,8 +111,8 @@ class NewsVideoPlayerFromStartTest {
 
         // the feed's tag, now lacking in the input, gets 404: the player's ad error path, then the content
         File(input, "videoads.json").writeText("{}")
+        val again = nextPlayersAdEvents()
         host.run("tap 00:24")
-        val again = adEvents((host.activity as IxviLinFullscreenActivity).ixviLin)
         assertTrue(host.texts().toString(), host.waitFor("0:24", 10.0))
         host.wait(2.0)
         assertTrue(host.screen().joinToString("\n"), position(host) != "0:00" && "Ad" !in host.texts())
@@ -116,9 +120,32 @@ class NewsVideoPlayerFromStartTest {
         input.deleteRecursively()
     }
 
-    /** What the player's ad listeners hear: an ad's start and end by its title, its quartiles, its break and errors. */
-    private fun adEvents(player: com.evnorix.ixvilin.IxviLinFragment): List<String> {
+    /**
+     * What the ad listeners of the next full-screen player hear from its creation on, as a tap may return after its ad
+     * request has ended: an ad's start and end by its title, its quartiles, its break and errors.
+     */
+    private fun nextPlayersAdEvents(): List<String> {
         val events = mutableListOf<String>()
+        val application = RuntimeEnvironment.getApplication()
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                if (activity !is IxviLinFullscreenActivity) return
+                application.unregisterActivityLifecycleCallbacks(this)
+                listen(activity.ixviLin, events)
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        return events
+    }
+
+    private fun listen(player: com.evnorix.ixvilin.IxviLinFragment, events: MutableList<String>) {
         player.adEventListeners.add(object : AdListener {
             override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
                 events += "$event ${ad.title}"
@@ -137,6 +164,5 @@ class NewsVideoPlayerFromStartTest {
                 events += event.name
             }
         })
-        return events
     }
 }
