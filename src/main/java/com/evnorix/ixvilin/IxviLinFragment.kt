@@ -200,7 +200,7 @@ class IxviLinFragment : Fragment() {
     override fun onPause() {
         // Playback is paused only when fullscreen is not changing.
         if (!fullscreenChanging) {
-            // Pause the playback unless fullscreen is changing or the playback should go on
+            // Playback that was ongoing is continued in onResume
             resumePlaybackOnResume = isPlaybackOngoing
             setPlaying(false)
         }

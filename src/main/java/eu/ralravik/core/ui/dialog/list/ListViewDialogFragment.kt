@@ -207,10 +207,7 @@ class ListViewDialogFragment<T>: DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        when (closeAfterChoose) {
-            true -> stateListener?.onCancelListViewDialog(requestCode)
-            false -> stateListener?.onListViewDialogItemSelected(selection, listViewMainData[selection.groupPosition], requestCode)
-        }
+        reportOutsideTap()
     }
 
     /**
@@ -220,11 +217,19 @@ class ListViewDialogFragment<T>: DialogFragment() {
     override fun onPause() {
         super.onPause()
         if (isRemoving) return
+        reportOutsideTap()
+        dismiss()
+    }
+
+    /**
+     * What an outside tap reports: a cancel, or the current selection when the dialog does not
+     * close after a choice.
+     */
+    private fun reportOutsideTap() {
         when (closeAfterChoose) {
             true -> stateListener?.onCancelListViewDialog(requestCode)
             false -> stateListener?.onListViewDialogItemSelected(selection, listViewMainData[selection.groupPosition], requestCode)
         }
-        dismiss()
     }
 
     override fun onStart() {
