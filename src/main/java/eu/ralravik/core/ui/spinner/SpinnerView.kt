@@ -75,7 +75,7 @@ open class SpinnerView @JvmOverloads constructor(
             // Size is in dp, so it ignores the user's font scale.
             selected.setTextSize(TypedValue.COMPLEX_UNIT_DIP, subjectFillTextSize)
             // Keeps the current font family but drops any bold or italic style.
-            selected.setTypeface(selected.typeface, Typeface.NORMAL)
+            selected.setTypeface(Typeface.create(selected.typeface, Typeface.NORMAL), Typeface.NORMAL)
         }
         spinnerTypedArray.recycle()
     }
