@@ -2,6 +2,7 @@ package eu.ralravik.core.utils
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -25,7 +26,7 @@ class ContextLocaleProvider(
     }
 
     private fun wrapContextWithLocale(context: Context, locale: Locale): ContextWrapper {
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val localeList = LocaleList(locale)
             // This also changes the process-wide default LocaleList, not only the returned
