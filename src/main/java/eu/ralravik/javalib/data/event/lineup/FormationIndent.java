@@ -14,6 +14,11 @@ public final class FormationIndent {
 		return indent.id == id && indent.lastUpdate == lastUpdate;
 	}
 	
+	@Override
+	public int hashCode() {
+		return 31 * id + Long.hashCode(lastUpdate);
+	}
+	
 	public FormationIndent(int id, long lastUpdate) {
 		super();
 		this.id = id;
