@@ -65,4 +65,9 @@ public class TopLeagueEntryImpl implements TopLeagueEntry {
         TopLeagueEntryImpl o = (TopLeagueEntryImpl) other;
         return Objects.equals(key, o.key) && Objects.equals(sportIdKey, o.getSportIdKey());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(key, sportIdKey);
+    }
 }
