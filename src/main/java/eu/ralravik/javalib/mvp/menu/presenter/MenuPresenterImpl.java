@@ -118,7 +118,10 @@ public class MenuPresenterImpl<S> implements Presenter<S> {
         // Snapshot copy, so later in-place edits such as selectTabInMenu do not change saved
         // state.
         presenterState.putSerializable(ARG_MENU_OPEN_PATH, new HashMap<>(menuData.openPath()));
-        presenterState.putSerializable(ARG_MENU_OPEN_TABS, new HashMap<>(menuView.getTabOpenPathTracker().getOpenTabs()));
+        TabOpenPathTracker pathTracker = menuView.getTabOpenPathTracker();
+        if(pathTracker != null) {
+            presenterState.putSerializable(ARG_MENU_OPEN_TABS, new HashMap<>(pathTracker.getOpenTabs()));
+        }
     }
 
     public MenuPresenterImpl(MenuView menuView, TabsContentView tabsContentView, MenuModel<Tab, ?> menuModel, MenuOpenPathValidator openPathValidator) {
