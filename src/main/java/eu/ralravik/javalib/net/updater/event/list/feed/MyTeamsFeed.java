@@ -24,9 +24,9 @@ public final class MyTeamsFeed implements Feed {
         }
         MyTeamsFeed other = (MyTeamsFeed) o;
         String otherParticipantId = other.participantId;
-        // The reference check covers two null ids. Otherwise the other id must be non-null for
-        // equals.
-        return otherParticipantId == participantId || otherParticipantId.equals(participantId);
+        // The reference check covers two null ids. Otherwise a null other id is not equal.
+        return otherParticipantId == participantId
+                || (otherParticipantId != null && otherParticipantId.equals(participantId));
     }
 
     @Override
