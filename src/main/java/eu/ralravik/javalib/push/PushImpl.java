@@ -334,7 +334,7 @@ public class PushImpl implements Push {
 
         @Override
         public final void onTokenChanged(String newToken) {
-            subscribeAllWithToken(newToken, onJobFinishedCallback);
+            unSubscribeAllWithToken(newToken, onJobFinishedCallback);
         }
     }
 

@@ -29,6 +29,7 @@ public class PushSubscriptionTest {
     private final List<RequestProvider> sent = new ArrayList<>();
     private final List<String> scheduler = new ArrayList<>();
     private boolean serverFails;
+    private boolean tokenReloaded;
     private Push push;
     private User user;
 
@@ -93,7 +94,11 @@ public class PushSubscriptionTest {
         UserTokenManager tokenManager = new UserTokenManager() {
             @Override
             public void loadToken(LoadTokenListener listener) {
-                listener.onFinished(token[0]);
+                if (tokenReloaded) {
+                    listener.onTokenChanged(token[0]);
+                } else {
+                    listener.onFinished(token[0]);
+                }
             }
 
             @Override
@@ -183,6 +188,17 @@ public class PushSubscriptionTest {
         assertEquals("https://push.test/subscribe-token/", sent.get(0).getUrl());
         assertEquals(Collections.singletonList("schedule"), scheduler);
         assertTrue(finished[0]);
+    }
+
+    @Test
+    public void turningPushOffUnderAFreshTokenDropsTheTokensSubscription() {
+        tokenReloaded = true;
+        push.addChannel(new Channel("en_E1", "MG"));
+
+        push.unSubscribeAll(OnJobFinishedCallback.Dummy);
+
+        assertEquals("https://push.test/unsubscribe-token/", sent.get(0).getUrl());
+        assertEquals(1, sent.size());
     }
 
     @Test
