@@ -83,6 +83,12 @@ public class UserImpl implements User {
         channels.clear();
         channels.addAll(chnnls);
         fillChannelsStrings();
+        for (Channel ch : removedChannels) {
+            channelsStrings.remove(ch.getChannel());
+        }
+        for (Channel ch : addedChannels) {
+            channelsStrings.add(ch.getChannel());
+        }
     }
 
     @Override
