@@ -103,10 +103,11 @@ public class UserTokenManagerImpl implements UserTokenManager, UserTokenManager.
 
     @Override
     public void onFailed() {
-        for (LoadTokenListener listener : listenersFCM) {
+        final Set<LoadTokenListener> listenersCopy = new HashSet<>(listenersFCM);
+        listenersFCM.clear();
+        for (LoadTokenListener listener : listenersCopy) {
             listener.onFailed();
         }
-        listenersFCM.clear();
     }
 
     @Override
