@@ -171,7 +171,7 @@ public class Common {
      * Built once from the default locale on first use, so later locale changes do not reach it.
      * PRIMARY strength ignores case and accent differences.
      */
-    public static Collator getCollator() {
+    public static synchronized Collator getCollator() {
         if (collator == null) {
             collator = Collator.getInstance(Locale.getDefault());
             collator.setStrength(Collator.PRIMARY);

@@ -14,7 +14,7 @@ public class StringUtils {
 	public StringUtils() {
 	}
 
-    public static Collator getCollator() {
+    public static synchronized Collator getCollator() {
         if(collator == null) {
             // The default locale is read only on the first call and is kept for later calls.
             collator = Collator.getInstance(Locale.getDefault());
@@ -38,8 +38,8 @@ public class StringUtils {
 		if (content.length() >= length) {
 			return content.substring(0, length);
 		} else {
-			String t = String.format(Locale.US, "%1$"+length+"s", (Object[])new String[]{content});
-			return t.substring(0, length).replace(" ", filler);
+			String t = String.format(Locale.US, "%1$"+(length - content.length())+"s", (Object[])new String[]{""});
+			return t.replace(" ", filler) + content;
 		}
 	}
 	
@@ -47,8 +47,8 @@ public class StringUtils {
 		if (content.length() >= length) {
 			return content.substring(0, length);
 		} else {
-			String t = String.format(Locale.US, "%1$-"+length+"s", (Object[])new String[]{content});
-			return t.substring(0, length).replace(" ", filler);
+			String t = String.format(Locale.US, "%1$-"+(length - content.length())+"s", (Object[])new String[]{""});
+			return content + t.replace(" ", filler);
 		}
 	}
 
@@ -56,7 +56,7 @@ public class StringUtils {
 
 		String result = subject;
 		if (subject.startsWith(old)) {
-			result = subject.replaceFirst(old, replacement);
+			result = replacement + subject.substring(old.length());
 		}
 		if (!result.startsWith(replacement)) {
 			result = replacement + subject;
