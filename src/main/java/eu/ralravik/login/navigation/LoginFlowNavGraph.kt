@@ -38,9 +38,9 @@ fun LoginFlowNavGraph(
         navController = navController,
         startDestination = LoginFlowNavScreens.Home.route
     ) {
-        // Pops a single entry; at the start destination nothing is left to pop inside this host.
+        // Pops a single entry; when no entry lies beneath the current one, the flow is closed instead.
         fun goBack() {
-            navController.popBackStack()
+            if (navController.previousBackStackEntry == null) onClose() else navController.popBackStack()
         }
 
         composable(LoginFlowNavScreens.Home.route) {
