@@ -117,7 +117,7 @@ fun LoginFlowCurrentAccountScreen(
             ),
             errorMessage = R.string.PHP_TRANS_USER_ERROR_PASSWORD_MIN_5_CHARACTERS,
             keyboardActions = KeyboardActions(
-                onDone = { handleLogin() }
+                onDone = { if (validationState.value.isLoginButtonEnabled && !userState.value.loading) handleLogin() }
             ),
             isError = validationState.value.isPasswordError,
         )

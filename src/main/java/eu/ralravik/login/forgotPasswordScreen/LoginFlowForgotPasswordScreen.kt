@@ -85,7 +85,7 @@ fun LoginFlowForgotPasswordScreen(
             errorMessage = R.string.PHP_TRANS_USER_ERROR_EMAIL_NOT_VALID,
             isError = state.isEmailError,
             keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
-            keyboardActions = KeyboardActions(onSend = { onSendNewPassword() })
+            keyboardActions = KeyboardActions(onSend = { if (!state.isEmailError && !userState.loading) onSendNewPassword() })
         )
         Spacer(modifier = Modifier.height(LsDimensions.spacing.mediumSpacing))
         // The button only checks isEmailError, which the same validator state drives.

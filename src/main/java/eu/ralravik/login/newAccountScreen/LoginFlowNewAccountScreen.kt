@@ -60,8 +60,8 @@ fun LoginFlowNewAccountScreen(
 
     val focusManager = LocalFocusManager.current
     // Built again on every recomposition, so it sends the current email and password; the retype
-    // field is only validated, never sent. The keyboard Done action below calls it too, without
-    // the button's enabled check.
+    // field is only validated, never sent. The keyboard Done action below calls it too, only when
+    // the button is enabled and not loading.
     val onDoneClick = {
         userViewModel.userActions.registerUser(validatorState.email, validatorState.password)
     }
@@ -115,7 +115,9 @@ fun LoginFlowNewAccountScreen(
             labelText = R.string.PHP_TRANS_USER_PASSWORD_RETYPE,
             isError = validatorState.isVerificationPasswordError,
             errorMessage = R.string.PHP_TRANS_USER_ERROR_PASSWORDS_NOT_SAME,
-            keyboardActions = KeyboardActions(onDone = { onDoneClick() }),
+            keyboardActions = KeyboardActions(onDone = {
+                if (validatorState.isRegistrationButtonEnabled && !state.loading) onDoneClick()
+            }),
             keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done))
         Spacer(modifier = Modifier.height(LoginFlowNewAccountScreenStyle.smallSpacing))
         // Enabling follows validation, while the spinner follows the user state.
