@@ -15,8 +15,8 @@ class Darts : SportConfig() {
             sportIcon = drawableRes.sportIcons.darts
         }
         builder.translatesBuilder.apply {
-            // The MATCH_HISTORY translation gets a darts-specific title.
-            names.put(Translates.TranslateType.MATCH_HISTORY, strings.detailBookmarkMatchHistoryDarts)
+            // The MATCH_HISTORY_NEW translation gets a darts-specific title.
+            names.put(Translates.TranslateType.MATCH_HISTORY_NEW, strings.detailBookmarkMatchHistoryDarts)
         }
         builder.namesBuilder.apply {
             name = strings.sportDarts
