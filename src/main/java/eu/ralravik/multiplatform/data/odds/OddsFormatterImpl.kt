@@ -5,7 +5,6 @@ import eu.ralravik.multiplatform.resources.Strings
 import eu.ralravik.multiplatform.util.DoubleUtilsKt
 import java.util.Locale
 import kotlin.math.abs
-import kotlin.math.floor
 import kotlin.math.roundToInt
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -68,7 +67,7 @@ class OddsFormatterImpl : OddsFormatter, KoinComponent {
         US {
             override fun getFormattedOdd(d: Double): String {
                 return if (d >= 2.0) {
-                    "+${floor((d - 1) * 100).toInt()}"
+                    "+${((d - 1) * 100).roundToInt()}"
                 } else {
                     if (d != 1.0) {
                         return "${(100 / (d - 1)).roundToInt() * -1}"
