@@ -18,9 +18,9 @@ class LiveCommentsNodeConverter : NodeConverter<LiveCommentsNode.Builder> {
         val group = node.children.firstOrNull() ?: return
 
         group.children?.forEach {
-            // This return leaves convert itself. A row type with no builder stops all remaining
-            // rows of the group.
-            val liveCommentsRowBuilder = liveCommentsTabBuilder.getOrCreateChildBuilder().getOrCreateBuilder(type = it.type) ?: return
+            // This return skips only the current row. A row type with no builder is left out, and
+            // the remaining rows of the group are still read.
+            val liveCommentsRowBuilder = liveCommentsTabBuilder.getOrCreateChildBuilder().getOrCreateBuilder(type = it.type) ?: return@forEach
             when (liveCommentsRowBuilder) {
                 is LiveCommentsNode.Row.Ball.Builder -> {
                     // A missing property becomes an empty string. A non-String value makes the
