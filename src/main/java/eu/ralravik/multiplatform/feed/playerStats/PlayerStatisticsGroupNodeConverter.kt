@@ -20,9 +20,8 @@ internal class PlayerStatisticsGroupNodeConverter : NodeConverter<PlayerStatisti
         // Only the group's first child is read, and its children are the rows.
         node.children.firstOrNull()?.let {
             for (rowNode in it.children) {
-                // The return leaves convert itself, so a row type with no builder skips the
-                // remaining rows and storeTab.
-                val row = tabBuilder.getOrCreateChildBuilder().getOrCreateBuilder(rowNode.type) ?: return
+                // A row type with no builder is skipped, and the remaining rows are still read.
+                val row = tabBuilder.getOrCreateChildBuilder().getOrCreateBuilder(rowNode.type) ?: continue
                 val hasCountry = row is PlayerStatistics.Row.Player.Builder
                 // A player row's last child is the country flag, not a column. For example, 5
                 // children give 4 columns.
