@@ -20,7 +20,6 @@ import eu.ralravik.multiplatform.repository.useCase.SignedDataStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -157,11 +156,12 @@ abstract class AbstractDetailViewStateProvider<DATA_KEY, BASE_MODEL : DetailBase
                             delay(SIGNS_UPDATE_INTERVAL)
                         }
                     } finally {
+                        val self = coroutineContext[Job]
                         // to prevent rethrow with cancellation exception because of withContext
                         withContext(NonCancellable) {
                             // Clearing the field lets a later emission with an active updater
-                            // start a fresh loop.
-                            signsUpdateJob = null
+                            // start a fresh loop; a loop started after a stop keeps its handle.
+                            if (signsUpdateJob === self) signsUpdateJob = null
                         }
                     }
                 }
@@ -174,7 +174,7 @@ abstract class AbstractDetailViewStateProvider<DATA_KEY, BASE_MODEL : DetailBase
     ) = refreshLauncher {
         mutex.withLock {
             if (signsUpdateJob != null) { // protected by mutex
-                cancel()
+                signsUpdateJob?.cancel()
                 signsUpdateJob = null
             }
         }
