@@ -46,8 +46,9 @@ class DetailPeriodicStateManager : StateManager<DetailPeriodicStateManager.State
                             } finally {
                                 // Clears the handle even after cancellation or scope end, so a
                                 // later Start can launch a new loop.
+                                val self = coroutineContext[Job]
                                 withContext(NonCancellable) {
-                                    job = null
+                                    if (job === self) job = null
                                 }
                             }
                         }
