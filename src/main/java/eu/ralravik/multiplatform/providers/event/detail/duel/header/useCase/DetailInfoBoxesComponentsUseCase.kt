@@ -25,7 +25,7 @@ internal class DetailInfoBoxesComponentsUseCase: UseCase<Pair<DetailBaseModel, D
         // The final-result-only note is added only when the settings enable it and the event is
         // still scheduled.
         val showFinalResult =
-            dataModel.first.settings.isFTOnly && EventStageType.isScheduled(dataModel.second.eventStageId)
+            dataModel.first.settings.isFTOnly && EventStageType.isScheduled(dataModel.second.eventStageTypeId)
         val isLive = EventStageType.isLive(dataModel.second.eventStageTypeId)
         val matchInfoText = getMatchInfoText(dataModel.second.eventInfo, showFinalResult)
         // Null entries are dropped, so an empty info text or a missing or empty cricket sentence
