@@ -29,7 +29,7 @@ import eu.ralravik.multiplatform.repository.model.entity.SignatureType
 import eu.ralravik.multiplatform.repository.useCase.SignedDataStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -199,7 +199,7 @@ open class SummaryResultsViewStateProvider(
             getDuelCommonFlow(manager).filterIsInstance<Response.Data<DuelDetailCommonModel>>()
                 .collect {
                     // Stop the work launched for the previous common model
-                    scope.coroutineContext.cancel()
+                    scope.coroutineContext.cancelChildren()
                     val duelCommonModel = it.requireData()
                     // Pitchers are requested only when the common model lists the PITCHERS
                     // feature.
