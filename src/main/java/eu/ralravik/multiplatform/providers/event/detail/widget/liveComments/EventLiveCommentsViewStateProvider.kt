@@ -60,7 +60,7 @@ open class EventLiveCommentsViewStateProvider(
     internal suspend fun refreshData(networkStateManager: NetworkStateManager) {
         // The fetched data is dropped here. The fresh request only reloads the repository, and its
         // network state goes under the same lock key that getViewState uses.
-        repositoryProvider.detailDuelWidgetRepository.liveComments
+        getLiveCommentsFlow()
             .stream(RepositoryRequest.Fresh(dataKey))
             .addDefaultNetworkInterceptors(
             networkStateManager,
