@@ -114,7 +114,7 @@ open class DuelMatchStreamingComponentsViewStateProvider(
                 RepositoryRequest.Fresh(DuelKey(eventId))
             ).addDefaultNetworkInterceptors(
             networkStateManager,
-            RegisteredState.StateLock(networkStateLockTag, BROADCAST_STATE_KEY)
+            RegisteredState.StateLock(networkStateLockTag, DUEL_COMMON_STATE_KEY)
         )
         return response.getDataOrNull()
     }
