@@ -90,7 +90,7 @@ open class NoDuelMatchStreamingComponentsViewStateProvider(
     private suspend fun refreshCommonFeed(manager: NetworkStateManager) =
         repositoryProvider.detailRepository.noDuelCommon.stream(
             RepositoryRequest.Fresh(dataKey)
-        ).addDefaultNetworkInterceptors(manager, RegisteredState.StateLock(networkStateLockTag, BROADCAST_STATE_KEY)).getDataOrNull()
+        ).addDefaultNetworkInterceptors(manager, RegisteredState.StateLock(networkStateLockTag, NO_DUEL_COMMON_STATE_KEY)).getDataOrNull()
 
     internal fun stageInfoFeed(manager: NetworkStateManager, key: NoDuelKey) = repositoryProvider.detailNoDuelWidgetRepository.noDuelStageInfo.stream(
         RepositoryRequest.Cached(key, false)
