@@ -11,6 +11,7 @@ import eu.ralravik.multiplatform.repository.model.news.NewsVideo
 import eu.ralravik.multiplatform.repository.model.news.SocialEmbedModel
 import eu.ralravik.multiplatform.repository.model.news.TrendingArticleHeaderModel
 import eu.ralravik.multiplatform.repository.url.TwitterUrlFactory
+import eu.ralravik.multiplatform.util.Url
 import eu.ralravik.multiplatformnetwork.RequestExecutor
 import eu.ralravik.multiplatformnetwork.Response
 import eu.ralravik.multiplatformnetwork.UrlType
@@ -64,7 +65,7 @@ class NewsRepository(
             override suspend fun fetch(key:SocialEmbedKey): Response {
                 // The access token is the app id and client token joined by "|", e.g. "111|abc".
                 val url = "https://graph.facebook.com/v15.0/instagram_oembed?url=" +
-                        key.url + "&access_token=" + facebookAppId + "|" + facebookClientToken
+                        Url.encode(key.url) + "&access_token=" + facebookAppId + "|" + facebookClientToken
 
                 return requestExecutor.execute(UrlType.OPEN_NETWORK, url, emptyMap(), null)
             }
