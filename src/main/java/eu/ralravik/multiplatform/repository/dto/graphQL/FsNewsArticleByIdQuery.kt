@@ -7,7 +7,6 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -18,13 +17,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class FsNewsArticleByIdQuery(
   val articleId: Any,
   val projectId: Any
-) : Operation<FsNewsArticleByIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FsNewsArticleByIdQuery.Data> {
   /**
    * findNewsArticleById is null when the lookup returns no article.
    */
   data class Data(
     val findNewsArticleById: FindNewsArticleById?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
   data class FindNewsArticleById(
     val id: String,
     val title: String,
