@@ -7,7 +7,6 @@ import eu.ralravik.multiplatform.repository.dto.graphQL.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -21,7 +20,7 @@ data class FsNewsLayoutWithArticleIdsForEntityQuery(
   val projectId: Any,
   val layoutTypeId: Int,
   val page: Any,
-) : Operation<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FsNewsLayoutWithArticleIdsForEntityQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -53,7 +52,7 @@ data class FsNewsLayoutWithArticleIdsForEntityQuery(
    */
   data class Data(
     val findNewsLayoutForEntity: FindNewsLayoutForEntity?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class FindNewsLayoutForEntity(
     val id: Int,
