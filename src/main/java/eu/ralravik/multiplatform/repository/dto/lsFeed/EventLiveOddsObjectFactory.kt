@@ -38,13 +38,13 @@ class EventLiveOddsObjectFactory :
                 val value = value.value
                 modelBuilder.getOrCreateRowBuilder().getOrCreateOddBuilder().apply {
                     // The first character carries the change marker, the rest is the odd value
-                    if (value.substring(1).toFloatOrNull() != BET_1_00) {
+                    if (value.drop(1).toFloatOrNull() != BET_1_00) {
                         // The marker is kept unless the rest parses to exactly 1.00. For example,
                         // "+2.10" gives change "+" and value "2.10", while "+1.00" sets only the
                         // value.
-                        setChange(value.substring(0, 1))
+                        setChange(value.take(1))
                     }
-                    setValue(value.substring(1))
+                    setValue(value.drop(1))
                 }
             }
 
