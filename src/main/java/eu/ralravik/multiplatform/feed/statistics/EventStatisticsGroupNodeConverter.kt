@@ -14,12 +14,13 @@ class EventStatisticsGroupNodeConverter : NodeConverter<EventStatistics.Builder>
      * number, such as "" or "1.2.3", gives 0.
      */
     private val rawValueTransform: (String) -> Int = {
-        ((
-                (rawValueRegex.find(it)
-                    ?.groups?.get(1)
-                    ?.value?.toDoubleOrNull()
-                ) ?: 0.0
-                ) * 1000).toInt()
+        val numericValue = rawValueRegex.find(it)?.groups?.get(1)?.value
+        if (numericValue == null || numericValue.toDoubleOrNull() == null) {
+            0
+        } else {
+            (numericValue.substringBefore('.') +
+                numericValue.substringAfter('.', "").padEnd(3, '0').take(3)).toDouble().toInt()
+        }
     }
 
 

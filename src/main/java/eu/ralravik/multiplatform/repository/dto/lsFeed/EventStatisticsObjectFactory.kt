@@ -16,7 +16,13 @@ class EventStatisticsObjectFactory : LsFeedObjectFactory<EventStatistics.Builder
     // unparsable capture such as "1.2.3" gives 0.
     private val rawValueTransform = { value: String ->
         val numericValue = rawValueRegex.find(value)?.groups?.get(1)?.value
-        ((numericValue?.toDoubleOrNull() ?: 0.0) * 1000).toInt()
+        if (numericValue == null || numericValue.toDoubleOrNull() == null) {
+            0
+        } else {
+            val scaledDigits = numericValue.substringBefore('.') +
+                numericValue.substringAfter('.', "").padEnd(3, '0').take(3)
+            scaledDigits.toDouble().toInt()
+        }
     }
 
     override fun buildModel(modelBuilder: EventStatistics.Builder): EventStatistics {
