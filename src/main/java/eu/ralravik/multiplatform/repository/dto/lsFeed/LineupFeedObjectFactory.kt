@@ -94,6 +94,7 @@ class LineupFeedObjectFactory : LsFeedObjectFactory<LineupModel.Builder, LineupM
         builder.playerBuilder = Player.Builder()
         builder.playerBuilder?.setTeam(builder.team)
         builder.playerFormationLineId = -1
+        builder.playerType = PlayerType.getById(0)
     }
 
     // number is a 1-based position counted across all lines of the disposition; -1 means absent.
