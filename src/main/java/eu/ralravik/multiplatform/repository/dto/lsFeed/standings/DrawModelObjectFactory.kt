@@ -98,11 +98,12 @@ class DrawModelObjectFactory(
     }
 
     // Only the text before the first '/' of the second field is kept, so "7_ab/c.png" gives ("7",
-    // "ab"). Nothing is filtered here, so every entry needs at least one '_' or indexing throws
-    // IndexOutOfBoundsException.
+    // "ab"). Entries with fewer than two fields are dropped, as for participants.
     private fun parseDrawEventParticipantIds(input: String, callback: (String, String) -> Unit) {
         val splitIds: List<Pair<String, String>> = input.split(DELIMITER_DATA).map { part ->
             part.split(DELIMITER_INFO)
+        }.filter { info ->
+            info.size > 1
         }.map {
             val id = it[1].split("/")[0]
             it[0] to id
