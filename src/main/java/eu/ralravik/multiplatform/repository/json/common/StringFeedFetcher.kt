@@ -3,6 +3,7 @@ package eu.ralravik.multiplatform.repository.json.common
 import eu.ralravik.multiplatform.core.repository.dataStream.Fetcher
 import eu.ralravik.multiplatform.repository.fetcher.isStatusValid
 import eu.ralravik.multiplatformnetwork.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a [Response], reads its [Response.bufferedSource] and delegates parsing to [StringFeedParser]
@@ -25,6 +26,8 @@ internal class StringFeedFetcher<KEY : Any, OUTPUT : Any>(
                     else -> stringFeedParser.propagateHttpError(response.statusCode)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             stringFeedParser.propagateException(e)
         }
