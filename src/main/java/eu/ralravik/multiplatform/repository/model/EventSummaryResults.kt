@@ -200,13 +200,13 @@ data class EventSummaryResults (
                     }
 
                 /**
-                 * The pending sub-incident is kept only when validateSummaryIncident accepts this
-                 * builder's own type and subType. It is cleared either way, so each sub-incident
+                 * The pending sub-incident is kept only when validateSummaryIncident accepts the
+                 * sub-incident's own type and subType. It is cleared either way, so each sub-incident
                  * is stored at most once.
                  */
                 fun storeSubIncident() {
                     subIncidentBuilder?.let {
-                        if (EventIncidentType.validateSummaryIncident(type, subType)) {
+                        if (EventIncidentType.validateSummaryIncident(it.type, it.subType)) {
                             subIncidents.add(it.build())
                         }
                     }
