@@ -184,13 +184,14 @@ data class NoDuelDetailSummaryModel(
             (teamMemberBuilder ?: TeamMember.Builder().also { teamMemberBuilder = it })
 
         /**
-         * teamMemberBuilder is not cleared here. Later get-or-create calls return the same
-         * builder, and storing again adds another build of it.
+         * teamMemberBuilder is cleared here, so the next get-or-create call starts a fresh
+         * team member.
          */
         fun storeTeamMember() {
             teamMemberBuilder?.build()?.also {
                 teamMembers += it
             }
+            teamMemberBuilder = null
         }
     }
 }
