@@ -296,8 +296,9 @@ data class DrawModel(
                     eventIndex = round.events.indexOfFirst { it.isCurrentEvent }
                     if (eventIndex == -1) {
                         // A match in the child round yields its position within the child's own
-                        // events list, without the offset used for child pairs.
-                        eventIndex = round.childRound?.events?.indexOfFirst { it.isCurrentEvent } ?: -1
+                        // events list, shifted by the offset used for child pairs.
+                        eventIndex = round.childRound?.events?.indexOfFirst { it.isCurrentEvent }
+                            ?.takeIf { it != -1 }?.plus(round.events.size) ?: -1
                     }
                     if (eventIndex != -1) {
                         roundIndex = index
