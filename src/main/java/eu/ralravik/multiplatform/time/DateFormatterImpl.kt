@@ -11,9 +11,9 @@ class DateFormatterImpl(
         val currentYear = getYearFromMillisInTZ(serverTime.currentTimeUTCMillis, serverTime.timeZoneProvider)
         val pastH2HYear = getYearFromMillisInTZ(getMillisFromSeconds(timeSeconds), serverTime.timeZoneProvider)
         return if (currentYear == pastH2HYear) {
-            FormattedDateTime.DateShort.createFromSeconds(timeSeconds, TimeZoneProviderImpl)
+            FormattedDateTime.DateShort.createFromSeconds(timeSeconds, serverTime.timeZoneProvider)
         } else {
-            FormattedDateTime.Year.createFromSeconds(timeSeconds, TimeZoneProviderImpl)
+            FormattedDateTime.Year.createFromSeconds(timeSeconds, serverTime.timeZoneProvider)
         }
     }
 }
