@@ -5,13 +5,14 @@ import eu.ralravik.multiplatform.concurrent.CommonAtomicLong
 import eu.ralravik.multiplatform.time.TimeZoneResolver.convertMillisFromUTCtoCurrentTZ
 
 import kotlinx.datetime.Clock
+import kotlin.jvm.Synchronized
 
 /**
  * Provides current time corresponding to server time (may differ from local system time)
  */
 object ServerTime : CurrentTime {
     private val diffToSystemTime = CommonAtomicLong(0)
-    //TODO initialization is being secured by atomic but callbacks add is not
+    // initialization is secured by atomic, callbacks access by synchronized methods
     private val callbacks = mutableListOf<() -> Unit>()
     private val initialized = CommonAtomicBoolean(false)
 
@@ -37,12 +38,14 @@ object ServerTime : CurrentTime {
 
     private fun systemTimeNow() = Clock.System.now().toEpochMilliseconds()
 
+    @Synchronized
     fun setTimeInMillis(timeMillis: Long) {
         diffToSystemTime.value = timeMillis - systemTimeNow()
         initialized.value = true
         runSyncCallbacks()
     }
 
+    @Synchronized
     fun addCallback(callback: () -> Unit) {
         if (initialized.value) {
             callback()
@@ -51,6 +54,7 @@ object ServerTime : CurrentTime {
         }
     }
 
+    @Synchronized
     fun removeCallback(callback: () -> Unit) {
         callbacks.remove(callback)
     }
