@@ -60,7 +60,7 @@ class DuelParticipantsUIComponent(
     }
 
     /**
-     * Requires at least one participant, because participants[0] throws on an empty list. The flag
+     * With no participants, the component is not updated and keeps whatever it showed before. The flag
      * is true only for exactly two participants, and only the first one's id is passed.
      */
     private fun setFavoriteTeamIcon(
@@ -68,6 +68,9 @@ class DuelParticipantsUIComponent(
         sportId: Int,
         participant: EventParticipant
     ) {
+        if (participant.participants.isEmpty()) {
+            return
+        }
         component.update(
             FavoriteTeamModel(
                 sportId,

@@ -63,8 +63,8 @@ class DuelParticipantsViewStateFactory(
     private fun getIsFavorite(sportId: Int, participant: EventParticipant): Boolean? {
         val counter = participant.participants.size
         // Exactly two sub-participants count as doubles; only the first sub-participant's id
-        // decides favourite status, so the list must not be empty.
-        return if (isFavoriteTeamsEnabled(sportId, counter == 2)) {
+        // decides favourite status; with an empty list there is none.
+        return if (counter > 0 && isFavoriteTeamsEnabled(sportId, counter == 2)) {
             isFavorite(participant.participants[0].id)
         } else null
     }
