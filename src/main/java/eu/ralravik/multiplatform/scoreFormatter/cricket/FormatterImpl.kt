@@ -42,7 +42,7 @@ class FormatterImpl<T>(private val matchStatusResolver: MatchStatus<T>) : Format
         val inningPart = getActualInning(match, resultData)
         val inning = resultData.getInning(inningPart)
 
-        val teamOnBat = inning.getTeamScore(inning.teamOnBat!!)
+        val teamOnBat = inning.teamOnBat?.let { inning.getTeamScore(it) } ?: TeamScore.EMPTY_TEAM_SCORE
         // Only the shared empty instance counts as missing here; an all-zero score still gets
         // formatted.
         if (!hasData(teamOnBat)) {

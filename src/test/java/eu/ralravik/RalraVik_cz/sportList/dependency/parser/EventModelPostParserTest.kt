@@ -6,6 +6,7 @@ import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketType
 import eu.ralravik.multiplatform.scoreFormatter.cricket.CricketTypeImpl
 import eu.ralravik.multiplatform.scoreFormatter.cricket.model.InningPart
 import eu.ralravik.multiplatform.scoreFormatter.cricket.result.CricketScore
+import eu.ralravik.multiplatform.scoreFormatter.cricket.result.EMPTY_CRICKET_SCORE
 import eu.ralravik.multiplatform.scoreFormatter.result.EventScore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,5 +69,19 @@ class EventModelPostParserTest {
         assertTrue(score.homeScore, score.homeScore.contains("120"))
         assertTrue(score.awayScore, score.awayScore.contains("98"))
         assertTrue(model.cricketScore != null)
+    }
+
+    @Test
+    fun liveCricketMatchWithoutServiceHasNoBattingSideInTheDetail() {
+        val model = Model(
+            home = mapOf(ResultType.PART_1 to "120", ResultType.PART_2_EX to "3", ResultType.PART_1_EX to "20.0"),
+            away = emptyMap(),
+            stageId = EventStage.Live.id,
+            cricketType = CricketTypeImpl.T20,
+        )
+
+        CricketEventModelPostParser().parse(model)
+
+        assertEquals(EMPTY_CRICKET_SCORE, model.cricketScore)
     }
 }

@@ -48,8 +48,8 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
             val inning = getInning(getActualInning(eventStageId, this))
             // Only the batting team's score in the chosen inning is shown. If that team has
             // nothing, the result is EMPTY_SCORE.
-            inning.getTeamScore(inning.teamOnBat!!)
-                .takeIf { hasData(it) }
+            inning.teamOnBat?.let { inning.getTeamScore(it) }
+                ?.takeIf { hasData(it) }
                 ?.let {
                     type.formatterResolverForDetail
                         .forPlayingInning()
