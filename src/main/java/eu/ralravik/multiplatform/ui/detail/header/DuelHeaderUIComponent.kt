@@ -55,15 +55,15 @@ class DuelHeaderUIComponent(
         leagueRowUiComponent.update(
             model
         )
-        // The last flag is true only when the event is FT-only and scheduled. Live is read from
-        // eventStageTypeId, while scheduled is read from eventStageId.
+        // The last flag is true only when the event is FT-only and scheduled. Live and scheduled
+        // are both read from eventStageTypeId.
         matchInfoUiComponent.update(
             MatchInfoModel(
                 data.detailCommonModel.eventInfo,
                 data.detailCommonModel.sportSpecific.cricket?.sentence,
                 EventStageType.isLive(data.detailCommonModel.eventStageTypeId),
                 data.detailBaseModel.settings.isFTOnly && EventStageType.isScheduled(
-                    data.detailCommonModel.eventStageId
+                    data.detailCommonModel.eventStageTypeId
                 )
             )
         )

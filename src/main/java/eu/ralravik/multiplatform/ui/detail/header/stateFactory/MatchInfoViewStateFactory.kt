@@ -61,7 +61,7 @@ class MatchInfoViewStateFactory : KoinComponent {
     fun create(base: DetailBaseModel, common: DuelDetailCommonModel) = MatchInfoViewState(
         startTime = getStartTime(common.startTime),
         eventInfo = getEventInfo(
-            base.settings.isFTOnly && EventStageType.isScheduled(common.eventStageId),
+            base.settings.isFTOnly && EventStageType.isScheduled(common.eventStageTypeId),
             common.eventInfo
         ),
         cricketInfo = common.sportSpecific.cricket?.sentence,
