@@ -73,11 +73,11 @@ class PlayerRowFiller<T>(
     }
 
     private fun moveIncidentsIfPlayersOverlaps(holder: PlayerRowHolder<T>) {
-        // Both sides are measured with the home flag width
+        // Each side's fixed width is measured with its own flag width
         val homeFixedWidth =
             holder.homeFlag.exactWidthWithPadding + holder.homeName.exactWidthWithPadding + holder.homeIncidents.exactWidthWithPadding
         val awayFixedWidth =
-            holder.homeFlag.exactWidthWithPadding + holder.awayName.exactWidthWithPadding + holder.awayIncidents.exactWidthWithPadding
+            holder.awayFlag.exactWidthWithPadding + holder.awayName.exactWidthWithPadding + holder.awayIncidents.exactWidthWithPadding
 
         // Width available inside the root's horizontal padding.
         val parentWidth =
@@ -90,7 +90,7 @@ class PlayerRowFiller<T>(
         if (homeFixedWidth + awayFixedWidth + spaceBetweenPlayers > parentWidth) {
             playersAreAOverlay = true
 
-            val awayNameWidth = holder.homeFlag.exactWidthWithPadding + holder.awayName.exactWidthWithPadding
+            val awayNameWidth = holder.awayFlag.exactWidthWithPadding + holder.awayName.exactWidthWithPadding
             val homeNameWidth = holder.homeFlag.exactWidthWithPadding + holder.homeName.exactWidthWithPadding
             // If even the names alone don't fit, both names get the same fixed width: a 300 width
             // and a 20 flag give 150 - 40 = 110 each.
