@@ -18,8 +18,9 @@ class MediaTopItemFiller : ViewFiller<MediaTopItemModel, MediaTopItemViewHolder>
             viewHolder.overlayIcon.setVisibility(Visibility.GONE)
         }
 
-        // With no image, no load is started and the image view is not touched. A placeholder is
+        // With no image, no load is started and the image view is hidden. A placeholder is
         // passed only when one is given.
+        viewHolder.imageView.setVisibility(if (model.multiResolutionImage != null) Visibility.VISIBLE else Visibility.GONE)
         if (model.imagePlaceholder == null) {
             model.multiResolutionImage?.let { viewHolder.imageView.loadFromUrl(it) }
         } else {
