@@ -94,11 +94,11 @@ class FightEventResultsFormatter(
     }
 
     /**
-     * Only a round of exactly 0 drops the suffix. Otherwise %s becomes the round, e.g. 3 gives " -
+     * A missing round or a round of 0 drops the suffix. Otherwise %s becomes the round, e.g. 3 gives " -
      * " plus the translated text containing 3.
      */
     private fun getFinishedInRoundText(finishedRound: Int?) =
-        if (finishedRound != 0) {
+        if (finishedRound != null && finishedRound != 0) {
             " - ${translates.getTranslate(TranslateType.FINAL_RESULT_ROUND).replace("%s", "$finishedRound")}"
         } else {
             ""
