@@ -99,7 +99,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
                         // Example: "12.3" sets 12 overs and 3 balls. "12" sets overs only.
                         val oversIntList = overs.split(".").mapNotNull { it.toIntOrNull() }
 
-                        setOvers(oversIntList[0])
+                        oversIntList.firstOrNull()?.let { setOvers(it) }
 
                         if (oversIntList.size > 1) {
                             setBalls(oversIntList[1])

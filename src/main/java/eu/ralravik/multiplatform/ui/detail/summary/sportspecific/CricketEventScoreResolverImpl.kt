@@ -88,7 +88,7 @@ class CricketEventScoreResolverImpl : EventScoreResolver {
             // Overs come as "overs.balls"
             val parts = overs.split(".").mapNotNull { it.toIntOrNull() }
             // "12.3" sets 12 overs and 3 balls; "20" sets 20 overs and leaves balls unset.
-            builder.setOvers(parts[0])
+            parts.firstOrNull()?.let { builder.setOvers(it) }
             if (parts.size > 1) {
                 builder.setBalls(parts[1])
             }
