@@ -29,6 +29,7 @@ internal class EventStageFiller(private val blinkFiller: BlinkFiller) :
                     )
                 }
             } else {
+                blinkFiller.unregister(viewHolder.stageView.text)
                 viewHolder.stageView.text = stageText
             }
 

@@ -50,6 +50,7 @@ class EventStatusUIComponent(
                     )
                 }
             } else {
+                blinkFiller.unregister(viewHolder.stageView.getText())
                 viewHolder.stageView.setText(text)
             }
             // Added time appears as "+N" only when positive; 3 shows "+3", while null or 0 hides
