@@ -16,7 +16,6 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -134,7 +133,6 @@ class DataSyncRepository(
             if (result.responseStatus == ResponseStatus.SUCCES || result.responseStatus == ResponseStatus.REQUIRE_TERMS_AGREE) {
                 dataSyncDao.deleteByTimestamp(dataSync.timestamp)
             } else if (result.responseStatus == ResponseStatus.SERVER_ERROR) {
-                hasFailedRequest = false
                 break
             } else {
                 hasFailedRequest = true
@@ -207,12 +205,15 @@ class DataSyncRepository(
             return
         }
         getDataJob = scope.launch(defaultDispatcher) {
-            val result = makeDataRequest()
-            withContext(Dispatchers.Main) {
-                onResponse(result)
+            try {
+                val result = makeDataRequest()
+                withContext(mainDispatcher) {
+                    onResponse(result)
+                }
+            } finally {
+                // Cleared after the callback, or on failure, so that a later call can start a new request.
+                getDataJob = null
             }
-            // Cleared after the callback so that a later call can start a new request.
-            getDataJob = null
         }
     }
 
