@@ -6,6 +6,7 @@ import eu.ralravik.multiplatform.user.account.common.network.UserResponse
 import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -35,6 +36,8 @@ internal class BasicUserNetworkUseCaseExecutorImpl(
                 null
             }
             JsonResponse(response.headers, response.statusCode, body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

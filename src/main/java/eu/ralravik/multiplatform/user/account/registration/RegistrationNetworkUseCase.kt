@@ -10,6 +10,7 @@ import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.Response
 import eu.ralravik.multiplatformnetwork.ResponseStatus
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -34,6 +35,8 @@ class RegistrationNetworkUseCase(
             val requestBody = jsonRequestExecutor.json.encodeToString(request)
             jsonRequestExecutor.requestExecutor.execute(url, true, requestHeaders, requestBody)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Exception) {
             return ResponseData.ResponseStatusData(ResponseStatus.NETWORK_ERROR)
         }

@@ -8,6 +8,7 @@ import eu.ralravik.multiplatform.user.common.ResponseData
 import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -41,6 +42,8 @@ class ResetPasswordNetworkUseCase(
             val status = JsonResponse(response.headers, response.statusCode, body).body?.result
                 ?: ResponseStatus.NETWORK_ERROR
             ResponseData.ResponseStatusData(status)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResponseData.ResponseStatusData(ResponseStatus.NETWORK_ERROR)
         }

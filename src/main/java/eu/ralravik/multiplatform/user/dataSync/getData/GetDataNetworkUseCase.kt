@@ -11,6 +11,7 @@ import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.ResponseStatus
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -55,6 +56,8 @@ class GetDataNetworkUseCase(
                 val response = JsonResponse(networkResponse.headers, networkResponse.statusCode, responseBody)
 
                 response.body
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }

@@ -13,6 +13,7 @@ import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.LSNetworkTimeoutException
 import eu.ralravik.multiplatformnetwork.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -52,6 +53,8 @@ class UploadDataDiffNetworkUseCase(
             // maps to CONNECTION_TIMEOUT and returns early.
             Log.platformLogger.invoke(Log.Level.ERROR, "DataSync", "Sync request failed with server timeout, user id: ${data.id}, data: ${data.diff} exc: ${exc.message}")
             return ResponseData.ResponseResultData(ResponseResult(ResponseStatus.CONNECTION_TIMEOUT))
+        } catch (exc: CancellationException) {
+            throw exc
         } catch (exc: Exception) {
             Log.platformLogger.invoke(Log.Level.ERROR, "DataSync", "Sync request failed, user id: ${data.id}, data: ${data.diff} exc: ${exc.message}")
             null

@@ -9,6 +9,7 @@ import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.NetworkResponseStatusConvertor
 import eu.ralravik.multiplatformnetwork.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -45,6 +46,8 @@ class AcceptTermsNetworkUseCase(
                 null
             }
             JsonResponse(response.headers, response.statusCode, body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val status = ResponseStatus.NETWORK_ERROR
             return ResponseData.AcceptTermsResponseData(

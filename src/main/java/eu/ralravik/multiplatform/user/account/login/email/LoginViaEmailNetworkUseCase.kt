@@ -9,6 +9,7 @@ import eu.ralravik.multiplatform.user.common.ResponseResult
 import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.JsonResponse
 import eu.ralravik.multiplatformnetwork.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
@@ -62,6 +63,8 @@ class LoginViaEmailNetworkUseCase(
             } ?: ResponseData.LoginData(
                 ResponseResult(ResponseStatus.NETWORK_ERROR)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure, such as the request or reading the body throwing, is reported as
             // NETWORK_ERROR rather than propagated.

@@ -8,6 +8,7 @@ import eu.ralravik.multiplatform.user.common.ResponseData
 import eu.ralravik.multiplatform.user.common.ResponseResult
 import eu.ralravik.multiplatformnetwork.JsonRequestExecutor
 import eu.ralravik.multiplatformnetwork.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginViaSocialNetworkUseCase(
     private val jsonRequestExecutor: JsonRequestExecutor,
@@ -44,6 +45,8 @@ class LoginViaSocialNetworkUseCase(
                     noEmail = user.noMail()
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ResponseData.LoginData(
                 ResponseResult(ResponseStatus.NETWORK_ERROR)
