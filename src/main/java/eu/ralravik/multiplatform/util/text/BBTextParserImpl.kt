@@ -133,6 +133,8 @@ internal class BBTextParserImpl : BBTextParser {
             articleParts.add(articlePart)
         }
         builder.start = 0
+        // Tags still open continue into the next part, where offsets restart at 0.
+        setNewStartForOpenedTags(tagsStack)
     }
 
     private fun evaluateRootTagAndAddBuiltToList(articleParts: MutableList<ArticlePart>, articlePartBuilder: ArticlePart.Builder) {
