@@ -54,7 +54,7 @@ object TaggedTextParser {
                     text = ""
                 } else if (foundTag == "br") {
                     if (text.isNotEmpty()) {
-                        taggedText.appendText(text, openedTag, null)
+                        taggedText.appendText(text, openedTag, openedTagValue?.substring(1))
                     }
                     taggedText.appendText("", "br", null)
                     text = ""
