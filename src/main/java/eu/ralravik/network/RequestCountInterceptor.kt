@@ -26,7 +26,7 @@ class RequestCountInterceptor(
             val response = chain.proceed(chain.request())
             requestCountListener.onRequestCountChange(actualRequests.decrementAndGet())
             return response
-        } catch (e: IOException) {
+        } catch (e: Throwable) {
             // The count is decremented on failure too, so a failed call does not stay counted; the
             // exception is then rethrown.
             requestCountListener.onRequestCountChange(actualRequests.decrementAndGet())
