@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.os.Build
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -48,10 +49,17 @@ class ConnectionSpeedNetworkCallbackRegistrar(
     )
 
     private fun registerCallback() {
-        connectivityManager.registerNetworkCallback(
-            networkRequest,
-            callback
-        )
+        // The default network's callback needs API 24; below it, the request's networks are heard.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            connectivityManager.registerDefaultNetworkCallback(
+                callback
+            )
+        } else {
+            connectivityManager.registerNetworkCallback(
+                networkRequest,
+                callback
+            )
+        }
     }
 
     /**
@@ -59,9 +67,7 @@ class ConnectionSpeedNetworkCallbackRegistrar(
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        if (config.network.connection.timeoutsAdaptiveEnabled) {
-            unregisterCallback()
-        }
+        unregisterCallback()
     }
 
     override fun onResume(owner: LifecycleOwner) {
