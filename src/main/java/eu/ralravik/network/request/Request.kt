@@ -82,7 +82,7 @@ class Request<T>(
             return Request(
                 urlProvider = urlProvider ?: throw IllegalStateException("urlProvider must be set"),
                 requestMethod = requestMethod,
-                headers = headers,
+                headers = headers.toMap(),
                 responseParser = parser,
                 repeatOnFail = repeatOnFail,
                 extraHash = extraHash,
