@@ -67,7 +67,7 @@ class NewsPresenter(
             with(Navigation.findNavController(composeView)) {
                 // Navigate only to destinations with a different argument value
                 if (this.currentDestination?.route == Screen.Detail.route &&
-                    this.currentDestination?.arguments?.get("ARG_NEWS_ARTICLE_ID").toString() == newId
+                    this.currentBackStackEntry?.arguments?.get("ARG_NEWS_ARTICLE_ID").toString() == newId
                 ) {
                     return
                 }
