@@ -33,13 +33,14 @@ internal fun EmbedsYouTubeComponent(
 ) {
     // Pinning keeps this item composed while it is scrolled out of a lazy list, so the player is
     // not torn down and rebuilt; the handle is released on dispose.
-    val pinnedHandle = LocalPinnableContainer.current?.pin()
+    val pinnableContainer = LocalPinnableContainer.current
     // Set by the factory so that onDispose can release the player view it created.
     var playerView: YouTubePlayerView? = null
     // Saved across recreation so a rebuilt player cues the video at the last reported position
     // instead of from zero.
     var playerSecond by rememberSaveable { mutableStateOf(0f) }
     DisposableEffect(Unit) {
+        val pinnedHandle = pinnableContainer?.pin()
         onDispose {
             playerView?.release()
             playerView = null
