@@ -41,8 +41,9 @@ fun SocialEmbedComponent(
 
     // Pins the embed in the enclosing PinnableContainer, if there is one,
     // until the component leaves the composition.
-    val pinnedHandle: PinnedHandle? = LocalPinnableContainer.current?.pin()
+    val pinnableContainer = LocalPinnableContainer.current
     DisposableEffect(Unit) {
+        val pinnedHandle: PinnedHandle? = pinnableContainer?.pin()
         onDispose {
             // Destroys the WebView to free its resources; the pin is released only after this
             // teardown.
@@ -65,6 +66,7 @@ fun SocialEmbedComponent(
                         InvalidateWebView(context).apply {
                             // Kept so onDispose can destroy this WebView.
                             webView = this
+                            tag = model
                             setBackgroundColor(backgroundColor.toArgb())
                             layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -110,6 +112,12 @@ fun SocialEmbedComponent(
                         // A blank View fills the slot on failure, so the layout still reserves the
                         // minimum height.
                         View(context)
+                    }
+                },
+                update = { view ->
+                    if (view is WebView && view.tag != model) {
+                        view.tag = model
+                        view.loadDataWithBaseURL(model.baseUrl, model.html, "text/html", "utf-8", null)
                     }
                 },
                 modifier = Modifier
