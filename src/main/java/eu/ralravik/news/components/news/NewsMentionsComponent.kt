@@ -48,6 +48,7 @@ fun NewsMentionsComponent(
                     horizontalArrangement = Arrangement.spacedBy(NewsMentionsComponentStyle.itemsPadding),
                 ) {
                     itemsIndexed(model.items) { index, item ->
+                        Row {
                         // Leading and trailing spacers pad the row's ends
                         if (index == 0) {
                             Spacer(
@@ -65,6 +66,7 @@ fun NewsMentionsComponent(
                             Spacer(
                                 modifier = Modifier.width(NewsMentionsComponentStyle.spacerSize)
                             )
+                        }
                         }
                     }
 
