@@ -2,7 +2,6 @@ package eu.ralravik.news.components.news.article
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -79,8 +78,8 @@ fun NewsArticleTrendingComponentSkeleton() {
         shape = LsTheme.shapes.medium,
         elevation = NewsArticleTrendingComponentStyle.cardElevation
     ) {
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Box(
                 modifier = Modifier
