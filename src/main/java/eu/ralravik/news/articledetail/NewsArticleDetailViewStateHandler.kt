@@ -48,12 +48,12 @@ fun NewsArticleDetailViewStateHandler(
     val coroutineScope = rememberCoroutineScope()
     // The factory is called once per section here, so article and trending loading are registered
     // apart.
-    val articleNetworkStateManager = networkStateManagerFactory()
-    val trendingNetworkStateManager = networkStateManagerFactory()
+    val articleNetworkStateManager = remember { networkStateManagerFactory() }
+    val trendingNetworkStateManager = remember { networkStateManagerFactory() }
     // One manager serves every social embed, so refreshAll can reload all embeds through it. Each
     // video instead gets its own manager from the factory, and a pull-to-refresh does not touch
     // videos.
-    val socialEmbedViewStateManager = networkStateManagerFactory()
+    val socialEmbedViewStateManager = remember { networkStateManagerFactory() }
     // The same actions drive both the trending list and its refresh, keeping them on one view
     // model.
     val actions = NavigateToArticleDetailActions(navigator, analytics, trendingViewStateProvider)

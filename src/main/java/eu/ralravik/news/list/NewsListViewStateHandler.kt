@@ -45,8 +45,8 @@ public fun NewsListViewStateHandler(
     val listActions = NavigateToArticleDetailActions(navigator, analytics, listViewStateProvider)
     // List and trending each get their own manager, so a loading state registered by one never
     // marks the other as refreshing.
-    val listNetworkStateManager = networkStateManagerFactory()
-    val trendingNetworkStateManager = networkStateManagerFactory()
+    val listNetworkStateManager = remember { networkStateManagerFactory() }
+    val trendingNetworkStateManager = remember { networkStateManagerFactory() }
     // Until the trending section has been composed, a constant false flow stands in, so no
     // trending loading indicator is shown.
     val hasRegisteredLoadingTrending = if (hasTrending) trendingNetworkStateManager.hasRegisteredLoading else MutableStateFlow(false)
