@@ -15,6 +15,7 @@ class TTSPlayerImpl(
     private var isAvailable = false
     private var isInitialized = false
     private var waitingMessages: MutableList<String> = mutableListOf()
+    private val waitingCallbacks: MutableList<InitializerCallback> = mutableListOf()
 
     private var needInit: Boolean = true
 
@@ -41,14 +42,19 @@ class TTSPlayerImpl(
 
     private fun init(callback: InitializerCallback) {
         // Only one engine is created per init cycle. needInit is set again only after a failed
-        // speak call.
+        // speak call or a failed initialization.
         if (needInit.not()) {
+            waitingCallbacks.add(callback)
             return
         }
         needInit = false
+        waitingCallbacks.add(callback)
+        if (this::tts.isInitialized) tts.shutdown()
         tts = ttsFactory.make { i ->
             isInitialized = true
-            resolveCallback(callback, i)
+            val callbacks = waitingCallbacks.toList()
+            waitingCallbacks.clear()
+            for (c in callbacks) resolveCallback(c, i)
         }
     }
 
@@ -79,6 +85,9 @@ class TTSPlayerImpl(
     private fun resolveCallback(callback: InitializerCallback, i: Int) {
         // If the listener runs before tts has been assigned, this is treated as a failure.
         if (!this::tts.isInitialized || i != TextToSpeech.SUCCESS) {
+            isInitialized = false
+            needInit = true
+            waitingMessages.clear()
             callback.onError()
             return
         }
@@ -86,6 +95,9 @@ class TTSPlayerImpl(
         // Any other result calls neither callback.
         when (result) {
             TextToSpeech.LANG_MISSING_DATA, TextToSpeech.LANG_NOT_SUPPORTED -> {
+                isInitialized = false
+                needInit = true
+                waitingMessages.clear()
                 callback.onError()
                 return
             }

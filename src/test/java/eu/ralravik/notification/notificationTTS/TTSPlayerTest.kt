@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.speech.tts.TextToSpeech
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +56,18 @@ class TTSPlayerTest {
 
         assertEquals(listOf("error"), events)
         assertEquals(emptyList<String>(), shadowOf(engine).spokenTextList)
+    }
+
+    @Test
+    fun aSentenceAfterAFailedStartTriesAFreshEngineAndReportsItsErrorToo() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        player.speak("Goal!", { events += "error" }, { events += "started" })
+        val engine = engineReady()
+
+        player.speak("Second goal!", { events += "error" }, { events += "started" })
+        assertTrue(shadowOf(engine).isShutdown)
+        engineReady()
+
+        assertEquals(listOf("error", "error"), events)
     }
 }
