@@ -22,6 +22,8 @@ class AudioCommentsPlayerImpl(
 
     private var exoPlayer: SimpleExoPlayer? = null
 
+    private var errorListener: Player.Listener? = null
+
     override fun initializePlayer(context: Context) {
         exoPlayer = simpleExoPlayerCreator.create(context)
     }
@@ -47,11 +49,14 @@ class AudioCommentsPlayerImpl(
         exoPlayer?.playWhenReady = true
 
         //reset player when error occurs
-        exoPlayer?.addListener(object : Player.Listener {
+        errorListener?.let { exoPlayer?.removeListener(it) }
+        val listener = object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 restartPlayer(context, audioCommentUrl)
             }
-        })
+        }
+        errorListener = listener
+        exoPlayer?.addListener(listener)
 
         //play on loop
         exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
