@@ -6,13 +6,13 @@ import java.util.Map;
 public class StatsResultsManagerImpl implements StatsResultsManager {
 
     private final Map<String, Map<Integer, String>> valuesByParticipant = new HashMap<>();
-    /**
-     * One editor is reused for every edit; each edit points it at the participant's storage.
-     */
-    private final ResultsEditorImpl editor = new ResultsEditorImpl();
 
+    /**
+     * Each edit gets its own editor, pointed at the participant's storage.
+     */
     @Override
     public ResultsEditor edit(String eventParticipantId) {
+        ResultsEditorImpl editor = new ResultsEditorImpl();
         Map<Integer, String> storage = valuesByParticipant.get(eventParticipantId);
         if (storage == null) {
             storage = new HashMap<>();
