@@ -80,6 +80,7 @@ public final class BuilderTree {
     NodeBuilder startFeed() {
         buildersStack.clear();
         childToParent.clear();
+        isError = false;
 
         nodeBuilder = nodeBuilderPool.acquire().setNodeType(NodeType.ROOT);
         return nodeBuilder;
