@@ -66,9 +66,9 @@ public class TaggedTextParser {
                 } else { // new start tag when other is already started
                     if (tagString.equals("br")) {
                         if (!textBlock.isEmpty()) {
-                            // The open tag's value is not passed here, and the tag stays open
+                            // The open tag's value is passed here too, and the tag stays open
                             // after the br.
-                            taggedText.appendText(textBlock, tag, null);
+                            taggedText.appendText(textBlock, tag, tagValue != null ? tagValue.substring(1) : null);
                         }
                         taggedText.appendText("", "br", null);
 
