@@ -31,7 +31,7 @@ public object DashParser {
                 requestProperties = listOf("User-Agent" to context.userAgent),
                 requestMethod = "GET"
             ).inputStream
-            metadata = parseStream(inputStream)
+            metadata = inputStream.use { parseStream(it) }
         } catch (e: Exception) {
             if (e is IOException) {
                 return null
@@ -71,21 +71,21 @@ public object DashParser {
             // Only direct children named AdaptationSet are read.
             periodNode.childNodes.iterator().forEach adaptationSet@ { adaptationSetNode ->
                 if (adaptationSetNode.nodeName != "AdaptationSet") return@adaptationSet
-                // contentType wins; otherwise the part after the last slash of mimeType, e.g.
+                // contentType wins; otherwise the part before the first slash of mimeType, e.g.
                 // "video/mp4" gives "video".
                 val contentTypeString =
                     (adaptationSetNode.attributes?.getNamedItem("contentType") as? Attr)?.value
                         ?: (adaptationSetNode.attributes?.getNamedItem("mimeType") as? Attr)
-                            ?.value?.split('/')?.last()
+                            ?.value?.split('/')?.first()
 
-                // Read before the type check, so even sets that get skipped must carry an id.
-                val id = adaptationSetNode.attributes.getNamedItem("id").nodeValue
                 // Sets of any other or unknown type are dropped.
                 val contentType = when (contentTypeString) {
                     "video" -> DashMetadata.Period.AdaptationItem.ContentType.VIDEO
                     "audio" -> DashMetadata.Period.AdaptationItem.ContentType.AUDIO
                     else -> return@adaptationSet
                 }
+                // Read after the type check, so sets that get skipped need no id.
+                val id = adaptationSetNode.attributes.getNamedItem("id").nodeValue
 
                 val contentProtections = mutableListOf<ContentProtection>()
                 val representations = mutableListOf<DashMetadata.Period.AdaptationItem.Representation>()
