@@ -119,9 +119,13 @@ class GfxRenderer(private val view: GLSurfaceView) : GLSurfaceView.Renderer, Sur
         if (program != 0) GLES20.glDeleteProgram(program)
         val currentEffect = effect
         program = GLES20.glCreateProgram()
-        GLES20.glAttachShader(program, compile(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER))
-        GLES20.glAttachShader(program, compile(GLES20.GL_FRAGMENT_SHADER, currentEffect?.fragmentShader ?: PLAIN_FRAGMENT_SHADER))
+        val vertexShader = compile(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER)
+        val fragmentShader = compile(GLES20.GL_FRAGMENT_SHADER, currentEffect?.fragmentShader ?: PLAIN_FRAGMENT_SHADER)
+        GLES20.glAttachShader(program, vertexShader)
+        GLES20.glAttachShader(program, fragmentShader)
         GLES20.glLinkProgram(program)
+        GLES20.glDeleteShader(vertexShader)
+        GLES20.glDeleteShader(fragmentShader)
         programEffect = currentEffect
         programValid = true
     }
