@@ -59,7 +59,7 @@ internal class AnswersManager(
                 // The prefix increment changes the shared Survey inside the coroutine, so the
                 // count includes this answer. If answeredCount was 2 and maxPath is 3, the rate is
                 // 3 / (3 + 3) * 100 = 50.0.
-                val completionRate = computeCompletionRate(++survey.answeredCount, maxPath)
+                val completionRate = computeCompletionRate(synchronized(survey) { ++survey.answeredCount }, maxPath)
 
                 for (answer in answers) {
                     answer.completionRate = completionRate
