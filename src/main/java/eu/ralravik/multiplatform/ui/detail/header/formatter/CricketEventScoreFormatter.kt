@@ -48,8 +48,8 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
             val inning = getInning(getActualInning(eventStageId, this))
             // Only the batting team's score in the chosen inning is shown. If that team has
             // nothing, the result is EMPTY_SCORE.
-            inning.getTeamScore(inning.teamOnBat!!)
-                .takeIf { hasData(it) }
+            inning.teamOnBat?.let { inning.getTeamScore(it) }
+                ?.takeIf { hasData(it) }
                 ?.let {
                     type.formatterResolverForDetail
                         .forPlayingInning()
@@ -99,7 +99,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
                         // Example: "12.3" sets 12 overs and 3 balls. "12" sets overs only.
                         val oversIntList = overs.split(".").mapNotNull { it.toIntOrNull() }
 
-                        setOvers(oversIntList[0])
+                        oversIntList.firstOrNull()?.let { setOvers(it) }
 
                         if (oversIntList.size > 1) {
                             setBalls(oversIntList[1])
