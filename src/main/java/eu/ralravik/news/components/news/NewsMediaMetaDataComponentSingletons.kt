@@ -11,7 +11,7 @@ private object NewsMediaMetaDataComponentSingletons {
     /**
      * Renders the metadata component with fixed placeholder description and credit text.
      */
-    internal val lambda1 = @Composable {
+    internal val placeholderMetaData = @Composable {
         val model = NewsMediaMetaDataComponentModel(
             description = "description",
             credit = "credit"

@@ -14,13 +14,13 @@ private object NewsTrendingComponentSingletons {
     /**
      * Takes a LazyItemScope receiver so it can serve as item content inside a lazy list.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(NewsTrendingComponentStyle.spacerSize)
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val skeleton: @Composable () -> Unit = {
         NewsTrendingComponentSkeleton()
     }
 }

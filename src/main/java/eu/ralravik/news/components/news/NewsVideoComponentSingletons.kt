@@ -18,7 +18,7 @@ private object NewsVideoComponentSingletons {
     /**
      * The skeleton fills the full width and height that its parent allows.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val skeleton: @Composable () -> Unit = {
         ItemSkeleton(modifier = Modifier.fillMaxWidth().fillMaxHeight())
     }
 
@@ -26,7 +26,7 @@ private object NewsVideoComponentSingletons {
      * The three error lambdas share the same metadata and differ only in ErrorReason: geo
      * restriction, other and unavailable.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val geoRestrictionError: @Composable () -> Unit = {
         val model = NewsVideoErrorComponentModel(
             reason = ErrorReason.GEO_RESTRICTION,
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
@@ -36,7 +36,7 @@ private object NewsVideoComponentSingletons {
         NewsVideoComponent(model)
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val otherError: @Composable () -> Unit = {
         val model = NewsVideoErrorComponentModel(
             reason = ErrorReason.OTHER,
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
@@ -46,7 +46,7 @@ private object NewsVideoComponentSingletons {
         NewsVideoComponent(model)
     }
 
-    internal val lambda4: @Composable () -> Unit = {
+    internal val unavailableError: @Composable () -> Unit = {
         val model = NewsVideoErrorComponentModel(
             reason = ErrorReason.UNAVAILABLE,
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
@@ -59,7 +59,7 @@ private object NewsVideoComponentSingletons {
     /**
      * Loading state with an empty video id, using the same metadata as the error states.
      */
-    internal val lambda5: @Composable () -> Unit = {
+    internal val loading: @Composable () -> Unit = {
         val model = NewsVideoLoadingComponentModel(
             videoId = "",
             mediaMetaDataComponentModel = NewsMediaMetaDataComponentModel(
