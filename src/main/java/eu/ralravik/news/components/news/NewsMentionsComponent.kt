@@ -166,7 +166,7 @@ private fun Preview() {
 
 @Composable
 @Preview
-private fun Preview2() {
+private fun PreviewMentionsList() {
     NewsMentionsComponent(
         model = NewsMentionsComponentModel(
             listOf(
