@@ -9,8 +9,8 @@ final class TextContentSkeletonStyle {
      * Widths of the two skeleton lines as fractions: in a 300-wide row, 0.9 gives 270 and 0.6
      * gives 180.
      */
-    public static final float textFraction1 = 0.9f;
-    public static final float textFraction2 = 0.6f;
+    public static final float secondLineFraction = 0.9f;
+    public static final float lastLineFraction = 0.6f;
 
     static {
         textHeight = h_2.o(16);

@@ -24,8 +24,8 @@ final class NewsArticleTrendingComponentStyle {
      * The two fractions are raw floats, not passed through h_2.o like the sizes, and are read as
      * public fields rather than through getters.
      */
-    public static final float skeletonTextFraction1;
-    public static final float skeletonTextFraction2;
+    public static final float skeletonFirstLineFraction;
+    public static final float skeletonLastLineFraction;
 
     private NewsArticleTrendingComponentStyle() {
     }
@@ -61,7 +61,7 @@ final class NewsArticleTrendingComponentStyle {
         itemWidth = h_2.o(206);
         itemPaddingEnd = h_2.o(16);
         skeletonTextHeight = h_2.o(16);
-        skeletonTextFraction1 = 0.8f;
-        skeletonTextFraction2 = 0.5f;
+        skeletonFirstLineFraction = 0.8f;
+        skeletonLastLineFraction = 0.5f;
     }
 }

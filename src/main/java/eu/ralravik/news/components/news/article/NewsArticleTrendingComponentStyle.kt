@@ -10,6 +10,6 @@ internal object NewsArticleTrendingComponentStyle {
     val itemWidth = 206.dp
     val itemPaddingEnd = 16.dp
     val skeletonTextHeight = 16.dp
-    const val skeletonTextFraction1 = 0.8f
-    const val skeletonTextFraction2 = 0.5f
+    const val skeletonFirstLineFraction = 0.8f
+    const val skeletonLastLineFraction = 0.5f
 }
