@@ -40,8 +40,8 @@ fun ZoomableImage(
     backgroundColor: Color = Color.Transparent,
     imageAlign: Alignment = Alignment.Center,
     shape: Shape = RectangleShape,
-    maxScale: Float = 1f,
-    minScale: Float = 2f,
+    minScale: Float = 1f,
+    maxScale: Float = 2f,
     isZoomable: Boolean = true,
     scrollState: ScrollableState? = null,
 ) {
@@ -89,13 +89,13 @@ fun ZoomableImage(
                                     offsetX.value = getValidOffset(
                                         offsetX.value + offset.x,
                                         horizontalBound,
-                                        scale.value.scaleBounds(minScale, maxScale)
+                                        scale.value.scaleBounds(maxScale, minScale)
                                     )
 
                                     offsetY.value = getValidOffset(
                                         offsetY.value + offset.y,
                                         verticalBound,
-                                        scale.value.scaleBounds(minScale, maxScale)
+                                        scale.value.scaleBounds(maxScale, minScale)
                                     )
                                     scrollState?.run {
                                         // A new scroll at the same priority cancels the earlier
@@ -124,7 +124,7 @@ fun ZoomableImage(
                 .align(imageAlign)
                 .graphicsLayer {
                     if (isZoomable) {
-                        scale.value.scaleBounds(minScale, maxScale).also {
+                        scale.value.scaleBounds(maxScale, minScale).also {
                             this.scaleX = it
                             this.scaleY = it
                         }
@@ -162,9 +162,9 @@ private fun getValidOffset(
 }
 
 /**
- * Clamps between maxScale and minScale; with the defaults (1 and 2), 3.5 gives 2 and 0.5 gives 1.
+ * Clamps between minScale and maxScale; with the defaults (1 and 2), 3.5 gives 2 and 0.5 gives 1.
  */
-private fun Float.scaleBounds(minScale: Float, maxScale: Float): Float = max(maxScale, min(minScale, this))
+private fun Float.scaleBounds(maxScale: Float, minScale: Float): Float = max(minScale, min(maxScale, this))
 
 // With false, holds the scroll with PreventUserInput until cancelled, blocking user scrolling
 suspend fun ScrollableState.setScrolling(value: Boolean) {
