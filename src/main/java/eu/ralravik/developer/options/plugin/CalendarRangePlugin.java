@@ -23,8 +23,8 @@ public final class CalendarRangePlugin implements DebugModePlugin {
 
     @Override
     public void inOnCreate(Activity activity) {
-        calendarRangeEditText = (EditText) activity.findViewById(R.id.developer_calendar_range_override_value);
-        Button resetButton = (Button) activity.findViewById(R.id.developer_calendar_range_override_reset_button);
+        calendarRangeEditText = activity.findViewById(R.id.developer_calendar_range_override_value);
+        Button resetButton = activity.findViewById(R.id.developer_calendar_range_override_reset_button);
         calendarRangeEditText.setText(String.valueOf(calendarRange.get()));
         // Reset only refills the field with the default value. Nothing is stored until pause.
         resetButton.setOnClickListener(
