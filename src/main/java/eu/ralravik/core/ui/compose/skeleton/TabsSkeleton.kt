@@ -35,7 +35,7 @@ fun TabsSkeleton(modifier: Modifier = Modifier) {
             ) {
                 // Five placeholder tabs. A spacer follows every one, including the last, and the
                 // row has start padding only.
-                repeat(5) {
+                repeat(TabsSkeletonStyle.numberOfSkeletons) {
                     ItemSkeleton(
                         modifier = Modifier
                             .height(height = TabsSkeletonStyle.skeletonItemHeight)
