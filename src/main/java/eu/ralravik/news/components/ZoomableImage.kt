@@ -48,7 +48,7 @@ fun ZoomableImage(
 
     val coroutineScope = rememberCoroutineScope()
 
-    val scale: MutableState<Float> = remember { mutableStateOf(1f) }
+    val scale: MutableState<Float> = remember { mutableStateOf(defaultScale) }
 
     val offsetX = remember { mutableStateOf(1f) }
     val offsetY = remember { mutableStateOf(1f) }
@@ -105,7 +105,7 @@ fun ZoomableImage(
                                         }
                                     }
                                 } else {
-                                    scale.value = 1f
+                                    scale.value = defaultScale
                                     offsetX.value = 1f
                                     offsetY.value = 1f
                                 }
