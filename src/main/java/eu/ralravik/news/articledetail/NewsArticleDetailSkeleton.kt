@@ -30,7 +30,7 @@ internal fun NewsArticleDetailSkeleton(modifier: Modifier = Modifier) {
         ItemSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(1.5f),
+                .aspectRatio(NewsArticleDetailSkeletonStyle.imageAspectRatio),
         )
         TextContentSkeleton(
             modifier = Modifier.padding(

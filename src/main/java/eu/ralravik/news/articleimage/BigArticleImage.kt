@@ -31,7 +31,7 @@ fun BigArticleImage(
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .aspectRatio(1.5f, true),
+            .aspectRatio(BigArticleImageStyle.imageAspectRatio, true),
         shape = cardShape,
         elevation = BigArticleImageStyle.cardElevation,
     ) {
@@ -61,7 +61,7 @@ fun BigArticleImageSkeleton(
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .aspectRatio(1.5f, true),
+            .aspectRatio(BigArticleImageStyle.imageAspectRatio, true),
         shape = cardShape,
         elevation = BigArticleImageStyle.cardElevation,
     ) {

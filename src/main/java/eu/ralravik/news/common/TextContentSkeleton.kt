@@ -38,7 +38,7 @@ fun TextContentSkeleton(modifier: Modifier = Modifier) {
                     start = dimensionResource(dimenXl),
                     end = dimensionResource(dimenXl),
                 )
-                .fillMaxWidth(0.9f)
+                .fillMaxWidth(TextContentSkeletonStyle.secondLineFraction)
                 .height(TextContentSkeletonStyle.textHeight)
         )
         ItemSkeleton(
@@ -48,7 +48,7 @@ fun TextContentSkeleton(modifier: Modifier = Modifier) {
                     start = dimensionResource(dimenXl),
                     end = dimensionResource(dimenXl),
                 )
-                .fillMaxWidth(0.6f)
+                .fillMaxWidth(TextContentSkeletonStyle.lastLineFraction)
                 .height(TextContentSkeletonStyle.textHeight)
         )
     }

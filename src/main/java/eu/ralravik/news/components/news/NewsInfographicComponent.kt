@@ -55,5 +55,5 @@ private fun getSkeletonHeight(orientation: Int = LocalConfiguration.current.orie
         LocalConfiguration.current.screenWidthDp
     }
     // two thirds of the screen size reduced by 32 dp
-    return ((screenWidthDp - 32) * (2f / 3f)).dp
+    return ((screenWidthDp - NewsInfographicComponentStyle.horizontalPaddingsCombinedInt) * NewsInfographicComponentStyle.skeletonHeightRatio).dp
 }

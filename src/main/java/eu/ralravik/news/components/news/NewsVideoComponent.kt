@@ -95,7 +95,7 @@ private fun NewsVideoLoadedComponent(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(dimensionResource(R.dimen.corners_radius_large)))
-            .aspectRatio(16f / 9f, matchHeightConstraintsFirst = true)
+            .aspectRatio(NewsVideoComponentStyle.videoAspectRatio, matchHeightConstraintsFirst = true)
             .clickableWithLsRippleEffect(
                 onClick = {
                     openCraPlayer(
@@ -192,7 +192,7 @@ private fun CardWrap(
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .aspectRatio(16f / 9f, matchHeightConstraintsFirst = true),
+            .aspectRatio(NewsVideoComponentStyle.videoAspectRatio, matchHeightConstraintsFirst = true),
         shape = LsTheme.shapes.medium,
         backgroundColor = LsTheme.colors.core.backgroundSecondary,
         elevation = NewsVideoComponentStyle.cardElevation,

@@ -60,7 +60,7 @@ fun HeadersListNewsDefaultComponentSkeleton(
         ItemSkeleton(
             modifier = Modifier
                 .height(HeadersListNewsDefaultComponentStyle.skeletonTextHeight)
-                .fillMaxWidth(fraction = 0.33333334f),
+                .fillMaxWidth(fraction = HeadersListNewsDefaultComponentStyle.skeletonTextWidthFraction),
             hasPrimaryBackgroundColor = hasPrimaryBackgroundColor,
         )
     }
