@@ -58,7 +58,7 @@ class OkHttpDownloader internal constructor(
         var new = false
         // The request itself is the map key, so sharing depends on its equals and hashCode. The
         // mutex makes the check and insert atomic, so at most one caller starts the job.
-        val d = mutex.withLock {
+        val deferred = mutex.withLock {
             requests.getOrPut(request) {
                 new = true
                 runAsync(request) as Deferred<Any>
@@ -66,7 +66,7 @@ class OkHttpDownloader internal constructor(
         } as Deferred<T>
 
         val result = try {
-            d.await()
+            deferred.await()
 
         } catch (throwable: Throwable) {
             // Only the caller that started the job removes it; other waiters just rethrow the same

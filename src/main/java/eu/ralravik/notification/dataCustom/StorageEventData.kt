@@ -54,11 +54,11 @@ class StorageEventData(
     fun getLastData(eventId: String) = notificationsDao.getLastData(eventId)
 
     fun hasReceivedIncident(incidentId: String): Boolean {
-        val c = notificationsDao.getReceivedIncident(incidentId)
+        val query = notificationsDao.getReceivedIncident(incidentId)
 
         // A query can return more than one row. In that case executeAsOneOrNull throws instead of
         // returning a result.
-        return c.executeAsOneOrNull() != null
+        return query.executeAsOneOrNull() != null
     }
 
     /**
