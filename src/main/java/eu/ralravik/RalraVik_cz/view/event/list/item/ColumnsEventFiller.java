@@ -51,9 +51,9 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
      * The base style is applied first, then the winner style replaces it only on the first-place
      * row.
      */
-    private void fillColumnTextBoldIfFirst(Context context, TextView column, String data, NoDuelEventModel model, ColumnsEventModel m) {
+    private void fillColumnTextBoldIfFirst(Context context, TextView column, String data, NoDuelEventModel model, ColumnsEventModel columnModel) {
         fillColumnText(context, column, data);
-        if (isFirst(model, m)) {
+        if (isFirst(model, columnModel)) {
             column.setTextAppearance(R.style.event_list_eventScoreNoDuel_winner);
         }
     }
@@ -64,8 +64,8 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
      * lap deficit when it is positive (lap 2 gives "+2 " plus the short lap label), otherwise the
      * gap.
      */
-    private void fillColumnTimeOrGap(Context context, TextView column, String time, String gap, int lap, NoDuelEventModel model, ColumnsEventModel model1, boolean isLive) {
-        if (isFirst(model, model1)) {
+    private void fillColumnTimeOrGap(Context context, TextView column, String time, String gap, int lap, NoDuelEventModel model, ColumnsEventModel columnModel, boolean isLive) {
+        if (isFirst(model, columnModel)) {
             if ((time == null || time.isEmpty()) && isLive) {
                 RaceResults raceResults = model.getEventModel().raceResults;
                 if (raceResults != null && raceResults.getDistance() != null) {
@@ -75,7 +75,7 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
                     }
                 }
             }
-            fillColumnTextBoldIfFirst(context, column, time, model, model1);
+            fillColumnTextBoldIfFirst(context, column, time, model, columnModel);
         } else {
             if (lap > 0) {
                 fillColumnText(context, column, "+" + lap + " " + Translate.INSTANCE.get(R.string.PHP_TRANS_WINTER_SPORTS_LAP_SHORT));
@@ -93,9 +93,9 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
      * First place shows the time. Others show the gap only when data 18 is exactly "3" and
      * eventSport is not 280, and the time in every other case.
      */
-    private void fillColumnTimeOrGapOrTime(Context context, TextView column, String time, String gap, NoDuelEventModel model, ColumnsEventModel model1) {
-        if (isFirst(model, model1)) {
-            fillColumnTextBoldIfFirst(context, column, time, model, model1);
+    private void fillColumnTimeOrGapOrTime(Context context, TextView column, String time, String gap, NoDuelEventModel model, ColumnsEventModel columnModel) {
+        if (isFirst(model, columnModel)) {
+            fillColumnTextBoldIfFirst(context, column, time, model, columnModel);
         } else {
             String point = model.getEventModel().data.getData(18);
             // Missing or unparsable data gives -1, which never equals 280.
@@ -259,8 +259,8 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
             }
             int color = textColor;
             // Every column except the last gets gainsboroColor, and the last gets textColor.
-            boolean isLastNotHMTLType = i < len - 1;
-            if(isLastNotHMTLType){
+            boolean isNotLastColumn = i < len - 1;
+            if(isNotLastColumn){
                 color = gainsboroColor;
             }
             // A highlight overrides both colours. areHighlighted ensures contentView and
