@@ -43,8 +43,8 @@ public final class CricketScoreResultFiller implements ViewHolderFiller<EventVie
     /**
      * Both branches set padding, so a reused view never keeps padding from an earlier fill.
      */
-    private void setTextSize(final TextView tv, final boolean isCricket2) {
-        if (isCricket2) {
+    private void setTextSize(final TextView tv, final boolean useSmallText) {
+        if (useSmallText) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, SIZE_TEXT_DP_SMALL);
             // 5 dp is converted to pixels and applied to top and bottom only.
             final int padding = IntExtKt.getDpToPx(5);
@@ -62,7 +62,7 @@ public final class CricketScoreResultFiller implements ViewHolderFiller<EventVie
 
         // True only for the cricket type with that id when the inning part is not FIRST; such rows
         // get small text and padding.
-        final boolean isCricket2 = model.getCricketType() == CricketTypeImpl.Companion.getById(5149866)
+        final boolean useSmallText = model.getCricketType() == CricketTypeImpl.Companion.getById(5149866)
                 && model.getInningPart() != InningPart.FIRST;
 
         //HOME
@@ -87,7 +87,7 @@ public final class CricketScoreResultFiller implements ViewHolderFiller<EventVie
         holder.homeResultCurrent.setTextAppearance(c, R.style.event_list_eventScore);
         holder.awayResultCurrent.setTextAppearance(c, R.style.event_list_eventScore);
 
-        setTextSize(holder.awayResultCurrent, isCricket2);
-        setTextSize(holder.homeResultCurrent, isCricket2);
+        setTextSize(holder.awayResultCurrent, useSmallText);
+        setTextSize(holder.homeResultCurrent, useSmallText);
     }
 }
