@@ -467,7 +467,7 @@ public class TabFragment extends Hilt_TabFragment implements TabHost.OnTabChange
         // Position 0 must hold a fake row; one is added only when it is missing or of another
         // type, so repeated calls do not stack fake rows.
         if (dataAdapter.getItem(0) == null || dataAdapter.getItemViewType(0) != TabListableInterface.ViewType.FAKE_ITEM.getId()) {
-            TabListableInterface tli = new TabListableInterface() {
+            TabListableInterface zeroHeightRow = new TabListableInterface() {
                 @Override
                 public View fillView(DetailTabSettings settings) {
                     View tmp = inflater.inflate(R.layout.fragment_event_detail_tab_list_fake_row, settings.parent(), false);
@@ -488,12 +488,12 @@ public class TabFragment extends Hilt_TabFragment implements TabHost.OnTabChange
                     throw new RuntimeException("Unimplemented");
                 }
             };
-            dataAdapter.addItem(tli);
+            dataAdapter.addItem(zeroHeightRow);
         }
 
         // Position 1 holds a second fake row that reserves space for the parent header.
         if (dataAdapter.getItem(1) == null || dataAdapter.getItemViewType(1) != TabListableInterface.ViewType.FAKE_ITEM.getId()) {
-            TabListableInterface tli2 = new TabListableInterface() {
+            TabListableInterface headerSpacerRow = new TabListableInterface() {
                 @Override
                 public View fillView(DetailTabSettings settings) {
                     View tmp = inflater.inflate(R.layout.fragment_event_detail_tab_list_fake_row, settings.parent(), false);
@@ -520,7 +520,7 @@ public class TabFragment extends Hilt_TabFragment implements TabHost.OnTabChange
                     throw new RuntimeException("Unimplemented");
                 }
             };
-            dataAdapter.addItem(tli2);
+            dataAdapter.addItem(headerSpacerRow);
         }
         // Menu rows come from the tab helper and follow the fake rows.
         menuList = tabHelper.getMenuList();
