@@ -25,11 +25,11 @@ class NotificationsDebugTextInfoDetailProviderImpl : NotificationsDebugTextInfoD
         if (remoteMessage.data.isNotEmpty()) {
             text += SPAN_RED + "LS data:" + SPAN_END + "<br\\>"
             remoteMessage.data.forEach { (key, item) ->
-                var item2 = item.replace("\"([^\"]+)\":\\{".toRegex(), "\"$SPAN_PURPLE$1$SPAN_END\":{")
+                var coloredItem = item.replace("\"([^\"]+)\":\\{".toRegex(), "\"$SPAN_PURPLE$1$SPAN_END\":{")
                 // All other keys turn green, e.g. "id":5. Keys already wrapped in purple are still
                 // followed by {, so [^{] stops them from matching again.
-                item2 = item2.replace("\"([^\"]+)\":([^{])".toRegex(), "\"$SPAN_GREEN$1$SPAN_END\":$2")
-                text += SPAN_BLUE + key + SPAN_END + ": " + item2 + "<br\\>"
+                coloredItem = coloredItem.replace("\"([^\"]+)\":([^{])".toRegex(), "\"$SPAN_GREEN$1$SPAN_END\":$2")
+                text += SPAN_BLUE + key + SPAN_END + ": " + coloredItem + "<br\\>"
             }
         }
         text += SPAN_RED + "FCM:" + SPAN_END + "<br\\>"
