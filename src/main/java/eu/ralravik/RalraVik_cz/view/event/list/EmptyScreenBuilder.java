@@ -44,7 +44,7 @@ public class EmptyScreenBuilder {
         this.configResolver = configResolver;
         this.iconResourceResolver = iconResourceResolver;
         this.timeZoneProvider = TimeZoneProviderImpl.INSTANCE;
-        this.calendarRange = (Integer) Config.INSTANCE.getApp().getCalendarRange().get();
+        this.calendarRange = Config.INSTANCE.getApp().getCalendarRange().get();
     }
 
     public EmptyScreenBuilder(

@@ -771,7 +771,7 @@ public class ParentFragment extends Hilt_ParentFragment implements FragmentScrol
         tryInitCommunicator();
         View scrollView = view.findViewById(R.id.detail_tabs_scroll_view);
         scrollView.scrollTo(tabsScrollX, 0);
-        tabFragmentWrapper = (View) view.findViewById(R.id.event_detail_tabcontent);
+        tabFragmentWrapper = view.findViewById(R.id.event_detail_tabcontent);
     }
 
     @Override

@@ -209,9 +209,9 @@ public class EventSummaryItemsProviderImpl implements EventSummaryItemsProvider<
 		// Odds rows appear only when data exists and odds detail is enabled in config.
 		if (list != null && !list.isEmpty() && config.getOdds().getDetail().getEnabled()) {
 			hasPreMatchOdds = true;
-			returnList.add(new EventSummaryHeader(translate.get(R.string.PHP_TRANS_ODDS), (String) config.getFeatures().getAdsNotice().get()));
+			returnList.add(new EventSummaryHeader(translate.get(R.string.PHP_TRANS_ODDS), config.getFeatures().getAdsNotice().get()));
 			returnList.addAll(list);
-			int bookmakerId = (Integer) config.getOdds().getBookmakerId().get();
+			int bookmakerId = config.getOdds().getBookmakerId().get();
 			// The section ends with either the bet button or a margin, never both. The button is
 			// skipped when the live section already shows one, or when the bookmaker id is 0.
 			if (!hasLiveOddsLiveBetButton() && model.showLiveBettingButton() && bookmakerId != 0) {

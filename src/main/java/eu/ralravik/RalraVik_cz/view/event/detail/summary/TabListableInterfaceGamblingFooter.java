@@ -36,14 +36,14 @@ public class TabListableInterfaceGamblingFooter implements TabListableInterface 
 		} else {
 			View gamblingFooterView = tabSettings.inflater().inflate(R.layout.fragment_event_detail_gambling_footer_row, tabSettings.parent(), false);
 			TextView gamblingTextView = gamblingFooterView.findViewById(R.id.fragment_event_detail_textView_gambling_footer);
-			String gamblingFooterText = (String) Config.INSTANCE.getOdds().getGambleResponsibly().get();
+			String gamblingFooterText = Config.INSTANCE.getOdds().getGambleResponsibly().get();
 			// With empty footer text, the text view is hidden and the rest of the row's layout
 			// still shows.
 			if (gamblingFooterText.isEmpty()) {
 				gamblingTextView.setVisibility(View.GONE);
 			} else {
 				if (useAdsNotice) {
-					String adsNotice = (String) Config.INSTANCE.getFeatures().getAdsNotice().get();
+					String adsNotice = Config.INSTANCE.getFeatures().getAdsNotice().get();
 					if (!adsNotice.isEmpty()) {
 						// The notice is appended after one space, e.g. "Play responsibly" and "Ad"
 						// give "Play responsibly Ad". An empty notice leaves the text unchanged.
