@@ -200,8 +200,7 @@ class SearchPresenter(
     }
 
     private fun setSplitScreenTab(tab: TabLayout.Tab): TabLayout.Tab {
-        val tabView = tab.setCustomView(R.layout.split_screen_tab)
-        return tabView
+        return tab.setCustomView(R.layout.split_screen_tab)
     }
 
     private fun submitOneItemList(viewType: Int) {

@@ -157,8 +157,7 @@ abstract class AbstractOddsBetButton extends  AbstractBetButton implements OddsB
             // consume touches while the odd is not clickable or affiliate links are disabled
             v.setOnTouchListener((view, event) -> {
                 // Returning true swallows the touch, so the child's click listener never fires.
-                boolean consumeTouch = !onClickEnabled || !affiliateEnabled;
-                return consumeTouch;
+                return !onClickEnabled || !affiliateEnabled;
             });
         }
     }
