@@ -22,7 +22,7 @@ public class NewsItemNodeFiller implements NodeFiller<NewsItemView> {
 
     private static final String INFO_SEPARATOR = " \u2022 ";
     private static final long SECONDS_HOUR = 3600L;
-    private static final long MILLIS_DAY = 24L * 3600L * 1000L;
+    private static final long MILLIS_DAY = 24L * SECONDS_HOUR * 1000L;
 
     private final TimeFactory timeFactory;
     private final TimeFormatterFactory timeFormatterFactory;
