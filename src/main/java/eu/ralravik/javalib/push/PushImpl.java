@@ -87,7 +87,7 @@ public class PushImpl implements Push {
 
     }
 
-    private void subscribeWithToken(final String token, boolean novelCrUpdtate) {
+    private void subscribeWithToken(final String token, boolean commitLocallyFirst) {
         // The pending changes are read before notifyPublishFinished, which clears them. Reading
         // them afterwards would yield empty sets, and nothing would be sent.
         Set<Channel> addedChannels = user.getAddedChannels();
@@ -95,7 +95,7 @@ public class PushImpl implements Push {
 
         // When this is set, local state is committed before the server answers. A failure then
         // only schedules a resubscribe.
-        if (novelCrUpdtate) {
+        if (commitLocallyFirst) {
             user.notifyPublishFinished();
         }
 
