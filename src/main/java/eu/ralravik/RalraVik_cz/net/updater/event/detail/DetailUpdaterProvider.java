@@ -70,7 +70,7 @@ public final class DetailUpdaterProvider implements UpdaterProvider {
     }
 
     @Override
-    public Updater<FeedSignList> getSingsCheckerUpdater() {
+    public Updater<FeedSignList> getSignsCheckerUpdater() {
         // The UPDATE feed is polled on the main looper at the data feed update interval. The same
         // requestBuilder goes to both the request factory and the parser factory.
         if (signsFeedUpdater == null) {

@@ -22,7 +22,7 @@ public interface UpdaterProvider {
     /**
      * Polls the signs of the event's feeds.
      */
-    Updater<FeedSignList> getSingsCheckerUpdater();
+    Updater<FeedSignList> getSignsCheckerUpdater();
 
     Updater<FeedSignList> getStandingsUpdater();
 

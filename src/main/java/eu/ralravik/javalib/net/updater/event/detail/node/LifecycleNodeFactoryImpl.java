@@ -93,7 +93,7 @@ public class LifecycleNodeFactoryImpl implements LifecycleNodeFactory {
 
     @Override
     public LifecycleNode makeSignsCheckerNode() {
-        Updater<FeedSignList> updater = updaterProvider.getSingsCheckerUpdater();
+        Updater<FeedSignList> updater = updaterProvider.getSignsCheckerUpdater();
         return new UpdaterNode<>(updater, new UpdaterNode.OnLoadFinished<FeedSignList>() {
             @Override
             public void onLoadFinished(FeedSignList loadedData, UpdaterState state) {

@@ -54,7 +54,7 @@ public class LifecycleNodeFactoryImplTest {
             }
 
             @Override
-            public Updater<FeedSignList> getSingsCheckerUpdater() {
+            public Updater<FeedSignList> getSignsCheckerUpdater() {
                 return null;
             }
 
