@@ -93,7 +93,7 @@ public class Net {
 
         // For v5 types two keys are removed from the body and the credentials go into a Basic
         // Authorization header. This changes the caller's request data map itself.
-        if(getType2(request).isV5()){
+        if(getType(request).isV5()){
             data.remove("loggedIn");
             data.remove("project");
             builder.addHeader("Authorization", "Basic " + getAuthorisation(request));
@@ -205,7 +205,7 @@ public class Net {
         return request.requestData;
     }
 
-    static Type getType2(Request request) {
+    static Type getType(Request request) {
         return request.type;
     }
 
@@ -216,16 +216,16 @@ public class Net {
     public void make(final Request request, String path, boolean get) {
         // Example: url part "v3/getdata/" with an empty path gives the service url followed by
         // "/v3/getdata/".
-        final String url = config.getNetwork().getUrls().getLsidServiceUrl() + "/" + getType2(request).getUrlPart() + path;
+        final String url = config.getNetwork().getUrls().getLsidServiceUrl() + "/" + getType(request).getUrlPart() + path;
 
         // namespace and platform are sent only for non-v5 types. project is added for every type,
         // but requestUrl removes it again for v5.
-        if(!getType2(request).isV5()) {
+        if(!getType(request).isV5()) {
             getRequestData(request).put("namespace", config.getProject().getLsidNamespace());
             getRequestData(request).put("platform", "Android");
         }
         getRequestData(request).put("project", String.valueOf(config.getProject().getParentId()));
-        requestUrl(request, url, getRequestData(request), Type.isImportantRequest(getType2(request)), get);
+        requestUrl(request, url, getRequestData(request), Type.isImportantRequest(getType(request)), get);
     }
 
     static String getAuthorisation(Request request) {
@@ -326,7 +326,7 @@ public class Net {
             // Reached only without err2. When "err" was also absent, the status comes from "r", or
             // is SUCCES for v5.
             if (!requestFailed) {
-                if(getType2(request).isV5()) {
+                if(getType(request).isV5()) {
                     responseStatus = ResponseStatus.SUCCES;
                 }else {
                     responseStatus = ResponseStatus.Companion.parseResponseStatusFromString(response.optString("r"));
