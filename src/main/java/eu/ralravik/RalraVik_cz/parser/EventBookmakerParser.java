@@ -5,7 +5,7 @@ import android.view.View;
 import eu.ralravik.RalraVik_cz.data.EventBookmakerModel;
 import eu.ralravik.RalraVik_cz.data.EventModel;
 import eu.ralravik.RalraVik_cz.data.event.summary.BookmakerRow;
-import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.BookmakerParser2;
+import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.EventListBookmakerParser;
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
@@ -17,11 +17,11 @@ public class EventBookmakerParser {
 
     /**
      * Attaches the live bookmaker row to the summary model. The row is built from
-     * liveBookmakerModel and the bookmaker that BookmakerParser2 picks for this event.
+     * liveBookmakerModel and the bookmaker that EventListBookmakerParser picks for this event.
      */
     static void endLiveFeed(EventModel model) {
 
-        model.getSummaryModel().liveBookmakerInfo = new BookmakerRow(model, model.liveBookmakerModel, BookmakerParser2.getBookmaker(model), new BookmakerRow.BookmakerRowViewFiller() {
+        model.getSummaryModel().liveBookmakerInfo = new BookmakerRow(model, model.liveBookmakerModel, EventListBookmakerParser.getBookmaker(model), new BookmakerRow.BookmakerRowViewFiller() {
             BookmakerRow bookmakerRow;
 
             // Draws with whatever row setBookmakerRow last stored. Before that call the field is

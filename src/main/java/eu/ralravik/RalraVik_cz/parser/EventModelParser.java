@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.data.event.RaceResultsImpl;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
 import eu.ralravik.RalraVik_cz.net.updater.EventHeap;
 import eu.ralravik.RalraVik_cz.parser.event.detail.summary.EventSummaryParser;
-import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.BookmakerParser2;
+import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.EventListBookmakerParser;
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
@@ -51,7 +51,7 @@ public class EventModelParser {
      * so an OAB without a preceding OAA is dropped.
      */
     private static EventStage eventParticipantOnCourseEventStage;
-    private static final BookmakerParser2 bookmakerParser = new BookmakerParser2() ;
+    private static final EventListBookmakerParser bookmakerParser = new EventListBookmakerParser() ;
     private static final MultiImageParser multiImageParser = new MultiImageParser();
 
     /**

@@ -9,10 +9,10 @@ import org.junit.Test
  * The list odds of an event come from its row's bookmakers: the odds of the bookmaker that the app is set to, else of
  * the row's first bookmaker; an odd marked "x" is suspended.
  */
-class BookmakerParser2Test {
+class EventListBookmakerParserTest {
 
     private fun parseRow(model: EventModel, vararg fields: Pair<String, String>) {
-        val parser = BookmakerParser2()
+        val parser = EventListBookmakerParser()
         parser.startParse()
         fields.forEach { (key, value) -> parser.parse(key, value, model) }
     }

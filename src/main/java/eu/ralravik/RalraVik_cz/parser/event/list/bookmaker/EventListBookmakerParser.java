@@ -10,7 +10,7 @@ import eu.ralravik.sharedlib.utils.NumberUtils;
  * betting type, "1.85|3.40|4.20"; an "x" before an odd marks it as suspended). The odds of the event's bookmaker
  * (getBookmaker) become the event's list odds. startParse begins a new row.
  */
-public class BookmakerParser2 {
+public class EventListBookmakerParser {
 
     static final String KEY_BOOKMAKER_ID = "OBI";
     static final String KEY_BET_TYPE = "OBT";
