@@ -5,7 +5,7 @@ import eu.ralravik.network.downloader.ResponseJoiner;
 import java.util.List;
 
 /**
- * Joins a full event list feed and its odds feed into one feed (see its make$1 joiner).
+ * Joins a full event list feed and its odds feed into one feed (see FullFeedWithOddsResponseJoiner).
  */
 public final class FullFeedWithOddsRequestJoiner {
 
@@ -15,6 +15,6 @@ public final class FullFeedWithOddsRequestJoiner {
     }
 
     public ResponseJoiner<List<String>> make() {
-        return new FullFeedWithOddsRequestJoiner$make$1();
+        return new FullFeedWithOddsResponseJoiner();
     }
 }

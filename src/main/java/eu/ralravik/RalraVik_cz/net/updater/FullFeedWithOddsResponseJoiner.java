@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Joins exactly two responses, with the main feed first and the odds second.
  */
-public final class FullFeedWithOddsRequestJoiner$make$1 implements ResponseJoiner<List<String>> {
+public final class FullFeedWithOddsResponseJoiner implements ResponseJoiner<List<String>> {
     @Override
     public Object join(List<? extends List<String>> list, Continuation<? super List<String>> continuation) {
         // Any other count, including zero, fails rather than guessing which response is which.
@@ -35,5 +35,5 @@ public final class FullFeedWithOddsRequestJoiner$make$1 implements ResponseJoine
         return feed;
     }
 
-    FullFeedWithOddsRequestJoiner$make$1() {}
+    FullFeedWithOddsResponseJoiner() {}
 }
