@@ -51,19 +51,19 @@ class AnalyticsModule {
         config: Config,
         nonFatal: NonFatal,
         debugMode: DebugMode,
-        analytics: AppsFlyerAnalytics?,
+        appsFlyerAnalytics: AppsFlyerAnalytics?,
     ): Analytics {
         // Built before the install callback is registered, because the callback writes its
         // parameters into this instance.
-        val analytics3 = Analytics.Factory.create(
-            AnalyticsTrackerImpl(analyticsCoreWrapper, config, debugMode, analytics),
+        val analytics = Analytics.Factory.create(
+            AnalyticsTrackerImpl(analyticsCoreWrapper, config, debugMode, appsFlyerAnalytics),
             nonFatal,
             analyticsEnabled,
         )
         // Runs only when the AppsFlyer instance exists. A missing install time falls back to the
         // current epoch milliseconds; a missing media source or campaign falls back to "organic".
-        analytics?.init {
-            analytics3.setEventParameter(
+        appsFlyerAnalytics?.init {
+            analytics.setEventParameter(
                 AnalyticsEvent.Key.INSTALL_TIME,
                 it?.get("install_time")?.toString() ?: Date().time.toString(),
             ).setEventParameter(
@@ -75,27 +75,27 @@ class AnalyticsModule {
             )
             // Click time and install type are set only when present and have no fallback.
             it?.get("click_time")?.toString()?.apply {
-                analytics3.setEventParameter(
+                analytics.setEventParameter(
                     AnalyticsEvent.Key.CLICK_TIME,
                     this,
                 )
             }
             it?.get("af_status")?.toString()?.apply {
-                analytics3.setEventParameter(
+                analytics.setEventParameter(
                     AnalyticsEvent.Key.INSTALL_TYPE,
                     this,
                 )
             }
             // Sent after the parameters are set so the INSTALL event carries them.
-            analytics3.trackEvent(AnalyticsEvent.Type.INSTALL)
+            analytics.trackEvent(AnalyticsEvent.Type.INSTALL)
         }
         // Applies the stored consent to the analytics connection at startup, matching what
         // PrivacyModel.setAnalyticsEnabled does later.
         analyticsCoreWrapper.setAnalyticsConnectionEnabled(analyticsEnabled)
         // Registered globally for code that cannot inject Analytics, before the instance is
         // returned.
-        AnalyticsProvider.instance = analytics3
-        return analytics3
+        AnalyticsProvider.instance = analytics
+        return analytics
     }
 
     @Provides
