@@ -101,7 +101,7 @@ public class DialogFactory {
 
 	private void registerCallbacksAndShow(
 			Navigator navigator,
-			AlertDialog scairView,
+			AlertDialog alertDialog,
 			Function2<Navigator, LsFragmentActivity, Void> navigationLambda,
 			String userName,
 			UserDeleteLambda deleteLambda) {
@@ -113,18 +113,18 @@ public class DialogFactory {
 				// Unregister first so this runs once; the rebuilt dialog registers its own hook.
 				App.getInstance().unregisterActivityLifecycleCallbacks(this);
 				if (activity instanceof LsFragmentActivity) {
-					LsFragmentActivity activity1 = (LsFragmentActivity) activity;
+					LsFragmentActivity lsFragmentActivity = (LsFragmentActivity) activity;
 					// Both versions null reach the combined dialog, whose re-show lambda does
 					// nothing. navigationLambda then shows the real dialog on the same factory,
 					// whose dismissPreviousDialog closes this one.
-					activity1.dialogFactory.showTermOfUseOrPrivacyPolicyDialog(
+					lsFragmentActivity.dialogFactory.showTermOfUseOrPrivacyPolicyDialog(
 							navigator,
-							activity1.getLayoutInflater(),
+							lsFragmentActivity.getLayoutInflater(),
 							null,
 							null,
 							userName,
 							deleteLambda);
-					navigationLambda.invoke(navigator, activity1);
+					navigationLambda.invoke(navigator, lsFragmentActivity);
 				}
 			}
 		};
@@ -132,19 +132,19 @@ public class DialogFactory {
 
 		// Runs on every dismissal, including from dismissPreviousDialog, so an accepted or
 		// replaced dialog never comes back on a later resume.
-		scairView.setOnDismissListener(dialog -> {
+		alertDialog.setOnDismissListener(dialog -> {
 			App.getInstance().unregisterActivityLifecycleCallbacks(callbacks);
-			if (lastTermsDialog == scairView) {
+			if (lastTermsDialog == alertDialog) {
 				lastTermsDialog = null;
 			}
 		});
 
 		// Not cancelable, so back or an outside tap cannot skip the consent; only a button closes
 		// it.
-		scairView.setCancelable(false);
+		alertDialog.setCancelable(false);
 		// Must be set before show so the next show call can dismiss this dialog first.
-		lastTermsDialog = scairView;
-		scairView.show();
+		lastTermsDialog = alertDialog;
+		alertDialog.show();
 	}
 
 	private void showNewPrivacyPolicyDialog(Navigator navigator, LayoutInflater inflater, String version, String userName, UserDeleteLambda deleteLambda) {
