@@ -152,15 +152,15 @@ class RingtoneLoaderImpl implements RingtoneLoader {
         // Removes entries from the map in place.
         new RingtonesFilter(ringtones).filterDuplicates();
 
-        List<Ringtone> ringtones1 = new ArrayList<>(ringtones.values());
+        List<Ringtone> sortedRingtones = new ArrayList<>(ringtones.values());
         // Collator order follows locale rules rather than raw character codes.
-        Collections.sort(ringtones1, new Comparator<Ringtone>() {
+        Collections.sort(sortedRingtones, new Comparator<Ringtone>() {
             @Override
             public int compare(Ringtone lhs, Ringtone rhs) {
                 return Common.getCollator().compare(lhs.getName(), rhs.getName());
             }
         });
-        return ringtones1;
+        return sortedRingtones;
     }
 
     /**
