@@ -258,14 +258,13 @@ public class EventModelParser {
         final EventListFeeds feedType = ((EventListFeeds) type);
         boolean highlightAllowed = false;
         boolean isParticipantFeed = false;
-        if (((EventListFeeds) type) != null) {
-            final EventListFeeds feedType2 = (EventListFeeds) type;
-            if (feedType2.equals(EventListFeeds.UPDATE) || feedType2.equals(EventListFeeds.REPAIR)) {
+        if (feedType != null) {
+            if (feedType.equals(EventListFeeds.UPDATE) || feedType.equals(EventListFeeds.REPAIR)) {
                 highlightAllowed = true;
             }
-            isParticipantFeed = ((EventListFeeds) type).equals(EventListFeeds.PARTICIPANT_PAGE);
+            isParticipantFeed = feedType.equals(EventListFeeds.PARTICIPANT_PAGE);
 
-            if (((EventListFeeds) type).containsOdds()) {
+            if (feedType.containsOdds()) {
                 model.wasParsedWithOddsEnabled = true;
             }
         }
