@@ -126,8 +126,7 @@ class ContactFormPostDataProvider @Inject constructor(
         val extended: MutableMap<String, String?> = LinkedHashMap()
         extended[PROJECT_ID] = config.project.id.toString()
 
-        val geotou = config.app.geoIp
-        extended["geoIp"] = geotou
+        extended["geoIp"] = config.app.geoIp
         addNetworkOperator(extended, networkOperator)
         addConnectionInfo(extended, connectionInfo)
         addTimeInfo(extended)
