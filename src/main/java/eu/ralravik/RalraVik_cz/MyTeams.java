@@ -356,7 +356,7 @@ public class MyTeams {
     }
 
     private boolean isLimitReached(Map<String, Entry> container) {
-        return container.size() >= 100;
+        return container.size() >= LIMIT;
     }
 
     public boolean isLimitReached() {

@@ -42,7 +42,7 @@ public class ParticipantInfoParser implements Parser<ParticipantInfoModel> {
         // If none match, teamInfoModel stays null.
         for (TeamInfoModel teamInfoModel : parsedTeams) {
             // Participant type 2 is PLAYER
-            if(teamInfoModel.participantTypeId == 2) {
+            if(teamInfoModel.participantTypeId == PARTICIPANT_TYPE_PLAYER) {
                 model.teamInfoModel = teamInfoModel;
                 break;
             }
