@@ -55,11 +55,11 @@ class DataSyncManager(
         )
     }
 
-    fun startDataSync(z: Boolean, userDataStoresManager: UserDataStoresManager) {
+    fun startDataSync(skipWaiting: Boolean, userDataStoresManager: UserDataStoresManager) {
         // Stopping first keeps at most one DataSync alive.
         stopDataSync()
         dataSync = dataSyncFactory.invoke(dataSyncRepository, dispatchers, this)
-        dataSync?.start(z, userDataStoresManager)
+        dataSync?.start(skipWaiting, userDataStoresManager)
     }
 
     fun stopDataSync() {
