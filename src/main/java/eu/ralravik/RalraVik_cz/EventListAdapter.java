@@ -183,8 +183,7 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int index = rowPositionsInDataProvider.get(position);
-        View ret = dataProvider.getView(index, context, parent, convertView);
-        return ret;
+        return dataProvider.getView(index, context, parent, convertView);
     }
 
     @Override

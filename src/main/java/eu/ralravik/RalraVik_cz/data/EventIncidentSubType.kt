@@ -15,8 +15,7 @@ enum class EventIncidentSubType(val id: Int) {
         @JvmStatic
         fun getById(id: Int): EventIncidentSubType {
             // Ids not in the map fall back to UNDEFINED, so this never returns null.
-            val item = map[id]?: UNDEFINED
-            return item
+            return map[id]?: UNDEFINED
         }
 
         /**

@@ -168,8 +168,7 @@ public final class WebConfigModel {
 	}
 
 	public static ConfigChangeManager getConfigChangeManager() {
-		ConfigChangeManager man = configChangeManager;
-		return man;
+		return configChangeManager;
 	}
 
 }
