@@ -11,9 +11,7 @@ internal fun Bundle.equalBundles(other: Bundle): Boolean {
     if (!keySet().containsAll(other.keySet())) return false
 
     keySet().forEach {
-        val trStack = get(it)
-
-        val val1 = trStack
+        val val1 = get(it)
         val val2 = other.get(it)
 
         // Non-bundle values use ==, so arrays match only by identity.
