@@ -305,7 +305,7 @@ class WidgetRepositoryProvider(
         DetailDuelWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            duelSignsGetter = WidgetRepositoryProviderDetailDuelWidgetRepository2_1(this),
+            duelSignsGetter = DuelSignsGetter(this),
             eventStatisticsFactory = EventStatisticsStreamFactory(this),
             eventStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_3(this),
             eventH2HFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_4(this),

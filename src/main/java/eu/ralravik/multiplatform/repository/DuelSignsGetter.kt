@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.repository.model.DetailSignatureModel
  * Returns the duel signs stream held by detailRepository; this class calls no create and passes no
  * TTL.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_1(private val provider: WidgetRepositoryProvider) :
+internal class DuelSignsGetter(private val provider: WidgetRepositoryProvider) :
     Function0<DataStream<DuelKey, DetailSignatureModel>> {
 
     override operator fun invoke(): DataStream<DuelKey, DetailSignatureModel> =
