@@ -307,7 +307,7 @@ class WidgetRepositoryProvider(
             projectTypeProvider = projectTypeProvider,
             duelSignsGetter = DuelSignsGetter(this),
             eventStatisticsFactory = EventStatisticsStreamFactory(this),
-            eventStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_3(this),
+            eventStatisticsNodeFactory = EventStatisticsNodeDataStreamFactory(this),
             eventH2HFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_4(this),
             eventNewsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_5(this),
             lineupsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_6(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.EventStatistics
 /**
  * Builds the duel event statistics stream from feed nodes, not raw responses.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_3(private val provider: WidgetRepositoryProvider) :
+internal class EventStatisticsNodeDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, EventStatistics>> {
 
     override operator fun invoke(
