@@ -308,7 +308,7 @@ class WidgetRepositoryProvider(
             duelSignsGetter = DuelSignsGetter(this),
             eventStatisticsFactory = EventStatisticsStreamFactory(this),
             eventStatisticsNodeFactory = EventStatisticsNodeDataStreamFactory(this),
-            eventH2HFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_4(this),
+            eventH2HFactory = EventH2HDataStreamFactory(this),
             eventNewsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_5(this),
             lineupsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_6(this),
             scratchFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_7(this),

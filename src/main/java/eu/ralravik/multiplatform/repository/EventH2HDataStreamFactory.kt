@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the head to head stream for a duel; duelEventH2HFetcherFactory converts each raw response
  * into EventH2H.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_4(private val provider: WidgetRepositoryProvider) :
+internal class EventH2HDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, EventH2H>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, EventH2H> {
