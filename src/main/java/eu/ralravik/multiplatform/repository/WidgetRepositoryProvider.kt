@@ -309,7 +309,7 @@ class WidgetRepositoryProvider(
             eventStatisticsFactory = EventStatisticsStreamFactory(this),
             eventStatisticsNodeFactory = EventStatisticsNodeDataStreamFactory(this),
             eventH2HFactory = EventH2HDataStreamFactory(this),
-            eventNewsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_5(this),
+            eventNewsFactory = EventNewsDataStreamFactory(this),
             lineupsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_6(this),
             scratchFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_7(this),
             eventOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_8(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.eventNews.EventNews
 /**
  * Builds the duel news stream from feed nodes rather than raw responses.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_5(private val provider: WidgetRepositoryProvider) :
+internal class EventNewsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, EventNews>> {
 
     override operator fun invoke(
