@@ -310,7 +310,7 @@ class WidgetRepositoryProvider(
             eventStatisticsNodeFactory = EventStatisticsNodeDataStreamFactory(this),
             eventH2HFactory = EventH2HDataStreamFactory(this),
             eventNewsFactory = EventNewsDataStreamFactory(this),
-            lineupsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_6(this),
+            lineupsFactory = LineupsDataStreamFactory(this),
             scratchFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_7(this),
             eventOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_8(this),
             eventLiveCommentsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_9(this),

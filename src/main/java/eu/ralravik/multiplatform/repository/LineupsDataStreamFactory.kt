@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the lineup stream for a duel; lineupsFetcherFactory converts each raw response into
  * LineupModel.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_6(private val provider: WidgetRepositoryProvider) :
+internal class LineupsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, LineupModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, LineupModel> {
