@@ -311,7 +311,7 @@ class WidgetRepositoryProvider(
             eventH2HFactory = EventH2HDataStreamFactory(this),
             eventNewsFactory = EventNewsDataStreamFactory(this),
             lineupsFactory = LineupsDataStreamFactory(this),
-            scratchFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_7(this),
+            scratchFactory = ScratchDataStreamFactory(this),
             eventOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_8(this),
             eventLiveCommentsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_9(this),
             eventLiveCommentsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_10(this),

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the scratch stream for a duel; scratchFetcherFactory converts each raw response into
  * ScratchModel.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_7(private val provider: WidgetRepositoryProvider) :
+internal class ScratchDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, ScratchModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, ScratchModel> {
