@@ -312,7 +312,7 @@ class WidgetRepositoryProvider(
             eventNewsFactory = EventNewsDataStreamFactory(this),
             lineupsFactory = LineupsDataStreamFactory(this),
             scratchFactory = ScratchDataStreamFactory(this),
-            eventOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_8(this),
+            eventOddsFactory = EventOddsDataStreamFactory(this),
             eventLiveCommentsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_9(this),
             eventLiveCommentsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_10(this),
             eventSummaryTableResultsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_11(this),

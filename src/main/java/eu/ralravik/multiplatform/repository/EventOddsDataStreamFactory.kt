@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the odds stream for a duel; duelEventOddsFetcherFactory converts each raw response into
  * EventOdds.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_8(private val provider: WidgetRepositoryProvider) :
+internal class EventOddsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, EventOdds>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, EventOdds> {
