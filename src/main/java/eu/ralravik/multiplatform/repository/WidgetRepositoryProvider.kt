@@ -313,7 +313,7 @@ class WidgetRepositoryProvider(
             lineupsFactory = LineupsDataStreamFactory(this),
             scratchFactory = ScratchDataStreamFactory(this),
             eventOddsFactory = EventOddsDataStreamFactory(this),
-            eventLiveCommentsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_9(this),
+            eventLiveCommentsFactory = EventLiveCommentsDataStreamFactory(this),
             eventLiveCommentsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_10(this),
             eventSummaryTableResultsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_11(this),
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the live comments stream for a duel, typed as ILiveComments;
  * duelLiveCommentsFetcherFactory does the conversion.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_9(private val provider: WidgetRepositoryProvider) :
+internal class EventLiveCommentsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, ILiveComments>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, ILiveComments> {
