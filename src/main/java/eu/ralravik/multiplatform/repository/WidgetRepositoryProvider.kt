@@ -314,7 +314,7 @@ class WidgetRepositoryProvider(
             scratchFactory = ScratchDataStreamFactory(this),
             eventOddsFactory = EventOddsDataStreamFactory(this),
             eventLiveCommentsFactory = EventLiveCommentsDataStreamFactory(this),
-            eventLiveCommentsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_10(this),
+            eventLiveCommentsNodeFactory = EventLiveCommentsNodeDataStreamFactory(this),
             eventSummaryTableResultsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_11(this),
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
             preMatchOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_13(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.liveComments.ILiveComments
 /**
  * Builds the duel live comments stream from feed nodes rather than raw responses.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_10(private val provider: WidgetRepositoryProvider) :
+internal class EventLiveCommentsNodeDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, ILiveComments>> {
 
     override operator fun invoke(
