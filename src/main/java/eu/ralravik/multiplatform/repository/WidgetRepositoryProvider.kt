@@ -315,7 +315,7 @@ class WidgetRepositoryProvider(
             eventOddsFactory = EventOddsDataStreamFactory(this),
             eventLiveCommentsFactory = EventLiveCommentsDataStreamFactory(this),
             eventLiveCommentsNodeFactory = EventLiveCommentsNodeDataStreamFactory(this),
-            eventSummaryTableResultsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_11(this),
+            eventSummaryTableResultsFactory = EventSummaryTableResultsDataStreamFactory(this),
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
             preMatchOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_13(this),
             eventLiveOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_14(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the summary table results stream for a duel.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_11(private val provider: WidgetRepositoryProvider) :
+internal class EventSummaryTableResultsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, EventSummaryResults>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, EventSummaryResults> {
