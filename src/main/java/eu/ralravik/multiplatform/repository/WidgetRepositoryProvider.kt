@@ -317,7 +317,7 @@ class WidgetRepositoryProvider(
             eventLiveCommentsNodeFactory = EventLiveCommentsNodeDataStreamFactory(this),
             eventSummaryTableResultsFactory = EventSummaryTableResultsDataStreamFactory(this),
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
-            preMatchOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_13(this),
+            preMatchOddsFactory = PreMatchOddsDataStreamFactory(this),
             eventLiveOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_14(this),
             eventHighlightsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_15(this),
             matchHistoryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_16(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.EventSummaryOdds
 /**
  * Builds the pre-match odds stream from feed nodes, keyed by PreMatchOddsKey.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_13(private val provider: WidgetRepositoryProvider) :
+internal class PreMatchOddsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((PreMatchOddsKey) -> String), DataStream<PreMatchOddsKey, EventSummaryOdds>> {
 
     override operator fun invoke(
