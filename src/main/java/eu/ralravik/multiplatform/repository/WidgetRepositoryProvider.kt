@@ -318,7 +318,7 @@ class WidgetRepositoryProvider(
             eventSummaryTableResultsFactory = EventSummaryTableResultsDataStreamFactory(this),
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
             preMatchOddsFactory = PreMatchOddsDataStreamFactory(this),
-            eventLiveOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_14(this),
+            eventLiveOddsFactory = EventLiveOddsDataStreamFactory(this),
             eventHighlightsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_15(this),
             matchHistoryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_16(this),
             matchHistorySummaryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_17(this),

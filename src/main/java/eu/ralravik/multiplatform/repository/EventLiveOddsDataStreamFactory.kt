@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the live odds stream of one bookmaker for an event.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_14(private val provider: WidgetRepositoryProvider) :
+internal class EventLiveOddsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<EventBookmakerKey, out Response>, DataStream<EventBookmakerKey, EventSummaryOdds>> {
 
     override operator fun invoke(dataFetcher: Fetcher<EventBookmakerKey, out Response>): DataStream<EventBookmakerKey, EventSummaryOdds> {
