@@ -319,7 +319,7 @@ class WidgetRepositoryProvider(
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
             preMatchOddsFactory = PreMatchOddsDataStreamFactory(this),
             eventLiveOddsFactory = EventLiveOddsDataStreamFactory(this),
-            eventHighlightsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_15(this),
+            eventHighlightsFactory = EventHighlightsDataStreamFactory(this),
             matchHistoryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_16(this),
             matchHistorySummaryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_17(this),
             matchHistoryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_18(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.EventHighlights
 /**
  * Builds the duel highlights stream from feed nodes.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_15(private val provider: WidgetRepositoryProvider) :
+internal class EventHighlightsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, EventHighlights>> {
 
     override operator fun invoke(
