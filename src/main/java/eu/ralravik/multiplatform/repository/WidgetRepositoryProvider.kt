@@ -320,7 +320,7 @@ class WidgetRepositoryProvider(
             preMatchOddsFactory = PreMatchOddsDataStreamFactory(this),
             eventLiveOddsFactory = EventLiveOddsDataStreamFactory(this),
             eventHighlightsFactory = EventHighlightsDataStreamFactory(this),
-            matchHistoryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_16(this),
+            matchHistoryFactory = MatchHistoryDataStreamFactory(this),
             matchHistorySummaryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_17(this),
             matchHistoryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_18(this),
             matchHistorySummaryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_19(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the match history stream for a duel from raw responses.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_16(private val provider: WidgetRepositoryProvider) :
+internal class MatchHistoryDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, MatchHistory>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, MatchHistory> {
