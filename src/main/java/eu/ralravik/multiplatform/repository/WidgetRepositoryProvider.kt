@@ -321,7 +321,7 @@ class WidgetRepositoryProvider(
             eventLiveOddsFactory = EventLiveOddsDataStreamFactory(this),
             eventHighlightsFactory = EventHighlightsDataStreamFactory(this),
             matchHistoryFactory = MatchHistoryDataStreamFactory(this),
-            matchHistorySummaryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_17(this),
+            matchHistorySummaryFactory = MatchHistorySummaryDataStreamFactory(this),
             matchHistoryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_18(this),
             matchHistorySummaryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_19(this),
             eventPreviewFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_20(this),
