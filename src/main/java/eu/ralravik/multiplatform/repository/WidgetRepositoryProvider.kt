@@ -322,7 +322,7 @@ class WidgetRepositoryProvider(
             eventHighlightsFactory = EventHighlightsDataStreamFactory(this),
             matchHistoryFactory = MatchHistoryDataStreamFactory(this),
             matchHistorySummaryFactory = MatchHistorySummaryDataStreamFactory(this),
-            matchHistoryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_18(this),
+            matchHistoryNodeFactory = MatchHistoryNodeDataStreamFactory(this),
             matchHistorySummaryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_19(this),
             eventPreviewFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_20(this),
             baseballPitchersFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_21(this),

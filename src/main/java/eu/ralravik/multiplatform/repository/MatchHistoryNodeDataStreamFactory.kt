@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.matchHistory.MatchHistory
 /**
  * Builds the match history stream for a duel from feed nodes.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_18(private val provider: WidgetRepositoryProvider) :
+internal class MatchHistoryNodeDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, MatchHistory>> {
 
     override operator fun invoke(
