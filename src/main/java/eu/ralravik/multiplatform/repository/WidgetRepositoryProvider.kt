@@ -323,7 +323,7 @@ class WidgetRepositoryProvider(
             matchHistoryFactory = MatchHistoryDataStreamFactory(this),
             matchHistorySummaryFactory = MatchHistorySummaryDataStreamFactory(this),
             matchHistoryNodeFactory = MatchHistoryNodeDataStreamFactory(this),
-            matchHistorySummaryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_19(this),
+            matchHistorySummaryNodeFactory = MatchHistorySummaryNodeDataStreamFactory(this),
             eventPreviewFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_20(this),
             baseballPitchersFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_21(this),
             playerStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_22(this),

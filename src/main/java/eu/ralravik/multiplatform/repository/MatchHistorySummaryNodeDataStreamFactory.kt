@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.matchHistory.MatchHistory
 /**
  * Builds the match history summary node stream for a duel.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_19(private val provider: WidgetRepositoryProvider) :
+internal class MatchHistorySummaryNodeDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, MatchHistory>> {
 
     override operator fun invoke(
