@@ -324,7 +324,7 @@ class WidgetRepositoryProvider(
             matchHistorySummaryFactory = MatchHistorySummaryDataStreamFactory(this),
             matchHistoryNodeFactory = MatchHistoryNodeDataStreamFactory(this),
             matchHistorySummaryNodeFactory = MatchHistorySummaryNodeDataStreamFactory(this),
-            eventPreviewFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_20(this),
+            eventPreviewFactory = EventPreviewDataStreamFactory(this),
             baseballPitchersFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_21(this),
             playerStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_22(this),
             playerStatisticsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_23(this),

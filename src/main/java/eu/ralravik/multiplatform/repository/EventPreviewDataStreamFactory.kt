@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.EventPreview
 /**
  * Builds the duel preview stream from feed nodes.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_20(private val provider: WidgetRepositoryProvider) :
+internal class EventPreviewDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, EventPreview>> {
 
     override operator fun invoke(
