@@ -325,7 +325,7 @@ class WidgetRepositoryProvider(
             matchHistoryNodeFactory = MatchHistoryNodeDataStreamFactory(this),
             matchHistorySummaryNodeFactory = MatchHistorySummaryNodeDataStreamFactory(this),
             eventPreviewFactory = EventPreviewDataStreamFactory(this),
-            baseballPitchersFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_21(this),
+            baseballPitchersFactory = BaseballPitchersDataStreamFactory(this),
             playerStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_22(this),
             playerStatisticsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_23(this),
             fallOfWicketsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_24(this),

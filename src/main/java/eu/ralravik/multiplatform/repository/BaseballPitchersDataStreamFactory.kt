@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the baseball pitchers stream for a duel.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_21(private val provider: WidgetRepositoryProvider) :
+internal class BaseballPitchersDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, BaseballPitchers>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, BaseballPitchers> {
