@@ -326,7 +326,7 @@ class WidgetRepositoryProvider(
             matchHistorySummaryNodeFactory = MatchHistorySummaryNodeDataStreamFactory(this),
             eventPreviewFactory = EventPreviewDataStreamFactory(this),
             baseballPitchersFactory = BaseballPitchersDataStreamFactory(this),
-            playerStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_22(this),
+            playerStatisticsNodeFactory = PlayerStatisticsNodeDataStreamFactory(this),
             playerStatisticsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_23(this),
             fallOfWicketsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_24(this),
             reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),

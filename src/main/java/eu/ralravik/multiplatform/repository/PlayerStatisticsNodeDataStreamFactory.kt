@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.repository.model.playerStats.PlayerStatistics
 /**
  * Builds the duel player statistics stream from feed nodes rather than raw responses.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_22(private val provider: WidgetRepositoryProvider) :
+internal class PlayerStatisticsNodeDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, PlayerStatistics>> {
 
     override operator fun invoke(
