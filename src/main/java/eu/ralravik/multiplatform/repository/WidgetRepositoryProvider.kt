@@ -327,7 +327,7 @@ class WidgetRepositoryProvider(
             eventPreviewFactory = EventPreviewDataStreamFactory(this),
             baseballPitchersFactory = BaseballPitchersDataStreamFactory(this),
             playerStatisticsNodeFactory = PlayerStatisticsNodeDataStreamFactory(this),
-            playerStatisticsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_23(this),
+            playerStatisticsFactory = PlayerStatisticsDataStreamFactory(this),
             fallOfWicketsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_24(this),
             reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
             ballByBallFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_26(this),

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the duel player statistics stream from raw responses fetched per DuelKey;
  * playerStatisticsFetcherFactory does the conversion.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_23(private val provider: WidgetRepositoryProvider) :
+internal class PlayerStatisticsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, PlayerStatistics>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, PlayerStatistics> {
