@@ -328,7 +328,7 @@ class WidgetRepositoryProvider(
             baseballPitchersFactory = BaseballPitchersDataStreamFactory(this),
             playerStatisticsNodeFactory = PlayerStatisticsNodeDataStreamFactory(this),
             playerStatisticsFactory = PlayerStatisticsDataStreamFactory(this),
-            fallOfWicketsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_24(this),
+            fallOfWicketsFactory = FallOfWicketsDataStreamFactory(this),
             reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
             ballByBallFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_26(this),
         )

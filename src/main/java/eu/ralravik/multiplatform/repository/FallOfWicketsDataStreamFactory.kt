@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the fall of wickets stream for a duel; fallOfWicketsFetcherFactory turns each raw
  * response into FallOfWickets.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_24(private val provider: WidgetRepositoryProvider) :
+internal class FallOfWicketsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, FallOfWickets>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, FallOfWickets> {
