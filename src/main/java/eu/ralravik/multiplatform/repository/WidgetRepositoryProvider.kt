@@ -329,7 +329,7 @@ class WidgetRepositoryProvider(
             playerStatisticsNodeFactory = PlayerStatisticsNodeDataStreamFactory(this),
             playerStatisticsFactory = PlayerStatisticsDataStreamFactory(this),
             fallOfWicketsFactory = FallOfWicketsDataStreamFactory(this),
-            reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
+            reportStreamFactory = ReportDataStreamFactory(this),
             ballByBallFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_26(this),
         )
     }
@@ -340,7 +340,7 @@ class WidgetRepositoryProvider(
         ReportRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
+            reportStreamFactory = ReportDataStreamFactory(this),
         )
     }
 

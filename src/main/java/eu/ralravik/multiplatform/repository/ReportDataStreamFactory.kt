@@ -8,7 +8,7 @@ import eu.ralravik.multiplatform.feed.report.Report
 /**
  * Builds the duel report stream from feed nodes instead of raw responses.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_25(private val provider: WidgetRepositoryProvider) :
+internal class ReportDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function2<Fetcher<String, Node>, ((DuelKey) -> String), DataStream<DuelKey, Report>> {
 
     override operator fun invoke(
