@@ -330,7 +330,7 @@ class WidgetRepositoryProvider(
             playerStatisticsFactory = PlayerStatisticsDataStreamFactory(this),
             fallOfWicketsFactory = FallOfWicketsDataStreamFactory(this),
             reportStreamFactory = ReportDataStreamFactory(this),
-            ballByBallFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_26(this),
+            ballByBallFactory = BallByBallDataStreamFactory(this),
         )
     }
 

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the ball by ball stream for a duel; ballByBallFetcherFactory converts each raw response
  * into BallByBall.
  */
-internal class WidgetRepositoryProviderDetailDuelWidgetRepository2_26(private val provider: WidgetRepositoryProvider) :
+internal class BallByBallDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, BallByBall>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, BallByBall> {
