@@ -292,7 +292,7 @@ class WidgetRepositoryProvider(
         DetailNoDuelWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            noDuelSignsGetter = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_1(this),
+            noDuelSignsGetter = NoDuelSignsGetter(this),
             noDuelSummaryFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_2(this),
             noDuelStageInfoFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_3(this),
         )

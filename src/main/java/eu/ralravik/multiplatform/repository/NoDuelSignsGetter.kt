@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.repository.model.DetailSignatureModel
 /**
  * Returns the signs stream held by detailRepository; this class calls no create and passes no TTL.
  */
-internal class WidgetRepositoryProviderDetailNoDuelWidgetRepository2_1(private val provider: WidgetRepositoryProvider) :
+internal class NoDuelSignsGetter(private val provider: WidgetRepositoryProvider) :
     Function0<DataStream<NoDuelKey, DetailSignatureModel>> {
 
     override operator fun invoke(): DataStream<NoDuelKey, DetailSignatureModel> =
