@@ -293,7 +293,7 @@ class WidgetRepositoryProvider(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
             noDuelSignsGetter = NoDuelSignsGetter(this),
-            noDuelSummaryFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_2(this),
+            noDuelSummaryFactory = NoDuelSummaryDataStreamFactory(this),
             noDuelStageInfoFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_3(this),
         )
     }

@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the summary stream for events keyed by NoDuelKey; noDuelSummaryFetcherFactory converts
  * each raw response.
  */
-internal class WidgetRepositoryProviderDetailNoDuelWidgetRepository2_2(private val provider: WidgetRepositoryProvider) :
+internal class NoDuelSummaryDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<NoDuelKey, out Response>, DataStream<NoDuelKey, NoDuelDetailSummaryModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<NoDuelKey, out Response>): DataStream<NoDuelKey, NoDuelDetailSummaryModel> {
