@@ -294,7 +294,7 @@ class WidgetRepositoryProvider(
             projectTypeProvider = projectTypeProvider,
             noDuelSignsGetter = NoDuelSignsGetter(this),
             noDuelSummaryFactory = NoDuelSummaryDataStreamFactory(this),
-            noDuelStageInfoFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_3(this),
+            noDuelStageInfoFactory = NoDuelStageInfoDataStreamFactory(this),
         )
     }
 

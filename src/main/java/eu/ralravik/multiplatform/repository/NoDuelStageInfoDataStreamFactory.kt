@@ -9,7 +9,7 @@ import eu.ralravik.multiplatformnetwork.Response
  * Builds the stage info stream for events keyed by NoDuelKey; noDuelStageInfoFetcherFactory
  * converts each raw response into StageInfoModel.
  */
-internal class WidgetRepositoryProviderDetailNoDuelWidgetRepository2_3(private val provider: WidgetRepositoryProvider) :
+internal class NoDuelStageInfoDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<NoDuelKey, out Response>, DataStream<NoDuelKey, StageInfoModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<NoDuelKey, out Response>): DataStream<NoDuelKey, StageInfoModel> {
