@@ -276,7 +276,7 @@ class WidgetRepositoryProvider(
         DetailRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            duelBaseFactory = WidgetRepositoryProviderDetailRepository2_1(this),
+            duelBaseFactory = DuelBaseDataStreamFactory(this),
             duelCommonFactory = WidgetRepositoryProviderDetailRepository2_2(this),
             duelSignatureFactory = WidgetRepositoryProviderDetailRepository2_3(this),
             noDuelBaseFactory = WidgetRepositoryProviderDetailRepository2_4(this),

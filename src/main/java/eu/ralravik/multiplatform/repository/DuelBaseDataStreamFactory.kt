@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.repository.model.DetailBaseModel
  * Builds the base detail stream for a duel; it takes no fetcher because duelBaseFetcherFactory
  * supplies its own.
  */
-internal class WidgetRepositoryProviderDetailRepository2_1(private val provider: WidgetRepositoryProvider) :
+internal class DuelBaseDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function0<DataStream<DuelKey, DetailBaseModel>> {
 
     override operator fun invoke(): DataStream<DuelKey, DetailBaseModel> {
