@@ -277,7 +277,7 @@ class WidgetRepositoryProvider(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
             duelBaseFactory = DuelBaseDataStreamFactory(this),
-            duelCommonFactory = WidgetRepositoryProviderDetailRepository2_2(this),
+            duelCommonFactory = DuelCommonDataStreamFactory(this),
             duelSignatureFactory = WidgetRepositoryProviderDetailRepository2_3(this),
             noDuelBaseFactory = WidgetRepositoryProviderDetailRepository2_4(this),
             noDuelCommonFactory = WidgetRepositoryProviderDetailRepository2_5(this),

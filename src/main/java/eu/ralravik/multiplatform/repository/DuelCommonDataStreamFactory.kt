@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the common detail stream for a duel.
  */
-internal class WidgetRepositoryProviderDetailRepository2_2(private val provider: WidgetRepositoryProvider) :
+internal class DuelCommonDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, DuelDetailCommonModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, DuelDetailCommonModel> {
