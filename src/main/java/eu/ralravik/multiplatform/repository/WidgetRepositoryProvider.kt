@@ -278,7 +278,7 @@ class WidgetRepositoryProvider(
             projectTypeProvider = projectTypeProvider,
             duelBaseFactory = DuelBaseDataStreamFactory(this),
             duelCommonFactory = DuelCommonDataStreamFactory(this),
-            duelSignatureFactory = WidgetRepositoryProviderDetailRepository2_3(this),
+            duelSignatureFactory = DuelSignatureDataStreamFactory(this),
             noDuelBaseFactory = WidgetRepositoryProviderDetailRepository2_4(this),
             noDuelCommonFactory = WidgetRepositoryProviderDetailRepository2_5(this),
             noDuelSignatureFactory = WidgetRepositoryProviderDetailRepository2_6(this),

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the signature stream for a duel.
  */
-internal class WidgetRepositoryProviderDetailRepository2_3(private val provider: WidgetRepositoryProvider) :
+internal class DuelSignatureDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DuelKey, out Response>, DataStream<DuelKey, DetailSignatureModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DuelKey, out Response>): DataStream<DuelKey, DetailSignatureModel> {
