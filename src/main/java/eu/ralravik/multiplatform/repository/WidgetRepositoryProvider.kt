@@ -279,7 +279,7 @@ class WidgetRepositoryProvider(
             duelBaseFactory = DuelBaseDataStreamFactory(this),
             duelCommonFactory = DuelCommonDataStreamFactory(this),
             duelSignatureFactory = DuelSignatureDataStreamFactory(this),
-            noDuelBaseFactory = WidgetRepositoryProviderDetailRepository2_4(this),
+            noDuelBaseFactory = NoDuelBaseDataStreamFactory(this),
             noDuelCommonFactory = WidgetRepositoryProviderDetailRepository2_5(this),
             noDuelSignatureFactory = WidgetRepositoryProviderDetailRepository2_6(this),
             eventBroadcastInfoFactory = WidgetRepositoryProviderDetailRepository2_7(this),

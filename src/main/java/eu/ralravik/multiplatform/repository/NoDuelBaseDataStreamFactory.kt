@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.repository.model.DetailBaseModel
 /**
  * Builds the base detail stream for a no-duel event; noDuelBaseFetcherFactory supplies its own fetcher.
  */
-internal class WidgetRepositoryProviderDetailRepository2_4(private val provider: WidgetRepositoryProvider) :
+internal class NoDuelBaseDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function0<DataStream<NoDuelKey, DetailBaseModel>> {
 
     override operator fun invoke(): DataStream<NoDuelKey, DetailBaseModel> {
