@@ -280,7 +280,7 @@ class WidgetRepositoryProvider(
             duelCommonFactory = DuelCommonDataStreamFactory(this),
             duelSignatureFactory = DuelSignatureDataStreamFactory(this),
             noDuelBaseFactory = NoDuelBaseDataStreamFactory(this),
-            noDuelCommonFactory = WidgetRepositoryProviderDetailRepository2_5(this),
+            noDuelCommonFactory = NoDuelCommonDataStreamFactory(this),
             noDuelSignatureFactory = WidgetRepositoryProviderDetailRepository2_6(this),
             eventBroadcastInfoFactory = WidgetRepositoryProviderDetailRepository2_7(this),
         )

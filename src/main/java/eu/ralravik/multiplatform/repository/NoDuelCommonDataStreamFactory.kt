@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the common detail stream for a no-duel event.
  */
-internal class WidgetRepositoryProviderDetailRepository2_5(private val provider: WidgetRepositoryProvider) :
+internal class NoDuelCommonDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<NoDuelKey, out Response>, DataStream<NoDuelKey, NoDuelDetailCommonModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<NoDuelKey, out Response>): DataStream<NoDuelKey, NoDuelDetailCommonModel> {
