@@ -281,7 +281,7 @@ class WidgetRepositoryProvider(
             duelSignatureFactory = DuelSignatureDataStreamFactory(this),
             noDuelBaseFactory = NoDuelBaseDataStreamFactory(this),
             noDuelCommonFactory = NoDuelCommonDataStreamFactory(this),
-            noDuelSignatureFactory = WidgetRepositoryProviderDetailRepository2_6(this),
+            noDuelSignatureFactory = NoDuelSignatureDataStreamFactory(this),
             eventBroadcastInfoFactory = WidgetRepositoryProviderDetailRepository2_7(this),
         )
     }

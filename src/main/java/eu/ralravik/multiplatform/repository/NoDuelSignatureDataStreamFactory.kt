@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the signature stream for a no-duel event.
  */
-internal class WidgetRepositoryProviderDetailRepository2_6(private val provider: WidgetRepositoryProvider) :
+internal class NoDuelSignatureDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<NoDuelKey, out Response>, DataStream<NoDuelKey, DetailSignatureModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<NoDuelKey, out Response>): DataStream<NoDuelKey, DetailSignatureModel> {
