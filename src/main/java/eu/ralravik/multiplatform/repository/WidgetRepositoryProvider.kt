@@ -282,7 +282,7 @@ class WidgetRepositoryProvider(
             noDuelBaseFactory = NoDuelBaseDataStreamFactory(this),
             noDuelCommonFactory = NoDuelCommonDataStreamFactory(this),
             noDuelSignatureFactory = NoDuelSignatureDataStreamFactory(this),
-            eventBroadcastInfoFactory = WidgetRepositoryProviderDetailRepository2_7(this),
+            eventBroadcastInfoFactory = EventBroadcastInfoDataStreamFactory(this),
         )
     }
 

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the broadcast info stream for any event key.
  */
-internal class WidgetRepositoryProviderDetailRepository2_7(private val provider: WidgetRepositoryProvider) :
+internal class EventBroadcastInfoDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<EventKey, out Response>, DataStream<EventKey, BroadcastInfo>> {
 
     override operator fun invoke(dataFetcher: Fetcher<EventKey, out Response>): DataStream<EventKey, BroadcastInfo> {
