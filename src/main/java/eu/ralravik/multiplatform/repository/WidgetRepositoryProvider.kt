@@ -389,7 +389,7 @@ class WidgetRepositoryProvider(
         StandingsWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            signsStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_1(this),
+            signsStreamFactory = StandingsSignsDataStreamFactory(this),
             topScorersStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_2(this),
             tableModelStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_3(this),
             drawStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_4(this),

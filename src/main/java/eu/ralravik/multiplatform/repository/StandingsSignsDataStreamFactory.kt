@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the standings signature stream.
  */
-internal class WidgetRepositoryProviderStandingsWidgetRepository2_1(private val provider: WidgetRepositoryProvider) :
+internal class StandingsSignsDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<StandingsKey, out Response>, DataStream<StandingsKey, StandingsSignatureModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<StandingsKey, out Response>): DataStream<StandingsKey, StandingsSignatureModel> {
