@@ -390,7 +390,7 @@ class WidgetRepositoryProvider(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
             signsStreamFactory = StandingsSignsDataStreamFactory(this),
-            topScorersStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_2(this),
+            topScorersStreamFactory = TopScorersDataStreamFactory(this),
             tableModelStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_3(this),
             drawStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_4(this),
         )

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the top scorers stream.
  */
-internal class WidgetRepositoryProviderStandingsWidgetRepository2_2(private val provider: WidgetRepositoryProvider) :
+internal class TopScorersDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<TopScorersKey, out Response>, DataStream<TopScorersKey, TopScorers>> {
 
     override operator fun invoke(dataFetcher: Fetcher<TopScorersKey, out Response>): DataStream<TopScorersKey, TopScorers> {
