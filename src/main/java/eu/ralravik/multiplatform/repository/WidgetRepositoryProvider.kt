@@ -391,7 +391,7 @@ class WidgetRepositoryProvider(
             projectTypeProvider = projectTypeProvider,
             signsStreamFactory = StandingsSignsDataStreamFactory(this),
             topScorersStreamFactory = TopScorersDataStreamFactory(this),
-            tableModelStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_3(this),
+            tableModelStreamFactory = TableModelDataStreamFactory(this),
             drawStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_4(this),
         )
     }

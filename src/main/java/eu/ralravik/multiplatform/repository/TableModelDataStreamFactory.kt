@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the standings table stream.
  */
-internal class WidgetRepositoryProviderStandingsWidgetRepository2_3(private val provider: WidgetRepositoryProvider) :
+internal class TableModelDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<TableKey, out Response>, DataStream<TableKey, TableModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<TableKey, out Response>): DataStream<TableKey, TableModel> {
