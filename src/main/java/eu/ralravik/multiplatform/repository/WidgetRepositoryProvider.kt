@@ -392,7 +392,7 @@ class WidgetRepositoryProvider(
             signsStreamFactory = StandingsSignsDataStreamFactory(this),
             topScorersStreamFactory = TopScorersDataStreamFactory(this),
             tableModelStreamFactory = TableModelDataStreamFactory(this),
-            drawStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_4(this),
+            drawStreamFactory = DrawDataStreamFactory(this),
         )
     }
 

@@ -8,7 +8,7 @@ import eu.ralravik.multiplatformnetwork.Response
 /**
  * Builds the draw stream.
  */
-internal class WidgetRepositoryProviderStandingsWidgetRepository2_4(private val provider: WidgetRepositoryProvider) :
+internal class DrawDataStreamFactory(private val provider: WidgetRepositoryProvider) :
     Function1<Fetcher<DrawKey, out Response>, DataStream<DrawKey, DrawModel>> {
 
     override operator fun invoke(dataFetcher: Fetcher<DrawKey, out Response>): DataStream<DrawKey, DrawModel> {
