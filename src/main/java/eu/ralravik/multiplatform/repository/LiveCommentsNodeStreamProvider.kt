@@ -40,7 +40,7 @@ internal class LiveCommentsNodeStreamProvider(
                     LiveCommentsNodeFetcher(requestExecutor, UrlType.PROJECT),
                     NodeObjectFactory()
                 ),
-                DetailDuelWidgetRepositoryLiveCommentsNode22(projectTypeProvider)
+                LiveCommentsNodeKeyMapper(projectTypeProvider)
             ),
             duelSignsGetter(),
             DetailDuelWidgetRepositoryLiveCommentsNode23,

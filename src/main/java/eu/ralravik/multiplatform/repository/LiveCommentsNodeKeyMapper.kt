@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.repository
 
-internal class DetailDuelWidgetRepositoryLiveCommentsNode22(
+internal class LiveCommentsNodeKeyMapper(
     private val projectTypeProvider: () -> Int
 ) : (DuelKey) -> String {
     /**
