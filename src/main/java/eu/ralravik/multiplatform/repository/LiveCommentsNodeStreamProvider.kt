@@ -43,7 +43,7 @@ internal class LiveCommentsNodeStreamProvider(
                 LiveCommentsNodeKeyMapper(projectTypeProvider)
             ),
             duelSignsGetter(),
-            DetailDuelWidgetRepositoryLiveCommentsNode23,
+            LiveCommentsNodeKeyCopier,
             LiveCommentsNodeSignatureTypeProvider,
             SignedContentRefreshStrategy()
         )

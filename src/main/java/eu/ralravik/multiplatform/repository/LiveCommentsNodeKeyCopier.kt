@@ -1,6 +1,6 @@
 package eu.ralravik.multiplatform.repository
 
-internal object DetailDuelWidgetRepositoryLiveCommentsNode23 : (DuelKey) -> DuelKey {
+internal object LiveCommentsNodeKeyCopier : (DuelKey) -> DuelKey {
     /**
      * Returns a new DuelKey built from eventId alone, not the same instance.
      */
