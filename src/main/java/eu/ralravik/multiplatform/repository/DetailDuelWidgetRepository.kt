@@ -122,7 +122,7 @@ class DetailDuelWidgetRepository(
     }
 
     val lineups: SignedDataStream<DuelKey, LineupModel, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryLineups2(
+        LineupsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             lineupsFactory = lineupsFactory,
             requestExecutor = requestExecutor,

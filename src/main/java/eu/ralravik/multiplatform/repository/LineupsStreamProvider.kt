@@ -16,7 +16,7 @@ import eu.ralravik.multiplatformnetwork.UrlType
  * Builds a signed stream of lineups per duel; a new content stream and sign stream are created on
  * every invoke.
  */
-internal class DetailDuelWidgetRepositoryLineups2(
+internal class LineupsStreamProvider(
     private val signedDataStreamFactory: SignedDataStreamFactory,
     private val lineupsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, LineupModel>,
     private val requestExecutor: RequestExecutor,
