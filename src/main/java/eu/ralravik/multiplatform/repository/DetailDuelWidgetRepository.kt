@@ -154,7 +154,7 @@ class DetailDuelWidgetRepository(
     // This stream reads through a Response fetcher keyed by DuelKey. The node-based variant is
     // liveCommentsNode.
     val liveComments: SignedDataStream<DuelKey, ILiveComments, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryLiveComments2(
+        LiveCommentsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventLiveCommentsFactory = eventLiveCommentsFactory,
             requestExecutor = requestExecutor,

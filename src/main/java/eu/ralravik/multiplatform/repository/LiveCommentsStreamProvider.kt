@@ -15,7 +15,7 @@ import eu.ralravik.multiplatformnetwork.UrlType
 /**
  * Builds a signed stream of live comments per duel.
  */
-internal class DetailDuelWidgetRepositoryLiveComments2(
+internal class LiveCommentsStreamProvider(
     private val signedDataStreamFactory: SignedDataStreamFactory,
     private val eventLiveCommentsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, ILiveComments>,
     private val requestExecutor: RequestExecutor,
