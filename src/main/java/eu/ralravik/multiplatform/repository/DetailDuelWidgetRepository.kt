@@ -355,7 +355,7 @@ class DetailDuelWidgetRepository(
     }
 
     val fallOfWickets: SignedDataStream<DuelKey, FallOfWickets, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryFallOfWickets2(
+        FallOfWicketsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             fallOfWicketsFactory = fallOfWicketsFactory,
             requestExecutor = requestExecutor,

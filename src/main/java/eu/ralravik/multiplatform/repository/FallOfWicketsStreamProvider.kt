@@ -16,7 +16,7 @@ import eu.ralravik.multiplatformnetwork.UrlType
  * Builds a signed stream of fall-of-wickets data per duel; each invoke builds a new fetcher and
  * content stream and requests a fresh sign stream.
  */
-internal class DetailDuelWidgetRepositoryFallOfWickets2(
+internal class FallOfWicketsStreamProvider(
     private val signedDataStreamFactory: SignedDataStreamFactory,
     private val fallOfWicketsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, FallOfWickets>,
     private val requestExecutor: RequestExecutor,
