@@ -28,7 +28,7 @@ internal class DetailDuelWidgetRepositoryEventSummaryTableResults2(
      * Fetcher for the summary table; unlike the other duel widget repositories here, it requests
      * from UrlType.PLATFORM, which is passed in rather than fixed.
      */
-    class DetailDuelWidgetRepositoryEventSummaryTableResults2Fetcher(
+    class TableResultsFetcher(
         private val requestExecutor: RequestExecutor,
         private val urlType: UrlType,
         private val projectTypeProvider: () -> Int
@@ -53,7 +53,7 @@ internal class DetailDuelWidgetRepositoryEventSummaryTableResults2(
         // is always ALL_RESULTS, as for the summary incidents.
         return signedDataStreamFactory.create(
             dataStream = eventSummaryTableResultsFactory(
-                DetailDuelWidgetRepositoryEventSummaryTableResults2Fetcher(
+                TableResultsFetcher(
                     urlType = UrlType.PLATFORM,
                     requestExecutor = requestExecutor,
                     projectTypeProvider = projectTypeProvider
