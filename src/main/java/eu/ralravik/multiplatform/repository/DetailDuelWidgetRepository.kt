@@ -189,7 +189,7 @@ class DetailDuelWidgetRepository(
     // This stream and eventSummaryIncidents both yield EventSummaryResults from different
     // factories. They are distinct instances that do not share state built here.
     val eventSummaryTableResults: SignedDataStream<DuelKey, EventSummaryResults, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryEventSummaryTableResults2(
+        EventSummaryTableResultsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventSummaryTableResultsFactory = eventSummaryTableResultsFactory,
             requestExecutor = requestExecutor,

@@ -16,7 +16,7 @@ import eu.ralravik.multiplatformnetwork.UrlType
  * Builds a signed stream of summary-table results per duel; every invoke creates a fresh content
  * stream and calls duelSignsGetter again for its sign stream.
  */
-internal class DetailDuelWidgetRepositoryEventSummaryTableResults2(
+internal class EventSummaryTableResultsStreamProvider(
     private val signedDataStreamFactory: SignedDataStreamFactory,
     private val eventSummaryTableResultsFactory: (Fetcher<DuelKey, Response>) -> DataStream<DuelKey, EventSummaryResults>,
     private val requestExecutor: RequestExecutor,
