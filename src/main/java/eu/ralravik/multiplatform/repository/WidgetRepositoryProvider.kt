@@ -298,7 +298,7 @@ class WidgetRepositoryProvider(
         )
     }
 
-    // Each named argument gets its own numbered wrapper class bound to this provider. Adding a
+    // Each named argument gets its own wrapper class bound to this provider. Adding a
     // fetcher to DetailDuelWidgetRepository needs a matching wrapper and a factory property above
     // for it to read from. The duel signs come from detailRepository.
     private val detailDuelWidgetRepositoryDelegate = lazy {
