@@ -123,9 +123,9 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
         if (cricketType == null) return EMPTY_SCORE
 
         // Missing results become "", so makeTeam treats them as blank.
-        val result: (ResultType) -> String = { resultType -> model.getHomeResult(resultType) ?: ""}
+        val homeResult: (ResultType) -> String = { resultType -> model.getHomeResult(resultType) ?: ""}
 
-        val result2: (ResultType) -> String = { resultType -> model.getAwayResult(resultType) ?: ""}
+        val awayResult: (ResultType) -> String = { resultType -> model.getAwayResult(resultType) ?: ""}
 
         // The first inning reads PART_1, PART_2_EX and PART_1_EX as runs, wickets and overs. The
         // second inning reads PART_2, PART_3_EX and PART_4_EX.
@@ -134,7 +134,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
                 .setFirstInning((InningImpl.Builder(serveSide)
                     .setHomeTeam(
                         makeTeam(
-                            result,
+                            homeResult,
                             ResultType.PART_1,
                             ResultType.PART_2_EX,
                             ResultType.PART_1_EX,
@@ -143,7 +143,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
                     )
                     .setAwayTeam(
                         makeTeam(
-                            result2,
+                            awayResult,
                             ResultType.PART_1,
                             ResultType.PART_2_EX,
                             ResultType.PART_1_EX,
@@ -155,7 +155,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
                 .setSecondInning((InningImpl.Builder(serveSide)
                     .setHomeTeam(
                         makeTeam(
-                            result,
+                            homeResult,
                             ResultType.PART_2,
                             ResultType.PART_3_EX,
                             ResultType.PART_4_EX,
@@ -164,7 +164,7 @@ class CricketEventScoreFormatter : Formatter<EventStatusModel, EventScore> {
                     )
                     .setAwayTeam(
                         makeTeam(
-                            result2,
+                            awayResult,
                             ResultType.PART_2,
                             ResultType.PART_3_EX,
                             ResultType.PART_4_EX,
