@@ -86,12 +86,12 @@ class TableModelObjectFactory(
     }
 
     // The status is the result of comparing the first score with the second one.
-    private fun parseLiveScore(value: String, l: (String) -> Unit, l2: (Int) -> Unit) {
-        l(value)
+    private fun parseLiveScore(value: String, scoreSetter: (String) -> Unit, statusSetter: (Int) -> Unit) {
+        scoreSetter(value)
         // "3:1" gives a positive status, "1:1" zero, "0:2" negative. Fewer than two parts, or a
         // non-numeric part, throws.
         val data = value.split(DELIMITER_SCORE).map { it.toInt() }
-        l2(data[0].compareTo(data[1]))
+        statusSetter(data[0].compareTo(data[1]))
     }
 
     private fun parseDynamicColumnsSizes(value: String, l: (List<Int>) -> Unit) {
