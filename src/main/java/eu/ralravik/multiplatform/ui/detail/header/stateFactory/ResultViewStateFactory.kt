@@ -17,7 +17,7 @@ class ResultViewStateFactory(
     private val formatter: (Int) -> Formatter<EventStatusModel, EventScore> = { sportId: Int ->
         val config = ConfigResolver.forSettings(Settings.getForDuel(sportId))
         val scoreConverter = config.detail.scoreFormatterFactory
-        scoreConverter(config.translates) as Formatter<EventStatusModel, EventScore>
+        scoreConverter(config.translates)
     }
 ) : KoinComponent {
     private val resources: Resources by inject()
