@@ -22,26 +22,26 @@ public final class NewsArticleFetcherKt {
         if (data.getFindNewsArticleById() == null) {
             throw new IllegalStateException("Could not find article by id!");
         }
-        FsNewsArticleByIdQuery.FindNewsArticleById data2 = data.getFindNewsArticleById();
-        String id = data2.getId();
-        String title = data2.getTitle();
-        String content = data2.getContent();
-        String perex = data2.getPerex();
-        long published = data2.getPublished();
-        Integer editedAt = data2.getEditedAt();
+        FsNewsArticleByIdQuery.FindNewsArticleById article = data.getFindNewsArticleById();
+        String id = article.getId();
+        String title = article.getTitle();
+        String content = article.getContent();
+        String perex = article.getPerex();
+        long published = article.getPublished();
+        Integer editedAt = article.getEditedAt();
         // editedAt may be absent and stays null; otherwise the Integer is widened, e.g. 42 becomes
         // 42L.
         Long editedAtValue = editedAt != null ? Long.valueOf(editedAt.intValue()) : null;
-        String credit = data2.getCredit();
+        String credit = article.getCredit();
         // Missing credit becomes an empty string, so the model never receives null here.
         String articleCredit = credit == null ? "" : credit;
-        Iterable metadata = data2.getMetadata();
+        Iterable metadata = article.getMetadata();
         ArrayList<NewsArticleModel.MetaData> metaDataModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metadata, 10));
         // One metadata entry per input, in order; each metadatum must carry a non-null type.
         for (FsNewsArticleByIdQuery.Metadatum metadatum : (Iterable<FsNewsArticleByIdQuery.Metadatum>) metadata) {
             metaDataModels.add(new NewsArticleModel.MetaData(metadatum.getType().getId(), metadatum.getValue()));
         }
-        Iterable entities = data2.getEntities();
+        Iterable entities = article.getEntities();
         ArrayList<NewsArticleModel.Entity> entityModels = new ArrayList<>();
         for (FsNewsArticleByIdQuery.Entity entity : (Iterable<FsNewsArticleByIdQuery.Entity>) entities) {
             FsNewsArticleByIdQuery.Participant participant = entity.getParticipant();
@@ -92,8 +92,8 @@ public final class NewsArticleFetcherKt {
             }
         }
         // Images are registered under the article's own id.
-        String imageOwnerId = data2.getId();
-        Iterable images = data2.getImages();
+        String imageOwnerId = article.getId();
+        Iterable images = article.getImages();
         ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (FsNewsArticleByIdQuery.Image image : (Iterable<FsNewsArticleByIdQuery.Image>) images) {
             // Each image adds its variant type and URL, in list order.
@@ -102,7 +102,7 @@ public final class NewsArticleFetcherKt {
         MultiResolutionImage image = multiResImageExtractor.extractMultiResImage(imageOwnerId, imagePairs, imageVariants);
         // Alt text and credit both come from the image returned here. With no image, both fall
         // back to empty strings.
-        FsNewsArticleByIdQuery.Image imageForAltText = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(data2.getImages());
+        FsNewsArticleByIdQuery.Image imageForAltText = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(article.getImages());
         String altText;
         if (imageForAltText != null) {
             altText = imageForAltText.getAltText();
@@ -110,7 +110,7 @@ public final class NewsArticleFetcherKt {
             altText = null;
         }
         String imageAltText = altText == null ? "" : altText;
-        FsNewsArticleByIdQuery.Image imageForCredit = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(data2.getImages());
+        FsNewsArticleByIdQuery.Image imageForCredit = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(article.getImages());
         String imageCreditValue;
         if (imageForCredit != null) {
             imageCreditValue = imageForCredit.getCredit();

@@ -22,15 +22,15 @@ public final class NewsArticleHeaderFetcherKt {
         if (data.getFindNewsArticleById() == null) {
             throw new IllegalStateException("Could not find article by id!");
         }
-        FsNewsArticleHeaderByIdQuery.FindNewsArticleById data2 = data.getFindNewsArticleById();
-        String id = data2.getId();
-        String title = data2.getTitle();
-        long published = data2.getPublished();
-        Integer editedAt = data2.getEditedAt();
+        FsNewsArticleHeaderByIdQuery.FindNewsArticleById article = data.getFindNewsArticleById();
+        String id = article.getId();
+        String title = article.getTitle();
+        long published = article.getPublished();
+        Integer editedAt = article.getEditedAt();
         // A null editedAt stays null; otherwise it is widened, e.g. 42 becomes 42L.
         Long editedAtValue = editedAt != null ? Long.valueOf(editedAt.intValue()) : null;
-        String imageOwnerId = data2.getId();
-        Iterable images = data2.getImages();
+        String imageOwnerId = article.getId();
+        Iterable images = article.getImages();
         ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (FsNewsArticleHeaderByIdQuery.Image image : (Iterable<FsNewsArticleHeaderByIdQuery.Image>) images) {
             imagePairs.add(TuplesKt.to(image.getVariantType(), image.getUrl()));

@@ -17,23 +17,23 @@ public final class NewsEntityForEventFetcherKt {
         if (data.getFindNewsLayoutForEventDetail() == null) {
             throw new IllegalStateException("error: empty findNewsLayoutForEntity data");
         }
-        FsNewsEventDetailByIdQuery.FindNewsLayoutForEventDetail data2 = data.getFindNewsLayoutForEventDetail();
-        int id = data2.getId();
-        String name = data2.getName();
-        Iterable sections = data2.getSections();
+        FsNewsEventDetailByIdQuery.FindNewsLayoutForEventDetail layout = data.getFindNewsLayoutForEventDetail();
+        int id = layout.getId();
+        String name = layout.getName();
+        Iterable sections = layout.getSections();
         ArrayList<NewsSectionModel> sectionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (FsNewsEventDetailByIdQuery.Section section : (Iterable<FsNewsEventDetailByIdQuery.Section>) sections) {
-            int id2 = section.getId();
+            int sectionId = section.getId();
             // Every section must have a variant with a type; a null there throws.
             int variantTypeId = section.getVariant().getType().getId();
-            String name2 = section.getName();
+            String sectionName = section.getName();
             Iterable articles = section.getArticles();
             ArrayList<String> articleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
             // Article ids keep the order the response gives them.
             for (FsNewsEventDetailByIdQuery.Article article : (Iterable<FsNewsEventDetailByIdQuery.Article>) articles) {
                 articleIds.add(article.getId());
             }
-            sectionModels.add(new NewsSectionModel(id2, variantTypeId, name2, articleIds));
+            sectionModels.add(new NewsSectionModel(sectionId, variantTypeId, sectionName, articleIds));
         }
         return new NewsEntityModel(id, name, sectionModels);
     }

@@ -17,24 +17,24 @@ public final class NewsLayoutEntityFetcherKt {
         if (data.getFindNewsLayoutForEntity() == null) {
             throw new IllegalStateException("error: empty findNewsLayoutForEntity data");
         }
-        FsNewsLayoutWithArticleIdsForEntityQuery.FindNewsLayoutForEntity data2 = data.getFindNewsLayoutForEntity();
-        int id = data2.getId();
-        String name = data2.getName();
-        Iterable sections = data2.getSections();
-        ArrayList<NewsSectionModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
+        FsNewsLayoutWithArticleIdsForEntityQuery.FindNewsLayoutForEntity layout = data.getFindNewsLayoutForEntity();
+        int id = layout.getId();
+        String name = layout.getName();
+        Iterable sections = layout.getSections();
+        ArrayList<NewsSectionModel> sectionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (FsNewsLayoutWithArticleIdsForEntityQuery.Section section : (Iterable<FsNewsLayoutWithArticleIdsForEntityQuery.Section>) sections) {
-            int id2 = section.getId();
-            // id3 is the section variant's type id, and both variant and type must be non-null.
-            int id3 = section.getVariant().getType().getId();
-            String name2 = section.getName();
+            int sectionId = section.getId();
+            // variantTypeId is the section variant's type id, and both variant and type must be non-null.
+            int variantTypeId = section.getVariant().getType().getId();
+            String sectionName = section.getName();
             Iterable articles = section.getArticles();
-            ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
+            ArrayList<String> articleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
             // Article ids keep response order; duplicates are kept.
             for (FsNewsLayoutWithArticleIdsForEntityQuery.Article article : (Iterable<FsNewsLayoutWithArticleIdsForEntityQuery.Article>) articles) {
-                arrayList3.add(article.getId());
+                articleIds.add(article.getId());
             }
-            arrayList2.add(new NewsSectionModel(id2, id3, name2, arrayList3));
+            sectionModels.add(new NewsSectionModel(sectionId, variantTypeId, sectionName, articleIds));
         }
-        return new NewsEntityModel(id, name, arrayList2);
+        return new NewsEntityModel(id, name, sectionModels);
     }
 }

@@ -28,13 +28,13 @@ public final class NewsRelatedArticlesFetcherKt {
                 arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relatedArticles, 10));
                 for (FsNewsRelatedArticlesForArticleQuery.RelatedArticle relatedArticle : (Iterable<FsNewsRelatedArticlesForArticleQuery.RelatedArticle>) relatedArticles) {
                     // Each related entry must carry an article; it is not null-checked.
-                    Article data2 = relatedArticle.getArticle();
-                    String id = data2.getId();
-                    String title = data2.getTitle();
-                    String url = data2.getUrl();
+                    Article article = relatedArticle.getArticle();
+                    String id = article.getId();
+                    String title = article.getTitle();
+                    String url = article.getUrl();
                     // Images are keyed by each related article's own id.
-                    String imageOwnerId = data2.getId();
-                    Iterable images = data2.getImages();
+                    String imageOwnerId = article.getId();
+                    Iterable images = article.getImages();
                     ArrayList imagePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     for (Article.Image image : (Iterable<Article.Image>) images) {
                         imagePairs.add(TuplesKt.to(image.getVariantType(), image.getUrl()));

@@ -26,9 +26,9 @@ public final class TrendingArticlesFetcherKt {
             Iterable articles = topNewsArticles.getArticles();
             if (articles != null) {
                 for (FsNewsTopNewsArticlesForProjectIdQuery.Article topNewsArticle : (Iterable<FsNewsTopNewsArticlesForProjectIdQuery.Article>) articles) {
-                    FsNewsTopNewsArticlesForProjectIdQuery.Article1 data2 = topNewsArticle.getArticle();
-                    if (data2 != null) {
-                        Article article = data2.getArticle();
+                    FsNewsTopNewsArticlesForProjectIdQuery.Article1 articleData = topNewsArticle.getArticle();
+                    if (articleData != null) {
+                        Article article = articleData.getArticle();
                         if (article != null) {
                             // Both the model id and the image owner come from the top-news entry,
                             // not from the article fragment.
