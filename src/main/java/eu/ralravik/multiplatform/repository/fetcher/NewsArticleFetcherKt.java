@@ -102,7 +102,7 @@ public final class NewsArticleFetcherKt {
         MultiResolutionImage image = multiResImageExtractor.extractMultiResImage(imageOwnerId, imagePairs, imageVariants);
         // Alt text and credit both come from the image returned here. With no image, both fall
         // back to empty strings.
-        FsNewsArticleByIdQuery.Image imageForAltText = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(article.getImages());
+        FsNewsArticleByIdQuery.Image imageForAltText = CollectionsKt.firstOrNull(article.getImages());
         String altText;
         if (imageForAltText != null) {
             altText = imageForAltText.getAltText();
@@ -110,7 +110,7 @@ public final class NewsArticleFetcherKt {
             altText = null;
         }
         String imageAltText = altText == null ? "" : altText;
-        FsNewsArticleByIdQuery.Image imageForCredit = (FsNewsArticleByIdQuery.Image) CollectionsKt.firstOrNull(article.getImages());
+        FsNewsArticleByIdQuery.Image imageForCredit = CollectionsKt.firstOrNull(article.getImages());
         String imageCreditValue;
         if (imageForCredit != null) {
             imageCreditValue = imageForCredit.getCredit();
