@@ -132,13 +132,11 @@ enum class EventStage (val id: Int, val isFullTimeStage : Boolean = false) {
 
 
     fun isLive(): Boolean {
-        val isLive = stagesLive.contains(this.id)
-        return isLive
+        return stagesLive.contains(this.id)
     }
 
     fun isNotLiveStageStatusToShow() : Boolean {
-        val isNotLiveStageStatusToShow = notLiveStageStatusesToShow.contains(this.id)
-        return isNotLiveStageStatusToShow
+        return notLiveStageStatusesToShow.contains(this.id)
     }
 
     fun isStageWithAutoTime(): Boolean {
