@@ -18,8 +18,8 @@ public final class VideoDurationFormatterImpl implements VideoDurationFormatter 
     @Override
     public String getVideoDuration(int videoDuration) {
         // 3725 gives "01:02:05"; 65 gives "01:05" since zero hours are dropped.
-        String duration = getDuration(videoDuration, DurationUnit.HOURS, false);
-        String duration2 = getDuration(videoDuration, DurationUnit.MINUTES, true);
-        return duration + duration2 + getDuration(videoDuration, DurationUnit.SECONDS, true);
+        String hoursPart = getDuration(videoDuration, DurationUnit.HOURS, false);
+        String minutesPart = getDuration(videoDuration, DurationUnit.MINUTES, true);
+        return hoursPart + minutesPart + getDuration(videoDuration, DurationUnit.SECONDS, true);
     }
 }

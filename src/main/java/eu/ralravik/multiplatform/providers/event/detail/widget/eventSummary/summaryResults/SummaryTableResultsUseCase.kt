@@ -63,8 +63,8 @@ class SummaryTableResultsUseCase(
     // statsData is keyed by participant id and re-keyed here by side. Ids that match no event
     // participant are dropped, and null statsData gives an empty map. If two ids resolve to the
     // same side, toMap keeps the later one.
-    private fun createStats(model: DetailBaseModel, model1: DuelDetailCommonModel): Map<TeamSide, Map<StatsType, String>> {
-        return model1.statsData?.entries?.mapNotNull { entry ->
+    private fun createStats(model: DetailBaseModel, commonModel: DuelDetailCommonModel): Map<TeamSide, Map<StatsType, String>> {
+        return commonModel.statsData?.entries?.mapNotNull { entry ->
             model.eventParticipants.find { it.id == entry.key }?.side?.let { side -> side to entry.value }
         }?.toMap() ?: mapOf()
     }
@@ -72,7 +72,7 @@ class SummaryTableResultsUseCase(
     private fun getBaseballPitchers(
         pitchers: BaseballPitchers?,
         model: DetailBaseModel,
-        model1: DuelDetailCommonModel
+        commonModel: DuelDetailCommonModel
     ): Pair<BaseballPitcher?, BaseballPitcher?> {
         // No pitcher data yields a pair of nulls rather than pitchers with blank fields.
         return if (pitchers == null || pitchers.isEmpty()) {
@@ -81,14 +81,14 @@ class SummaryTableResultsUseCase(
             BaseballPitcher(
                 pitchers.nameHome,
                 model.homeEventParticipant?.participants?.firstOrNull()?.threeCharName ?: "",
-                model1.winner == TeamSide.HOME,
+                commonModel.winner == TeamSide.HOME,
                 pitchers.winsHome,
                 pitchers.lossesHome
             ) to
             BaseballPitcher(
                 pitchers.nameAway,
                 model.awayEventParticipant?.participants?.firstOrNull()?.threeCharName ?: "",
-                model1.winner == TeamSide.AWAY,
+                commonModel.winner == TeamSide.AWAY,
                 pitchers.winsAway,
                 pitchers.lossesAway
             )
@@ -104,7 +104,7 @@ class SummaryTableResultsUseCase(
         config: Config,
         results: EventSummaryResults.TableResults,
         model: DetailBaseModel,
-        model1: DuelDetailCommonModel
+        commonModel: DuelDetailCommonModel
     ): String? {
         // Only the first configured column's formatter is used. The result is null when the layout
         // has no columns or that column has no formatter factory.
@@ -118,14 +118,14 @@ class SummaryTableResultsUseCase(
                     BothResultColumnModel(
                         results.bestOfFrames,
                         FightEventResultsModel(
-                            model1.isResultDraw,
-                            model1.sportSpecific.mma?.finishedInRound,
-                            model1.results,
+                            commonModel.isResultDraw,
+                            commonModel.sportSpecific.mma?.finishedInRound,
+                            commonModel.results,
                             FightEventResultsModel.DetailedResultData(
-                                model1.isScheduled,
+                                commonModel.isScheduled,
                                 model.homeEventParticipant?.name,
                                 model.awayEventParticipant?.name,
-                                model1.winner
+                                commonModel.winner
                             )
                         )
                     )
@@ -139,19 +139,19 @@ class SummaryTableResultsUseCase(
         results: EventSummaryResults.TableResults,
         pitchers: BaseballPitchers?,
         model: DetailBaseModel,
-        model1: DuelDetailCommonModel
+        commonModel: DuelDetailCommonModel
     ): String? {
         // Pitchers are resolved only when the layout defines an extra-row formatter. Otherwise the
         // text is null and the pitcher data is ignored.
         return type.extraRowInfoFormatter
             ?.let { formatterFactory ->
-                val (homePitcher, awayPitcher) = getBaseballPitchers(pitchers, model, model1)
+                val (homePitcher, awayPitcher) = getBaseballPitchers(pitchers, model, commonModel)
                 getFormattedExtraRowInfo(
                     formatterFactory(config.translates),
                     ExtraRowInfoModel(
                         homePitcher,
                         awayPitcher,
-                        model1.isFinished,
+                        commonModel.isFinished,
                         results.batsman,
                         results.bowler,
                         results.recentOvers,
