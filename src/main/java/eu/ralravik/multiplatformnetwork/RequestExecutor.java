@@ -29,7 +29,7 @@ public interface RequestExecutor {
      * Takes a full url instead of a UrlType and path; both overloads deliver their Response
      * through the continuation.
      */
-    Object execute(String url, boolean flag, Map<String, String> headers, String body, Continuation<? super Response> continuation);
+    Object execute(String url, boolean bodyAllowed, Map<String, String> headers, String body, Continuation<? super Response> continuation);
 
     public static final class Companion {
         public static final String HEADER_KEY_CONTENT_TYPE = "Content-Type";

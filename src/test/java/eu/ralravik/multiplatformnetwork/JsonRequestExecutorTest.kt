@@ -35,7 +35,7 @@ class JsonRequestExecutorTest {
             return respond()
         }
 
-        override suspend fun execute(url: String, flag: Boolean, headers: Map<String, String>, body: String?): Response {
+        override suspend fun execute(url: String, bodyAllowed: Boolean, headers: Map<String, String>, body: String?): Response {
             sentHeaders = headers
             sentBody = body
             return respond()

@@ -47,7 +47,7 @@ class NewsTrendingViewModelTest {
             asked += "$urlType $path"
             return reply()
         }
-        override suspend fun execute(url: String, flag: Boolean, headers: Map<String, String>, body: String?): NetworkResponse {
+        override suspend fun execute(url: String, bodyAllowed: Boolean, headers: Map<String, String>, body: String?): NetworkResponse {
             asked += url
             return reply()
         }
