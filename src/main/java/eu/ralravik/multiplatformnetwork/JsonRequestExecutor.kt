@@ -42,11 +42,11 @@ class JsonRequestExecutor(@PublishedApi internal val requestExecutor: RequestExe
      */
     suspend inline fun <reified RequestType : Any, reified ResponseType> execute(
         url: String,
-        suffixUrls: Boolean,
+        bodyAllowed: Boolean,
         headers: Map<String, String>,
         requestBody: RequestType?
     ): JsonResponse<ResponseType?> = encodeRequestBody(requestBody)
-        .let { serializedRequestBody -> requestExecutor.execute(url, suffixUrls, headers, serializedRequestBody) }
+        .let { serializedRequestBody -> requestExecutor.execute(url, bodyAllowed, headers, serializedRequestBody) }
         .let { response ->
             JsonResponse(
                 headers = response.headers,
