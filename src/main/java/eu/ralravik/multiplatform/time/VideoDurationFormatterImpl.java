@@ -10,9 +10,9 @@ public final class VideoDurationFormatterImpl implements VideoDurationFormatter 
         // Converts the seconds into this unit, truncates to int and keeps the part below 60.
         int timePart = ((int) durationCompanion.convert(duration, secondsUnit, sourceUnit)) % 60;
         // Zero hours (prefix false) yields an empty string; zero minutes or seconds yield "00".
-        String str = timePart >= 1 ? timePart < 10 ? "0" + timePart : String.valueOf(timePart) : prefix ? "00" : "";
+        String partText = timePart >= 1 ? timePart < 10 ? "0" + timePart : String.valueOf(timePart) : prefix ? "00" : "";
         // Colon follows only a non-empty hours or minutes part.
-        return str + ((sourceUnit == secondsUnit || str.length() <= 0) ? "" : ":");
+        return partText + ((sourceUnit == secondsUnit || partText.length() <= 0) ? "" : ":");
     }
 
     @Override
