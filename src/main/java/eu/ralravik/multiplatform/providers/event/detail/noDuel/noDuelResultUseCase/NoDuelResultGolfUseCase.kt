@@ -200,9 +200,9 @@ private fun getStatus(status: Int): String? = when (status) {
     NoDuelDetailCommonModel.STATUS_UNSEATED_RIDER -> "UR"
     NoDuelDetailCommonModel.STATUS_RAN_OUT -> "RO"
     NoDuelDetailCommonModel.STATUS_FALL -> "F"
-    331 -> "BD"
-    332 -> "HR"
-    333 -> "RTR"
-    356 -> "SU"
+    NoDuelDetailCommonModel.STATUS_BROUGHT_DOWN -> "BD"
+    NoDuelDetailCommonModel.STATUS_HIT_RAILS -> "HR"
+    NoDuelDetailCommonModel.STATUS_REFUSED_TO_RACE -> "RTR"
+    NoDuelDetailCommonModel.STATUS_SLIPPED_UP -> "SU"
     else -> null
 }
