@@ -1,5 +1,7 @@
 package eu.ralravik.multiplatform.repository
 
+import eu.ralravik.multiplatform.core.repository.dataStream.Fetcher
+
 enum class ErrorReason {
     GEO_RESTRICTION,
     UNAVAILABLE,
@@ -11,8 +13,8 @@ enum class ErrorReason {
          */
         fun getFromStatusCode(statusCode: Int) = when(statusCode) {
             // Only 404 and 451 get their own reason; any other code, even 200, maps to OTHER.
-            404 -> UNAVAILABLE
-            451 -> GEO_RESTRICTION
+            Fetcher.HTTP_CODE_NOT_FOUND -> UNAVAILABLE
+            Fetcher.HTTP_GEO_BLOCKED -> GEO_RESTRICTION
             else -> OTHER
         }
     }

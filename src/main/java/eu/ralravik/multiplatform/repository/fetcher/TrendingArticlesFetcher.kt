@@ -29,7 +29,7 @@ internal class TrendingArticlesFetcher(
             // A 404 means no trending articles and gives an empty list. Any other invalid status
             // throws InvalidStatusCodeException to the caller.
             !response.isStatusValid() -> when (response.statusCode) {
-                404 -> emptyList()
+                Fetcher.HTTP_CODE_NOT_FOUND -> emptyList()
                 else -> throw InvalidStatusCodeException(response.statusCode)
             }
             else -> TrendingArticlesFetcherKt.createModel(
