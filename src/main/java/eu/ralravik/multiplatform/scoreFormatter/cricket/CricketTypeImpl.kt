@@ -25,9 +25,9 @@ enum class CricketTypeImpl(
          */
         fun getById(id: Int): CricketType? {
             return when(id) {
-                5149866 -> TEST
-                5149867 -> ODI
-                5149868 -> T20
+                CricketType.TYPE_TEST_ID -> TEST
+                CricketType.TYPE_ODI_ID -> ODI
+                CricketType.TYPE_T20_ID -> T20
                 else -> null
             }
         }
