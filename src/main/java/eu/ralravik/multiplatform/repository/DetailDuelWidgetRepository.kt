@@ -122,7 +122,7 @@ class DetailDuelWidgetRepository(
     }
 
     val lineups: SignedDataStream<DuelKey, LineupModel, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryLineups2(
+        LineupsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             lineupsFactory = lineupsFactory,
             requestExecutor = requestExecutor,
@@ -154,7 +154,7 @@ class DetailDuelWidgetRepository(
     // This stream reads through a Response fetcher keyed by DuelKey. The node-based variant is
     // liveCommentsNode.
     val liveComments: SignedDataStream<DuelKey, ILiveComments, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryLiveComments2(
+        LiveCommentsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventLiveCommentsFactory = eventLiveCommentsFactory,
             requestExecutor = requestExecutor,
@@ -189,7 +189,7 @@ class DetailDuelWidgetRepository(
     // This stream and eventSummaryIncidents both yield EventSummaryResults from different
     // factories. They are distinct instances that do not share state built here.
     val eventSummaryTableResults: SignedDataStream<DuelKey, EventSummaryResults, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryEventSummaryTableResults2(
+        EventSummaryTableResultsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             eventSummaryTableResultsFactory = eventSummaryTableResultsFactory,
             requestExecutor = requestExecutor,
@@ -355,7 +355,7 @@ class DetailDuelWidgetRepository(
     }
 
     val fallOfWickets: SignedDataStream<DuelKey, FallOfWickets, DuelKey, SignatureType> by lazy {
-        DetailDuelWidgetRepositoryFallOfWickets2(
+        FallOfWicketsStreamProvider(
             signedDataStreamFactory = signedDataStreamFactory,
             fallOfWicketsFactory = fallOfWicketsFactory,
             requestExecutor = requestExecutor,

@@ -40,10 +40,10 @@ internal class LiveCommentsNodeStreamProvider(
                     LiveCommentsNodeFetcher(requestExecutor, UrlType.PROJECT),
                     NodeObjectFactory()
                 ),
-                DetailDuelWidgetRepositoryLiveCommentsNode22(projectTypeProvider)
+                LiveCommentsNodeKeyMapper(projectTypeProvider)
             ),
             duelSignsGetter(),
-            DetailDuelWidgetRepositoryLiveCommentsNode23,
+            LiveCommentsNodeKeyCopier,
             LiveCommentsNodeSignatureTypeProvider,
             SignedContentRefreshStrategy()
         )

@@ -276,13 +276,13 @@ class WidgetRepositoryProvider(
         DetailRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            duelBaseFactory = WidgetRepositoryProviderDetailRepository2_1(this),
-            duelCommonFactory = WidgetRepositoryProviderDetailRepository2_2(this),
-            duelSignatureFactory = WidgetRepositoryProviderDetailRepository2_3(this),
-            noDuelBaseFactory = WidgetRepositoryProviderDetailRepository2_4(this),
-            noDuelCommonFactory = WidgetRepositoryProviderDetailRepository2_5(this),
-            noDuelSignatureFactory = WidgetRepositoryProviderDetailRepository2_6(this),
-            eventBroadcastInfoFactory = WidgetRepositoryProviderDetailRepository2_7(this),
+            duelBaseFactory = DuelBaseDataStreamFactory(this),
+            duelCommonFactory = DuelCommonDataStreamFactory(this),
+            duelSignatureFactory = DuelSignatureDataStreamFactory(this),
+            noDuelBaseFactory = NoDuelBaseDataStreamFactory(this),
+            noDuelCommonFactory = NoDuelCommonDataStreamFactory(this),
+            noDuelSignatureFactory = NoDuelSignatureDataStreamFactory(this),
+            eventBroadcastInfoFactory = EventBroadcastInfoDataStreamFactory(this),
         )
     }
 
@@ -292,45 +292,45 @@ class WidgetRepositoryProvider(
         DetailNoDuelWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            noDuelSignsGetter = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_1(this),
-            noDuelSummaryFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_2(this),
-            noDuelStageInfoFactory = WidgetRepositoryProviderDetailNoDuelWidgetRepository2_3(this),
+            noDuelSignsGetter = NoDuelSignsGetter(this),
+            noDuelSummaryFactory = NoDuelSummaryDataStreamFactory(this),
+            noDuelStageInfoFactory = NoDuelStageInfoDataStreamFactory(this),
         )
     }
 
-    // Each named argument gets its own numbered wrapper class bound to this provider. Adding a
+    // Each named argument gets its own wrapper class bound to this provider. Adding a
     // fetcher to DetailDuelWidgetRepository needs a matching wrapper and a factory property above
     // for it to read from. The duel signs come from detailRepository.
     private val detailDuelWidgetRepositoryDelegate = lazy {
         DetailDuelWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            duelSignsGetter = WidgetRepositoryProviderDetailDuelWidgetRepository2_1(this),
+            duelSignsGetter = DuelSignsGetter(this),
             eventStatisticsFactory = EventStatisticsStreamFactory(this),
-            eventStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_3(this),
-            eventH2HFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_4(this),
-            eventNewsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_5(this),
-            lineupsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_6(this),
-            scratchFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_7(this),
-            eventOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_8(this),
-            eventLiveCommentsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_9(this),
-            eventLiveCommentsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_10(this),
-            eventSummaryTableResultsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_11(this),
+            eventStatisticsNodeFactory = EventStatisticsNodeDataStreamFactory(this),
+            eventH2HFactory = EventH2HDataStreamFactory(this),
+            eventNewsFactory = EventNewsDataStreamFactory(this),
+            lineupsFactory = LineupsDataStreamFactory(this),
+            scratchFactory = ScratchDataStreamFactory(this),
+            eventOddsFactory = EventOddsDataStreamFactory(this),
+            eventLiveCommentsFactory = EventLiveCommentsDataStreamFactory(this),
+            eventLiveCommentsNodeFactory = EventLiveCommentsNodeDataStreamFactory(this),
+            eventSummaryTableResultsFactory = EventSummaryTableResultsDataStreamFactory(this),
             eventSummaryIncidentsFactory = EventSummaryIncidentsStreamFactory(this),
-            preMatchOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_13(this),
-            eventLiveOddsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_14(this),
-            eventHighlightsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_15(this),
-            matchHistoryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_16(this),
-            matchHistorySummaryFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_17(this),
-            matchHistoryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_18(this),
-            matchHistorySummaryNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_19(this),
-            eventPreviewFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_20(this),
-            baseballPitchersFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_21(this),
-            playerStatisticsNodeFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_22(this),
-            playerStatisticsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_23(this),
-            fallOfWicketsFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_24(this),
-            reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
-            ballByBallFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_26(this),
+            preMatchOddsFactory = PreMatchOddsDataStreamFactory(this),
+            eventLiveOddsFactory = EventLiveOddsDataStreamFactory(this),
+            eventHighlightsFactory = EventHighlightsDataStreamFactory(this),
+            matchHistoryFactory = MatchHistoryDataStreamFactory(this),
+            matchHistorySummaryFactory = MatchHistorySummaryDataStreamFactory(this),
+            matchHistoryNodeFactory = MatchHistoryNodeDataStreamFactory(this),
+            matchHistorySummaryNodeFactory = MatchHistorySummaryNodeDataStreamFactory(this),
+            eventPreviewFactory = EventPreviewDataStreamFactory(this),
+            baseballPitchersFactory = BaseballPitchersDataStreamFactory(this),
+            playerStatisticsNodeFactory = PlayerStatisticsNodeDataStreamFactory(this),
+            playerStatisticsFactory = PlayerStatisticsDataStreamFactory(this),
+            fallOfWicketsFactory = FallOfWicketsDataStreamFactory(this),
+            reportStreamFactory = ReportDataStreamFactory(this),
+            ballByBallFactory = BallByBallDataStreamFactory(this),
         )
     }
 
@@ -340,7 +340,7 @@ class WidgetRepositoryProvider(
         ReportRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            reportStreamFactory = WidgetRepositoryProviderDetailDuelWidgetRepository2_25(this),
+            reportStreamFactory = ReportDataStreamFactory(this),
         )
     }
 
@@ -389,10 +389,10 @@ class WidgetRepositoryProvider(
         StandingsWidgetRepository(
             requestExecutor = requestExecutor,
             projectTypeProvider = projectTypeProvider,
-            signsStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_1(this),
-            topScorersStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_2(this),
-            tableModelStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_3(this),
-            drawStreamFactory = WidgetRepositoryProviderStandingsWidgetRepository2_4(this),
+            signsStreamFactory = StandingsSignsDataStreamFactory(this),
+            topScorersStreamFactory = TopScorersDataStreamFactory(this),
+            tableModelStreamFactory = TableModelDataStreamFactory(this),
+            drawStreamFactory = DrawDataStreamFactory(this),
         )
     }
 
