@@ -246,7 +246,6 @@ class DetailDuelWidgetRepository(
     }
 
     val matchHistory: SignedDataStream<DuelKey, MatchHistory, DuelKey, SignatureType> by lazy {
-        // The provider's parameter is named eventH2HFactory, but it receives matchHistoryFactory.
         // This is the only one of the four MatchHistory streams whose factory takes a Response
         // fetcher keyed by DuelKey.
         MatchHistoryStreamProvider(
