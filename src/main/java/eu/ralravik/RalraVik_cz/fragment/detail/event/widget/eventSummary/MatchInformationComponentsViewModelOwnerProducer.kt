@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class OwnerProvider17(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner {
+class MatchInformationComponentsViewModelOwnerProducer(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner {
     /**
      * This is an unchecked cast, so a producer returning a non-owner throws ClassCastException.
      */

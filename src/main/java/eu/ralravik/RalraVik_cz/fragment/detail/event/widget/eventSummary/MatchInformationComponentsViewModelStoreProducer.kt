@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider18(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class MatchInformationComponentsViewModelStoreProducer(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * The first call initializes the lazy owner, and later calls reuse it.
      */

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment that was passed at construction.
  */
-class FragmentProvider16(private val fragment: Fragment, ) : () -> Fragment {
+class MatchInformationComponentsViewModelFragmentProducer(private val fragment: Fragment, ) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }
