@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class OwnerLambda32(private val ownerProducer: () -> ViewModelStoreOwner) :
+class EventReportViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
 
     /**
