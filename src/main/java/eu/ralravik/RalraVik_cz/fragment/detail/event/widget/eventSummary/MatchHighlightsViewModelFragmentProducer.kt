@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class FragmentLambda36(private val fragment: Fragment) : Lambda<Fragment>(0),
+class MatchHighlightsViewModelFragmentProducer(private val fragment: Fragment) : Lambda<Fragment>(0),
     () -> Fragment {
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class StoreLambda38(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+class MatchHighlightsViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     Lambda<ViewModelStore>(0), () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
