@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always returns the fragment given at construction, on every call.
  */
-class EventSummaryTabFragmentViewModelsDefault46(
+class EventPreviewViewModelFragmentProducer(
     private val fragment: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
 

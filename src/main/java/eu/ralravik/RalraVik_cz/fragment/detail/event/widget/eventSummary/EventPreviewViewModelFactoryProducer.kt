@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the owner's default view model factory, falling back to the fragment's.
  */
-class EventSummaryTabFragmentViewModelsDefault50(
+class EventPreviewViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
