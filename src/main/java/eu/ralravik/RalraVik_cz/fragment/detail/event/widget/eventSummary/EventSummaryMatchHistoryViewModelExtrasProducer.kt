@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the creation extras: the producer's if given, else the owner's defaults, else empty extras.
  */
-class EventSummaryTabFragmentViewModelsDefault54(
+class EventSummaryMatchHistoryViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always returns the fragment given at construction, on every call.
  */
-class EventSummaryTabFragmentViewModelsDefault51(
+class EventSummaryMatchHistoryViewModelFragmentProducer(
     private val fragment: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
 
