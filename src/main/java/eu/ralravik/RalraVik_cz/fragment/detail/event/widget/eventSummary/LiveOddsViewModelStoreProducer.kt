@@ -9,7 +9,6 @@ class LiveOddsViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelSt
 
     override fun invoke(): ViewModelStore {
         // The store belongs to the owner obtained through ownerDelegate, not to the fragment.
-        val viewModelStore: ViewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -10,7 +10,6 @@ class MatchHighlightsViewModelStoreProducer(private val ownerDelegate: Lazy<View
     override fun invoke(): ViewModelStore {
         // The store is taken from the owner obtained through ownerDelegate, never from the
         // fragment.
-        val viewModelStore: ViewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -10,7 +10,6 @@ class PreMatchOddsViewModelStoreProducer(private val ownerDelegate: Lazy<ViewMod
     override fun invoke(): ViewModelStore {
         // The store is taken from the owner obtained through ownerDelegate, never from the
         // fragment.
-        val viewModelStore: ViewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -10,7 +10,6 @@ class SummaryAdapterTypesViewModelStoreProducer(private val ownerDelegate: Lazy<
     override fun invoke(): ViewModelStore {
         // The store is taken from the owner obtained through ownerDelegate, never from the
         // fragment.
-        val viewModelStore: ViewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }
