@@ -13,7 +13,6 @@ class LiveOddsViewModelExtrasProducer(
     override fun invoke(): CreationExtras {
         val extrasProducer: (() -> CreationExtras)? = this.extrasProducer
         var creationExtras: CreationExtras?
-        val factory: CreationExtras?
         creationExtras = if (extrasProducer != null) extrasProducer.invoke() else null
         // The owner is consulted only when extrasProducer is absent or returned null.
         if (creationExtras == null) {
@@ -26,7 +25,6 @@ class LiveOddsViewModelExtrasProducer(
         }
         // Reached only when the owner lacks HasDefaultViewModelProviderFactory. Empty keeps the
         // return value non-null.
-        factory = CreationExtras.Empty
-        return factory
+        return CreationExtras.Empty
     }
 }
