@@ -13,7 +13,7 @@ class EventReportViewModelExtrasProducer(
     override fun invoke(): CreationExtras {
         val extrasProducer: (() -> CreationExtras)? = this.extrasProducer
         val creationExtras: CreationExtras?
-        val factory: CreationExtras?
+        val defaultExtras: CreationExtras?
         if (extrasProducer != null) {
             creationExtras = extrasProducer.invoke()
         } else {
@@ -24,10 +24,10 @@ class EventReportViewModelExtrasProducer(
             return creationExtras
         }
         val owner: ViewModelStoreOwner = ownerDelegate.value
-        factory =
+        defaultExtras =
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else null
         // Owners without HasDefaultViewModelProviderFactory yield CreationExtras.Empty, so the
         // result is never null.
-        return if (factory != null) factory else CreationExtras.Empty
+        return if (defaultExtras != null) defaultExtras else CreationExtras.Empty
     }
 }
