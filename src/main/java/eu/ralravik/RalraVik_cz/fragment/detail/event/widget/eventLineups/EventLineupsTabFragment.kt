@@ -74,7 +74,7 @@ class EventLineupsTabFragment : Hilt_EventLineupsTabFragment() {
             LineupsFieldAdapterFactory(config, resources, sport, analytics, lineupsActions, viewFactory)
         // Both row factories take the same inputs and differ only by filter: this one drops
         // coaches and the next keeps only coaches.
-        val rowsAdapterFactory1 =
+        val lineupListAdapterFactory =
             LineupsPlayersRowsAdapterFactory(
                 LineupsPlayersRowsAdapterFactory.FilterType.WITHOUT_COACHES,
                 lineupsActions,
@@ -82,7 +82,7 @@ class EventLineupsTabFragment : Hilt_EventLineupsTabFragment() {
                 sport,
                 resources
             )
-        val rowsAdapterFactory2 =
+        val coachesAdapterFactory =
             LineupsPlayersRowsAdapterFactory(
                 LineupsPlayersRowsAdapterFactory.FilterType.ONLY_COACHES,
                 lineupsActions,
@@ -100,8 +100,8 @@ class EventLineupsTabFragment : Hilt_EventLineupsTabFragment() {
                 lineupsViewModel,
                 playersScratchesViewModel,
                 lineupsFieldAdapterFactory,
-                rowsAdapterFactory1,
-                rowsAdapterFactory2,
+                lineupListAdapterFactory,
+                coachesAdapterFactory,
                 scratchesAdapterFactory,
                 networkStateManager,
                 viewLifecycleOwner,
