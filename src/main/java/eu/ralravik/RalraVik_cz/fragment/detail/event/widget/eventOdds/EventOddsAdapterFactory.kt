@@ -171,11 +171,11 @@ class EventOddsAdapterFactory(
             // A tab without children shows only its tab menu and the footer. The second menu and
             // the odds tables appear only when children exist.
             if (eventOdds.tabs[actualTab].children.isNotEmpty()) {
-                val tabsModel2 = TabsModel.create(
+                val secondTabsModel = TabsModel.create(
                     eventOdds.tabs[actualTab].children.map { it.title },
                     selectedTabIndex = actualSecondTab
                 )
-                add(AdapterItem(VIEW_TYPE_ODDS_TAB_MENU, tabsModel2))
+                add(AdapterItem(VIEW_TYPE_ODDS_TAB_MENU, secondTabsModel))
 
                 // The actualSecondTab value is used directly as an index, so the state must keep
                 // it within this tab's children. Each child gives one header followed by its rows.
