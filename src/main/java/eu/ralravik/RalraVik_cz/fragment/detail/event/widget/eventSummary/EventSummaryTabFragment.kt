@@ -132,8 +132,8 @@ class EventSummaryTabFragment : Hilt_EventSummaryTabFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The recycler is inflated from its own layout and kept only as a reference. It reaches
         // the screen through RecyclerPresenter together with composeView.
-        val binding1 = ViewPagerRecyclerBinding.inflate(layoutInflater)
-        recycler = binding1.root
+        val recyclerBinding = ViewPagerRecyclerBinding.inflate(layoutInflater)
+        recycler = recyclerBinding.root
 
         val binding = ViewPagerRecyclerComposeBinding.inflate(layoutInflater)
         composeView = binding.composeView
