@@ -117,7 +117,7 @@ class RecyclerPresenter(
                     super.onScrollStateChanged(recyclerView, newState)
                     // Zero is SCROLL_STATE_IDLE. Parent input stays disabled while the list is
                     // dragged or settling.
-                    parentFragmentController?.setUserInputEnabled(newState == 0)
+                    parentFragmentController?.setUserInputEnabled(newState == RecyclerView.SCROLL_STATE_IDLE)
                 }
             })
     }
