@@ -11,20 +11,20 @@ internal class ConfigureAdapter(private val presenter: EventSummaryPresenter) :
     /**
      * Calling invoke twice on the same list appends all twelve adapters a second time.
      */
-    override fun invoke(configureAdapter: MutableList<RecyclerView.Adapter<RecyclerView.ViewHolder>>) {
+    override fun invoke(adapters: MutableList<RecyclerView.Adapter<RecyclerView.ViewHolder>>) {
         // Moving these lines changes the adapters' positions in the list. TOP_MEDIA always ends up
         // first and FS_NEWS always last.
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.TOP_MEDIA))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.SUMMARY_RESULTS))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.CURRENT_GAME))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.PREVIEW))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.STATISTICS))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.LIVE_ODDS))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.PRE_MATCH_ODDS))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.BROADCASTING))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.PLAYER_SCRATCHES))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.MATCH_INFO))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.GAMBLING_FOOTER))
-        configureAdapter.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.FS_NEWS))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.TOP_MEDIA))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.SUMMARY_RESULTS))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.CURRENT_GAME))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.PREVIEW))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.STATISTICS))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.LIVE_ODDS))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.PRE_MATCH_ODDS))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.BROADCASTING))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.PLAYER_SCRATCHES))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.MATCH_INFO))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.GAMBLING_FOOTER))
+        adapters.add(presenter.getAdapter(SummaryAdapterTypesViewState.AdapterType.FS_NEWS))
     }
 }
