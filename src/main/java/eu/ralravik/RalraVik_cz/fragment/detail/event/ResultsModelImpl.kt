@@ -108,11 +108,11 @@ class ResultsModelImpl(
 
     override fun homeResult(type: ResultType): String? {
         // Null when this side has no results map or the map lacks the type.
-        return (detailCommonModel.results[TeamSide.HOME] as Map<ResultType, String>?)?.get(type)
+        return detailCommonModel.results[TeamSide.HOME]?.get(type)
     }
 
     override fun awayResult(type: ResultType): String? {
-        return (detailCommonModel.results[TeamSide.AWAY] as Map<ResultType, String>?)?.get(type)
+        return detailCommonModel.results[TeamSide.AWAY]?.get(type)
     }
 
     override fun homeStatsResult(type: StatsType): String? {
