@@ -1,7 +1,7 @@
 package ads
 
 import androidx.browser.customtabs.CustomTabsIntent
-import player.playback.Ad2
+import player.playback.Ad
 
 /**
  * Controls the ad that is playing now, whether it comes from client-side (IMA) or server-side
@@ -11,7 +11,7 @@ interface AdPlaybackController {
     /**
      * The ad playing now; null outside ad breaks.
      */
-    val currentAd: Ad2?
+    val currentAd: Ad?
 
     /**
      * Position within [currentAd] in milliseconds; null when no ad plays.

@@ -39,7 +39,7 @@ import ixvilin.events.AdListener.AdEvent as AdEvent2
 import ixvilin.events.AdProgressListener
 import ixvilin.events.AdProgressListener.Quartile
 import ixvilin.events.PlaybackListener
-import player.playback.Ad2
+import player.playback.Ad
 import player.playback.InvalidResponseCodeError
 import player.playback.MediaStream.AdaptiveStream
 import player.playback.MediaStream.DaiStream.StandardRequest
@@ -71,7 +71,7 @@ public class DaiHandler(
 
   private var streamFormat = VideoFormat.HLS
 
-  override var currentAd: Ad2? = null
+  override var currentAd: Ad? = null
     private set
 
   private var adsManagerEvent: AdsManagerLoadedEvent? = null

@@ -6,7 +6,7 @@ import com.evnorix.ixvilin.view.IxviLinView
 import ads.AdPlaybackController
 import ixvilin.events.AdListener
 import ixvilin.events.AdProgressListener
-import player.playback.Ad2
+import player.playback.Ad
 import androidx.browser.customtabs.CustomTabsIntent
 
 /**
@@ -42,7 +42,7 @@ internal class ImaAdController(
      */
     private var lastPositionMs: Long = -1
     private var pollingPaused = false
-    private var activeAd: Ad2? = null
+    private var activeAd: Ad? = null
     /**
      * Ticks for this ad are ignored until a different ad appears or ad playback ends.
      */
@@ -266,7 +266,7 @@ internal class ImaAdController(
      * Returns the ad the IMA ads manager reports as current while the player plays an ad,
      * with its duration taken from the player when known.
      */
-    override val currentAd: Ad2?
+    override val currentAd: Ad?
         get() = if (playerView.player?.isPlayingAd == true) {
             val ad = imaAdsLoader.adsManager?.currentAd ?: return null
             // Uses the player's duration when it is set, otherwise the IMA duration in seconds
@@ -301,7 +301,7 @@ internal class ImaAdController(
      * This key is used to track skipped ads, ensuring that we can determine
      * if a specific ad has already been skipped.
      */
-    private fun getAdKey(ad: Ad2): Int = (ad.breakIndex * 1000) + ad.adIndex
+    private fun getAdKey(ad: Ad): Int = (ad.breakIndex * 1000) + ad.adIndex
 
     override val position: Long?
         get() = if (playerView.isAdPlaying) {

@@ -9,8 +9,8 @@ import ixvilin.events.AdListener
 import ixvilin.events.AdListener.AdEvent
 import ixvilin.events.DataCallback
 import ixvilin.events.PlaybackListener
-import player.playback.Ad2 as Ad
-import player.playback.Ad2.AdType
+import player.playback.Ad
+import player.playback.Ad.AdType
 import player.playback.CastState
 
 class PlayerOverlayController {

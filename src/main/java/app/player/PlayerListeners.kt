@@ -14,8 +14,8 @@ import ixvilin.events.PlayerStateListener
 import ixvilin.events.PlayerStateListener.PlayerStateEvent
 import ixvilin.events.TextCallback
 import kotlin.math.abs
-import player.playback.Ad2 as Ad
-import player.playback.Ad2.AdType
+import player.playback.Ad
+import player.playback.Ad.AdType
 import player.playback.CastState
 import player.playback.OverlayView
 

@@ -1,6 +1,6 @@
 package ixvilin.events
 
-import player.playback.Ad2 as Ad
+import player.playback.Ad
 
 /**
  * Only onAdEvent must be implemented; the other two callbacks default to no-ops.

@@ -1,6 +1,6 @@
 package ixvilin.events
 
-import player.playback.Ad2 as Ad
+import player.playback.Ad
 
 /**
  * Both callbacks have empty defaults, so implementers override only what they need.

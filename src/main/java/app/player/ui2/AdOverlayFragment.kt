@@ -26,7 +26,7 @@ import ixvilin.events.AdProgressListener
 import ixvilin.events.FullscreenListener
 import ixvilin.events.PlaybackListener
 import ixvilin.events.PlaybackListener.PlaybackEvent
-import player.playback.Ad2 as Ad
+import player.playback.Ad
 import player.playback.CastState
 
 /**

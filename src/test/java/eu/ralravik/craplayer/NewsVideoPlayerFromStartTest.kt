@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import player.playback.Ad2
+import player.playback.Ad
 
 /**
  * The video card of a news article (its feed vpc_ from the stand-in) opens the full-screen player, which plays the
@@ -147,11 +147,11 @@ class NewsVideoPlayerFromStartTest {
 
     private fun listen(player: com.evnorix.ixvilin.IxviLinFragment, events: MutableList<String>) {
         player.adEventListeners.add(object : AdListener {
-            override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
+            override fun onAdEvent(event: AdListener.AdEvent, ad: Ad) {
                 events += "$event ${ad.title}"
             }
 
-            override fun onAdBreakPlayed(type: Ad2.AdType, index: Int) {
+            override fun onAdBreakPlayed(type: Ad.AdType, index: Int) {
                 events += "$type $index played"
             }
 
@@ -160,7 +160,7 @@ class NewsVideoPlayerFromStartTest {
             }
         })
         player.adPlaybackListeners.add(object : AdProgressListener {
-            override fun onMeasureEvent(ad: Ad2, event: AdProgressListener.Quartile) {
+            override fun onMeasureEvent(ad: Ad, event: AdProgressListener.Quartile) {
                 events += event.name
             }
         })

@@ -1,14 +1,14 @@
 package com.evnorix.ixvilin.providers
 
 import ixvilin.events.AdListener
-import player.playback.Ad2
+import player.playback.Ad
 
 class AdEventTracker(
     private val provider: DaiMediaProvider,
 ) : AdListener {
     override fun onAdEvent(
         event: AdListener.AdEvent,
-        ad: Ad2
+        ad: Ad
     ) {
         // Only completed ads count, and each adds its whole duration.
         if (event == AdListener.AdEvent.COMPLETED) {

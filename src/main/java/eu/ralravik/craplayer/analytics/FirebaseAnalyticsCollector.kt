@@ -14,7 +14,7 @@ import ixvilin.events.AdProgressListener
 import ixvilin.events.FullscreenListener
 import ixvilin.events.PlaybackListener
 import ixvilin.events.PlaybackListener.PlaybackEvent
-import player.playback.Ad2
+import player.playback.Ad
 
 class FirebaseAnalyticsCollector : AnalyticsCollector {
         override val privacyPolicy: CharSequence? = null
@@ -65,7 +65,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
         }
 
         val onAdEventListener = object : AdListener {
-            override fun onAdEvent(event: AdEvent, ad: Ad2) {
+            override fun onAdEvent(event: AdEvent, ad: Ad) {
                 when (event) {
                     AdEvent.STARTED -> AnalyticsEvent.Type.VIDEO_ADS_PLAY
                     AdEvent.SKIPPED -> AnalyticsEvent.Type.VIDEO_ADS_SKIP
@@ -76,7 +76,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
         }
 
         val onAdPlaybackListener = object : AdProgressListener {
-            override fun onMeasureEvent(ad: Ad2, event: AdProgressListener.Quartile) {
+            override fun onMeasureEvent(ad: Ad, event: AdProgressListener.Quartile) {
                 super.onMeasureEvent(ad, event)
                 // Only the midpoint quartile is tracked; the other quartiles return before
                 // trackAd.
@@ -133,7 +133,7 @@ class FirebaseAnalyticsCollector : AnalyticsCollector {
             }
         }
 
-        private fun trackAd(type: AnalyticsEvent.Type, ad: Ad2) {
+        private fun trackAd(type: AnalyticsEvent.Type, ad: Ad) {
             ixviLin?.let { player ->
                 analytics
                     .setEventParameter(AnalyticsEvent.Key.AD_ADTYPE, ad.type.name)

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import player.playback.Ad2
+import player.playback.Ad
 import app.playback.ThreadSafeCollection
 import com.evnorix.ixvilin.MediaController
 import com.evnorix.ixvilin.MediaProvider
@@ -201,12 +201,12 @@ class RalravikMediaController() : MediaController {
     }
 
     private val adListener = object : AdListener {
-        override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
+        override fun onAdEvent(event: AdListener.AdEvent, ad: Ad) {
             if (event == AdListener.AdEvent.STARTED && (isControlsEnabled || !ixviLin.isBuffering))
                 showFragment(AdOverlayFragment())
         }
 
-        override fun onAdBreakPlayed(type: Ad2.AdType, breakIndex: Int) {
+        override fun onAdBreakPlayed(type: Ad.AdType, breakIndex: Int) {
             showFragment(PlayerControlsFragment())
             setControlsVisible(false, false)
         }

@@ -2,7 +2,7 @@ package com.evnorix.ixvilin.utils.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import player.playback.Ad2
+import player.playback.Ad
 import app.playback.ObservableCollection
 import app.playback.ThreadSafeCollection
 import com.evnorix.ixvilin.utils.extensions.addAllNonNull
@@ -87,12 +87,12 @@ internal class EventsManager() : Parcelable {
     }
 
     private val adListener = object: AdListener {
-        override fun onAdBreakPlayed(type: Ad2.AdType, breakIndex: Int) {
+        override fun onAdBreakPlayed(type: Ad.AdType, breakIndex: Int) {
             // Types are matched by ordinal, so both ad type enums must keep the same order.
             dispatchWhere { it is Event.Ad && it.type.ordinal == type.ordinal && it.event == Event.Ad.AdEvent.ENDED }
         }
 
-        override fun onAdEvent(event: AdListener.AdEvent, ad: Ad2) {
+        override fun onAdEvent(event: AdListener.AdEvent, ad: Ad) {
             // Only a STARTED ad event can match; other ad events dispatch nothing.
             dispatchWhere { it is Event.Ad && it.type.ordinal == ad.type.ordinal && it.event == Event.Ad.AdEvent.STARTED && event == AdListener.AdEvent.STARTED }
         }

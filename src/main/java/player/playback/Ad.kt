@@ -2,7 +2,7 @@ package player.playback
 
 import android.net.Uri
 
-data class Ad2(
+data class Ad(
     val id: String,
     val type: AdType,
     val title: String,
