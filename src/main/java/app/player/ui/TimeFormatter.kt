@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.annotation.SuppressLint
 
-internal object TimeFormatter2 {
+internal object TimeFormatter {
     private const val SECS_PER_MINUTE = 60
 
     @SuppressLint("DefaultLocale")
