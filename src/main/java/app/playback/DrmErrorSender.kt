@@ -46,7 +46,7 @@ object DrmErrorSender {
                 .put("mediaDrmMetrics", metrics)
             // Any failure is swallowed, so sendError never throws because of the upload.
             try {
-                HttpConnector.openConnection2(
+                HttpConnector.openConnection(
                     "https://metrics.example/lc/hit.php",
                     listOf("Content-Type" to "application/json"),
                     requestMethod = "POST"

@@ -16,7 +16,7 @@ object HttpConnector {
      * Opens a connection in up to 10 attempts. A 5xx response is retried at once, without the 3 s
      * pause, except on the last attempt, whose response is returned as is.
      */
-    fun openConnection2(
+    fun openConnection(
         url: String,
         requestProperties: List<Pair<String, String>>,
         requestMethod: String,

@@ -26,7 +26,7 @@ public object DashParser {
     ): DashMetadata? {
         var metadata: DashMetadata? = null
         try {
-            val inputStream = HttpConnector.openConnection2(
+            val inputStream = HttpConnector.openConnection(
                 url = url,
                 requestProperties = listOf("User-Agent" to context.userAgent),
                 requestMethod = "GET"
