@@ -13,7 +13,7 @@ class IntCounter(value: Int, trace: Trace) {
 
     private val trace: Trace
 
-    fun getAndAdd2(delta: Int): Int {
+    fun getAndAdd(delta: Int): Int {
         // Returns the value before adding; with 5 stored and delta 3 this returns 5 and leaves 8.
         val prev: Int = updater.getAndAdd(this, delta)
         if (trace !== NoOpTrace.Companion.instance) {
