@@ -55,7 +55,6 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
     }
 
     abstract class Mark(val position: Long) {
-        val position2: Long get() = position
         abstract fun draw(
             canvas: Canvas,
             paint: Paint,
@@ -258,7 +257,7 @@ abstract class CRaTimeBar(context: Context, attrs: AttributeSet?) : View(context
         val duration = windowDuration?.toFloat() ?: this.duration.toFloat()
         val y = paddingTop + height / 2f
         marks.forEach {
-            val x = xStart + (it.position2 - windowStart) * width / duration
+            val x = xStart + (it.position - windowStart) * width / duration
             // Marks outside the current window are not drawn.
             if (x >= xStart && x <= xStart + width) {
                 it.draw(bitmapCanvas, paint, scale, x, y, width, height)
