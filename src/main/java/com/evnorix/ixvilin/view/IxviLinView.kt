@@ -1,6 +1,6 @@
 package com.evnorix.ixvilin.view
 
-import ads.AdPlaybackController as AdsController
+import ads.AdPlaybackController
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -86,12 +86,12 @@ import com.evnorix.ixvilin.utils.extensions.setPreferredAudioLanguage
 import com.evnorix.ixvilin.utils.extensions.setPreferredSubtitlesLanguage
 import com.evnorix.ixvilin.utils.extensions.showDialogSafely as showSafely
 import com.evnorix.ixvilin.utils.extensions.startNamedThread
-import ads.dai.DaiHandler as DaiAdsController
+import ads.dai.DaiHandler
 import media.dash.DashParser
 import media.dash.filterRepresentationsByKeyStatus
 import effect.VideoEffect
-import app.ads.ImaAdController as ImaAdsController
-import app.ads.ImaAdsLoader as ImaAdsLoaderWrapper
+import app.ads.ImaAdController
+import app.ads.ImaAdsLoader
 import ixvilin.events.AdListener
 import ixvilin.events.AdProgressListener
 import ixvilin.events.DataCallback
@@ -106,13 +106,13 @@ import player.playback.CastState as CastDeviceState
 import player.playback.Chapter
 import player.playback.MediaStream
 import media.PlaybackError
-import player.playback.UnsupportedSchemeError as UnsupportedDrmError
+import player.playback.UnsupportedSchemeError
 import player.playback.OverlayView
 import player.playback.VideoFormat
 import org.json.JSONException
 import org.json.JSONObject
 import app.playback.AdMediaSourceFactory
-import app.playback.DrmErrorSender as CraErrorSender
+import app.playback.DrmErrorSender
 import app.playback.DrmHelper
 import app.playback.LanguageCodes
 import app.playback.ObservableCollection
@@ -152,7 +152,7 @@ class IxviLinView(
     }
 
     private var mediaSource: MediaSource? = null
-    private var adsLoader: ImaAdsLoaderWrapper? = null
+    private var adsLoader: ImaAdsLoader? = null
 
     /** Position of playback on resume. */
     private var playerPosition: PlayerPosition? = null
@@ -160,8 +160,8 @@ class IxviLinView(
     private var loadThread: Thread? = null
     private var imaAdsLoaderState: Bundle? = null
     private val productPlacementHelper = PlayerOverlayController()
-    private var imaAdsController: ImaAdsController? = null
-    private var daiController: DaiAdsController? = null
+    private var imaAdsController: ImaAdController? = null
+    private var daiController: DaiHandler? = null
     /**
      * Null when Cast is unavailable. Every cast path then returns early.
      */
@@ -566,7 +566,7 @@ class IxviLinView(
             return player?.isCurrentWindowLive == true || exoPlayer?.duration == C.TIME_UNSET
         }
 
-    val adsManager: AdsController?
+    val adsManager: AdPlaybackController?
         get() = imaAdsController ?: daiController
 
     var adProxy: AdProxy? = null
@@ -1009,7 +1009,7 @@ class IxviLinView(
 
     private fun handlePlayerError(player: Player, error: PlaybackException) {
         val context = fragment?.context ?: return
-        CraErrorSender.sendError(context, streams, error)
+        DrmErrorSender.sendError(context, streams, error)
 
         val code = error.errorCode
         // Network connection failures and timeouts are retried up to 10 times, 3 s apart, by
@@ -1225,11 +1225,11 @@ class IxviLinView(
             streams = result.sourceList
             this.exoPlayer = exoPlayer
 
-            // A DAI stream is handed to DaiAdsController and no media source is built here.
+            // A DAI stream is handed to DaiHandler and no media source is built here.
             // Everything below applies only to non-DAI content.
             val stream = result.sourceList.first()
             if (stream is MediaStream.DaiStream.StandardRequest) {
-                daiController = DaiAdsController(this)
+                daiController = DaiHandler(this)
                 daiController?.loadLiveStream(stream)
                 return@runOnMainThread
             }
@@ -1246,7 +1246,7 @@ class IxviLinView(
                 // An unsupported DRM scheme implies that DRM data exists. Otherwise
                 // IllegalStateException is thrown.
                 val scheme = result.drmData?.scheme ?: throw IllegalStateException()
-                reportError(UnsupportedDrmError(scheme))
+                reportError(UnsupportedSchemeError(scheme))
                 return@runOnMainThread
             }
 
@@ -1254,7 +1254,7 @@ class IxviLinView(
             if (vmapResponse != null) {
                 val adsMediaSource = mediaSourceFactory.createAdsMediaSource(mediaSource, vmapResponse)
                 mediaSource = adsMediaSource
-                imaAdsController = ImaAdsController(this, adsMediaSource.getAdsLoader())
+                imaAdsController = ImaAdController(this, adsMediaSource.getAdsLoader())
                 adsLoader = adsMediaSource.getAdsLoader()
             }
             productPlacementHelper.setProductPlacement(null)
@@ -1718,7 +1718,7 @@ class IxviLinView(
             )
         } catch (exception: UnsupportedSchemeException) {
             val scheme = drmData?.scheme ?: throw IllegalStateException()
-            reportError(UnsupportedDrmError(scheme))
+            reportError(UnsupportedSchemeError(scheme))
             return
         }
 
