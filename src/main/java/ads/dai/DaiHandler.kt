@@ -35,7 +35,6 @@ import com.evnorix.ixvilin.utils.extensions.adModel
 import com.evnorix.ixvilin.utils.extensions.format
 import com.evnorix.ixvilin.view.IxviLinView
 import ixvilin.events.AdListener
-import ixvilin.events.AdListener.AdEvent as AdEvent2
 import ixvilin.events.AdProgressListener
 import ixvilin.events.AdProgressListener.Quartile
 import ixvilin.events.PlaybackListener
@@ -287,7 +286,7 @@ public class DaiHandler(
         // LOADED is reported to listeners as STARTED. The progress, quartile, skip and complete
         // events rely on currentAd being set here.
         val ad = event.ad.adModel.also { currentAd = it }
-        playerView.onAdEventListeners.forEach { it.onAdEvent(AdEvent2.STARTED, ad) }
+        playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.STARTED, ad) }
       }
       // This saved start is the base for position. It falls back to 0 when there is no player.
       STARTED -> breakStartPosition = getExoPlayer()?.let { computeStreamPosition(it) } ?: 0L
@@ -298,8 +297,8 @@ public class DaiHandler(
           listener.onAdPositionChanged(ad, adPosition, ad.duration)
         }
       }
-      SKIPPED -> notifyAdEvent(AdEvent2.SKIPPED)
-      COMPLETED -> notifyAdEvent(AdEvent2.COMPLETED)
+      SKIPPED -> notifyAdEvent(AdListener.AdEvent.SKIPPED)
+      COMPLETED -> notifyAdEvent(AdListener.AdEvent.COMPLETED)
       AD_BREAK_ENDED -> {
         val ad = currentAd ?: return
         // currentAd is cleared before listeners run, so position is already null during
@@ -319,7 +318,7 @@ public class DaiHandler(
     playerView.onAdPlaybackListeners.forEach { it.onMeasureEvent(ad, quartile) }
   }
 
-  private fun notifyAdEvent(eventType: AdEvent2) {
+  private fun notifyAdEvent(eventType: AdListener.AdEvent) {
     val ad = currentAd ?: return
     playerView.onAdEventListeners.forEach { it.onAdEvent(eventType, ad) }
   }
@@ -335,7 +334,7 @@ public class DaiHandler(
     val ad = currentAd ?: return
     // Without a click URI, nothing is reported and no page opens.
     val url = ad.clickUri ?: return
-    playerView.onAdEventListeners.forEach { it.onAdEvent(AdEvent2.CLICKED, ad) }
+    playerView.onAdEventListeners.forEach { it.onAdEvent(AdListener.AdEvent.CLICKED, ad) }
     // The play state at click time is kept so resumeAdPlayback can restart playback after the
     // click-through page.
     wasPlaying = playerView.isPlaying
