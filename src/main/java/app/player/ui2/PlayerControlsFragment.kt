@@ -22,7 +22,7 @@ import ixvilin.events.PlaybackListener
 import ixvilin.events.PlaybackListener.PlaybackEvent
 import player.playback.CastState
 import com.evnorix.ixvilin.utils.DensityUtils
-import viewutils.LoadingSpinner as VisibilityController
+import viewutils.LoadingSpinner
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -39,7 +39,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
         ControlBinder(requireContext())
     }
 
-    private val visibilityController = VisibilityController()
+    private val loadingSpinner = LoadingSpinner()
 
     private val titleView: TextView by bindFragmentView(R.id.title)
     private val playPauseButton: ImageView by bindFragmentView(R.id.play_pause_button)
@@ -337,13 +337,13 @@ class PlayerControlsFragment : BaseControllerFragment() {
         if (player.isBuffering || player.isLoading) {
             // The loading icon is set only when animation starts, so repeated events during
             // buffering do not reset it.
-            if (!visibilityController.isAnimating()) {
+            if (!loadingSpinner.isAnimating()) {
                 playPauseButton.setImageResource(R.drawable.ic_loading)
-                visibilityController.setAnimating(true)
+                loadingSpinner.setAnimating(true)
             }
         } else {
             playPauseButton.setImageResource(if (player.isPlaybackOngoing) R.drawable.ic_pause else R.drawable.ic_play)
-            visibilityController.setAnimating(false)
+            loadingSpinner.setAnimating(false)
         }
     }
 
@@ -404,7 +404,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the reference to playPauseButton so it is not held after the view is gone.
-        visibilityController.attachTo(null)
+        loadingSpinner.attachTo(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -424,7 +424,7 @@ class PlayerControlsFragment : BaseControllerFragment() {
         liveButton.setOnClickListener(clickListener)
 
         // Must come before updateUi, which drives setAnimating through updatePlayPauseIcon.
-        visibilityController.attachTo(playPauseButton)
+        loadingSpinner.attachTo(playPauseButton)
 
         updateUi()
     }
