@@ -1,0 +1,14 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class EventReportViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    Lambda<ViewModelStore>(0), () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // The store belongs to the owner obtained through ownerDelegate, not to the fragment.
+        return ownerDelegate.value.viewModelStore
+    }
+}

@@ -1,8 +1,0 @@
-package eu.ralravik.multiplatform.repository
-
-internal object DetailDuelWidgetRepositoryLiveCommentsNode23 : (DuelKey) -> DuelKey {
-    /**
-     * Returns a new DuelKey built from eventId alone, not the same instance.
-     */
-    override fun invoke(it: DuelKey) = DuelKey(it.eventId)
-}
