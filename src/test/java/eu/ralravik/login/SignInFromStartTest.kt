@@ -114,6 +114,8 @@ class SignInFromStartTest {
 
         host.run("tap @id/userView")
         host.expect("Delete account")
+        // as in logOut: the account info has come before the delete, whose toast it would otherwise replace
+        host.expect("User account info")
         host.run("tap Delete account")
         host.expect("Yes")
         host.run("tap Yes")
