@@ -1,5 +1,6 @@
 package com.evnorix.ixvilin
 
+import android.os.Looper
 import android.os.Parcel
 import com.evnorix.ixvilin.providers.GeneralMediaProvider
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import player.playback.VideoFormat
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,13 @@ class IxviLinFullscreenActivityTest {
         val activity = Robolectric.buildActivity(IxviLinFullscreenActivity::class.java, intent).setup().get()
 
         val player = activity.ixviLin
+        // The media loads on a worker thread and the player is made on the main thread once it has; a slower machine
+        // has not made it yet when setup returns.
+        val end = System.currentTimeMillis() + 10_000
+        while (player.getPlayerView().player == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertTrue(activity.isStartedFromPlayIntent)
         assertEquals(provider, player.getMediaProvider())
         // The mute from the intent survives the player's creation: it plays silently.
