@@ -22,10 +22,10 @@ class DSUrlOverridePlugin(private val debugMode: DebugMode) : DebugModePlugin {
         if (debugMode.dsDomainOverride == null) {
             switch.isChecked = false
         } else {
-            switch.isChecked = true
             domainTestUrl.setText(
                 debugMode.dsDomainOverride
             )
+            switch.isChecked = true
         }
     }
 

@@ -64,6 +64,21 @@ class DeveloperOptionsFromStartTest {
     }
 
     @Test
+    fun dataServiceHostOverrideStaysStoredWhenDeveloperOptionsOpenAgain() {
+        val host = app.launch()
+        host.openSettingsInDebugMode()
+        host.run("tap Developer options")
+        host.run("type @ds_host_override localhost:8443")
+        host.run("tap @ds_host_override_switch")
+        host.run("back")
+        host.run("tap Developer options")
+        val stored = DebugModeHolder.getInstance(host.activity).dsDomainOverride
+        host.run("tap @ds_host_override_switch")
+        host.run("debugmode off")
+        assertEquals("localhost:8443", stored)
+    }
+
+    @Test
     fun newsArticleTestPageOpensTheTypedArticleInTheReader() {
         val host = app.launch()
         host.openSettingsInDebugMode()
