@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import eu.ralravik.core.debug.DebugMode;
 import eu.ralravik.core.logger.Kocka;
 import eu.ralravik.core.logger.Level;
@@ -46,6 +48,7 @@ public class DebugModeBroadcastReceiver extends BroadcastReceiver {
     }
 
     public static void register(Context context, DebugMode debugMode) {
-        context.registerReceiver(new DebugModeBroadcastReceiver(debugMode), new IntentFilter("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.FlashScore_com_ag"));
+        // Exported: the broadcast comes from the companion debug app, another package.
+        ContextCompat.registerReceiver(context, new DebugModeBroadcastReceiver(debugMode), new IntentFilter("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.FlashScore_com_ag"), ContextCompat.RECEIVER_EXPORTED);
     }
 }
