@@ -196,7 +196,7 @@ class DaiMediaProvider : MediaProvider {
     }
 
     private fun createSources(): List<MediaStream> {
-        return listOf(MediaStream.DaiStream.StandardRequest(format, assetKey))
+        return listOf(MediaStream.DaiStream.StandardRequest(format, assetKey, apiKey))
     }
 
     companion object {

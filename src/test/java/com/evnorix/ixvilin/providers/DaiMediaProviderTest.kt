@@ -42,6 +42,13 @@ class DaiMediaProviderTest {
     }
 
     @Test
+    fun loadPassesTheApiKeyToTheStreamRequest() {
+        val result = provider().load(RuntimeEnvironment.getApplication()) as MediaProvider.LoadResult.LoadedSuccess
+
+        assertEquals("api-key", (result.sourceList.single() as MediaStream.DaiStream.StandardRequest).apiKey)
+    }
+
+    @Test
     fun fallingBehindTheLiveWindowRestartsTheClockOtherErrorsDoNot() {
         val provider = provider()
 
