@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.parser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,22 @@ public class EventStandingParserTest {
         // the rows: each group, then its teams
         assertEquals(5, table.dataList.size());
         assertEquals(groupA, table.dataList.get(0));
+    }
+
+    @Test
+    public void teamsOfTwoParsesOfOneTableCompareByTheirRows() {
+        String body = "TOS÷#|Team¬DCL÷PTS¬DCS÷30¬~TE÷Group A¬~TR÷1¬TN÷Harbour Town¬TI÷HarbourTown¬DCD÷7¬~"
+                + "TR÷2¬TN÷North Rovers¬TI÷NorthRovers¬DCD÷4¬~";
+        StandingEntity first = standing();
+        StandingEntity second = standing();
+        parse(first, StandingFeeds.TABLE, body);
+        parse(second, StandingFeeds.TABLE, body);
+
+        TeamGroup oldGroup = first.tableModel.groupTeam.get(0);
+        TeamGroup newGroup = second.tableModel.groupTeam.get(0);
+        assertEquals(oldGroup.teams.get(0), newGroup.teams.get(0));
+        assertNotEquals(oldGroup.teams.get(0), newGroup.teams.get(1));
+        assertEquals(oldGroup, newGroup);
     }
 
     @Test

@@ -52,13 +52,17 @@ public class Team extends TableTabListable {
         Team team = (Team) o;
 
         // teamName, teamGroup and columns are dereferenced directly, so they must be non-null on
-        // this object. The other fields are null-tolerant. The group comparison covers the whole
-        // group, including its team list.
+        // this object. The other fields are null-tolerant. The group is compared by its own fields,
+        // not by its team list, which holds this team again.
         return
                 teamName.equals(team.teamName)
                 && ranking == team.ranking
                 && selected== team.selected
-                && teamGroup.equals(team.teamGroup)
+                && (teamGroup == team.teamGroup || team.teamGroup != null
+                        && Objects.equals(teamGroup.groupName, team.teamGroup.groupName)
+                        && Objects.equals(teamGroup.divisionType, team.teamGroup.divisionType)
+                        && teamGroup.isInDivision == team.teamGroup.isInDivision
+                        && teamGroup.columns.equals(team.teamGroup.columns))
                 && Objects.equals(qualificationTag, team.qualificationTag)
                 && Objects.equals(qualification, team.qualification)
                 && Objects.equals(liveMatchScore, team.liveMatchScore)
