@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -86,7 +87,9 @@ open class NewsListViewStateProvider internal constructor(
 
     fun headersFlow(articleIds: List<String>, networkStateManager: NetworkStateManager): Flow<List<ArticleHeaderModel>> {
         // combine emits only once every article header stream has produced a Data response, and
-        // then again on any later header change.
+        // then again on any later header change. Of no streams it emits nothing, so a page without
+        // article ids gets its empty list here.
+        if (articleIds.isEmpty()) return flowOf(emptyList())
         return combine(articleIds.map { articleKey ->
             repositoryProvider.newsRepository.newsArticleHeader.stream(RepositoryRequest.Cached(NewsArticleKey(articleKey), false))
                 .addDefaultNetworkInterceptors(
