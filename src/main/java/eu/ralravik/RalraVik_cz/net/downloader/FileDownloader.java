@@ -45,7 +45,11 @@ public class FileDownloader {
 					logg.logException(message, iaex);
 				}
 			});
-			asyncDownload(downloadUrl, filePath, directory, callbacks, checkProgress);
+			if (asyncDownloader != null) {
+				asyncDownload(downloadUrl, filePath, directory, callbacks, checkProgress);
+			} else {
+				callbacks.handleOnFail();
+			}
 		}
 	}
 
