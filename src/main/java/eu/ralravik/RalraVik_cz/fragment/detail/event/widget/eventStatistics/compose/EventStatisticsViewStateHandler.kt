@@ -20,8 +20,8 @@ internal fun EventStatisticsViewStateHandler(
 ) {
     val networkStateManager = networkStateManagerFactory()
 
-    // Refresh sends a Refresh event with the handler's network state manager and scope. The empty
-    // state draws nothing.
+    // Refresh sends a Refresh event with the handler's network state manager and scope. While the
+    // statistics load, the progress indicator is drawn.
     ViewStateHandler(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
@@ -34,6 +34,6 @@ internal fun EventStatisticsViewStateHandler(
                 onTabSelected = eventStatisticsActions::onTabSelected
             )
         },
-        Skeleton = {},
+        Skeleton = ComposableSingletonsEventStatisticsViewStateHandlerKt.loadingIndicator,
     )
 }
