@@ -6,6 +6,7 @@ import android.view.View
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.data.standings.TeamGroup
 import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller
+import eu.ralravik.core.ui.extensions.getDpToPx
 
 class EventStandingRowHeaderViewHolderFiller(
     private val dynamicColumnFactory: DynamicColumnFactory =
@@ -49,12 +50,16 @@ class EventStandingRowHeaderViewHolderFiller(
 
         val layoutInflaterGetter = layoutInflaterGetterFactory()
 
-        // Column views already in holder.columns are reused; only missing indices are inflated.
+        // Column views already in holder.columns are reused; only missing indices are inflated. A
+        // reused view takes this group's width, and views past this group's columns are hidden.
         for(columnIndex in 0 until teamGroup.columns.widths.size){
             val textView = dynamicColumnFactory.createColumn(context, layoutInflaterGetter,
                 holder.columns, columnIndex, holder.headerContainerLabel, teamGroup.columns.widths[columnIndex])
             textView.text = teamGroup.getColumnLabel(columnIndex + OFFSET_DEFAULT_LABELS)
+            textView.layoutParams = textView.layoutParams.apply { width = getDpToPx(teamGroup.columns.widths[columnIndex].toIntOrNull() ?: 0) }
+            textView.visibility = View.VISIBLE
         }
+        holder.columns.drop(teamGroup.columns.widths.size).forEach { it.visibility = View.GONE }
     }
 
     // True only for a named group that has no division type and is not part of a division.
