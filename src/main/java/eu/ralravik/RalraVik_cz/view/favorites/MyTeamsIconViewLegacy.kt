@@ -52,7 +52,9 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
                 addView(composeView)
             }
 
+            // The attached ComposeView goes with the window; the next attach adds a fresh one
             override fun onViewDetachedFromWindow(v: View) {
+                removeAllViews()
             }
         })
     }
