@@ -20,14 +20,15 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
 
     override fun getExactWidthWithPadding(): Int {
         // A TextView is measured unconstrained, so its width follows its text. Other views are
-        // measured at their layout params' width and height as exact sizes.
+        // measured at their layout params' width and height as exact sizes, or unconstrained where
+        // the params hold a constant such as WRAP_CONTENT.
         when (androidView) {
             is TextView -> androidView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             else -> {
                 androidView.layoutParams.run {
                     androidView.measure(
-                        MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+                        if (width < 0) MeasureSpec.UNSPECIFIED else MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                        if (height < 0) MeasureSpec.UNSPECIFIED else MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
                     )
                 }
             }

@@ -1,0 +1,32 @@
+package eu.ralravik.core.ui.MPView
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The multiplatform view over an Android view: a non-text view's width with its margins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "xhdpi")
+class ViewImplTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun aViewSizedByItsContentIsMeasuredAtItsContent() {
+        val view = View(context).apply {
+            minimumWidth = 24
+            layoutParams = MarginLayoutParams(WRAP_CONTENT, MATCH_PARENT).apply { leftMargin = 4; rightMargin = 2 }
+        }
+        assertEquals(30, ViewImpl(view).exactWidthWithPadding)
+    }
+}
