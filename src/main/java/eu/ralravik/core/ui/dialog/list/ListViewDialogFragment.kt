@@ -262,8 +262,8 @@ class ListViewDialogFragment<T>: DialogFragment() {
                 dismiss()
             } else {
 
-                // With closeAfterChoose the pick is reported at once. Otherwise it is only stored,
-                // and reported later by an outside tap or onPause.
+                // With closeAfterChoose the pick is reported at once. Otherwise it is only stored and
+                // highlighted, and reported later by an outside tap or onPause.
                 when(closeAfterChoose) {
                     true -> {
                         dismiss()
@@ -306,5 +306,7 @@ class ListViewDialogFragment<T>: DialogFragment() {
 
     private fun setSelection(selection: PositionHolder) {
         this.selection = selection
+        dialogListView.getListView().let { (it as? ExpandableListView)?.expandableListAdapter ?: it.adapter }
+            .let { (it as DialogListViewAdapter).setSelection(selection) }
     }
 }
