@@ -112,7 +112,7 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
         // The cast throws if the params do not support margins. Reassigning the params makes the
         // view request a new layout.
         val params = androidView.layoutParams as MarginLayoutParams
-        params.bottomMargin = bottom
+        params.bottomMargin = bottom.dpToPx
         androidView.layoutParams = params
 
     }
@@ -121,7 +121,7 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
         left: Int,
     ) {
         val params = androidView.layoutParams as MarginLayoutParams
-        params.leftMargin = left
+        params.leftMargin = left.dpToPx
         androidView.layoutParams = params
     }
 
@@ -129,7 +129,7 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
         right: Int,
     ) {
         val params = androidView.layoutParams as MarginLayoutParams
-        params.rightMargin = right
+        params.rightMargin = right.dpToPx
         androidView.layoutParams = params
     }
 

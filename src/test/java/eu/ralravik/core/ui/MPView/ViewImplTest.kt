@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The multiplatform view over an Android view: a non-text view's width with its margins.
+ * The multiplatform view over an Android view: a non-text view's width with its margins, and the margins set in dp
+ * (on a screen of density 2).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "xhdpi")
@@ -28,5 +29,13 @@ class ViewImplTest {
             layoutParams = MarginLayoutParams(WRAP_CONTENT, MATCH_PARENT).apply { leftMargin = 4; rightMargin = 2 }
         }
         assertEquals(30, ViewImpl(view).exactWidthWithPadding)
+    }
+
+    @Test
+    fun everyMarginSetterTakesDp() {
+        val view = View(context).apply { layoutParams = MarginLayoutParams(0, 0) }
+        ViewImpl(view).apply { setMarginLeftDp(3); setMarginTopDp(4); setMarginRightDp(5); setMarginBottomDp(6) }
+        val params = view.layoutParams as MarginLayoutParams
+        assertEquals(listOf(6, 8, 10, 12), listOf(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin))
     }
 }
