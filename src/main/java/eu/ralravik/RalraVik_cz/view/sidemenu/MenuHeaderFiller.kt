@@ -14,7 +14,7 @@ class MenuHeaderFiller(
 
     fun fillHolder(holder: MenuHeaderViewHolder, model: MenuHeaderItem) {
         holder.label.text = model.title
-        holder.root.setBackgroundColor(headerColor)
-        holder.label.setTextColor(headerTextColor)
+        holder.root.setBackgroundColor(if (model.isPopular) headerPopularColor else headerColor)
+        holder.label.setTextColor(if (model.isPopular) headerPopularTextColor else headerTextColor)
     }
 }
