@@ -20,14 +20,15 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
 
     override fun getExactWidthWithPadding(): Int {
         // A TextView is measured unconstrained, so its width follows its text. Other views are
-        // measured at their layout params' width and height as exact sizes.
+        // measured at their layout params' width and height as exact sizes, or unconstrained where
+        // the params hold a constant such as WRAP_CONTENT.
         when (androidView) {
             is TextView -> androidView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             else -> {
                 androidView.layoutParams.run {
                     androidView.measure(
-                        MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+                        if (width < 0) MeasureSpec.UNSPECIFIED else MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                        if (height < 0) MeasureSpec.UNSPECIFIED else MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
                     )
                 }
             }
@@ -111,7 +112,7 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
         // The cast throws if the params do not support margins. Reassigning the params makes the
         // view request a new layout.
         val params = androidView.layoutParams as MarginLayoutParams
-        params.bottomMargin = bottom
+        params.bottomMargin = bottom.dpToPx
         androidView.layoutParams = params
 
     }
@@ -120,7 +121,7 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
         left: Int,
     ) {
         val params = androidView.layoutParams as MarginLayoutParams
-        params.leftMargin = left
+        params.leftMargin = left.dpToPx
         androidView.layoutParams = params
     }
 
@@ -128,7 +129,7 @@ open class ViewImpl(private val androidView: android.view.View) : View, Origin(a
         right: Int,
     ) {
         val params = androidView.layoutParams as MarginLayoutParams
-        params.rightMargin = right
+        params.rightMargin = right.dpToPx
         androidView.layoutParams = params
     }
 
