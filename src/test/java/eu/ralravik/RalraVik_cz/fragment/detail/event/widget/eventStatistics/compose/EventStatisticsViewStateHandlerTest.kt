@@ -58,6 +58,7 @@ class EventStatisticsViewStateHandlerTest {
 
     @After
     fun stopResources() {
+        ShadowChoreographer.setPaused(false)
         stopKoin()
     }
 
@@ -72,7 +73,8 @@ class EventStatisticsViewStateHandlerTest {
         // The indicator turns for as long as it shows: frames run for a bounded time only.
         ShadowChoreographer.setPaused(true)
         ComposeMainDispatcher.reschedule()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent {
             EventStatisticsViewStateHandler(networkStateManagerFactory = { networkStateManager }, viewStateProvider = viewModel)
         }
@@ -85,6 +87,8 @@ class EventStatisticsViewStateHandlerTest {
         }
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         visit(((content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        // The turning indicator would keep asking the later tests of this JVM for frames.
+        controller.pause().stop().destroy()
 
         assertTrue(progress)
     }
