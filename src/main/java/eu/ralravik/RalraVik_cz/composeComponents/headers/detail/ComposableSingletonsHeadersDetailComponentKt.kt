@@ -11,9 +11,9 @@ internal object ComposableSingletonsHeadersDetailComponentKt {
     val lambda_1: @Composable () -> Unit = @Composable {
         HeadersDetailComponent(
             model = HeadersDetailComponentModel(
-                participantName = "Participant name"
+                title = "Participant name"
             ),
-            onClick = { },
+            navigateToPlayerPage = { },
         )
     }
 
@@ -24,34 +24,34 @@ internal object ComposableSingletonsHeadersDetailComponentKt {
     val lambda_2: @Composable () -> Unit = @Composable {
         HeadersDetailComponent(
             model = HeadersDetailComponentModel(
-                participantName = "Participant name that is so extremely long that it cannot fit on the screen width"
+                title = "Participant name that is so extremely long that it cannot fit on the screen width"
             ),
-            onClick = { },
+            navigateToPlayerPage = { },
         )
     }
 
     /**
-     * Sets season and displayName without a subtitle.
+     * Sets pickerA and pickerB without a subtitle.
      */
     val lambda_3: @Composable () -> Unit = @Composable {
         HeadersDetailComponent(
             model = HeadersDetailComponentModel(
-                participantName = "Participant name",
-                season = "2021/2022",
-                displayName = "Final tournament (Main)",
+                title = "Participant name",
+                pickerA = "2021/2022",
+                pickerB = "Final tournament (Main)",
 
             ),
-            onClick = { },
+            navigateToPlayerPage = { },
         )
     }
 
     val lambda_4: @Composable () -> Unit = @Composable {
         HeadersDetailComponent(
             model = HeadersDetailComponentModel(
-                participantName = "Participant name",
+                title = "Participant name",
                 subtitle = "Subtitle",
             ),
-            onClick = { },
+            navigateToPlayerPage = { },
         )
     }
 
@@ -61,29 +61,29 @@ internal object ComposableSingletonsHeadersDetailComponentKt {
     val lambda_5: @Composable () -> Unit = @Composable {
         HeadersDetailComponent(
             model = HeadersDetailComponentModel(
-                participantName = "Participant name",
+                title = "Participant name",
                 subtitle = "Subtitle",
                 profileId = "profile id"
             ),
-            onClick = { },
+            navigateToPlayerPage = { },
         )
     }
 
     /**
-     * Passes two drawable resources as countryIcons, so more than one icon is shown.
+     * Passes two drawable resources as icons, so more than one icon is shown.
      */
     val lambda_6: @Composable () -> Unit = @Composable {
         HeadersDetailComponent(
             model = HeadersDetailComponentModel(
-                participantName = "Participant name",
+                title = "Participant name",
                 subtitle = "Subtitle",
                 profileId = "profile id",
-                countryIcons = listOf(
+                icons = listOf(
                     eu.ralravik.RalraVik_cz.R.drawable.icon_06_other_cycling_pink,
                     eu.ralravik.RalraVik_cz.R.drawable.icon_06_other_cycling_rainbow,
                 )
             ),
-            onClick = { },
+            navigateToPlayerPage = { },
         )
     }
 }
