@@ -20,11 +20,11 @@ internal object ComposableSingletonsMatchInformationRowComponent {
     internal val `lambda-1`: @Composable () -> Unit = {
     MatchInformationRowComponent(
         model = MatchInformationRowComponentModel(
-        leftContentComponentModel = MatchInformationRowLeftContentComponentModel(
+        leftContent = MatchInformationRowLeftContentComponentModel(
             icon = R.drawable.icon_01_action_spectators,
             title = "Referree"
         ),
-        rightContentComponentModels = listOf(
+        rightContent = listOf(
             MatchInformationRowRightContentComponentModel(
                 "Mestsky stadion v Ostrave - Vitkovicich (Ostrava - Vitkovice)",
                 R.drawable.country_flag_100
@@ -42,8 +42,8 @@ internal object ComposableSingletonsMatchInformationRowComponent {
     internal val `lambda-2`: @Composable () -> Unit = {
     MatchInformationRowComponent(
         model = MatchInformationRowComponentModel(
-        leftContentComponentModel = null,
-        rightContentComponentModels = listOf(
+        leftContent = null,
+        rightContent = listOf(
             MatchInformationRowRightContentComponentModel("Halden T",R.drawable.country_flag_100),
             MatchInformationRowRightContentComponentModel("Halden T",R.drawable.country_flag_100)
         )

@@ -205,7 +205,7 @@ private fun TableParticipantGeneralPreview() {
 /**
  * A local drawable at bounding-box size L serves as the leading image in the previews.
  */
-private fun getTestImage() = AssetsBoundingBoxComponentModel(
+internal fun getTestImage() = AssetsBoundingBoxComponentModel(
     image = ImageSource.Local(R.drawable.icon_06_other_charts),
     size = AssetsBoundingBoxComponentModel.AssetsBoundingBoxSize.L
 )
