@@ -46,10 +46,10 @@ object ComposableSingletons {
          */
         internal val `lambda-4`: @Composable () -> Unit = {
             FsNewsArticleTestPage(
-                appLanguages = AppLanguages,
-                userParentId = 601,
-                onClick = {},
-                onBack = {},
+                appLanguage = AppLanguages,
+                parentProjectId = 601,
+                navigateWithinAppTo = {},
+                navigateBack = {},
             )
         }
     }
