@@ -63,9 +63,10 @@ public object DashParser {
 
         val periods = mutableListOf<DashMetadata.Period>()
         // The factory is not namespace-aware, so tag and attribute names match literally, prefix
-        // included; Period elements are found at any depth and each needs an id.
+        // included; Period elements are found at any depth, and one without an id (optional in a
+        // static MPD) gets an empty id.
         manifestRoot.getElementsByTagName("Period").iterator().forEach { periodNode ->
-            val periodId = periodNode.attributes.getNamedItem("id").nodeValue
+            val periodId = periodNode.attributes.getNamedItem("id")?.nodeValue ?: ""
 
             val adaptations = mutableListOf<DashMetadata.Period.AdaptationItem>()
             // Only direct children named AdaptationSet are read.
