@@ -85,8 +85,8 @@ public object DashParser {
                     "audio" -> DashMetadata.Period.AdaptationItem.ContentType.AUDIO
                     else -> return@adaptationSet
                 }
-                // Read after the type check, so sets that get skipped need no id.
-                val id = adaptationSetNode.attributes.getNamedItem("id").nodeValue
+                // A set without an id (optional, as on a Period) gets an empty id.
+                val id = adaptationSetNode.attributes.getNamedItem("id")?.nodeValue ?: ""
 
                 val contentProtections = mutableListOf<ContentProtection>()
                 val representations = mutableListOf<DashMetadata.Period.AdaptationItem.Representation>()

@@ -7,12 +7,12 @@ import org.junit.Test
 class DashParserTest {
 
     @Test
-    fun aPeriodWithoutIdIsParsed() {
-        // Period@id is optional in a static MPD.
+    fun aManifestWithoutTheOptionalIdsIsParsed() {
+        // Period@id and AdaptationSet@id are optional in a static MPD.
         val manifest = """<?xml version="1.0" encoding="UTF-8"?>
             <MPD xmlns="urn:mpeg:dash:schema:mpd:2011" xmlns:cenc="urn:mpeg:cenc:2013" type="static">
              <Period>
-              <AdaptationSet id="1" contentType="video">
+              <AdaptationSet contentType="video">
                <ContentProtection schemeIdUri="urn:mpeg:dash:mp4protection:2011" value="cenc" cenc:default_KID="00000000-0000-0000-0000-0000000000ff"/>
                <Representation id="v720" width="1280" height="720"/>
               </AdaptationSet>
