@@ -8,6 +8,7 @@ import eu.ralravik.javalib.net.updater.event.detail.EventDetailFeedList;
 import eu.ralravik.javalib.net.updater.event.detail.EventDetailTabs;
 import eu.ralravik.javalib.net.updater.event.detail.UpdaterProvider;
 import eu.ralravik.javalib.net.updater.event.detail.UpdaterState;
+import eu.ralravik.javalib.net.updater.event.detail.feed.DetailFeed;
 import eu.ralravik.javalib.net.updater.event.detail.feed.FeedSign;
 import eu.ralravik.javalib.net.updater.event.detail.feed.FeedSignList;
 import eu.ralravik.javalib.net.updater.event.detail.feed.FeedSignListImpl;
@@ -37,6 +38,7 @@ public class LifecycleNodeFactoryImpl implements LifecycleNodeFactory {
         this.updaterProvider = updaterProvider;
         this.baseFeeds = baseFeeds;
         this.externalFeeds = new HashSet<>(additionalExternalFeeds);
+        this.externalFeeds.add(DetailFeed.STANDINGS);
         this.tabFeedsExtractor = new FeedsExtractorImpl(baseFeeds, externalFeeds);
         this.allFeedsExtractor = new FeedsExtractorImpl(baseFeeds, new HashSet<FeedType>());
     }
